@@ -1,0 +1,61 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.viewbinding.ViewBindingHolder;
+
+/**
+ * Binding for a constraint root with an EditText, a clear icon, a submit button and three text
+ * views.
+ */
+public final class EditTextFormBinding implements ViewBindingHolder {
+
+    @NonNull
+    public final ConstraintLayout rootLayout;
+    @NonNull
+    public final Button submitButton;
+    @NonNull
+    public final EditText inputView;
+    @NonNull
+    public final ImageView clearIcon;
+    @NonNull
+    public final TextView labelView;
+    @NonNull
+    public final TextView hintView;
+    @NonNull
+    public final TextView errorView;
+
+    /**
+     * labelView, hintView and errorView share type TextView and come in that order; a swapped
+     * argument compiles but binds the wrong text.
+     */
+    public EditTextFormBinding(@NonNull final ConstraintLayout rootLayout,
+                                @NonNull final Button submitButton,
+                                @NonNull final EditText inputView,
+                                @NonNull final ImageView clearIcon,
+                                @NonNull final TextView labelView,
+                                @NonNull final TextView hintView,
+                                @NonNull final TextView errorView) {
+        this.rootLayout = rootLayout;
+        this.submitButton = submitButton;
+        this.inputView = inputView;
+        this.clearIcon = clearIcon;
+        this.labelView = labelView;
+        this.hintView = hintView;
+        this.errorView = errorView;
+    }
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        // Returns the constraint root.
+        return rootLayout;
+    }
+}

@@ -1,0 +1,69 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.viewbinding.ViewBindingHolder;
+
+/**
+ * Binding for a progress bar and a recycler view
+ * inside a constraint layout.
+ */
+public final class RecyclerProgressBinding implements ViewBindingHolder {
+    @NonNull
+    public final ConstraintLayout rootLayout;
+    @NonNull
+    public final Button retryButton;
+    @NonNull
+    public final ImageView emptyIcon;
+    @NonNull
+    public final LinearLayout contentLayout;
+    /**
+     * The progress bar and the list are separate views; nothing here switches between them.
+     */
+    @NonNull
+    public final ProgressBar progressBar;
+    @NonNull
+    public final RecyclerView recyclerView;
+    @NonNull
+    public final TextView titleView;
+    @NonNull
+    public final TextView messageView;
+
+    /**
+     * Eight required views, stored in argument order. titleView and messageView are both TextView,
+     * so their order must match the fields.
+     */
+    public RecyclerProgressBinding(@NonNull final ConstraintLayout rootLayout,
+                                    @NonNull final Button retryButton,
+                                    @NonNull final ImageView emptyIcon,
+                                    @NonNull final LinearLayout contentLayout,
+                                    @NonNull final ProgressBar progressBar,
+                                    @NonNull final RecyclerView recyclerView,
+                                    @NonNull final TextView titleView,
+                                    @NonNull final TextView messageView) {
+        this.rootLayout = rootLayout;
+        this.retryButton = retryButton;
+        this.emptyIcon = emptyIcon;
+        this.contentLayout = contentLayout;
+        this.progressBar = progressBar;
+        this.recyclerView = recyclerView;
+        this.titleView = titleView;
+        this.messageView = messageView;
+    }
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        // Returns the constraint root, not contentLayout.
+        return rootLayout;
+    }
+}

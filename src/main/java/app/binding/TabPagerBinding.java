@@ -1,0 +1,38 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.tabs.TabLayout;
+
+import app.viewbinding.ViewBindingHolder;
+
+/**
+ * Binding for a linear root holding a TabLayout and a ViewPager2; nothing here links the tabs to
+ * the pages.
+ */
+public final class TabPagerBinding implements ViewBindingHolder {
+    @NonNull
+    public final LinearLayout rootLayout;
+    @NonNull
+    public final TabLayout tabLayout;
+    @NonNull
+    public final ViewPager2 viewPager;
+
+    public TabPagerBinding(@NonNull final LinearLayout rootLayout,
+                            @NonNull final TabLayout tabLayout,
+                            @NonNull final ViewPager2 viewPager) {
+        this.rootLayout = rootLayout;
+        this.tabLayout = tabLayout;
+        this.viewPager = viewPager;
+    }
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        return rootLayout;
+    }
+}

@@ -1,0 +1,45 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+
+import com.garlelio.customer.advanced_webview.customview.RoboWebView;
+import com.garlelio.customer.components.CustomCoinLoading;
+
+import app.util.TaggedHolder;
+import app.viewbinding.ViewBindingHolder;
+
+/**
+ * Binding for a frame root with a RoboWebView, a CustomCoinLoading view and a TaggedHolder; none
+ * of them are looked up here.
+ */
+public final class WebCoinBinding implements ViewBindingHolder {
+
+    @NonNull
+    public final FrameLayout rootLayout;
+    @NonNull
+    public final CustomCoinLoading coinLoading;
+    @NonNull
+    public final TaggedHolder tagHolder;
+    @NonNull
+    public final RoboWebView webView;
+
+    public WebCoinBinding(@NonNull final FrameLayout rootLayout,
+                          @NonNull final CustomCoinLoading coinLoading,
+                          @NonNull final TaggedHolder tagHolder,
+                          @NonNull final RoboWebView webView) {
+        this.rootLayout = rootLayout;
+        this.coinLoading = coinLoading;
+        this.tagHolder = tagHolder;
+        this.webView = webView;
+    }
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        // The frame layout, not the web view.
+        return rootLayout;
+    }
+}

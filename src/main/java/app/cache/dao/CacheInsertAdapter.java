@@ -1,0 +1,76 @@
+package app.cache.dao;
+
+import app.content.StrapiContentEntity;
+
+import com.garlelio.customer.cache.database.AppDatabase;
+
+import customer.notification.CustomerNotificationRemoteKeys;
+
+/**
+ * Insert adapter for two tables, picked by kind: 0 writes remote keys, and every other value
+ * writes strapi content.
+ */
+public final class CacheInsertAdapter extends g2.d_2 {
+    public final int kind;
+
+    public CacheInsertAdapter(AppDatabase appDatabase, int kind) {
+        super(appDatabase);
+        this.kind = kind;
+    }
+
+    @Override
+    public final String b() {
+        // Any kind other than 0 falls to the strapi_content insert. INSERT OR REPLACE overwrites a
+        // row that clashes on a unique key instead of failing.
+        switch (kind) {
+            case 0:
+                return "INSERT OR REPLACE INTO `customer_notification_remote_keys` (`repoId`,`prevKey`,`nextKey`) VALUES (?,?,?)";
+            default:
+                // nullif(?, 0) stores a tableId of 0 as NULL. Binding positions 1 to 5 must follow
+                // this column order.
+                return "INSERT OR REPLACE INTO `strapi_content` (`tableId`,`id`,`redirectUri`,`imagePath`,`order`) VALUES (nullif(?, 0),?,?,?,?)";
+        }
+    }
+
+    @Override
+    public final void d(n2.d_2 statement, Object obj) {
+        // The branch taken here must be the same one b() took, or values land in the wrong
+        // columns.
+        switch (kind) {
+            case 0:
+                CustomerNotificationRemoteKeys customerNotificationRemoteKeys = (CustomerNotificationRemoteKeys) obj;
+                statement.h(1, customerNotificationRemoteKeys.repoId);
+                Integer prevKey = customerNotificationRemoteKeys.prevKey;
+                // A null key can't be unboxed to int, so it goes to l() instead of D().
+                if (prevKey == null) {
+                    statement.l(2);
+                } else {
+                    statement.D(2, prevKey.intValue());
+                }
+                Integer nextKey = customerNotificationRemoteKeys.nextKey;
+                if (nextKey == null) {
+                    statement.l(3);
+                    break;
+                } else {
+                    statement.D(3, nextKey.intValue());
+                    break;
+                }
+            default:
+                StrapiContentEntity strapiContentEntity = (StrapiContentEntity) obj;
+                statement.D(1, strapiContentEntity.tableId);
+                statement.D(2, strapiContentEntity.id);
+                statement.h(3, strapiContentEntity.redirectUri);
+                statement.h(4, strapiContentEntity.imagePath);
+                Integer order = strapiContentEntity.order;
+                // The order column is optional, so a null value is handled the same way as the
+                // keys above.
+                if (order == null) {
+                    statement.l(5);
+                    break;
+                } else {
+                    statement.D(5, order.intValue());
+                    break;
+                }
+        }
+    }
+}

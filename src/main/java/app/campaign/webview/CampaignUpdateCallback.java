@@ -1,0 +1,121 @@
+package app.campaign.webview;
+
+import binding.CampaignWebViewBinding;
+import app.contextmenu.MiscUtils;
+import app.ui2.AlertDialogConfig;
+import campaign.CampaignTypeParser;
+import routes.WebViewRoutes;
+
+import model.CampaignGameTry;
+
+import T1.o_2;
+import T1.v_2;
+
+import androidx.viewbinding.ViewBinding;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
+import auth.AuthNetworkDataSourceImpl;
+
+import android.content.Context;
+
+import com.google.android.gms.internal.measurement.Q1_2;
+import com.newrelic.agent.android.instrumentation.LogInstrumentation;
+import com.newrelic.agent.android.instrumentation.androidx.navigation.NavigationController;
+import com.garlelio.customer.LanguageViewModel;
+import com.garlelio.customer.R;
+import com.garlelio.customer.feature.webview.GameCampaignTypes;
+import com.garlelio.customer.feature.webview.PerxCampaignWebViewFragment;
+import com.garlelio.customer.universal_deeplink.DeepLinkingKt;
+
+/**
+ * variant 0 handles a CampaignGameTry. Any other value handles an error message string and shows
+ * it with a single okay button.
+ */
+public final /* synthetic */ class CampaignUpdateCallback implements Function1 {
+    public final int variant;
+    public final PerxCampaignWebViewFragment fragment;
+
+    public CampaignUpdateCallback(PerxCampaignWebViewFragment perxCampaignWebViewFragment, int i) {
+        this.variant = i;
+        this.fragment = perxCampaignWebViewFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.variant) {
+            case 0: {
+                CampaignGameTry campaignGameTry = (CampaignGameTry) obj;
+                Intrinsics.checkNotNullParameter(campaignGameTry, "data");
+                PerxCampaignWebViewFragment perxCampaignWebViewFragment = this.fragment;
+                Integer num = campaignGameTry.numberOfTries;
+                // Only an exact count of 0 leaves the game. A null count, or any other count
+                // including a negative one, reloads the campaign instead.
+                if (num != null && num.intValue() == 0) {
+                    androidx.navigation.e_2 navController = Q1_2.l(perxCampaignWebViewFragment);
+                    if (!(navController instanceof v_2)) {
+                        // This screen is popped before navigating, so the no-tries page replaces
+                        // the web view rather than stacking on top of it.
+                        navController.s();
+                    } else {
+                        NavigationController.popBackStack((v_2) navController);
+                    }
+                    // With a gameTryValue of "42" the path is "campaigns/42/no-tries".
+                    String path = MiscUtils.concat3Strings("campaigns/", (String) perxCampaignWebViewFragment.gameTryValue.getValue(), "/no-tries");
+                    Q1_2.l(perxCampaignWebViewFragment).o(WebViewRoutes.request(o_2.n("https://customer-web.example/", path), false, null, false, 12));
+                } else {
+                    v4.a_2 logger = zd.a_2.a;
+                    perxCampaignWebViewFragment.getCampaignUrl();
+                    String campaignType = perxCampaignWebViewFragment.getNavArgs().campaignType;
+                    Object[] logArgs = new Object[0];
+                    logger.getClass();
+                    v4.a_2.l(logArgs);
+                    // Must match the condition in CampaignClickListener, including the
+                    // "pocket-game" URL test. The game type is parsed up to three times.
+                    boolean isGameCampaign = CampaignTypeParser.parse(perxCampaignWebViewFragment.getNavArgs().gameCampaignType)
+                        == GameCampaignTypes.SCRATCH
+                        || CampaignTypeParser.parse(perxCampaignWebViewFragment.getNavArgs().gameCampaignType)
+                        == GameCampaignTypes.SHAKE_THE_TREE
+                        || CampaignTypeParser.parse(perxCampaignWebViewFragment.getNavArgs().gameCampaignType)
+                        == GameCampaignTypes.HIT_THE_PINATA
+                        || StringsKt.contains(perxCampaignWebViewFragment.getCampaignUrl(), "pocket-game", false);
+                    LogInstrumentation.d("isGameCampaign", String.valueOf(isGameCampaign));
+                    String str;
+                    if (isGameCampaign) {
+                        String campaignWebUrl = perxCampaignWebViewFragment.getNavArgs().campaignWebUrl;
+                        // Game campaigns are rebuilt through buildCampaignUrl, with the flag true
+                        // only when campaignWebUrl contains "deeplink". Other campaigns get the
+                        // current language appended.
+                        str = perxCampaignWebViewFragment.buildCampaignUrl(AuthNetworkDataSourceImpl.orFalse(campaignWebUrl != null ? Boolean.valueOf(StringsKt.contains(campaignWebUrl, "deeplink", false)) : null));
+                    } else {
+                        str = DeepLinkingKt.appendLanguageParam(perxCampaignWebViewFragment.getCampaignUrl(), ((LanguageViewModel) perxCampaignWebViewFragment.appViewModel.getValue()).preferences.getLanguage());
+                    }
+                    LogInstrumentation.d("updated", String.valueOf(str));
+                    perxCampaignWebViewFragment.getWebView().loadUrl(str);
+                    ViewBinding binding = perxCampaignWebViewFragment.bindingHolder;
+                    Intrinsics.checkNotNull(binding);
+                    ((CampaignWebViewBinding) binding).progressBar.setVisibility(isGameCampaign ? 8 : 0);
+                }
+                return Unit.INSTANCE;
+            }
+            default: {
+                String message = (String) obj;
+                Intrinsics.checkNotNullParameter(message, "it");
+                PerxCampaignWebViewFragment perxCampaignWebViewFragment2 = this.fragment;
+                // The loader is hidden before the dialog appears, so it does not remain behind the
+                // message.
+                PerxCampaignWebViewFragment.getBinding(perxCampaignWebViewFragment2).loader.hide();
+                Context context = perxCampaignWebViewFragment2.requireContext();
+                String string = perxCampaignWebViewFragment2.getString(R.string.okay);
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                // The error message is the dialog body and the okay string is its button.
+                // CampaignDismissAction variant 1 is the callback, and it pops this screen.
+                com.bumptech.glide.c_2.y(context, new AlertDialogConfig(message, string, null, false, 12), new CampaignDismissAction(perxCampaignWebViewFragment2, 1));
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.di;
+
+import core.Unit;
+import function.Function0;
+
+/**
+ * A shared instance whose invoke has no effect and always returns Unit.
+ */
+public final class NoOpAction implements Function0 {
+    public static final NoOpAction INSTANCE = new NoOpAction();
+
+    @Override
+    public final Object invoke() {
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,371 @@
+package app.di;
+
+import analytics.Analytics;
+import androidx.lifecycle.P_2;
+import auth.api.AuthApi;
+import auth.api.PasswordApi;
+import app.biometric.api.BiometricApi;
+import app.cache.insert.HomePopularDao;
+import campaign.CampaignApi;
+import campaignmapper.CampaignMapper;
+import campaignmapper.DetailMapper;
+import campaignmapper.GamePlayMapper;
+import campaignmapper.StampCardMapper;
+import checks.NullChecks;
+import cms.StrapiMapper;
+import coins.CoinTireMapper;
+import cyvirel.CyviRelApi;
+import com.garlelio.customer.PocketApp;
+import com.garlelio.customer.cache.database.AppDatabase;
+import com.garlelio.customer.cache.feature.general.GeneralCache;
+import com.garlelio.customer.cache.feature.home.datasource_impl.HomeCacheDataSourceImpl;
+import com.garlelio.customer.data.feature.authentication.repository_impl.AuthRepositoryImpl;
+import com.garlelio.customer.data.feature.biometric.repository_impl.BiometricRepositoryImpl;
+import com.garlelio.customer.data.feature.campaign.repository_impl.CampaignRepositoryImpl;
+import com.garlelio.customer.data.feature.general.repository_impl.GeneralRepositoryImpl;
+import com.garlelio.customer.data.feature.home.repository_impl.HomeRepositoryImpl;
+import com.garlelio.customer.data.feature.notification.mapper.CustomerNotificationMapper;
+import com.garlelio.customer.data.feature.notification.repository_impl.NotificationRepositoryImpl;
+import com.garlelio.customer.data.feature.profile.repository_impl.ProfileRepositoryImpl;
+import com.garlelio.customer.domain.feature.home.usecase.HomeUseCase;
+import com.garlelio.customer.network.feature.authentication.datasource_impl.AuthNetworkDataSourceImpl;
+import com.garlelio.customer.network.feature.authentication.datasource_impl.PasswordNetworkDataSource;
+import com.garlelio.customer.network.feature.biometric.datasource_impl.BiometricNetworkDataSourceImpl;
+import com.garlelio.customer.network.feature.campaign.datasource_impl.CampaignNetworkDataSourceImpl;
+import com.garlelio.customer.network.feature.cyvirel.datasource_impl.CyviRelNetworkDataSourceImpl;
+import com.garlelio.customer.network.feature.cyvirel.pagingdatasource.CyviRelPagingSource;
+import com.garlelio.customer.network.feature.general.datasource_impl.GeneralNetworkDataSourceImpl;
+import com.garlelio.customer.network.feature.gift.datasource_impl.GiftNetworkDataSourceImpl;
+import com.garlelio.customer.network.feature.home.datasource_impl.HomeNetworkDataSourceImpl;
+import com.garlelio.customer.network.feature.notification.datasource_impl.NotificationNetworkDataSourceImpl;
+import com.garlelio.customer.network.feature.profile.datasource_impl.ProfileNetworkDataSourceImpl;
+import com.garlelio.customer.network.feature.strapi.datasource_impl.StrapiNetworkDataSourceImpl;
+import config.ConfigProvider;
+import connectivity.ConnectivityProvider;
+import app.bridge.MultiDispatcher;
+import general.GeneralApiService;
+import generalmapper.GeneralMapper;
+import gift.GiftHistoryMapper;
+import gift.GiftMapper;
+import giftapi.GiftNetworkService;
+import app.media.CampaignHelpers;
+import helpers.EntityMapper;
+import helpers.FormatHelpers;
+import helpers.ListHelpers;
+import app.media.TimeoutHelpers;
+import hilt.Injectable;
+import customer.home.HomeApi;
+import inject.Provider2;
+import keystore.KeyStoreManager;
+import language.LanguageProvider;
+import location.LocationSettingsCallback;
+import manager.SessionManager;
+import mapper.AuthResponseMapper;
+import mappers.CollectPayMapper;
+import mappers.GiftReceiverMapper;
+import mappers.TransactionMapper;
+import network.Builtin;
+import notification.NotificationLocalStore;
+import customer.notification2.NotificationApi;
+import notificationmapper.NotificationDomainMapper;
+import notificationmapper.NotificationEntityMapper;
+import profile.ProfileApi;
+import session.Session;
+import strapi.StrapiApi;
+import token.TokenStorage;
+import app.config.PageTransformer;
+import general.usecase.GeneralRepositoryUseCase;
+import viewmodels.RepositoryBase;
+
+/**
+ * Per-scope component. The SwitchingProvider fields are not wrapped in DoubleCheck. The create
+ * methods build new object graphs on every call, sharing only what comes from the app component's
+ * providers.
+ */
+public final class RepositoryComponent implements RepositoryBase, Injectable {
+
+    public final AppComponent app;
+    public final P_2 savedState;
+    public final SwitchingProvider provider1;
+    public final SwitchingProvider provider2;
+    public final SwitchingProvider provider3;
+    public final SwitchingProvider provider4;
+    public final SwitchingProvider provider5;
+    public final SwitchingProvider provider6;
+    public final SwitchingProvider provider7;
+    public final SwitchingProvider provider8;
+    public final SwitchingProvider provider9;
+    public final SwitchingProvider provider10;
+    public final SwitchingProvider provider11;
+    public final SwitchingProvider provider12;
+    public final SwitchingProvider provider13;
+    public final SwitchingProvider provider14;
+    public final SwitchingProvider provider15;
+    public final SwitchingProvider provider16;
+    public final SwitchingProvider provider17;
+    public final SwitchingProvider provider18;
+    public final SwitchingProvider provider19;
+    public final SwitchingProvider provider20;
+    public final SwitchingProvider provider21;
+    public final SwitchingProvider provider22;
+    public final SwitchingProvider provider23;
+    public final SwitchingProvider provider24;
+    public final SwitchingProvider provider25;
+    public final SwitchingProvider provider26;
+    public final SwitchingProvider provider27;
+    public final SwitchingProvider provider28;
+    public final SwitchingProvider provider29;
+    public final SwitchingProvider provider30;
+    public final SwitchingProvider provider31;
+    public final SwitchingProvider provider32;
+    public final SwitchingProvider provider33;
+
+    /**
+     * Only app and savedState are stored; the service component is not kept.
+     */
+    public RepositoryComponent(AppComponent app, ServiceComponent service, P_2 savedState) {
+        this.app = app;
+        this.savedState = savedState;
+        // Ids run one below the field suffix: provider1 uses 0 and provider33 uses 32. Keep that
+        // offset when inserting a provider.
+        this.provider1 = new SwitchingProvider(app, this, 0);
+        this.provider2 = new SwitchingProvider(app, this, 1);
+        this.provider3 = new SwitchingProvider(app, this, 2);
+        this.provider4 = new SwitchingProvider(app, this, 3);
+        this.provider5 = new SwitchingProvider(app, this, 4);
+        this.provider6 = new SwitchingProvider(app, this, 5);
+        this.provider7 = new SwitchingProvider(app, this, 6);
+        this.provider8 = new SwitchingProvider(app, this, 7);
+        this.provider9 = new SwitchingProvider(app, this, 8);
+        this.provider10 = new SwitchingProvider(app, this, 9);
+        this.provider11 = new SwitchingProvider(app, this, 10);
+        this.provider12 = new SwitchingProvider(app, this, 11);
+        this.provider13 = new SwitchingProvider(app, this, 12);
+        this.provider14 = new SwitchingProvider(app, this, 13);
+        this.provider15 = new SwitchingProvider(app, this, 14);
+        this.provider16 = new SwitchingProvider(app, this, 15);
+        this.provider17 = new SwitchingProvider(app, this, 16);
+        this.provider18 = new SwitchingProvider(app, this, 17);
+        this.provider19 = new SwitchingProvider(app, this, 18);
+        this.provider20 = new SwitchingProvider(app, this, 19);
+        this.provider21 = new SwitchingProvider(app, this, 20);
+        this.provider22 = new SwitchingProvider(app, this, 21);
+        this.provider23 = new SwitchingProvider(app, this, 22);
+        this.provider24 = new SwitchingProvider(app, this, 23);
+        this.provider25 = new SwitchingProvider(app, this, 24);
+        this.provider26 = new SwitchingProvider(app, this, 25);
+        this.provider27 = new SwitchingProvider(app, this, 26);
+        this.provider28 = new SwitchingProvider(app, this, 27);
+        this.provider29 = new SwitchingProvider(app, this, 28);
+        this.provider30 = new SwitchingProvider(app, this, 29);
+        this.provider31 = new SwitchingProvider(app, this, 30);
+        this.provider32 = new SwitchingProvider(app, this, 31);
+        this.provider33 = new SwitchingProvider(app, this, 32);
+    }
+
+    /**
+     * Session, the client from retrofitProvider and SessionManager are app-wide singletons. The
+     * data source, cache and connectivity provider are new on each call.
+     */
+    public final AuthRepositoryImpl createAuthRepository() {
+        AppComponent app2 = this.app;
+        Provider2 provider2 = app2.provider2;
+        Session session = (Session) provider2.get();
+        Builtin retrofit = (Builtin) app2.retrofitProvider.get();
+        // create returns Object, so the interface passed here must match the cast that follows, or
+        // a ClassCastException is thrown at runtime.
+        Object create = retrofit.create(AuthApi.class);
+        AppComponent app3 = this.app;
+        AuthApi apiService = (AuthApi) create;
+        // The numbers passed to the helper constructors differ between call sites: for example
+        // KeyStoreManager(25) here and KeyStoreManager(18) for the repository. Copy the number
+        // together with the class.
+        AuthNetworkDataSourceImpl authNetworkDataSource = new AuthNetworkDataSourceImpl(apiService, new AuthResponseMapper(24), new PageTransformer(24), new KeyStoreManager(25), new ConfigProvider(25), new TokenStorage(25));
+        BaseReport baseReport = app3.module;
+        PocketApp pocketApp = baseReport.app;
+        NullChecks.requireNonNull(pocketApp);
+        GeneralCache authCache = new GeneralCache(pocketApp);
+        BaseReport baseReport2 = app3.module;
+        PocketApp pocketApp2 = baseReport2.app;
+        NullChecks.requireNonNull(pocketApp2);
+        ConnectivityProvider connectivityProvider = new ConnectivityProvider(pocketApp2);
+        // provider12 must yield a SessionManager, or this cast throws.
+        SessionManager sessionManager = (SessionManager) app3.provider12.get();
+        return new AuthRepositoryImpl(session, authNetworkDataSource, authCache, connectivityProvider, sessionManager, new PageTransformer(6), new KeyStoreManager(18));
+    }
+
+    /**
+     * Follows the same pattern as createAuthRepository, but builds its own GeneralCache instance;
+     * no cache object is shared between repositories.
+     */
+    public final BiometricRepositoryImpl createBiometricRepository() {
+        AppComponent app2 = this.app;
+        Provider2 provider2 = app2.provider2;
+        Session session = (Session) provider2.get();
+        Builtin retrofit = (Builtin) app2.retrofitProvider.get();
+        Object create = retrofit.create(BiometricApi.class);
+        AppComponent app3 = this.app;
+        BiometricApi apiService = (BiometricApi) create;
+        BiometricNetworkDataSourceImpl biometricNetworkDataSource = new BiometricNetworkDataSourceImpl(apiService, new AuthResponseMapper(24));
+        BaseReport baseReport = app3.module;
+        PocketApp pocketApp = baseReport.app;
+        NullChecks.requireNonNull(pocketApp);
+        GeneralCache generalCache = new GeneralCache(pocketApp);
+        SessionManager sessionManager = (SessionManager) app3.provider12.get();
+        return new BiometricRepositoryImpl(session, biometricNetworkDataSource, generalCache, sessionManager, new PageTransformer(6));
+    }
+
+    public final CampaignRepositoryImpl createCampaignRepository() {
+        AppComponent app2 = this.app;
+        Builtin retrofit = (Builtin) app2.retrofitProvider.get();
+        Object create = retrofit.create(CampaignApi.class);
+        // providePocketContext is called twice, so CampaignMapper and LocationSettingsCallback
+        // each get their own Analytics instance.
+        CampaignNetworkDataSourceImpl campaignNetworkDataSource = new CampaignNetworkDataSourceImpl((CampaignApi) create, new DetailMapper(), new StampCardMapper(), new CampaignMapper(app2.providePocketContext()), new ConfigProvider(28), new GamePlayMapper(), new LocationSettingsCallback(app2.providePocketContext(), 1));
+        return new CampaignRepositoryImpl(campaignNetworkDataSource);
+    }
+
+    public final MultiDispatcher createCyviRelPager() {
+        // createCyviRelApi runs three times in this method: once for the data source and once
+        // for each paging source. Each result comes from a separate create call.
+        CyviRelApi api = createCyviRelApi();
+        // The two paging sources differ only in their trailing 0 and 1; swapping them swaps their
+        // roles.
+        CyviRelNetworkDataSourceImpl dataSource = new CyviRelNetworkDataSourceImpl(api, new CollectPayMapper(0), new GiftReceiverMapper(0), new CyviRelPagingSource(createCyviRelApi(), 0), new CyviRelPagingSource(createCyviRelApi(), 1), new TransactionMapper());
+        // MultiDispatcher is built with 29 here and 25 in createAuthApi. Each number stays paired
+        // with its data source type.
+        return new MultiDispatcher(dataSource, 29);
+    }
+
+    public final CyviRelApi createCyviRelApi() {
+        Builtin retrofit = (Builtin) this.app.retrofitProvider.get();
+        Object create = retrofit.create(CyviRelApi.class);
+        return (CyviRelApi) create;
+    }
+
+    /**
+     * Despite its name, this returns a MultiDispatcher wrapping the password data source, not the
+     * api itself.
+     */
+    public final MultiDispatcher createAuthApi() {
+        Builtin retrofit = (Builtin) this.app.retrofitProvider.get();
+        Object create = retrofit.create(PasswordApi.class);
+        PasswordNetworkDataSource dataSource = new PasswordNetworkDataSource((PasswordApi) create);
+        return new MultiDispatcher(dataSource, 25);
+    }
+
+    /**
+     * The network source's helpers and mappers are new on each call. Only the client comes from an
+     * app-wide provider.
+     */
+    public final GeneralRepositoryImpl createGeneralRepository() {
+        AppComponent app2 = this.app;
+        Builtin retrofit = (Builtin) app2.retrofitProvider.get();
+        Object create = retrofit.create(GeneralApiService.class);
+        GeneralApiService apiService = (GeneralApiService) create;
+        TimeoutHelpers timeoutHelpers = new TimeoutHelpers();
+        GeneralMapper generalMapper = new GeneralMapper();
+        GeneralNetworkDataSourceImpl generalNetworkDataSource = new GeneralNetworkDataSourceImpl(apiService, new CoinTireMapper(), timeoutHelpers, generalMapper);
+        BaseReport baseReport = app2.module;
+        PocketApp pocketApp = baseReport.app;
+        NullChecks.requireNonNull(pocketApp);
+        GeneralCache generalCache = new GeneralCache(pocketApp);
+        return new GeneralRepositoryImpl(generalNetworkDataSource, generalCache, new KeyStoreManager(18));
+    }
+
+    /**
+     * This and createGeneralUseCaseAlt differ only in the last argument, 2 versus 3. Each also
+     * builds a new GeneralRepositoryImpl.
+     */
+    public final GeneralRepositoryUseCase createGeneralUseCase() {
+        return new GeneralRepositoryUseCase(new ConfigProvider(24), createGeneralRepository(), 2);
+    }
+
+    public final GeneralRepositoryUseCase createGeneralUseCaseAlt() {
+        return new GeneralRepositoryUseCase(new ConfigProvider(24), createGeneralRepository(), 3);
+    }
+
+    /**
+     * Builds a fresh home repository graph on every call, including new network, cache and Strapi
+     * data sources.
+     */
+    public final HomeUseCase createHomeUseCase() {
+        return new HomeUseCase(new ConfigProvider(24), createHomeRepository(), 2);
+    }
+
+    /**
+     * Returns Analytics wrapping the gift data source; no repository class is involved.
+     */
+    public final Analytics createGiftRepository() {
+        Builtin retrofit = (Builtin) this.app.retrofitProvider.get();
+        Object create = retrofit.create(GiftNetworkService.class);
+        GiftNetworkDataSourceImpl giftDataSource = new GiftNetworkDataSourceImpl((GiftNetworkService) create, new GiftReceiverMapper(28), new GiftMapper(), new GiftHistoryMapper());
+        return new Analytics(giftDataSource);
+    }
+
+    /**
+     * Two clients are used: HomeApi comes from retrofitProvider and StrapiApi from
+     * retrofitProvider2. Each api stays paired with its provider.
+     */
+    public final HomeRepositoryImpl createHomeRepository() {
+        AppComponent app2 = this.app;
+        Builtin retrofit = (Builtin) app2.retrofitProvider.get();
+        Object create = retrofit.create(HomeApi.class);
+        HomeApi homeNetworkApi = (HomeApi) create;
+        ListHelpers listHelpers = new ListHelpers();
+        TimeoutHelpers timeoutHelpers = new TimeoutHelpers();
+        CampaignHelpers campaignHelpers = new CampaignHelpers();
+        HomeNetworkDataSourceImpl networkDataSource = new HomeNetworkDataSourceImpl(homeNetworkApi, listHelpers, timeoutHelpers, campaignHelpers);
+        // databaseProvider must yield an AppDatabase, or the cast when building the cache source
+        // throws.
+        Object database = app2.databaseProvider.get();
+        // The cache source gets its own ListHelpers and CampaignHelpers rather than the network
+        // source's instances.
+        ListHelpers listHelpers2 = new ListHelpers();
+        CampaignHelpers campaignHelpers2 = new CampaignHelpers();
+        EntityMapper entityMapper = new EntityMapper(7);
+        FormatHelpers formatHelpers = new FormatHelpers();
+        HomeCacheDataSourceImpl cacheDataSource = new HomeCacheDataSourceImpl((AppDatabase) database, listHelpers2, campaignHelpers2, entityMapper, formatHelpers);
+        Builtin retrofit2 = (Builtin) app2.retrofitProvider2.get();
+        Object create2 = retrofit2.create(StrapiApi.class);
+        StrapiNetworkDataSourceImpl strapiDataSource = new StrapiNetworkDataSourceImpl((StrapiApi) create2, new StrapiMapper());
+        return new HomeRepositoryImpl(networkDataSource, cacheDataSource, strapiDataSource);
+    }
+
+    public final NotificationRepositoryImpl createNotificationRepository() {
+        HomePopularDao homePopularDao;
+        AppComponent app2 = this.app;
+        // Both the dao and the network data source below need NotificationApi; create is called
+        // separately for each, so they do not share an api object.
+        Object database = app2.databaseProvider.get();
+        Builtin retrofit = (Builtin) app2.retrofitProvider.get();
+        Object create = retrofit.create(NotificationApi.class);
+        NotificationApi notificationNetworkService = (NotificationApi) create;
+        NotificationEntityMapper entityMapper = new NotificationEntityMapper();
+        NotificationDomainMapper domainMapper = new NotificationDomainMapper();
+        homePopularDao = new HomePopularDao((AppDatabase) database, notificationNetworkService, entityMapper, domainMapper);
+        Builtin retrofit2 = (Builtin) app2.retrofitProvider.get();
+        Object create2 = retrofit2.create(NotificationApi.class);
+        NotificationApi api = (NotificationApi) create2;
+        TimeoutHelpers timeoutHelpers = new TimeoutHelpers();
+        NotificationLocalStore notificationLocalStore = new NotificationLocalStore();
+        CampaignHelpers campaignHelpers = new CampaignHelpers();
+        NotificationNetworkDataSourceImpl notificationNetworkDataSource = new NotificationNetworkDataSourceImpl(api, timeoutHelpers, notificationLocalStore, campaignHelpers);
+        BaseReport baseReport = app2.module;
+        PocketApp pocketApp = baseReport.app;
+        NullChecks.requireNonNull(pocketApp);
+        // The notification mapper gets a new LanguageProvider from the app, built on each call.
+        LanguageProvider languageProvider = new LanguageProvider(pocketApp);
+        return new NotificationRepositoryImpl(homePopularDao, notificationNetworkDataSource, new CustomerNotificationMapper(languageProvider));
+    }
+
+    /**
+     * Only the client is shared; the data source and all its helpers are new on every call.
+     */
+    public final ProfileRepositoryImpl createProfileRepository() {
+        Builtin retrofit = (Builtin) this.app.retrofitProvider.get();
+        Object create = retrofit.create(ProfileApi.class);
+        ProfileNetworkDataSourceImpl profileNetworkDataSource = new ProfileNetworkDataSourceImpl((ProfileApi) create, new EntityMapper(6), new ListHelpers(), new FormatHelpers(), new CampaignHelpers());
+        return new ProfileRepositoryImpl(profileNetworkDataSource);
+    }
+}

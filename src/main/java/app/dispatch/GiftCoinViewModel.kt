@@ -1,0 +1,65 @@
+package app.dispatch
+
+import androidx.paging.PagingData
+import app.bridge.MultiDispatcher
+import app.customer.model2.CustomerPresence
+import app.di.AuthViewModel
+import app.error.ErrorMapper
+import app.flow.LiveStateFlow
+import app.flow.stateFlowOf
+import app.source.ApiSourceProvider
+import app.state.StateReset
+import app.ui.DialogUtils
+import com.garlelio.customer.data.feature.authentication.repository_impl.AuthRepositoryImpl
+import general.usecase.GeneralRepositoryUseCase
+import model.CoinTirePresence
+
+/**
+ * Each state is written only through its private flow, and callers read it through the
+ * LiveStateFlow wrapper.
+ */
+class GiftCoinViewModel(
+    private val exception: ErrorMapper,
+    authUserCase: AuthRepositoryImpl,
+    private val coinTierPresence: CoinTirePresence,
+    customerPresence: CustomerPresence,
+    private val coinUseCase: GeneralRepositoryUseCase,
+    private val rewardUseCase: ApiSourceProvider,
+    private val transferUseCase: ApiSourceProvider,
+    private val validateUseCase: ApiSourceProvider,
+    private val analytics: MultiDispatcher
+) : AuthViewModel(authUserCase) {
+    private val _coinTierState = DialogUtils.createStateFlow()
+    val coinTierFlow = LiveStateFlow(_coinTierState)
+
+    /**
+     * Null means no coin is selected, and it starts as null.
+     */
+    private val _selectedCoinState = stateFlowOf<String?>(null)
+    val selectedCoinFlow = LiveStateFlow(_selectedCoinState)
+
+    var selectedTierCode: String? = null
+
+    private val _rewardState = DialogUtils.createStateFlow()
+    val rewardFlow = LiveStateFlow(_rewardState)
+
+    /**
+     * Starts as empty paging data and, unlike the other states, has no public wrapper.
+     */
+    private val _transferState =
+        stateFlowOf<PagingData<Any>>(
+            PagingData.empty()
+        )
+
+    private val _submitState = DialogUtils.createStateFlow()
+    val submitFlow = LiveStateFlow(_submitState)
+
+    /**
+     * Only the coin-tier and reward states return to StateReset. The selected coin,
+     * selectedTierCode, submit and transfer states keep their values.
+     */
+    fun resetState() {
+        _coinTierState.value = StateReset()
+        _rewardState.value = StateReset()
+    }
+}

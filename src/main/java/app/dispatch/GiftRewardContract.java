@@ -1,0 +1,7 @@
+package app.dispatch;
+
+/**
+ * Empty marker interface that declares no members.
+ */
+public interface GiftRewardContract {
+}

@@ -1,0 +1,57 @@
+package app.dispatch
+
+import android.os.Bundle
+import android.os.Parcelable
+import com.garlelio.customer.R
+import com.garlelio.customer.feature.gift.vos.GiftReceiverVO
+import java.io.Serializable
+
+/**
+ * Equality and hash cover both the receiver and screenType, so actions that differ only in
+ * screenType are not equal.
+ */
+class GiftSearchMobileNumberToRewardAction(
+    val giftReceiver: GiftReceiverVO,
+    val screenType: String
+) : T1.r_2 {
+    /**
+     * Parcelable is checked before Serializable. A type with neither throws before anything is
+     * written.
+     */
+    override fun a(): Bundle {
+        val result = Bundle()
+        when {
+            Parcelable::class.java.isAssignableFrom(GiftReceiverVO::class.java) -> result.putParcelable("gift_receiver", this.giftReceiver as Parcelable)
+            Serializable::class.java.isAssignableFrom(GiftReceiverVO::class.java) -> result.putSerializable("gift_receiver", this.giftReceiver as Serializable)
+            else -> throw UnsupportedOperationException(GiftReceiverVO::class.java.name + " must implement Parcelable or Serializable or must be an Enum.")
+        }
+        // screenType is stored under "screen_type" after the receiver, so it is only reached once
+        // the receiver was written.
+        result.putString("screen_type", this.screenType)
+        return result
+    }
+
+    override fun b(): Int {
+        return R.id.action_giftSearchMobileNumberFragment_to_giftAsRewardFragment
+    }
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is GiftSearchMobileNumberToRewardAction) return false
+        if (this.giftReceiver != other.giftReceiver) return false
+        if (this.screenType != other.screenType) return false
+        return true
+    }
+
+    override fun hashCode(): Int {
+        var result = giftReceiver.hashCode()
+        // Example: a receiver hash of 2 and a screenType hash of 5 give 31 * 2 + 5 = 67. Int
+        // overflow wraps silently.
+        result = 31 * result + screenType.hashCode()
+        return result
+    }
+
+    override fun toString(): String {
+        return "ActionGiftSearchMobileNumberFragmentToGiftAsRewardFragment(giftReceiver=$giftReceiver, screenType=$screenType)"
+    }
+}

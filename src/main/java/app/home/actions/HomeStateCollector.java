@@ -1,0 +1,62 @@
+package app.home.actions;
+
+import app.binding.PageIndicatorBinding;
+import app.customer.model2.Customer;
+
+import model.CoinTier;
+
+import android.widget.TextView;
+
+import com.garlelio.customer.feature.home.HomeFragment;
+
+import j$.util.Objects;
+
+/**
+ * Flow collector. kind 0 takes a Customer, and any other kind takes a CoinTier.
+ */
+public final class HomeStateCollector implements Tc.d_2 {
+    public final int kind;
+    public final HomeFragment fragment;
+    public final PageIndicatorBinding binding;
+
+    public HomeStateCollector(HomeFragment homeFragment, PageIndicatorBinding viewPagerBinding, int kind) {
+        this.kind = kind;
+        this.fragment = homeFragment;
+        this.binding = viewPagerBinding;
+    }
+
+    @Override // Tc.d_2
+    public final Object f(Object obj, qb.c_2 continuation) {
+        switch (this.kind) {
+            case 0:
+                Customer customer = (Customer) obj;
+                // logging call; no message arguments are passed
+                v4.a_2 logger = zd.a_2.a;
+                Objects.toString(customer);
+                Object[] logArgs = new Object[0];
+                logger.getClass();
+                v4.a_2.l(logArgs);
+                // The view model is updated before the view, so both hold the same value
+                // afterwards.
+                this.fragment.getHomeViewModel().customerState.value = customer;
+                TextView textView = (TextView) this.binding.customerSection.nameView;
+                // A null customer clears the name text.
+                textView.setText(customer != null ? customer.getFullName() : null);
+                return mb.g_2.a;
+            default:
+                CoinTier pointsSummary = (CoinTier) obj;
+                // logging call; no message arguments are passed
+                v4.a_2 pointsLogger = zd.a_2.a;
+                Objects.toString(pointsSummary);
+                Object[] pointsLogArgs = new Object[0];
+                pointsLogger.getClass();
+                v4.a_2.l(pointsLogArgs);
+                HomeFragment homeFragment = this.fragment;
+                // The same CoinTier is stored, then handed to bindExpiry along with the customer
+                // section.
+                homeFragment.getHomeViewModel().pointState.value = pointsSummary;
+                homeFragment.bindExpiry(this.binding.customerSection, pointsSummary);
+                return mb.g_2.a;
+        }
+    }
+}

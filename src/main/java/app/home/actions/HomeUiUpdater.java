@@ -1,0 +1,263 @@
+package app.home.actions;
+
+import android.content.Context;
+import android.util.Log;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.binding.PageIndicatorBinding;
+import app.core.ResourceHolder;
+import app.home.model.FlashSaleInfo;
+import app.home.model.PopularReward;
+import app.home.model.RewardVisibilities;
+import app.home.stamps.StampCardAdapter;
+import app.util.TaggedHolder;
+
+import badges.BadgeHelper;
+
+import base.Unit;
+
+import bindings.ViewBindingHolder;
+
+import checks.Intrinsics;
+
+import collections.CollectionUtils;
+
+import com.faltenreich.skeletonlayout.SkeletonLayout;
+import com.newrelic.agent.android.instrumentation.LogInstrumentation;
+import com.garlelio.customer.appbase.extensions.ViewExtensionsKt;
+import com.garlelio.customer.domain.feature.home.model.raffle.CustomerRaffleTicket;
+import com.garlelio.customer.feature.home.HomeFragment;
+
+import functions.Function1;
+
+import ir.samanjafari.easycountdowntimer.EasyCountDownTextview;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Iterator;
+import java.util.List;
+
+import listdiff.ListDiffer;
+
+import logging.LoggerProvider;
+
+import me.leolin.shortcutbadger.ShortcutBadgeException;
+
+import model.CoinTier;
+
+import notifications.NotificationCounts;
+
+import transitions.ViewRefresher;
+
+import v4.Logger2;
+
+/**
+ * Update callbacks for home screen state. The kind selects the section and the expected type of
+ * value, matching StateCollector kinds 0 to 5.
+ */
+public final class HomeUiUpdater implements Function1 {
+   public final int kind;
+   public final HomeFragment fragment;
+
+   public HomeUiUpdater(HomeFragment homeFragment, int kind) {
+      this.kind = kind;
+      this.fragment = homeFragment;
+   }
+
+   @Override
+   public final Object invoke(Object value) {
+      Unit unit = Unit.INSTANCE;
+      switch (this.kind) {
+         case 0: {
+            // The tier is only null-checked. The update reveals the tier header and ends the
+            // skeleton loading state when a skeleton is present.
+            Intrinsics.checkNotNullParameter((CoinTier) value, "coinTier");
+            HomeFragment homeFragment = this.fragment;
+            ViewExtensionsKt.show((TextView) HomeFragment.getBinding(homeFragment).coinTierHeader.coinTierLabel);
+            ViewBindingHolder viewBinding = homeFragment.viewBinding;
+            Intrinsics.checkNotNull(viewBinding);
+            ViewExtensionsKt.show((TextView) ((PageIndicatorBinding) viewBinding).coinTierHeader.coinTierValue);
+            SkeletonLayout skeletonLayout = homeFragment.shimmerLayout;
+            if (skeletonLayout != null) {
+               skeletonLayout.showOriginal();
+            }
+            return unit;
+         }
+         case 1: {
+            NotificationCounts notificationCounts = (NotificationCounts) value;
+            Intrinsics.checkNotNullParameter(notificationCounts, "data");
+            HomeFragment homeFragment = this.fragment;
+            int total = notificationCounts.total;
+            // A total of zero hides the badge and clears the launcher count. Any other total shows
+            // it and sets the launcher count to that number. Badge failures are logged only, so
+            // the update continues.
+            if (total == 0) {
+               ViewExtensionsKt.hideGone(HomeFragment.getBinding(homeFragment).notificationBadge);
+               Context context = homeFragment.requireContext();
+               try {
+                  BadgeHelper.applyCount(context, 0);
+               } catch (ShortcutBadgeException e) {
+                  if (Log.isLoggable("ShortcutBadger", 3)) {
+                     LogInstrumentation.d("ShortcutBadger", "Unable to execute badge", e);
+                  }
+               }
+            } else {
+               ViewExtensionsKt.show(HomeFragment.getBinding(homeFragment).notificationBadge);
+               ViewBindingHolder viewBinding = homeFragment.viewBinding;
+               Intrinsics.checkNotNull(viewBinding);
+               ((PageIndicatorBinding) viewBinding).notificationBadge.setText(String.valueOf(total));
+               // The outer catch also covers requireContext, which throws IllegalStateException
+               // once the fragment is detached.
+               try {
+                  Context context = homeFragment.requireContext();
+                  try {
+                     BadgeHelper.applyCount(context, total);
+                  } catch (ShortcutBadgeException e) {
+                     if (Log.isLoggable("ShortcutBadger", 3)) {
+                        LogInstrumentation.d("ShortcutBadger", "Unable to execute badge", e);
+                     }
+                  }
+               } catch (Exception e) {
+                  Logger2 logger = LoggerProvider.logger;
+                  e.toString();
+                  Object[] logArgs = new Object[0];
+                  logger.getClass();
+                  Logger2.logError(logArgs);
+               }
+            }
+            return unit;
+         }
+         case 2: {
+            List rewardVisibilityList = (List) value;
+            Intrinsics.checkNotNullParameter(rewardVisibilityList, "list");
+            HomeFragment homeFragment = this.fragment;
+            // Remaining balances are written in place into the adapter's current items, and that
+            // same list object is then resubmitted.
+            List currentList = ((ListDiffer) homeFragment.getGridAdapter().differ).currentList;
+            Intrinsics.checkNotNullExpressionValue(currentList, "getCurrentList(...)");
+            List<PopularReward> popularRewards = currentList;
+            ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(popularRewards, 10));
+            for (PopularReward popularReward : popularRewards) {
+               if (popularReward != null) {
+                  Object match;
+                  Iterator iterator = rewardVisibilityList.iterator();
+                  while (true) {
+                     if (!iterator.hasNext()) {
+                        match = null;
+                        break;
+                     }
+                     match = iterator.next();
+                     // The first visibility entry whose id equals the reward id wins. A reward
+                     // with no match gets a null balance.
+                     if (((RewardVisibilities) match).perxRewardId == popularReward.id) {
+                        break;
+                     }
+                  }
+                  RewardVisibilities rewardVisibilities = (RewardVisibilities) match;
+                  popularReward.remainingBalance = rewardVisibilities != null ? rewardVisibilities.remainingRewards : null;
+               }
+               arrayList.add(popularReward != null ? unit : null);
+            }
+            // An empty list is not resubmitted. notifyChanged follows so the changed balances are
+            // redrawn even though the same list object was submitted.
+            if (!currentList.isEmpty()) {
+               homeFragment.getGridAdapter().submitList(currentList);
+               homeFragment.getGridAdapter().notifyChanged();
+            }
+            return unit;
+         }
+         case 3: {
+            FlashSaleInfo flashSaleInfo = (FlashSaleInfo) value;
+            Intrinsics.checkNotNullParameter(flashSaleInfo, "info");
+            boolean available = flashSaleInfo.available;
+            HomeFragment homeFragment = this.fragment;
+            if (available) {
+               PageIndicatorBinding binding = HomeFragment.getBinding(homeFragment);
+               boolean started = flashSaleInfo.started;
+               ResourceHolder resourceHolder = binding.flashSale;
+               // Before the sale starts, the coming-soon label shows; once it has started, the
+               // view-detail label shows instead. The two are never visible together.
+               if (!started) {
+                  ((TextView) resourceHolder.titleView).setText(homeFragment.getString(2132017843));
+               } else {
+                  ((TextView) resourceHolder.titleView).setText(homeFragment.getString(2132017841));
+               }
+               View comingSoonView = (TextView) resourceHolder.comingSoonView;
+               Intrinsics.checkNotNullExpressionValue(comingSoonView, "tvFlashSaleComingSoon");
+               comingSoonView.setVisibility(!started ? 0 : 8);
+               View viewDetailView = (TextView) resourceHolder.viewDetailView;
+               Intrinsics.checkNotNullExpressionValue(viewDetailView, "tvFlashSaleViewDetail");
+               viewDetailView.setVisibility(started ? 0 : 8);
+               ViewRefresher.refresh(HomeFragment.getBinding(homeFragment).contentContainer, null);
+               ConstraintLayout flashSaleRoot = (ConstraintLayout) HomeFragment.getBinding(homeFragment).flashSale.root;
+               Intrinsics.checkNotNullExpressionValue(flashSaleRoot, "getRoot(...)");
+               ViewExtensionsKt.show(flashSaleRoot);
+               Calendar countDownCalendar = Calendar.getInstance();
+               countDownCalendar.setTime(flashSaleInfo.countDownStartFrom);
+               EasyCountDownTextview easyCountDownTextview = (EasyCountDownTextview) HomeFragment.getBinding(homeFragment).flashSale.countDownView;
+               easyCountDownTextview.getClass();
+               Calendar now = Calendar.getInstance();
+               // The remaining milliseconds are split into parts. For example, 90,061,000 ms gives
+               // 1 day, 1 hour, 1 minute, 1 second. Java's % keeps the sign, so a start time
+               // already past gives negative parts.
+               long remaining = countDownCalendar.getTimeInMillis() - now.getTimeInMillis();
+               long days = remaining / 86400000L;
+               long afterDays = remaining % 86400000L;
+               long hours = afterDays / 3600000L;
+               long afterHours = afterDays % 3600000L;
+               long minutes = afterHours / 60000L;
+               long seconds = afterHours % 60000L / 1000L;
+               // Each part is stored in the view's field and passed to setTime in the same
+               // expression, before startTimer.
+               easyCountDownTextview.setTime(easyCountDownTextview.days = (int) days, easyCountDownTextview.hours = (int) hours, easyCountDownTextview.minutes = (int) minutes, easyCountDownTextview.seconds = (int) seconds);
+               easyCountDownTextview.startTimer();
+            } else {
+               ConstraintLayout flashSaleRoot = (ConstraintLayout) HomeFragment.getBinding(homeFragment).flashSale.root;
+               Intrinsics.checkNotNullExpressionValue(flashSaleRoot, "getRoot(...)");
+               ViewExtensionsKt.hide(flashSaleRoot);
+            }
+            return unit;
+         }
+         case 4: {
+            CustomerRaffleTicket customerRaffleTicket = (CustomerRaffleTicket) value;
+            Intrinsics.checkNotNullParameter(customerRaffleTicket, "raffle");
+            HomeFragment homeFragment = this.fragment;
+            TaggedHolder taggedHolder = HomeFragment.getBinding(homeFragment).raffleTicket;
+            ConstraintLayout raffleRoot = (ConstraintLayout) taggedHolder.root;
+            Intrinsics.checkNotNullExpressionValue(raffleRoot, "getRoot(...)");
+            // The section and its count label are shown only when the count is above zero. 8 is
+            // View.GONE.
+            int rootVisibility = 0;
+            boolean hasTickets = customerRaffleTicket.getCheckRaffleTicket().count > 0;
+            if (!hasTickets) {
+               rootVisibility = 8;
+            }
+            raffleRoot.setVisibility(rootVisibility);
+            TextView countView = (TextView) taggedHolder.countView;
+            Intrinsics.checkNotNullExpressionValue(countView, "tvRaffleTicketCount");
+            countView.setVisibility(customerRaffleTicket.getCheckRaffleTicket().count > 0 ? 0 : 8);
+            countView.setText(String.valueOf(customerRaffleTicket.getCheckRaffleTicket().count));
+            ViewRefresher.refresh(HomeFragment.getBinding(homeFragment).contentContainer, null);
+            return unit;
+         }
+         // The default kind handles stamp cards. An empty list leaves the section untouched rather
+         // than hiding it.
+         default: {
+            List stampCards = (List) value;
+            Intrinsics.checkNotNullParameter(stampCards, "stampCards");
+            if (!stampCards.isEmpty()) {
+               HomeFragment homeFragment = this.fragment;
+               ViewExtensionsKt.show(HomeFragment.getBinding(homeFragment).stampSection);
+               ((StampCardAdapter) homeFragment.feedAdapter.getValue()).submitList(stampCards);
+               ViewBindingHolder viewBinding = homeFragment.viewBinding;
+               Intrinsics.checkNotNull(viewBinding);
+               ViewRefresher.refresh(((PageIndicatorBinding) viewBinding).contentContainer, null);
+            }
+            return unit;
+         }
+      }
+   }
+}

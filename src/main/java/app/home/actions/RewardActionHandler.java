@@ -1,0 +1,146 @@
+package app.home.actions;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+
+import app.click.ClickDispatcher;
+import app.model.campaign.StampCard;
+import app.support2.AppHelpers;
+import app.ui2.DialogInitializer;
+import app.util3.AppUtils;
+
+import base.Unit;
+
+import checks.Intrinsics;
+
+import com.google.android.gms.internal.measurement.ImageHelper;
+import com.google.android.gms.internal.measurement.NavHelper;
+import com.newrelic.agent.android.instrumentation.LogInstrumentation;
+import com.garlelio.customer.domain.feature.home.model.RaffleTicket;
+import com.garlelio.customer.feature.bottomsheet.RaffleTicketBottomSheetFragment;
+import com.garlelio.customer.feature.campaign.StampCampaignFragment;
+import com.garlelio.customer.feature.cyvirel.vos.RedeemQrVO;
+import com.garlelio.customer.feature.home.HomeFragment;
+
+import functions.ItemBinder;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+import kotlin.Pair;
+import kotlin.collections.CommonHelpers;
+
+import stateutils.FlowCollectorUtils;
+
+import uistate.UiState;
+
+/**
+ * One binder for several call sites. The kind picks the branch and fixes how first, second and
+ * third are cast. It must be paired with the fragment type that branch casts to: HomeFragment for
+ * 0, RaffleTicketBottomSheetFragment for 1, StampCampaignFragment otherwise. A mismatch only fails
+ * with ClassCastException when bind runs.
+ */
+public final class RewardActionHandler implements ItemBinder {
+   public final int kind;
+   public final Fragment fragment;
+
+   public RewardActionHandler(int kind, Fragment fragment) {
+      this.kind = kind;
+      this.fragment = fragment;
+   }
+
+   @Override
+   public final Object bind(Object first, Object second, Object third) {
+      Unit unit = Unit.INSTANCE;
+      Fragment fragment = this.fragment;
+      switch (this.kind) {
+         // Kind 0 takes an Integer and two Strings. rewardId must parse as a long, or
+         // Long.parseLong throws NumberFormatException before navigation.
+         case 0: {
+            int intValue = (Integer) first;
+            String rewardName = (String) second;
+            String rewardId = (String) third;
+            Intrinsics.checkNotNullParameter(rewardName, "rewardName");
+            Intrinsics.checkNotNullParameter(rewardId, "rewardId");
+            HomeFragment homeFragment = (HomeFragment) fragment;
+            StampCard stampCard = homeFragment.getHomeViewModel().stampCard;
+            // The analytics event is sent only when a stamp card is loaded, but navigation to the
+            // voucher happens either way. Received stamps and current slot both report
+            // stampCard.stamps.
+            if (stampCard != null) {
+               AppUtils.trackEvent(homeFragment.getSharedViewModel(), "YM_BTC_ClaimStampReward", CommonHelpers.mapOf(new Pair[]{new Pair("campaign_id", String.valueOf(stampCard.campaignId)), new Pair("campaign_name", ""), new Pair("received_stamps", String.valueOf(stampCard.stamps)), new Pair("current_stamp_slot", String.valueOf(stampCard.stamps)), new Pair("reward_id", rewardId), new Pair("reward_name", rewardName), new Pair("claim_source", "Home")}), false, 12);
+            }
+            NavHelper.findNavController(homeFragment).navigate(AppHelpers.newVoucherRequest(new RedeemQrVO(224, intValue, Long.parseLong(rewardId), rewardName, "stampHome"), (String) null, (String) null, (String) null, 30));
+            return unit;
+         }
+         // Kind 1 binds one raffle ticket row: first is the row view, whose root must be a
+         // ConstraintLayout, and second is the ticket.
+         case 1: {
+            View view = (View) first;
+            RaffleTicket raffleTicket = (RaffleTicket) second;
+            Intrinsics.checkNotNullParameter(view, "$this$bind");
+            Intrinsics.checkNotNullParameter(raffleTicket, "item");
+            // Id of the view being looked up, reported when it is missing.
+            int missingId = 2131362447;
+            ImageView logoView = (ImageView) CommonHelpers.findChildViewById(view, 2131362447);
+            // missingId is updated before each lookup, so the exception names exactly the first
+            // child that is absent. Two of the lookups only verify presence and their results are
+            // not used.
+            if (logoView != null) {
+               missingId = 2131362456;
+               if ((ImageView) CommonHelpers.findChildViewById(view, 2131362456) != null) {
+                  missingId = 2131362524;
+                  if ((LinearLayout) CommonHelpers.findChildViewById(view, 2131362524) != null) {
+                     missingId = 2131362995;
+                     TextView nameView = (TextView) CommonHelpers.findChildViewById(view, 2131362995);
+                     if (nameView != null) {
+                        missingId = 2131363026;
+                        TextView ordinalView = (TextView) CommonHelpers.findChildViewById(view, 2131363026);
+                        if (ordinalView != null) {
+                           missingId = 2131363073;
+                           View actionView = (TextView) CommonHelpers.findChildViewById(view, 2131363073);
+                           if (actionView != null) {
+                              ConstraintLayout root = (ConstraintLayout) view;
+                              nameView.setText(raffleTicket.merchantName);
+                              ImageHelper.loadImage(logoView, raffleTicket.merchantLogo, true);
+                              Object[] formatArgs = {String.valueOf(raffleTicket.count)};
+                              Fragment bottomSheet = (RaffleTicketBottomSheetFragment) fragment;
+                              // The ticket count is passed as a string format argument to the
+                              // fragment's string resource.
+                              ordinalView.setText(bottomSheet.getString(2132017696, formatArgs));
+                              actionView.setOnClickListener(new ClickDispatcher(20, bottomSheet, raffleTicket));
+                              return unit;
+                           }
+                        }
+                     }
+                  }
+               }
+            }
+            // Reached only when a required child view is missing. getResourceName turns the id
+            // into its resource name for the message.
+            String resourceName = view.getResources().getResourceName(missingId);
+            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+         }
+         // The default kind serves the stamp campaign screen. It logs the id and name, hands the
+         // current UI state to a dialog callback, then navigates. id must parse as a long.
+         default: {
+            int intValue = (Integer) first;
+            String name = (String) second;
+            String id = (String) third;
+            Intrinsics.checkNotNullParameter(name, "name");
+            Intrinsics.checkNotNullParameter(id, "id");
+            LogInstrumentation.d("reward", id + " " + name);
+            StampCampaignFragment stampCampaignFragment = (StampCampaignFragment) fragment;
+            // This reads the state flow's current value once instead of collecting it, so only the
+            // state at tap time is seen.
+            FlowCollectorUtils.collectFlow((UiState) ((MutableStateFlow) stampCampaignFragment.getViewModel().uiState.stateFlow).getValue(), null, new DialogInitializer(stampCampaignFragment, id, name, 4), null, 11);
+            NavHelper.findNavController(stampCampaignFragment).navigate(AppHelpers.newVoucherRequest(new RedeemQrVO(224, intValue, Long.parseLong(id), name, "stampHome"), (String) null, (String) null, (String) null, 30));
+            return unit;
+         }
+      }
+   }
+}

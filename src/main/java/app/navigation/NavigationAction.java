@@ -1,0 +1,285 @@
+package app.navigation;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.Configuration;
+import android.content.res.Resources;
+import android.net.Uri;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.navigation.NavController;
+
+import app.binding.ConstraintNavBinding;
+import app.binding.LayoutBinding;
+import binding.NotificationDetailBinding;
+import app.binding.PageIndicatorBinding;
+
+import com.google.android.gms.internal.measurement.Q1_2;
+import com.garlelio.customer.MainActivity;
+import com.garlelio.customer.R;
+import com.garlelio.customer.activity.ProxyNavActivity;
+import com.garlelio.customer.appbase.connection.ConnectivityCallback;
+import com.garlelio.customer.appbase.connection.NetworkConnectivityObserver;
+import com.garlelio.customer.domain.feature.campaign.model.Answer;
+import com.garlelio.customer.domain.feature.home.model.StrapiContentVO;
+import com.garlelio.customer.domain.feature.notification.model.CustomerNotification;
+import com.garlelio.customer.feature.general.GeneralViewModel;
+import com.garlelio.customer.feature.home.HomeFragment;
+import com.garlelio.customer.feature.login.LoginFragment;
+import com.garlelio.customer.feature.notification.detail.NotificationDetailFragment;
+import com.garlelio.customer.feature.onboarding.LanguageChangeFragment;
+import com.garlelio.customer.feature.settings.SettingFragment;
+import com.garlelio.customer.feature.signup.SignUpOtpVerifyFragment;
+import com.garlelio.customer.feature.signup.SignUpSecondFragment;
+import com.garlelio.customer.feature.signup.SignupInputBox;
+import com.garlelio.customer.universal_deeplink.DeepLinkingKt;
+
+import java.util.Locale;
+
+import core.Unit;
+
+import functions.Function0;
+import functions.Function1;
+
+import app.ui2.GpsTracker;
+
+import logging.Logger;
+
+import app.customer.login.LoginFragmentArgs;
+
+import model.LocationPresence;
+
+import runtime.Intrinsics;
+
+import state.StateHolder;
+
+import app.util3.AppUtils;
+
+import v4.Logger2;
+
+import viewbinding.ViewBindingHolder;
+
+/**
+ * One deferred UI action. The actionId picks the branch, and each branch casts target and payload
+ * to its own types. A mismatched id and argument pair fails with ClassCastException only when
+ * run() is called.
+ */
+public final class NavigationAction implements Function0 {
+    public final int actionId;
+    public final Object payload;
+    public final Object target;
+
+    public NavigationAction(int actionId, Object target, Object payload) {
+        this.actionId = actionId;
+        this.target = target;
+        this.payload = payload;
+    }
+
+    @Override
+    public final Object run() {
+        Unit unit = Unit.INSTANCE;
+        Object payload = this.payload;
+        final Object target = this.target;
+        // The action id selects which deferred UI action runs
+        switch (this.actionId) {
+            case 0:
+                String previousDeepLink = ((Uri) payload).toString();
+                NavController navController = (NavController) target;
+                // Calling getClass() here throws NullPointerException for a null controller before
+                // any navigation starts.
+                navController.getClass();
+                Bundle bundle = new Bundle();
+                // The login screen receives the link under this key, so the key must match the one
+                // it reads.
+                bundle.putString("previous_deeplink", previousDeepLink);
+                navController.navigate(R.id.login_fragment, bundle, null);
+                break;
+            case 1:
+                final HomeFragment homeFragment = (HomeFragment) target;
+                Context homeContext = homeFragment.b0();
+                ViewBindingHolder viewBindingHolder = homeFragment.viewBindingHolder;
+                // The view binding must still exist. Running after the view is gone throws here
+                // instead of navigating.
+                Intrinsics.checkNotNull(viewBindingHolder);
+                ConstraintLayout rootLayout = ((PageIndicatorBinding) viewBindingHolder).rootLayout;
+                Intrinsics.checkNotNullExpressionValue(rootLayout, "getRoot(...)");
+                DeepLinkingKt.navigateSafeExternalLink(homeFragment, homeContext, rootLayout, ((StrapiContentVO) payload).redirectUri);
+                break;
+            case 2:
+                final LoginFragment loginFragment = (LoginFragment) target;
+                Context baseContext = loginFragment.a0().getBaseContext();
+                Intrinsics.checkNotNullExpressionValue(baseContext, "getBaseContext(...)");
+                String languageCode = (String) payload;
+                Intrinsics.checkNotNullParameter(languageCode, "languageCode");
+                Resources resources = baseContext.getResources();
+                Configuration configuration = resources.getConfiguration();
+                DisplayMetrics displayMetrics = resources.getDisplayMetrics();
+                // The locale is built from the raw language code alone, with no country part.
+                configuration.setLocale(new Locale(languageCode));
+                baseContext.createConfigurationContext(configuration);
+                // This updates the existing Resources in place, so views created from it
+                // afterwards use the new locale.
+                resources.updateConfiguration(configuration, displayMetrics);
+                ((MainActivity) loginFragment.a0()).updateBottomNavigation(languageCode, true);
+                // A pending deep link from the shared view model wins over the previous deep link
+                // in the arguments. Home is the fallback when there is neither.
+                if (((GeneralViewModel) loginFragment.sharedViewModel.getValue()).deepLinkHolder.getDeepLink() != null) {
+                    DeepLinkingKt.reloadCurrentDestination(Q1_2.l(loginFragment));
+                    NavController loginNavController = Q1_2.l(loginFragment);
+                    String deepLink3 = ((GeneralViewModel) loginFragment.sharedViewModel.getValue()).deepLinkHolder.getDeepLink();
+                    Uri uri = deepLink3 != null ? Uri.parse(deepLink3) : null;
+                    // The deep link is read again after the null test above, so a concurrent reset
+                    // to null fails here.
+                    Intrinsics.checkNotNull(uri);
+                    DeepLinkingKt.handleDeepLinkDefault$default(loginNavController, uri, true, null, 12);
+                    ((GeneralViewModel) loginFragment.sharedViewModel.getValue()).deepLinkHolder.setDeepLink(null);
+                } else if (((LoginFragmentArgs) loginFragment.args.getValue()).previousDeeplink == null) {
+                    final NavController homeNavController = Q1_2.l(loginFragment);
+                    final Bundle out = new Bundle();
+                    homeNavController.getClass();
+                    homeNavController.navigate(R.id.menu_home, out, null);
+                } else {
+                    String deepLink4 = ((LoginFragmentArgs) loginFragment.args.getValue()).previousDeeplink;
+                    if (deepLink4 != null) {
+                        DeepLinkingKt.reloadCurrentDestination(Q1_2.l(loginFragment));
+                        DeepLinkingKt.handleDeepLinkDefault$default(Q1_2.l(loginFragment), Uri.parse(deepLink4), true, null, 12);
+                    }
+                }
+                // The conversion event is tracked once, whichever of the three branches ran.
+                AppUtils.trackEvent$default((GeneralViewModel) loginFragment.sharedViewModel.getValue(), "CONV_Login", null, true, 10);
+                break;
+            case 3:
+                final NotificationDetailFragment notificationDetailFragment = (NotificationDetailFragment) target;
+                Context notificationContext = notificationDetailFragment.b0();
+                ViewBindingHolder viewBindingHolder2 = notificationDetailFragment.viewBindingHolder;
+                Intrinsics.checkNotNull(viewBindingHolder2);
+                ConstraintLayout rootLayout2 = ((NotificationDetailBinding) viewBindingHolder2).rootLayout;
+                Intrinsics.checkNotNullExpressionValue(rootLayout2, "getRoot(...)");
+                String str = ((CustomerNotification) payload).detailDeepLink;
+                Intrinsics.checkNotNull(str);
+                DeepLinkingKt.navigateSafeExternalLink(notificationDetailFragment, notificationContext, rootLayout2, str);
+                break;
+            case 4:
+                // Only the locale changes here. No navigation follows.
+                Context languageContext = ((LanguageChangeFragment) target).b0();
+                String languageCode2 = (String) payload;
+                Intrinsics.checkNotNullParameter(languageCode2, "languageCode");
+                Resources resources2 = languageContext.getResources();
+                Configuration configuration2 = resources2.getConfiguration();
+                DisplayMetrics displayMetrics2 = resources2.getDisplayMetrics();
+                configuration2.setLocale(new Locale(languageCode2));
+                languageContext.createConfigurationContext(configuration2);
+                resources2.updateConfiguration(configuration2, displayMetrics2);
+                break;
+            case 5:
+                final SettingFragment settingFragment = (SettingFragment) target;
+                Context baseContext2 = settingFragment.a0().getBaseContext();
+                Intrinsics.checkNotNullExpressionValue(baseContext2, "getBaseContext(...)");
+                String languageCode3 = (String) payload;
+                Intrinsics.checkNotNullParameter(languageCode3, "languageCode");
+                Resources resources3 = baseContext2.getResources();
+                Configuration configuration3 = resources3.getConfiguration();
+                DisplayMetrics displayMetrics3 = resources3.getDisplayMetrics();
+                configuration3.setLocale(new Locale(languageCode3));
+                baseContext2.createConfigurationContext(configuration3);
+                resources3.updateConfiguration(configuration3, displayMetrics3);
+                int i2 = ProxyNavActivity.initMarker;
+                // Here the label is resolved after the locale update.
+                Context settingContext = settingFragment.b0();
+                String walletLabel = settingFragment.getString(R.string.wallet);
+                Intrinsics.checkNotNullExpressionValue(walletLabel, "getString(...)");
+                Intent intent = new Intent(settingContext, ProxyNavActivity.class);
+                // The destination id and its label travel together. ProxyNavActivity receives both
+                // through these keys.
+                intent.putExtra("extra-destination-id-key", R.id.my_wallet);
+                intent.putExtra("extra-destination-label-key", walletLabel);
+                settingFragment.startActivity(intent);
+                break;
+            case 6:
+                SignUpOtpVerifyFragment signUpOtpVerifyFragment = (SignUpOtpVerifyFragment) target;
+                Context baseContext3 = signUpOtpVerifyFragment.a0().getBaseContext();
+                Intrinsics.checkNotNullExpressionValue(baseContext3, "getBaseContext(...)");
+                String languageCode4 = (String) payload;
+                Intrinsics.checkNotNullParameter(languageCode4, "languageCode");
+                Resources resources4 = baseContext3.getResources();
+                Configuration configuration4 = resources4.getConfiguration();
+                DisplayMetrics displayMetrics4 = resources4.getDisplayMetrics();
+                configuration4.setLocale(new Locale(languageCode4));
+                baseContext3.createConfigurationContext(configuration4);
+                resources4.updateConfiguration(configuration4, displayMetrics4);
+                ((MainActivity) signUpOtpVerifyFragment.a0()).updateBottomNavigation(languageCode4, true);
+                // With no deep link, the login event is tracked and the profile screen opens.
+                // Otherwise the link is handled instead, with no tracking.
+                if (signUpOtpVerifyFragment.getArgs().deepLink == null) {
+                    AppUtils.trackEvent$default((GeneralViewModel) signUpOtpVerifyFragment.generalViewModel.getValue(), "YM_SV_Login", null, false, 14);
+                    ((MainActivity) signUpOtpVerifyFragment.a0()).updateBottomNavigation(null, true);
+                    NavController profileNavController = Q1_2.l(signUpOtpVerifyFragment);
+                    Bundle bundle2 = new Bundle();
+                    profileNavController.getClass();
+                    profileNavController.navigate(R.id.menu_profile, bundle2, null);
+                } else {
+                    String deepLink5 = signUpOtpVerifyFragment.getArgs().deepLink;
+                    if (deepLink5 != null) {
+                        DeepLinkingKt.reloadCurrentDestination(Q1_2.l(signUpOtpVerifyFragment));
+                        DeepLinkingKt.handleDeepLinkDefault$default(Q1_2.l(signUpOtpVerifyFragment), Uri.parse(deepLink5), true, null, 12);
+                    }
+                }
+                break;
+            case 7:
+                SignupInputBox box = SignupInputBox.Gender;
+                ((SignUpSecondFragment) target).selectInputBox((LayoutBinding) payload, box);
+                break;
+            case 8:
+                ((Function1) target).invoke((Answer) payload);
+                break;
+            case 9:
+                // A free-text answer always gets id "0" and type "other"; its text is the holder's
+                // current value.
+                Answer answer = new Answer("0", (String) ((StateHolder) payload).getValue(), "other");
+                ((Function1) target).invoke(answer);
+                break;
+            case 10:
+                // In this branch the roles are swapped: the payload is the activity, and the
+                // target receives the values.
+                MainActivity mainActivity = (MainActivity) payload;
+                int i3 = MainActivity.zero;
+                GpsTracker gpsTracker = mainActivity.sharedDependency;
+                // An unset tracker raises the uninitialized-property error rather than a
+                // NullPointerException.
+                if (gpsTracker == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("gpsTracker");
+                    throw null;
+                }
+                Double latitude = gpsTracker.latitude;
+                LocationPresence locationPresence = (LocationPresence) target;
+                // Latitude and longitude are copied as Double objects, so a null coordinate stays
+                // null.
+                locationPresence.latitude = latitude;
+                if (gpsTracker == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("gpsTracker");
+                    throw null;
+                }
+                locationPresence.longitude = gpsTracker.longitude;
+                Logger.instance.getClass();
+                Logger2.log(new Object[0]);
+                break;
+            case 11:
+                MainActivity mainActivity2 = (MainActivity) target;
+                int i4 = MainActivity.zero;
+                ConstraintLayout rootLayout3 = ((ConstraintNavBinding) mainActivity2.binding.getValue()).rootLayout;
+                Intrinsics.checkNotNullExpressionValue(rootLayout3, "getRoot(...)");
+                // Here the activity serves as both the navigation owner and the Context.
+                DeepLinkingKt.navigateSafeExternalLink(mainActivity2, mainActivity2, rootLayout3, (String) payload);
+                break;
+            default:
+                // Every id outside 0 to 11 lands here and unregisters the network callback carried
+                // in the payload.
+                NetworkConnectivityObserver networkConnectivityObserver = (NetworkConnectivityObserver) target;
+                networkConnectivityObserver.connectivityManager.unregisterNetworkCallback((ConnectivityCallback) payload);
+                break;
+        }
+        return unit;
+    }
+}

@@ -1,0 +1,94 @@
+package app.notification;
+
+import app.notification.listing.FilterTabAdapter;
+import app.notification.listing.NotificationListAdapter;
+import app.dispatch.LambdaDispatcher;
+import app.home.actions.ItemDiffCallback;
+import app.ui.list.AsyncItemAdapter;
+
+import com.garlelio.customer.feature.notification.listing.NotificationActionHandler;
+import com.garlelio.customer.feature.notification.listing.NotificationFragment;
+
+import java.util.AbstractMap;
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
+import nb.CollectionUtils;
+import nb.ListFactory;
+
+// kind 0: refresh, 1: notification list adapter, 2: filter tab entries, other: filter tab adapter.
+public final class FilterTabsFactory implements Function0<Object> {
+    public final int kind;
+    public final NotificationFragment fragment;
+
+    /**
+     * Each kind builds a different value for the fragment; only kind 0 has a side effect, and it
+     * returns Unit.
+     */
+    @Override
+    public final Object invoke() {
+        NotificationFragment fragment = this.fragment;
+        switch (this.kind) {
+            case 0: {
+                fragment.getSharedViewModel().refresh();
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                // The three handlers differ only by index 0, 1 and 2; the adapter takes them in
+                // that order, with the dispatcher second.
+                NotificationActionHandler firstHandler = new NotificationActionHandler(fragment, 0);
+                LambdaDispatcher dispatcher = new LambdaDispatcher(fragment, 8);
+                NotificationActionHandler secondHandler = new NotificationActionHandler(fragment, 1);
+                NotificationActionHandler thirdHandler = new NotificationActionHandler(fragment, 2);
+                return new NotificationListAdapter(firstHandler, dispatcher, secondHandler, thirdHandler);
+            }
+            case 2: {
+                // Keys stay fixed English strings and only labels come from resources;
+                // TabSelectionListener compares keys with "All", so renaming a key changes that
+                // check.
+                String allLabel = fragment.getString(2132017868);
+                Pair all = new Pair<>("All", allLabel);
+                String promotionLabel = fragment.getString(2132017871);
+                Pair promotion = new Pair<>("Promotion", promotionLabel);
+                String specialOfferLabel = fragment.getString(2132017872);
+                Pair specialOffer = new Pair<>("Special Offer", specialOfferLabel);
+                String announcementLabel = fragment.getString(2132017869);
+                Pair announcement = new Pair<>("Announcement", announcementLabel);
+                String othersLabel = fragment.getString(2132017870);
+                // This order is the tab order: All, Promotion, Special Offer, Announcement,
+                // Others.
+                Iterable iterable = ListFactory.listOf(new Pair[]{all, promotion, specialOffer, announcement, new Pair<>("Others", othersLabel)});
+                // For these five pairs the capacity is 5; 10 applies only when the size is
+                // unknown.
+                int capacity = CollectionUtils.collectionSizeOrDefault(iterable, 10);
+                ArrayList list = new ArrayList<>(capacity);
+                for (Pair pair : (Iterable<Pair>) iterable) {
+                    Object key = pair.getFirst();
+                    Object label = pair.getSecond();
+                    list.add(new AbstractMap.SimpleEntry(key, label));
+                }
+                return list;
+            }
+            default: {
+                // The adapter is filled at once with the list held by filterTabsList$delegate, so
+                // that value must be computable here.
+                List value = (List) fragment.filterTabsList$delegate.getValue();
+                Intrinsics.checkNotNullParameter(value, "list");
+                ItemDiffCallback diffCallback = new ItemDiffCallback(4);
+                AsyncItemAdapter adapter = new FilterTabAdapter(diffCallback);
+                adapter.submitList(value);
+                return adapter;
+            }
+        }
+    }
+
+    public FilterTabsFactory(NotificationFragment notificationFragment, int n2) {
+        this.kind = n2;
+        this.fragment = notificationFragment;
+    }
+}

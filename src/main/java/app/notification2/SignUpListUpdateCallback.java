@@ -1,0 +1,56 @@
+package app.notification2;
+
+import app.binding.LayoutBinding;
+
+import android.app.Dialog;
+
+import com.garlelio.customer.appbase.extensions.ViewExtensions;
+import com.garlelio.customer.feature.signup.SignUpSecondFragment;
+
+import java.util.List;
+
+import app.dialog.DialogHolder;
+
+/**
+ * Stores loaded lists on the view model. Id 0 stores address states, and other ids store
+ * townships.
+ */
+public final class SignUpListUpdateCallback implements yb.k_2 {
+    public final /* synthetic */ int $r8$classId;
+    public final /* synthetic */ SignUpSecondFragment f$0;
+
+    public /* synthetic */ SignUpListUpdateCallback(SignUpSecondFragment signUpSecondFragment, int i) {
+        this.$r8$classId = i;
+        this.f$0 = signUpSecondFragment;
+    }
+
+    @Override
+    public final Object k(Object obj) {
+        switch (this.$r8$classId) {
+            case 0:
+                List list = (List) obj;
+                zb.h_2.f(list, "data");
+                // An empty list is stored as well, and then the state click handler ignores taps.
+                this.f$0.getSignUpViewModel().addressStates = list;
+                return mb.g_2.a;
+            default:
+                List list2 = (List) obj;
+                zb.h_2.f(list2, "data");
+                Dialog dialog = DialogHolder.dialog;
+                // Only a showing dialog is closed and its shared reference cleared. A hidden
+                // dialog stays referenced.
+                if (dialog != null && dialog.isShowing()) {
+                    T1.o_2.v(dialog);
+                    DialogHolder.dialog = null;
+                }
+                SignUpSecondFragment signUpSecondFragment = this.f$0;
+                signUpSecondFragment.getSignUpViewModel().townships = list2;
+                w2.a_2 viewBindingHolder = signUpSecondFragment.bindingHolder;
+                zb.h_2.c(viewBindingHolder);
+                // The township layout is hidden whenever a township list arrives, even an empty
+                // one.
+                ViewExtensions.hide(((LayoutBinding) viewBindingHolder).townshipLayout);
+                return mb.g_2.a;
+        }
+    }
+}

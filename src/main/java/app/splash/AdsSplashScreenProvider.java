@@ -1,0 +1,60 @@
+package app.splash;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.binding.ActivityAdsSplashBinding;
+import com.bumptech.glide.d_2;
+import com.garlelio.customer.R;
+import com.garlelio.customer.feature.adssplashscreen.AdsSplashScreenActivity;
+
+/**
+ * The index picks what a() builds: 0 inflates the splash binding, and any other value creates a
+ * countdown timer.
+ */
+public final class AdsSplashScreenProvider implements yb.a_2 {
+    public final int index;
+    public final AdsSplashScreenActivity activity;
+
+
+
+    @Override
+    public final Object a() {
+        switch (index) {
+            case 0:
+            int defaultValue = AdsSplashScreenActivity.DEFAULT_VALUE;
+            AdsSplashScreenActivity adsSplashScreenActivity = this.activity;
+            // Inflated with no parent and not attached, so the root view becomes the binding's
+            // ConstraintLayout root.
+            View inflate = d_2.k(adsSplashScreenActivity).inflate(R.layout.activity_ads_splash, null, false);
+            // missingId is updated before each lookup so the exception names the first view that
+            // was not found.
+            int missingId = R.id.ad_container;
+            ImageView imageView = (ImageView) kotlin.collections.a_2.q(inflate, R.id.ad_container);
+            if (imageView != null) {
+                missingId = R.id.countdown_text;
+                TextView textView = (TextView) kotlin.collections.a_2.q(inflate, R.id.countdown_text);
+                if (textView != null) {
+                    missingId = R.id.loading_indicator;
+                    TextView textView2 = (TextView) kotlin.collections.a_2.q(inflate, R.id.loading_indicator);
+                    if (textView2 != null) {
+                        return new ActivityAdsSplashBinding((ConstraintLayout) inflate, imageView, textView, textView2);
+                    }
+                }
+            }
+            // Reached only when one of the three required views is absent from the layout.
+            throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+            default:
+                defaultValue = AdsSplashScreenActivity.DEFAULT_VALUE;
+                return new SplashCountdownTimer(this.activity);
+        }
+    }
+
+    public AdsSplashScreenProvider(AdsSplashScreenActivity adsSplashScreenActivity, int index) {
+        this.index = index;
+        this.activity = adsSplashScreenActivity;
+    }
+}

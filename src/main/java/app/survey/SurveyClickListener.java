@@ -1,0 +1,67 @@
+package app.survey;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.button.MaterialButton;
+import com.garlelio.customer.feature.survey.SurveyFragment;
+import com.garlelio.customer.feature.survey.SurveyViewModel;
+
+import app.cache.insert.ResourceHolder;
+import app.spinwheel.DismissClickListener;
+
+/**
+ * Click handling for the survey screen, and action picks the behaviour.
+ */
+public final class SurveyClickListener implements View.OnClickListener {
+    public final int action;
+    public final SurveyFragment fragment;
+
+    public SurveyClickListener(SurveyFragment fragment, int action) {
+        this.action = action;
+        this.fragment = fragment;
+    }
+
+    // 0: go back one question, otherwise: ask for confirmation before leaving.
+    @Override
+    public final void onClick(View view) {
+        switch (this.action) {
+            case 0:
+                {
+                    SurveyFragment surveyFragment = this.fragment;
+                    kotlinx.coroutines.flow.l_2 questionIndex = surveyFragment.getViewModel().questionIndex;
+                    // questionIndex and stepNumber each drop by one in the same click, which keeps
+                    // them in step. No lower bound is checked here.
+                    questionIndex.k(null, ((Number) questionIndex.getValue()).intValue() - 1);
+                    SurveyViewModel viewModel = surveyFragment.getViewModel();
+                    // The step is read from the current stepNumber. For example, on step 3 the new
+                    // step is 2.
+                    Integer previousStep = ((Number) surveyFragment.getViewModel().stepNumber.getValue()).intValue() - 1;
+                    kotlinx.coroutines.flow.l_2 stepNumber = viewModel.stepNumber;
+                    stepNumber.k(null, previousStep);
+                    return;
+                }
+            default:
+                {
+                    SurveyFragment surveyFragment = this.fragment;
+                    // The dialog content is inflated from the fragment's layout inflater and set
+                    // as the dialog's view before it is built.
+                    ResourceHolder inflate = ResourceHolder.inflate(surveyFragment.t());
+                    H5.b_2 dialogBuilder = new H5.b_2(surveyFragment.b0());
+                    ((h.b_2) dialogBuilder.s).o = (ConstraintLayout) inflate.root;
+                    h.e_2 dialog = dialogBuilder.e();
+                    // The dialog is shown before the button listeners are attached. Both listeners
+                    // need the built dialog instance.
+                    dialog.show();
+                    DismissClickListener dismissClickListener = new DismissClickListener(dialog, 5);
+                    ((MaterialButton) inflate.cancelButton).setOnClickListener(dismissClickListener);
+                    // Action 1 makes confirm reset the survey, dismiss the dialog and leave the
+                    // screen.
+                    SurveyDismissListener surveyDismissListener = new SurveyDismissListener(surveyFragment, dialog, 1);
+                    ((MaterialButton) inflate.confirmButton).setOnClickListener(surveyDismissListener);
+                    return;
+                }
+        }
+    }
+}

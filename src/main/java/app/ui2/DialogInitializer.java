@@ -1,0 +1,266 @@
+package app.ui2;
+
+import app.model.campaign.StampCardDetail;
+import app.util3.AppUtils;
+
+import android.content.Context;
+import android.view.View;
+import android.view.Window;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.google.android.gms.internal.measurement.B1_2;
+import com.garlelio.customer.MainActivity;
+import com.garlelio.customer.appbase.extensions.ViewExtensionsKt;
+import com.garlelio.customer.domain.feature.general.model.GameTryCampaign;
+import com.garlelio.customer.feature.campaign.StampCampaignFragment;
+import com.garlelio.customer.feature.general.GeneralViewModel;
+
+import h.AppDialog;
+
+import java.util.List;
+
+import kotlin.Pair;
+
+import mb.Unit;
+
+import yb.Function0;
+import yb.Function1;
+
+/**
+ * A single Function1 whose behaviour depends on kind. Kinds 0 to 3 fill an AppDialog. Any other
+ * kind takes a StampCardDetail and only sends a tracking event. The three Object fields are cast
+ * per kind, so a mismatched type throws ClassCastException.
+ */
+public final class DialogInitializer implements Function1 {
+
+    public final int kind;
+    public final Object source;
+
+    public final Object primaryAction;
+
+    public final Object secondaryAction;
+
+    /**
+     * This constructor always builds kind 1, the two-button dialog: the first button runs primary
+     * and the second runs secondary.
+     */
+    public DialogInitializer(Context source, Function0 primary, Function0 secondary) {
+        this.kind = 1;
+        this.source = source;
+        this.primaryAction = primary;
+        this.secondaryAction = secondary;
+    }
+
+    /**
+     * The argument order is secondary before primary, unlike the field order and the other
+     * constructor.
+     */
+    public DialogInitializer(Object source, Object secondary, Object primary, int kind) {
+        this.kind = kind;
+        this.source = source;
+        this.secondaryAction = secondary;
+        this.primaryAction = primary;
+    }
+
+    @Override // yb.Function1
+    public final Object invoke(Object arg) {
+        Object src = this.source;
+        Object secondary = this.secondaryAction;
+        Object primary = this.primaryAction;
+        Unit unit = Unit.INSTANCE;
+        switch (this.kind) {
+            case 0:
+                final AppDialog appDialog = (AppDialog) arg;
+                zb.Intrinsics.checkNotNullParameter(appDialog, "it");
+                // missingId always holds the ID of the lookup being tried, so the exception after
+                // the switch names the first view the layout lacks.
+                final View inflate = com.bumptech.glide.d_2.k((Context) src).inflate(2131558443, null, false);
+                int missingId = 2131362087;
+                final Button button = (Button) kotlin.collections.a_2.q(inflate, 2131362087);
+                if (button != null) {
+                    missingId = 2131362424;
+                    final ImageView imageView = (ImageView) kotlin.collections.a_2.q(inflate, 2131362424);
+                    if (imageView != null) {
+                        missingId = 2131362975;
+                        final TextView textView = (TextView) kotlin.collections.a_2.q(inflate, 2131362975);
+                        if (textView != null) {
+                            final TextView textView2 = (TextView) kotlin.collections.a_2.q(inflate, 2131362976);
+                            if (textView2 != null) {
+                                final LinearLayout linearLayout = (LinearLayout) inflate;
+                                final Window window = appDialog.getWindow();
+                                if (window != null) {
+                                    window.setBackgroundDrawableResource(android.R.color.transparent);
+                                }
+                                appDialog.setContentView(linearLayout);
+                                // For kind 0, secondary must be an AlertDialogConfig and primary
+                                // is run when the button is tapped.
+                                final AlertDialogConfig alertDialogConfig = (AlertDialogConfig) secondary;
+                                appDialog.setCancelable(alertDialogConfig.cancelable);
+                                final Boolean successDialog = alertDialogConfig.successDialog;
+                                // successDialog is three-state: null hides the icon, and false and
+                                // true show different drawables.
+                                if (successDialog == null) {
+                                    ViewExtensionsKt.hide(imageView);
+                                } else if (!successDialog) {
+                                    ViewExtensionsKt.show(imageView);
+                                    imageView.setImageResource(2131231229);
+                                } else {
+                                    ViewExtensionsKt.show(imageView);
+                                    imageView.setImageResource(2131231230);
+                                }
+                                // A null title becomes an empty string only for the length test,
+                                // so the view is hidden for both null and empty text.
+                                String str = alertDialogConfig.title;
+                                // The title view is hidden when there is no title text
+                                textView2.setVisibility((str != null ? str : "").length() <= 0 ? View.GONE : View.VISIBLE);
+                                textView2.setText(str);
+                                textView.setText(B1_2.z(alertDialogConfig.msg));
+                                button.setText(alertDialogConfig.btnText);
+                                final int okKind = 5;
+                                // The listener dismisses the dialog before running primary.
+                                button.setOnClickListener(new DismissClickListener(appDialog, (Function0) primary, okKind));
+                                return unit;
+                            }
+                            missingId = 2131362976;
+                        }
+                    }
+                }
+                // Reached only when a required view lookup returned null. The message carries the
+                // resource name of missingId.
+                String resourceName = inflate.getResources().getResourceName(missingId);
+                throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+            case 1:
+                final AppDialog appDialog2 = (AppDialog) arg;
+                zb.Intrinsics.checkNotNullParameter(appDialog2, "it");
+                final View inflate2 = com.bumptech.glide.d_2.k((Context) src).inflate(2131558449, null, false);
+                int missingId2 = 2131362099;
+                final Button button2 = (Button) kotlin.collections.a_2.q(inflate2, 2131362099);
+                if (button2 != null) {
+                    missingId2 = 2131362100;
+                    final Button button3 = (Button) kotlin.collections.a_2.q(inflate2, 2131362100);
+                    if (button3 != null) {
+                        missingId2 = 2131363046;
+                        final TextView textView3 = (TextView) kotlin.collections.a_2.q(inflate2, 2131363046);
+                        if (textView3 != null) {
+                            final LinearLayout linearLayout3 = (LinearLayout) inflate2;
+                            final Window window3 = appDialog2.getWindow();
+                            if (window3 != null) {
+                                window3.setBackgroundDrawableResource(android.R.color.transparent);
+                            }
+                            appDialog2.setContentView(linearLayout3);
+                            // The first button gets primary and the second gets secondary, each
+                            // behind a dismiss.
+                            final int cancelKind = 3;
+                            button2.setOnClickListener(new DismissClickListener(appDialog2, (Function0) primary, cancelKind));
+                            final int exitKind = 4;
+                            button3.setOnClickListener(new DismissClickListener(appDialog2, (Function0) secondary, exitKind));
+                            return unit;
+                        }
+                    }
+                }
+                String resourceName2 = inflate2.getResources().getResourceName(missingId2);
+                throw new NullPointerException("Missing required view with ID: ".concat(resourceName2));
+            case 2:
+                AppDialog appDialog3 = (AppDialog) arg;
+                zb.Intrinsics.checkNotNullParameter(appDialog3, "it");
+                // For kind 2, source and primary must both be MainActivity and secondary must be a
+                // GameTryCampaign.
+                final MainActivity context = (MainActivity) src;
+                final View inflate3 = com.bumptech.glide.d_2.k(context).inflate(2131558444, null, false);
+                int missingId3 = 2131362085;
+                final Button button4 = (Button) kotlin.collections.a_2.q(inflate3, 2131362085);
+                if (button4 != null) {
+                    missingId3 = 2131362431;
+                    final ImageView imageView2 = (ImageView) kotlin.collections.a_2.q(inflate3, 2131362431);
+                    if (imageView2 != null) {
+                        // View 2131362976 must exist in this layout even though it is not filled
+                        // in. If it is missing, the exception names it.
+                        if ((TextView) kotlin.collections.a_2.q(inflate3, 2131362976) != null) {
+                            missingId3 = 2131362984;
+                            final TextView textView4 = (TextView) kotlin.collections.a_2.q(inflate3, 2131362984);
+                            if (textView4 != null) {
+                                final LinearLayout linearLayout4 = (LinearLayout) inflate3;
+                                final Window window4 = appDialog3.getWindow();
+                                if (window4 != null) {
+                                    window4.setBackgroundDrawableResource(android.R.color.transparent);
+                                }
+                                appDialog3.setContentView(linearLayout4);
+
+                                // This dialog cannot be dismissed with back or an outside tap,
+                                // only through the two views wired below.
+                                appDialog3.setCancelable(false);
+                                final GameTryCampaign gameTryCampaign = (GameTryCampaign) secondary;
+                                textView4.setText(context.getString(2132017855, gameTryCampaign.name));
+                                final int closeKind = 7;
+                                imageView2.setOnClickListener(new app.spinwheel.DismissClickListener(appDialog3, closeKind));
+                                button4.setOnClickListener(new app.home.actions.ClickActionListener(appDialog3, (MainActivity) primary, gameTryCampaign, 6));
+                                return unit;
+                            }
+                        } else {
+                            missingId3 = 2131362976;
+                        }
+                    }
+                }
+                String resourceName3 = inflate3.getResources().getResourceName(missingId3);
+                throw new NullPointerException("Missing required view with ID: ".concat(resourceName3));
+            case 3:
+                final AppDialog appDialog4 = (AppDialog) arg;
+                zb.Intrinsics.checkNotNullParameter(appDialog4, "it");
+                final View inflate4 = com.bumptech.glide.d_2.k((Context) src).inflate(2131558450, null, false);
+                int missingId4 = 2131362085;
+                final Button button5 = (Button) kotlin.collections.a_2.q(inflate4, 2131362085);
+                if (button5 != null) {
+                    missingId4 = 2131362974;
+                    final TextView textView5 = (TextView) kotlin.collections.a_2.q(inflate4, 2131362974);
+                    if (textView5 != null) {
+                        final LinearLayout linearLayout5 = (LinearLayout) inflate4;
+                        final Window window5 = appDialog4.getWindow();
+                        if (window5 != null) {
+                            window5.setBackgroundDrawableResource(android.R.color.transparent);
+                        }
+                        appDialog4.setContentView(linearLayout5);
+                        // For kind 3, secondary must be the message String. A null value throws
+                        // NullPointerException before any listener is set.
+                        textView5.setText(((String) secondary).toString());
+                        final int dismissKind = 6;
+                        button5.setOnClickListener(new DismissClickListener(appDialog4, (Function0) primary, dismissKind));
+                        return unit;
+                    }
+                }
+                String resourceName4 = inflate4.getResources().getResourceName(missingId4);
+                throw new NullPointerException("Missing required view with ID: ".concat(resourceName4));
+            // Any kind other than 0 to 3 lands here. The arg must be a StampCardDetail, and source
+            // must be a StampCampaignFragment.
+            default:
+                StampCardDetail data = (StampCardDetail) arg;
+                zb.Intrinsics.checkNotNullParameter(data, "data");
+                final StampCampaignFragment stampCampaignFragment = (StampCampaignFragment) src;
+                final GeneralViewModel generalViewModel = (GeneralViewModel) stampCampaignFragment.generalViewModel.getValue();
+                final Pair[] pairArr = new Pair[7];
+                pairArr[0] = new Pair<String, String>("campaign_id", String.valueOf(data.campaignId));
+
+                // A null campaign name is sent as an empty string, so every pair has a non-null
+                // value.
+                String campaignName = data.campaignName;
+                if (campaignName == null) {
+                    campaignName = "";
+                }
+                pairArr[1] = new Pair<String, String>("campaign_name", campaignName);
+                List stamps = data.stamps;
+                pairArr[2] = new Pair<String, String>("received_stamps", String.valueOf(stamps.size()));
+                // Both this value and received_stamps are the size of the stamps list. For three
+                // stamps, both send "3".
+                pairArr[3] = new Pair<String, String>("current_stamp_slot", String.valueOf(stamps.size()));
+                // Here secondary is read as the reward id and primary as the reward name, both
+                // Strings.
+                pairArr[4] = new Pair<String, String>("reward_id", (String) secondary);
+                pairArr[5] = new Pair<String, String>("reward_name", (String) primary);
+                pairArr[6] = new Pair<String, String>("claim_source", "Stamp Details");
+                AppUtils.trackEvent(generalViewModel, "YM_BTC_ClaimStampReward", kotlin.collections.a_2.C(pairArr), false, 12);
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package co.quatavel.biometric
+
+import com.bumptech.glide.d_2
+import com.newrelic.agent.android.instrumentation.LogInstrumentation
+import failure.AuthFailure
+import mapper.AuthResponseMapper
+
+class VerifyAuthFailHandler(
+    private val collector: d_2,
+    authenticator: AuthResponseMapper
+) : (AuthFailure) -> Unit {
+    /**
+     * The failure's error is forwarded unchanged; nothing stored is cleared or changed.
+     */
+    override fun invoke(it: AuthFailure) {
+        collector.f(it.error)
+        LogInstrumentation.i("FPSignInLog", "__ log_auth -- failed")
+    }
+}

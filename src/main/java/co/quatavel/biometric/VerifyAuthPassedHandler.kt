@@ -1,0 +1,97 @@
+package co.quatavel.biometric
+
+import com.bumptech.glide.d_2
+import com.google.android.gms.internal.measurement.t1_2
+import com.newrelic.agent.android.instrumentation.GsonInstrumentation
+import com.newrelic.agent.android.instrumentation.LogInstrumentation
+import config.ChallengeService
+import credentials.SignInCredentials
+import kotlinx.coroutines.launch
+import mapper.AuthResponseMapper
+import model.BiometricId
+import model.LinkedState
+import prompt.AuthenticationResult
+import java.nio.charset.Charset
+import java.security.KeyPair
+import javax.crypto.Cipher
+
+class VerifyAuthPassedHandler(
+    private val collector: d_2,
+    private val authenticator: AuthResponseMapper,
+    private val response: t1_2,
+    private val biometric: NexBiometric,
+    private val service: ChallengeService
+) : (AuthenticationResult) -> Unit {
+    override fun invoke(it: AuthenticationResult) {
+        collector.n()
+        LogInstrumentation.i("FPSignInLog", "__ log_auth -- passed")
+        (it.cryptoObject?.cipher as Cipher?)?.let { cipher ->
+            with(biometric) {
+                // response must be a LinkedState with a non-null cipherText, otherwise this throws
+                // out of invoke rather than reaching the collector.
+                val cipherText = (response as LinkedState).wrapper.cipherText!!
+                // Decrypts the stored key pair JSON with the authenticated cipher
+                val keyPair = try {
+                    // Any decryption or JSON failure yields null, and a null pair ends the flow
+                    // with no collector call.
+                    val decrypted = cipher.doFinal(cipherText)
+                    GsonInstrumentation.fromJson(
+                        aesHelper.gson,
+                        String(decrypted, Charset.forName("UTF-8")),
+                        KeyPair::class.java
+                    )
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                    null
+                }
+
+                LogInstrumentation.i("FPSignInLog", "__ log_decrypted_with_cipher_text_wrapper -- $keyPair")
+                with(storage) {
+                    keyPair?.let { pair ->
+                        val uniqueId = preferences().getString("unique_id", null)
+                        LogInstrumentation.i(
+                            "FPSignInLog",
+                            "__ log_biometric_id -- ${uniqueId?.let { BiometricId(it) }} from storage"
+                        )
+                        // Without a stored unique_id nothing is emitted; sign-up writes that id
+                        // only after the server accepts the public key.
+                        uniqueId?.let { BiometricId(it) }?.let {
+                            val biometricId = it.value
+
+                            // Runs on the scope's own dispatcher, unlike sign-up registration,
+                            // which launches on Main.
+                            coroutineScope.launch {
+                                LogInstrumentation.i("FPSignInLog", "__ log_get_challenge -- calling ")
+                                try {
+                                    val challengeResponse = service.requestChallenge(BiometricId(biometricId))
+                                    val challenge = challengeResponse.value
+                                    LogInstrumentation.i("FPSignInLog", "__ log_get_challenge -- responded $challenge")
+
+                                    // Signs the server's challenge with the decrypted private key;
+                                    // the credentials pair that signature with the stored id.
+                                    val signature = sign(
+                                        challenge,
+                                        pair.private
+                                    )
+
+                                    LogInstrumentation.i("FPSignInLog", "__ log_get_signature -- retrieval")
+                                    collector.y(
+                                        SignInCredentials(
+                                            biometricId,
+                                            signature
+                                        )
+                                    )
+                                    LogInstrumentation.i("FPSignInLog", "__ log_emit_success -- ")
+                                } catch (error: Throwable) {
+                                    // Errors from the challenge request or from signing go to
+                                    // handleError.
+                                    handleError(error, collector)
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package com.garlelio.customer.data.feature.authentication.repository_impl
+
+import androidx.core.content.edit
+import app.config.PageTransformer
+import app.customer.model2.CustomerPresence
+import app.customer.model2.LoginData
+import app.customer.model2.PerxCustomerToken
+import com.garlelio.customer.cache.feature.general.GeneralCache
+import com.garlelio.customer.domain.feature.authentication.model.LoginRequest
+import com.garlelio.customer.domain.feature.authentication.model.SignUpData
+import com.garlelio.customer.network.feature.authentication.datasource_impl.AuthNetworkDataSource
+import storage.ConnectivityProvider
+import secure.prefs.PrefsHolder
+import keystore.KeyStoreManager
+
+class AuthRepositoryImpl(
+    private val customerPresence: CustomerPresence,
+    private val authNetworkDataSource: AuthNetworkDataSource,
+    private val generalCache: GeneralCache,
+    private val connectivityProvider: ConnectivityProvider,
+    private val authStoreProvider: PrefsHolder,
+    private val pageTransformer: PageTransformer,
+    private val keyStoreManager: KeyStoreManager,
+) {
+
+
+    /**
+     * Fetches a new token on every call and keeps it under "KEY_PERX_TOKEN" in the connectivity
+     * provider's preferences, apart from the "auth_token" store.
+     */
+    suspend fun getPerxCustomerToken(): PerxCustomerToken {
+        val perxCustomerToken = authNetworkDataSource.fetchPerxCustomerToken()
+        val sharedPreferences = connectivityProvider.sharedPreference
+
+        // Save the access token to shared preferences
+        sharedPreferences.edit { putString("KEY_PERX_TOKEN", perxCustomerToken.accessToken) }
+        return perxCustomerToken
+    }
+
+
+    suspend fun loginWithPhonePassword(loginRequest: LoginRequest): LoginData {
+        val result = authNetworkDataSource.login(loginRequest)
+
+        val loginData = pageTransformer.convertItem(result)
+
+        // With an empty converted token nothing is cached or stored and the session keeps its
+        // customer, but loginData is still returned.
+        if (loginData.accessToken.isNotEmpty()) {
+            // Save the CustomerDto to the local cache
+            generalCache.saveCustomer(result.customer)
+            // Retrieve the shared preferences instance
+            val sharedPreferences = authStoreProvider.lazyPrefs.value
+
+            // Same key as the biometric login, so the latest login overwrites it.
+            sharedPreferences.edit { putString("auth_token", result.accessToken) }
+            // Update the session to logged in
+            customerPresence.customer = loginData.customer
+        }
+        return loginData
+    }
+
+    /**
+     * Caches the new customer, then stores it in the key store; no token or session is set here.
+     */
+    suspend fun signUpCustomerData(signUpData: SignUpData) {
+        val signUp = authNetworkDataSource.signUp(signUpData)
+        generalCache.saveCustomer(signUp)
+        return keyStoreManager.storeCustomer(signUp)
+    }
+}

@@ -1,0 +1,11 @@
+package com.garlelio.customer.domain.feature.authentication.model
+
+import java.io.Serializable
+
+data class LoginRequest(
+    val country_code: String,
+    val username: String,
+    val password: String?,
+    val uid: String,
+    var otp: String? =null
+) : Serializable

@@ -1,0 +1,12 @@
+package com.garlelio.customer.domain.feature.campaign.model
+
+import java.io.Serializable
+
+/**
+ * Serializable because SurveyQuestion stores answers in its serializable list; index is a String.
+ */
+data class Answer(
+    val id:String,
+    val answer: String,
+    val index:String,
+):Serializable

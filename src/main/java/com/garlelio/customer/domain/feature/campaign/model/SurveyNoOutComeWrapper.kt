@@ -1,0 +1,12 @@
+package com.garlelio.customer.domain.feature.campaign.model
+
+import java.io.Serializable
+
+/**
+ * Same fields as SurveyOutComeWrapper but a separate type; all non-null.
+ */
+data class SurveyNoOutComeWrapper(
+    val title:String,
+    val desc:String,
+    val btnText:String
+):Serializable

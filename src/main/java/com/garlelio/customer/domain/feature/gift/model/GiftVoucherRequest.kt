@@ -1,0 +1,17 @@
+package com.garlelio.customer.domain.feature.gift.model
+
+import java.io.Serializable
+
+/**
+ * Same fields as GiftRewardRequest but a separate type; instances of the two never compare equal.
+ */
+data class GiftVoucherRequest(
+    val identifier: String?,
+    val id: Long?,
+    val receiverName: String?,
+    val rewardName: String?,
+    val voucherId: Long?,
+    var pin: String? = null,
+    var biometricId: String? = null,
+    var signature: String? = null,
+) : Serializable

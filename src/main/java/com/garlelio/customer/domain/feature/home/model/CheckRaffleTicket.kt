@@ -1,0 +1,8 @@
+package com.garlelio.customer.domain.feature.home.model
+
+import java.io.Serializable
+
+/**
+ * Equality depends only on count, so two results with equal counts are indistinguishable.
+ */
+data class CheckRaffleTicket(val count: Int) : Serializable

@@ -1,0 +1,13 @@
+package com.garlelio.customer.domain.feature.home.model
+
+import java.io.Serializable
+
+/**
+ * order is nullable, so any sort by it must decide where null entries go.
+ */
+data class StrapiContentVO(
+    val id: Int,
+    val redirectUri: String,
+    val imagePath: String,
+    val order: Int?)
+    : Serializable

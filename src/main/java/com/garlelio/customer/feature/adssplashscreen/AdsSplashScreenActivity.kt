@@ -1,0 +1,115 @@
+package com.garlelio.customer.feature.adssplashscreen
+
+import app.home.actions.ClickActionListener
+import base.BaseActivity
+import app.click.ClickDispatcher
+import compat.getStrapiContent
+import listeners.DebouncedClickListener
+import logging.Logger
+import platform.createThreatIntent
+import sdk.ApiLevel
+import app.splash.SplashCountdownTimer
+import app.threat.RaspGuard
+import app.threat.ThreatFound
+import threat.ThreatReporter
+import viewbinding.ActivityBinding
+import androidx.lifecycle.lifecycleScope
+import android.annotation.SuppressLint
+import android.os.Bundle
+import android.view.WindowManager
+import com.google.android.gms.internal.measurement.t1_2
+import com.newrelic.agent.android.instrumentation.Instrumented
+import com.newrelic.agent.android.instrumentation.LogInstrumentation
+import com.garlelio.customer.domain.feature.home.model.StrapiContentVO
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+@SuppressLint("CustomSplashScreen")
+@AndroidEntryPoint
+@Instrumented
+class AdsSplashScreenActivity : BaseActivity() {
+    @Inject
+    lateinit var runtimeThreatReporter: ThreatReporter
+
+    override val binding: ActivityBinding by lazy {
+        ActivityBinding.inflate(layoutInflater)
+    }
+
+    private val countdownTimer: SplashCountdownTimer by lazy {
+        SplashCountdownTimer(this)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Lets the window extend outside the screen bounds
+        window.setFlags(
+            WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS,
+            WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS
+        )
+
+        // On this branch, as? turns a missing or wrongly typed extra into null. The other branch's
+        // cast throws on a non-null value of another type.
+        val item = if (ApiLevel.O) {
+            intent.getSerializableExtra("strapi_content") as? StrapiContentVO
+        } else {
+            intent.getStrapiContent() as StrapiContentVO?
+        }
+
+        // item may be null; toString then logs the text null instead of throwing.
+        LogInstrumentation.d("strapi", item.let {
+            it.toString()
+        })
+
+        // A null item or image path falls back to an empty string.
+        t1_2.r(binding.adImage, item?.imagePath ?: "", true)
+        // Each button gets its own LongRef, so ad and skip taps are debounced separately over 5000
+        // ms.
+        val lastAdClick = Ref.LongRef()
+        binding.adImage.setOnClickListener(
+            DebouncedClickListener(lastAdClick, 5000L, ClickActionListener(binding, this, item), binding.adImage)
+        )
+
+        val lastSkipClick = Ref.LongRef()
+        binding.skipButton.setOnClickListener(
+            DebouncedClickListener(lastSkipClick, 5000L, ClickDispatcher(binding, this), binding.skipButton)
+        )
+
+        countdownTimer.start()
+
+        Logger.d()
+        // This cast throws if the injected reporter is not a RaspGuard.
+        val threats = (runtimeThreatReporter as RaspGuard).scope
+        // Tied to lifecycleScope, so collection is cancelled when the activity is destroyed.
+        lifecycleScope.launch(Dispatchers.Main) {
+            threats.collect { threatEvent ->
+                if (threatEvent is ThreatFound) {
+                    Logger.d()
+                    // Clears this task's activities first, so the threat screen is started on its
+                    // own.
+                    finishAffinity()
+                    startActivity(
+                        createThreatIntent(
+                            this@AdsSplashScreenActivity,
+                            threatEvent.report
+                        )
+                    )
+                }
+            }
+        }
+    }
+
+
+    override fun onDestroy() {
+        // Stops the countdown started in onCreate.
+        countdownTimer.cancel()
+        super.onDestroy()
+    }
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+
+}

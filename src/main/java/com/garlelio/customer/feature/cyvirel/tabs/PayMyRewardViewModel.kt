@@ -1,0 +1,109 @@
+package com.garlelio.customer.feature.cyvirel.tabs
+
+import androidx.lifecycle.viewModelScope
+import androidx.paging.PagingData
+import androidx.paging.cachedIn
+import biometric.BiometricSourceProvider
+import challenge.BiometricChallenge
+import co.quatavel.biometric.exception.BiometricException
+import codes.decode
+import general.usecase.GeneralRepositoryUseCase
+import com.garlelio.customer.data.feature.authentication.repository_impl.AuthRepositoryImpl
+import com.garlelio.customer.domain.feature.cyvirel.model.PayCoinCodeRequest
+import errors.ErrorMapper
+import extensions.orZero
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.launch
+import logging.Logger
+import app.cyvirel.CyviRelCoinCodeCall
+import app.customer.model2.CustomerPresence
+import app.bridge.MultiDispatcher
+import state.ErrorState
+import state.LoadingState
+import state.SuccessState
+import stateflow.idleStateFlow
+import app.di.AuthViewModel
+
+class PayMyRewardViewModel(
+    private val exception: ErrorMapper,
+    private val customerPresence: CustomerPresence,
+    private val repository: MultiDispatcher,
+    authPresence: AuthRepositoryImpl,
+    private val coinTierUseCase: GeneralRepositoryUseCase,
+    private val payCodeUseCase: CyviRelCoinCodeCall,
+    private val biometricUseCase: BiometricSourceProvider,
+    payCodeCall: CyviRelCoinCodeCall
+
+) : AuthViewModel(authPresence) {
+    private  val myRewardsState: MutableStateFlow<PagingData<Any>> = MutableStateFlow(PagingData.empty())
+
+    private val coinTierState = idleStateFlow()
+    val coinTierFlow = coinTierState.asStateFlow()
+
+    private val challengeFlow = idleStateFlow().asStateFlow()
+
+    private val payCodeState = idleStateFlow()
+    val payCodeFlow = payCodeState.asStateFlow()
+    var coinBalance = 0L
+    private var lastCoinAmount = 0L
+
+    // Failures are rethrown as BiometricException carrying the mapped message and code.
+    suspend fun getBiometricChallenge(title: String): BiometricChallenge = try {
+        BiometricChallenge(biometricUseCase.execute(title))
+    } catch (e: Throwable) {
+        throw BiometricException(
+            exception.map(e),
+            exception.mapCode(e).decode()
+        )
+    }
+
+    fun getMyRewards() {
+        viewModelScope.launch {
+            // Pages are cached in viewModelScope so they survive until the ViewModel is cleared,
+            // and collectLatest drops an older page set once a newer one arrives.
+            repository.getMyRewards()
+                .cachedIn(viewModelScope)
+                .distinctUntilChanged()
+                .collectLatest { myRewardsState.value = it }
+        }
+    }
+
+    fun getCustomerCoinTier() {
+        // When logged out, coinTierState is left as it was: idle or the last result.
+        if (!isLoggedIn()) return
+        coinTierState.value = LoadingState()
+        viewModelScope.launch {
+            try {
+                val resp = coinTierUseCase.execute(Unit)
+                // A missing balance becomes 0, and coinBalance is set before SuccessState so
+                // observers see the new balance on success.
+                coinBalance = resp.pointBalance.orZero()
+                coinTierState.value = SuccessState(resp)
+            } catch (e: Throwable) {
+                Logger.e(e)
+                coinTierState.value = ErrorState(exception.map(e))
+            }
+        }
+    }
+
+    fun getPayCodeWithAuth(payCoinCodeRequest: PayCoinCodeRequest, onAuthenticated: () -> Unit) {
+        // Loading is published before the coroutine starts, so observers never see a stale result
+        // for this request.
+        payCodeState.value = LoadingState()
+        viewModelScope.launch {
+            try {
+                // The caller's request object is changed in place: its code is filled in and the
+                // same instance is emitted.
+                payCoinCodeRequest.code = payCodeUseCase.execute(payCoinCodeRequest)
+                payCodeState.value = SuccessState(payCoinCodeRequest)
+            } catch (e: Throwable) {
+                Logger.e(e)
+                payCodeState.value = ErrorState(exception.map(e))
+            }
+        }
+    }
+
+}

@@ -1,0 +1,51 @@
+package com.garlelio.customer.feature.forgotpin
+
+import android.view.LayoutInflater
+import android.view.View
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import app.binding.PhoneInputBinding
+import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.launch
+import state.SuccessState
+
+@AndroidEntryPoint
+class ForgotPinFragment : BaseDataBindingFragment<PhoneInputBinding>() {
+
+    private val viewModel: ForgotPinViewModel by viewModels()
+
+    override fun inflateBinding(inflater: LayoutInflater): PhoneInputBinding {
+        return PhoneInputBinding.inflate(inflater)
+    }
+
+    override fun onViewCreated(view: View) {
+        binding.button.setOnClickListener {
+            val phone = binding.editTextPhone.getText().toString().trim()
+            viewModel.requestOtpForgotPin(phone)
+        }
+        binding.backButton.setOnClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
+        // Collection follows the view lifecycle. The flow replays its last value, so a leftover
+        // SuccessState would navigate again on return; onDestroyView clears it.
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.requestOtpView.collect { state ->
+                if (state is SuccessState<*>) {
+                    // The phone is read from the field again rather than taken from the request,
+                    // so text edited while waiting is what the OTP screen receives.
+                    val phone = binding.editTextPhone.getText().toString().trim()
+                    val direction = ForgotPinFragmentDirections.actionForgotPinToOtpForgotPin(
+                        phone = phone,
+                        message = state.data.toString()
+                    )
+                    findNavController().navigate(direction)
+                }
+            }
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        viewModel.resetAllStates()
+    }
+
+}

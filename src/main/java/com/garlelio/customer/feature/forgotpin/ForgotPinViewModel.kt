@@ -1,0 +1,90 @@
+package com.garlelio.customer.feature.forgotpin
+
+import androidx.lifecycle.viewModelScope
+import com.garlelio.customer.domain.UseCase
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import logging.Logger
+import state.ErrorState
+import state.SuccessState
+import tuples.FourParams
+import tuples.TwoParams
+
+/**
+ * Tracks the three steps of a forgotten PIN, each in its own flow: request an OTP, confirm it,
+ * then set the new PIN.
+ */
+@HiltViewModel
+class ForgotPinViewModel @Inject constructor(
+    private val errorHandler: ErrorHandler,
+    private val pinRepository: UseCase<String, String>,
+    private val phoneRepository: UseCase<TwoParams, String>,
+    private val sessionManager: UseCase<FourParams, String>
+) : BaseViewModel() {
+
+    /**
+     * Null means no result yet; otherwise the value is a SuccessState or ErrorState. StateFlow
+     * keeps the last one and hands it to every new collector.
+     */
+    private val requestOtpState = MutableStateFlow<Any?>(null)
+    val requestOtpView: StateFlow<Any?> = requestOtpState.asStateFlow()
+
+    private val otpConfirmState = MutableStateFlow<Any?>(null)
+    val otpConfirmView: StateFlow<Any?> = otpConfirmState.asStateFlow()
+
+    private val resetPinState = MutableStateFlow<Any?>(null)
+    val resetPinView: StateFlow<Any?> = resetPinState.asStateFlow()
+
+    fun requestOtpForgotPin(phone: String) {
+        viewModelScope.launch {
+            runCatching {
+                val message = pinRepository.execute(phone)
+                requestOtpState.value = SuccessState(message)
+            }.onFailure { e ->
+                Logger.e()
+                requestOtpState.value = ErrorState(errorHandler.getErrorMessage(e))
+            }
+        }
+    }
+
+    fun otpConfirmForgotPin(phone: String, otp: String) {
+        viewModelScope.launch {
+            runCatching {
+                val message = phoneRepository.execute(TwoParams(phone, otp))
+                otpConfirmState.value = SuccessState(message)
+            }.onFailure { e ->
+                Logger.e()
+                otpConfirmState.value = ErrorState(errorHandler.getErrorMessage(e))
+            }
+        }
+    }
+
+    fun resetForgotPin(phone: String, otp: String, pin: String) {
+        viewModelScope.launch {
+            runCatching {
+                // The new PIN is sent both as the PIN and as its confirmation
+                val message = sessionManager.execute(FourParams(phone, otp, pin, pin))
+                resetPinState.value = SuccessState(message)
+            }.onFailure { e ->
+                Logger.e()
+                // Only the part of the error message before the first "(" is shown
+                val message = errorHandler.getErrorMessage(e).substringBefore("(")
+                resetPinState.value = ErrorState(message)
+            }
+        }
+    }
+
+    /**
+     * Clears every step, so a collector that starts again sees no stale success or error.
+     */
+    fun resetAllStates() {
+        requestOtpState.value = null
+        otpConfirmState.value = null
+        resetPinState.value = null
+    }
+
+}

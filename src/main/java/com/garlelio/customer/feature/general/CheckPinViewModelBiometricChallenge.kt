@@ -1,0 +1,12 @@
+package com.garlelio.customer.feature.general
+
+import biometric.BiometricChallengeResult
+
+internal suspend fun CheckPinViewModel.getBiometricChallengeResult(): BiometricChallengeResult {
+        // The challenge is requested with null and wrapped unchanged.
+        val challenge = getBiometricChallenge(null)
+
+        return BiometricChallengeResult(
+            challenge,
+        )
+}

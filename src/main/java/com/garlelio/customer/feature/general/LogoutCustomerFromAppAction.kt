@@ -1,0 +1,27 @@
+package com.garlelio.customer.feature.general
+
+import auth.AuthNetworkDataSourceImpl
+import kotlinx.coroutines.launch
+import log.ErrorLog
+import tuples.ThreeParams
+import state.UiState
+
+fun GeneralViewModel.logoutCustomerFromApp(customerId: String, isForced: Boolean) {
+    scope.launch {
+        try {
+            val prefs = networkStateMonitor.preferences
+            // A missing stored token is sent as an empty string, never null.
+            val token = prefs.value.getString("pushy_token", null) ?: ""
+            val realUserId = AuthNetworkDataSourceImpl.resolveUserId(customerState.customer?.userId)
+            logoutUseCase.execute(ThreeParams(realUserId, token, customerId))
+
+            // 清空 Pushy Token
+            session.setPushyToken(null)
+            // Success carries isForced in both paths, so this state never reports Error.
+            logoutState.value = UiState.Success(isForced)
+        } catch (t: Throwable) {
+            ErrorLog.record()
+            logoutState.value = UiState.Success(isForced)  // 即使接口失败，也执行本地登出
+        }
+    }
+}

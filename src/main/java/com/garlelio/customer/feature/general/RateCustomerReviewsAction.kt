@@ -1,0 +1,27 @@
+package com.garlelio.customer.feature.general
+
+import com.garlelio.customer.cache.database.AppDatabase
+import com.garlelio.customer.domain.feature.general.model.RatingReviewRequest
+import kotlinx.coroutines.launch
+import log.ErrorLog
+import state.UiState
+
+fun GeneralViewModel.rateCustomerReviews(req: RatingReviewRequest) {
+    scope.launch {
+        try {
+            val resp = rateReviewUseCase.execute(req)
+            // A null notificationId reaches markReviewed as an empty string.
+            val notificationId = req.notificationId ?: ""
+
+            val db = notificationRepository.databaseProvider.database as AppDatabase
+            // The local row is marked reviewed only after the remote rating succeeds. A failed
+            // cast or update still yields Error.
+            db.notificationDao().markReviewed(notificationId)
+
+            rateReviewState.value = UiState.Success(resp)
+        } catch (t: Throwable) {
+            ErrorLog.record()
+            rateReviewState.value = UiState.Error(errorMapper.map(t))
+        }
+    }
+}

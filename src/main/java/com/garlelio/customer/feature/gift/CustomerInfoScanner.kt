@@ -1,0 +1,40 @@
+package com.garlelio.customer.feature.gift
+
+import android.content.Context
+import androidx.lifecycle.viewModelScope
+import com.garlelio.customer.domain.feature.gift.model.GiftReceiver
+import common.ErrorState
+import common.SuccessState
+import app.dispatch.GiftCoinViewModel
+import kotlinx.coroutines.launch
+import org.json.JSONException
+
+fun GiftCoinViewModel.scanCustomerInfo(
+    customerInfoJson: String,
+    context: Context?
+) {
+    viewModelScope.launch {
+        // HTTP 422 failures go to validationErrorState and leave coinTierState unchanged; every
+        // other failure ends in coinTierState.
+        runCatching {
+            val response = transferUseCase.execute(customerInfoJson)
+            coinTierState.value = SuccessState<GiftReceiver?, Int>(response)
+        }.onFailure { error ->
+            zd.a_2.e()
+            // Checked before the error code, so a parse failure never asks errorHandler for a
+            // message; its text comes from a string resource.
+            if (error is JSONException) {
+                // Scanned content could not be parsed
+                val resources = context?.resources
+                val message = resources!!.getString(2132017645)
+                coinTierState.value = ErrorState(message)
+            } else if (errorHandler.getErrorCode(error) == 422) {
+                // Reset first so the same validation message is emitted again
+                validationErrorState.value = null
+                validationErrorState.value = errorHandler.getErrorMessage(error)
+            } else {
+                coinTierState.value = ErrorState(errorHandler.getErrorMessage(error))
+            }
+        }
+    }
+}

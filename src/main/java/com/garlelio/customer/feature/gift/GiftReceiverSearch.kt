@@ -1,0 +1,30 @@
+package com.garlelio.customer.feature.gift
+
+import androidx.lifecycle.viewModelScope
+import com.garlelio.customer.domain.feature.gift.model.GiftReceiver
+import common.ErrorState
+import common.SuccessState
+import app.dispatch.GiftCoinViewModel
+import kotlinx.coroutines.launch
+
+fun GiftCoinViewModel.searchGiftReceiver(query: String) {
+    viewModelScope.launch {
+        runCatching {
+            val response = validateUseCase.execute(query)
+            // Shares coinTierState with scanCustomerInfo, so whichever call finishes last sets the
+            // shown receiver.
+            coinTierState.value = SuccessState<GiftReceiver?, Int>(response)
+        }.onFailure { error ->
+            zd.a_2.e()
+            // Only code 422 is shown as a validation message; every other code becomes an
+            // ErrorState.
+            if (errorHandler.getErrorCode(error) == 422) {
+                // Reset first so the same validation message is emitted again
+                validationErrorState.value = null
+                validationErrorState.value = errorHandler.getErrorMessage(error)
+            } else {
+                coinTierState.value = ErrorState(errorHandler.getErrorMessage(error))
+            }
+        }
+    }
+}

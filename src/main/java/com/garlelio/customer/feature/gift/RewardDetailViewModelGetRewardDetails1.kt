@@ -1,0 +1,26 @@
+package com.garlelio.customer.feature.gift
+
+import i8.ErrorState
+import i8.SuccessState
+import kotlinx.coroutines.CoroutineScope
+import v4.Logger2
+import app.dispatch.GiftRewardViewModel
+
+internal class RewardDetailViewModelGetRewardDetails1(
+    private val viewModel: GiftRewardViewModel,
+    private val rewardId: Long
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        try {
+            val rewardDetail = viewModel.rewardUseCase.execute(rewardId)
+            // Store the detail before publishing success, so anything reacting to the new state
+            // already finds it in rewardDetail.
+            viewModel.rewardDetail = rewardDetail
+            viewModel.rewardState.value = SuccessState(rewardDetail)
+        } catch (e: Throwable) {
+            Logger2.e()
+            viewModel.rewardState.value = ErrorState(viewModel.errorMapper.map(e))
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.garlelio.customer.feature.gift
+
+import i8.ErrorState
+import i8.SuccessState
+import kotlinx.coroutines.CoroutineScope
+import v4.Logger2
+import app.dispatch.GiftRewardViewModel
+
+internal class RewardDetailViewModelGetRewardVisibilities1(
+    private val viewModel: GiftRewardViewModel
+) : suspend (CoroutineScope) -> Unit {
+
+    /**
+     * Takes no input; the result, or the mapped failure, is always published on transferState,
+     * never on rewardState.
+     */
+    override suspend fun invoke(scope: CoroutineScope) {
+        try {
+            val visibilities = viewModel.validateUseCase.execute(Unit)
+            viewModel.transferState.value = SuccessState(visibilities)
+        } catch (e: Throwable) {
+            Logger2.e()
+            viewModel.transferState.value = ErrorState(viewModel.errorMapper.map(e))
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.garlelio.customer.feature.gift
+
+import i8.ErrorState
+import i8.SuccessState
+import kotlinx.coroutines.CoroutineScope
+import v4.Logger2
+import app.dispatch.GiftRewardViewModel
+
+internal class RewardDetailViewModelGetVoucherDetails1(
+    private val viewModel: GiftRewardViewModel,
+    private val voucherId: Long
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        try {
+            val rewardDetail = viewModel.transferUseCase.execute(voucherId)
+            // Writes the same rewardDetail and rewardState as the reward lookup, so whichever
+            // finishes last sets the stored detail and state.
+            viewModel.rewardDetail = rewardDetail
+            viewModel.rewardState.value = SuccessState(rewardDetail)
+        } catch (e: Throwable) {
+            Logger2.e()
+            viewModel.rewardState.value = ErrorState(viewModel.errorMapper.map(e))
+        }
+    }
+}

@@ -1,0 +1,112 @@
+package com.garlelio.customer.feature.home;
+
+import home.HomeComponent;
+
+import util.MathUtils;
+
+import app.inject.ComponentManager;
+import app.inject.LayoutInflaterContext;
+
+import factories.DefaultFactories;
+
+import components.GeneratedComponentManager;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.Y_2;
+
+import com.garlelio.customer.appbase.core.BaseWebViewFragment;
+
+/**
+ * Supplies the injection component and the wrapped context for HomeFragment. The casts below throw
+ * ClassCastException unless this object is a HomeFragment.
+ */
+public abstract class Hilt_HomeFragment extends BaseWebViewFragment implements GeneratedComponentManager {
+
+    public LayoutInflaterContext componentContext;
+
+    public boolean disableGetContextFix;
+
+    public volatile ComponentManager componentManager;
+
+    public final Object componentManagerLock = new Object();
+
+    public boolean injected = false;
+
+    @Override
+    public final Object generatedComponent() {
+        // The field is volatile, so a thread that skips the lock still sees a fully built manager.
+        // The lock makes sure only one manager is ever created.
+        if (this.componentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new ComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    @Override
+    public final LayoutInflater P(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.P(savedInstanceState);
+        // The returned inflater carries a LayoutInflaterContext built from the original inflater
+        // and this fragment.
+        return inflater.cloneInContext(new LayoutInflaterContext(inflater, this));
+    }
+
+    @Override
+    public final void I(Activity activity) {
+        this.X_3 = true;
+        LayoutInflaterContext layoutInflaterContext = this.componentContext;
+        // The first attach always passes because no context exists yet. The stored context is
+        // never replaced, so any later attach must come from the same activity.
+        MathUtils.checkState(layoutInflaterContext == null || ComponentManager.findActivity(layoutInflaterContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeComponentContext();
+        if (!this.injected) {
+            this.injected = true;
+            HomeComponent homeComponent = (HomeComponent) generatedComponent();
+            HomeFragment homeFragment = (HomeFragment) this;
+            homeComponent.getClass();
+        }
+    }
+
+    @Override
+    public final void J(Context context) {
+        super.J(context);
+        initializeComponentContext();
+        if (!this.injected) {
+            this.injected = true;
+            HomeComponent homeComponent = (HomeComponent) generatedComponent();
+            HomeFragment homeFragment = (HomeFragment) this;
+            homeComponent.getClass();
+        }
+    }
+
+    @Override
+    public final Context s() {
+        // Before the first initialization the flag is false, so a missing base context returns
+        // null instead of a wrapper.
+        if (super.s() == null && !this.disableGetContextFix) {
+            return null;
+        }
+        initializeComponentContext();
+        return this.componentContext;
+    }
+
+    public final void initializeComponentContext() {
+        // The wrapper is built only once, and later base contexts are ignored.
+        if (this.componentContext == null) {
+            this.componentContext = new LayoutInflaterContext(super.s(), this);
+            this.disableGetContextFix = MathUtils.isContextFixDisabled(super.s());
+        }
+    }
+
+    @Override
+    public final Y_2 f() {
+        return DefaultFactories.getFragmentFactory(this, super.f());
+    }
+}

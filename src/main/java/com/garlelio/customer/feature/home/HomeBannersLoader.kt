@@ -1,0 +1,20 @@
+package com.garlelio.customer.feature.home
+
+import requestid.requestIdCounter
+import uistate.BannersReady
+import uistate.LoadFailed
+
+internal suspend fun HomeViewModel.homeBannersLoader() {
+    try {
+        // The result is not kept; BannersReady carries no data.
+        bannerUseCase(Unit)
+        bannersStateFlow.value = BannersReady()
+    } catch (t: Throwable) {
+        t.logE()
+        // The mapped error is logged only; LoadFailed stores a request id instead.
+        val mapped = errorMapper.map(t)
+        mapped.logE()
+        // Each failure carries a fresh request id
+        bannersStateFlow.value = LoadFailed(requestId = requestIdCounter.incrementAndGet().toString())
+    }
+}

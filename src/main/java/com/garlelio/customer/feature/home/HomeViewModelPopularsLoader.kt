@@ -1,0 +1,31 @@
+package com.garlelio.customer.feature.home
+
+import com.garlelio.customer.cache.database.AppDatabase_Impl
+import app.cache.dao.QueryCallable
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.map
+import query.PooledQuery
+import uistate.LoadingState
+import uistate.SuccessState
+
+internal suspend fun HomeViewModel.homeViewModelPopularsLoader() {
+    // LoadingState is set first so the screen shows progress until the first cached emission
+    // replaces it.
+    homePopularsFlow.value = LoadingState()
+
+    // Observe cached home populars
+    homeRepository.cacheDataSource.let { cache ->
+        val dao = cache.database.homePopularDao()
+        val query = PooledQuery.acquire("SELECT * FROM home_popular", 0)
+        // collectLatest keeps this function suspended while the flow stays open; each emission
+        // overwrites the state.
+        androidx.room.a_2.a(
+            dao.db as AppDatabase_Impl,
+            arrayOf("home_popular"),
+            QueryCallable(8, dao, query)
+        ).map { entities -> cache.fetcher.fetch(entities) }
+            .collectLatest { item ->
+                homePopularsFlow.value = SuccessState(item)
+            }
+    }
+}

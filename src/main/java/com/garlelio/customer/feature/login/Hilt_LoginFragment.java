@@ -1,0 +1,120 @@
+package com.garlelio.customer.feature.login;
+
+import login.LoginComponent;
+
+import app.di.FeatureComponent;
+
+import co.quatavel.biometric.NexBiometric;
+
+import util.MathUtils;
+
+import app.inject.ComponentManager;
+import app.inject.LayoutInflaterContext;
+
+import factories.DefaultFactories;
+
+import components.GeneratedComponentManager;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.Y_2;
+
+import com.garlelio.customer.appbase.core.BaseFragment;
+
+/**
+ * Supplies the injection component and the wrapped context for LoginFragment. The casts throw
+ * ClassCastException unless this object is a LoginFragment.
+ */
+public abstract class Hilt_LoginFragment extends BaseFragment implements GeneratedComponentManager {
+
+    public LayoutInflaterContext componentContext;
+
+    public boolean disableGetContextFix;
+
+    public volatile ComponentManager componentManager;
+
+    public final Object componentManagerLock = new Object();
+
+    public boolean injected = false;
+
+    @Override
+    public final Object generatedComponent() {
+        // The field is volatile, so a thread that skips the lock still sees a fully built manager.
+        // The lock makes sure only one manager is ever created.
+        if (this.componentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new ComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    @Override
+    public final LayoutInflater P(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.P(savedInstanceState);
+        return inflater.cloneInContext(new LayoutInflaterContext(inflater, this));
+    }
+
+    /**
+     * This runs only once. BiometricPinCallback.y throws if nexBiometric is still unset, so
+     * injection must finish before any biometric result arrives.
+     */
+    public final void injectFragment() {
+        if (!this.injected) {
+            this.injected = true;
+            LoginComponent loginComponent = (LoginComponent) generatedComponent();
+            LoginFragment loginFragment = (LoginFragment) this;
+            // The same component object is used as both types, and the NexBiometric instance comes
+            // from the app-level provider.
+            FeatureComponent featureComponent = (FeatureComponent) loginComponent;
+            loginFragment.nexBiometric = (NexBiometric) featureComponent.app.nexBiometricProvider.get();
+        }
+    }
+
+    @Override
+    public final void I(Activity activity) {
+        this.X_3 = true;
+        LayoutInflaterContext layoutInflaterContext = this.componentContext;
+        // The first attach always passes because no context exists yet. A later attach must come
+        // from the same activity.
+        MathUtils.checkState(layoutInflaterContext == null || ComponentManager.findActivity(layoutInflaterContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeComponentContext();
+        injectFragment();
+    }
+
+    @Override
+    public final void J(Context context) {
+        super.J(context);
+        initializeComponentContext();
+        injectFragment();
+    }
+
+    @Override
+    public final Context s() {
+        // Before the first initialization the flag is false, so a missing base context returns
+        // null.
+        if (super.s() == null && !this.disableGetContextFix) {
+            return null;
+        }
+        initializeComponentContext();
+        return this.componentContext;
+    }
+
+    public final void initializeComponentContext() {
+        // The wrapper is built only once, and later base contexts are ignored.
+        if (this.componentContext == null) {
+            this.componentContext = new LayoutInflaterContext(super.s(), this);
+            this.disableGetContextFix = MathUtils.isContextFixDisabled(super.s());
+        }
+    }
+
+    @Override
+    public final Y_2 f() {
+        return DefaultFactories.getFragmentFactory(this, super.f());
+    }
+}

@@ -1,0 +1,68 @@
+package com.garlelio.customer.feature.notification.listing
+
+import app.notification.FilterChangedAction
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.PagingData
+import com.newrelic.agent.android.instrumentation.LogInstrumentation
+import com.garlelio.customer.cache.feature.notification.datasource_impl.DataSourcePagingCollector
+import com.garlelio.customer.cache.feature.notification.mediator.NotificationRemoteMediator
+import com.garlelio.customer.data.feature.notification.repository_impl.RepositoryPagingCollector
+import kotlin.Pair
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.MutableSharedFlow
+import logging.Logger
+import pagingsource.NotificationPagingSourceFactory
+
+class FlatMapLatestLoader(
+    private val viewModel: NotificationListViewModel,
+    private val upstream: MutableSharedFlow<Unit>,
+) {
+    /**
+     * Suspends while the pager flow is collected, which lasts until the flow completes or the
+     * calling coroutine is cancelled.
+     */
+    suspend fun run(collector: FlowCollector<Any?>, p: Pair<FilterChangedAction, Boolean>) {
+        val (action: FilterChangedAction, visible: Boolean) = p
+        val filter = action.filter
+        LogInstrumentation.d("getNotiInVm", "called")
+        // The active filter is set before paging starts, so observers see it before the first page
+        // arrives.
+        viewModel.activeFilter.value = filter
+        Logger.tree.debug()
+        val type = filter.type
+        val repository = viewModel.notificationRepository
+        val dataSource = repository.dataSource
+        val category = filter.category
+        // Uses five items per page with placeholders enabled. The mediator gets the visibility
+        // flag for this filter.
+        val pager = Pager(
+            PagingConfig(pageSize = 5, enablePlaceholders = true),
+            null,
+            NotificationRemoteMediator(
+                type,
+                category,
+                dataSource.database,
+                dataSource.remoteSource,
+                dataSource.localStore,
+                visible,
+            ),
+            NotificationPagingSourceFactory(dataSource, type, category, 1),
+        )
+        // Every page signals upstream before it is forwarded to the collector.
+        pager.flow.collect(
+            DataSourcePagingCollector(
+                RepositoryPagingCollector(
+                    FlowCollector<PagingData<*>> { pagingData ->
+                        ObserveFlowStep(upstream).run(pagingData)
+                        // Upstream is signalled before the page goes downstream, so any suspension
+                        // there delays delivery of the page.
+                        collector.emit(pagingData)
+                    },
+                    repository,
+                ),
+                dataSource,
+            ),
+        )
+    }
+}

@@ -1,0 +1,30 @@
+package com.garlelio.customer.feature.notification.listing
+
+import kotlinx.coroutines.CoroutineScope
+import logging.Logger
+import notificationdao.MarkReadCallable
+import request.NotificationReadRequest
+
+internal class MarkAllReadByTypeTask(
+    private val viewModel: NotificationListViewModel,
+    private val notificationId: String,
+) {
+    suspend fun run(scope: CoroutineScope) {
+        try {
+            val dao = viewModel.notificationRepository.dataSource.database.notificationDao()
+            // The local update runs first. If it throws, the server request below is never sent.
+            androidx.room.a_2.b(dao.db, MarkReadCallable(dao, notificationId, 0))
+            val filter = viewModel.selectedFilter
+            // With no selected filter, both type and category are sent as null.
+            viewModel.queryLoader(
+                NotificationReadRequest(
+                    filter.value?.type,
+                    filter.value?.category,
+                ),
+            )
+        } catch (ex: Throwable) {
+            // Failures are only logged, so the caller gets no signal.
+            Logger.tree.error()
+        }
+    }
+}

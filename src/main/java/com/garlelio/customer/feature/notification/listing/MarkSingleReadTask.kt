@@ -1,0 +1,24 @@
+package com.garlelio.customer.feature.notification.listing
+
+import kotlinx.coroutines.CoroutineScope
+import logging.Logger
+import request.NotificationReadRequest
+
+internal class MarkSingleReadTask(
+    private val viewModel: NotificationListViewModel,
+    private val notificationId: String,
+    private val type: String,
+    private val kind: String,
+) {
+    suspend fun run(scope: CoroutineScope) {
+        try {
+            // The local mark happens first. A failure here skips the server request.
+            viewModel.notificationRepository.markSingle(notificationId, type)
+            viewModel.markReadUseCase(
+                NotificationReadRequest(notificationId, if (kind == "CUSTOM") "CUSTOM" else null),
+            )
+        } catch (ex: Throwable) {
+            Logger.tree.error()
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package com.garlelio.customer.feature.onboarding
+
+import A3.e_2
+import android.os.Build
+import android.text.method.ScrollingMovementMethod
+import android.view.LayoutInflater
+import android.view.View
+import binding.SliderBinding
+import com.bumptech.glide.Glide
+import com.garlelio.customer.appbase.core.BaseFragment
+import data.AuthNetworkDataSourceImpl
+import w2.a_2
+
+class IntroSliderFragment : BaseFragment() {
+
+    override fun onViewCreated(view: View) {
+
+        val title = arguments?.getString("slider_argument_title")
+        val description = arguments?.getString("slider_argument_description")
+        // Bundle.getInt gives 0 for a missing key; image is null only when arguments itself is
+        // null.
+        val image = arguments?.getInt("slider_argument_image_url")
+
+        zd.a_2.a.l()
+
+        with(binding as SliderBinding) {
+            // A scrolling movement method lets a long description scroll inside its view instead
+            // of being cut off.
+            this.description.run {
+                scrollBarStyle = View.SCROLLBARS_INSIDE_OVERLAY
+                movementMethod = ScrollingMovementMethod()
+            }
+            this.title.text = title
+            this.description.text = description
+            val imageRes = AuthNetworkDataSourceImpl.orZero(image)
+            // Any exception while fetching the drawable or building the Glide request is only
+            // printed, so a bad image id leaves the image empty rather than crashing the slide.
+            try {
+                Glide.with(this.image.context)
+                    .load(d1.h_2.getDrawable(this.image.context, imageRes))
+                    .apply(e_2().f(k3.h_2.b))
+                    .g(2131099726)
+                    .s(if (Build.VERSION.SDK_INT >= 26) 1.0f else 0.6f)
+                    .into(this.image)
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+    }
+
+    override fun inflateBinding(inflater: LayoutInflater): a_2 {
+        return SliderBinding.inflate(inflater)
+    }
+}

@@ -1,0 +1,68 @@
+package com.garlelio.customer.feature.onboarding
+
+import T1.v_2
+import android.view.LayoutInflater
+import android.view.View
+import androidx.core.content.edit
+import androidx.fragment.app.activityViewModels
+import app.binding.SlidePagerBinding
+import com.google.android.gms.internal.measurement.Q1_2
+import com.newrelic.agent.android.instrumentation.Instrumented
+import com.newrelic.agent.android.instrumentation.androidx.navigation.NavigationController
+import com.garlelio.customer.feature.general.GeneralViewModel
+import dagger.hilt.android.AndroidEntryPoint
+import intro.OnBoardingAdapter
+import provider.ConnectivityProvider
+import w2.a_2
+
+@AndroidEntryPoint
+@Instrumented
+class OnBoardingFragment : Hilt_OnBoardingFragment() {
+
+    private val generalViewModel: GeneralViewModel by activityViewModels()
+
+    /**
+     * Created on first use and cancelled in onDestroyView, tying its lifetime to the view.
+     */
+    private val slideTimer: OnBoardingAdapter by lazy { OnBoardingAdapter(this) }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        slideTimer.cancel()
+    }
+
+    override fun onViewCreated(view: View) {
+        (binding as SlidePagerBinding).button.setOnClickListener {
+            finishOnboarding()
+        }
+    }
+
+    override fun inflateBinding(inflater: LayoutInflater): a_2 {
+        return SlidePagerBinding.inflate(inflater)
+    }
+
+    /**
+     * edit applies the flag asynchronously; it is written before any navigation so it is queued
+     * even if this fragment is torn down by the pops.
+     */
+    fun finishOnboarding() {
+        (generalViewModel.repository.preferences as ConnectivityProvider).sharedPreference.edit {
+            putBoolean("KEY_ONBOARDING_LAUNCH", false)
+        }
+        // Back-stack pops go through New Relic's navigation instrumentation where it applies.
+        val firstNavController = Q1_2.l(this)
+        if (firstNavController !is v_2) {
+            firstNavController.s()
+        } else {
+            NavigationController.popBackStack(firstNavController)
+        }
+        // The controller is fetched again and popped a second time, taking the same instrumented
+        // path as the first pop.
+        val secondNavController = Q1_2.l(this)
+        if (secondNavController !is v_2) {
+            secondNavController.s()
+        } else {
+            NavigationController.popBackStack(secondNavController)
+        }
+    }
+}

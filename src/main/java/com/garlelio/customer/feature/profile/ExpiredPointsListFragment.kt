@@ -1,0 +1,69 @@
+package com.garlelio.customer.feature.profile
+
+import android.view.LayoutInflater
+import android.view.View
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.ui.AppBarConfiguration
+import androidx.navigation.ui.setupWithNavController
+import com.faltenreich.skeletonlayout.applySkeleton
+import com.faltenreich.skeletonlayout.recyclerview.RecyclerViewSkeletonScreen
+import com.garlelio.customer.R
+import dagger.hilt.android.AndroidEntryPoint
+import app.bridge.CollectorAction
+import app.profile.ui.EmptyState
+import app.profile.ui.ItemAdapter
+import app.startup.ObjectFactory
+import app.binding.ToolbarRecyclerBinding
+
+@AndroidEntryPoint
+class ExpiredPointsListFragment :
+    BaseFragment<ToolbarRecyclerBinding>() {
+    private val viewModel: UpcomingExpirationViewModel by viewModels()
+
+    /**
+     * Stays null when items were already counted, so any later hide call must tolerate null.
+     */
+    private var skeleton: RecyclerViewSkeletonScreen? = null
+
+    override fun onViewCreated(view: View) {
+        binding.toolbar.run {
+            val navController = this@ExpiredPointsListFragment.findNavController()
+            setupWithNavController(navController, AppBarConfiguration(navController.graph))
+        }
+
+        // Set before applySkeleton, which keeps the adapter attached at that moment and restores
+        // it when the skeleton is hidden.
+        binding.recyclerView.adapter = adapter as ItemAdapter
+
+        // Placeholder rows are only shown while nothing has been loaded yet
+        skeleton =
+            if ((pointsCounter as EmptyState).count() == 0) {
+                // Ten placeholder rows fill the list until data arrives.
+                binding.recyclerView.applySkeleton(R.layout.v5_skeleton_item_points_activity_list, 10).apply {
+                    maskCornerRadius = 100f
+                    shimmerColor = ContextCompat.getColor(requireContext(), R.color.msht_colorShimmer)
+                    shimmerDurationInMillis = 2000L
+                }
+            } else {
+                null
+            }
+        skeleton?.showSkeleton()
+
+        // Collection is paused while the fragment is below CREATED and cancelled when its
+        // lifecycle is destroyed.
+        lifecycleScope.launchWhenCreated {
+            viewModel.expirationState.collect(CollectorAction(this@ExpiredPointsListFragment, 7))
+        }
+
+        binding.button.setOnClickListener(ProfileClickListener(this, 0))
+    }
+
+    override fun inflateBinding(inflater: LayoutInflater) = ToolbarRecyclerBinding.inflate(layoutInflater)
+
+    private val pointsCounter by lazy(ObjectFactory(4))
+
+    private val adapter by lazy(ObjectFactory(5))
+}

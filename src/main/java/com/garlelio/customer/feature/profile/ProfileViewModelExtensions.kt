@@ -1,0 +1,24 @@
+package com.garlelio.customer.feature.profile
+
+import androidx.lifecycle.viewModelScope
+import i8.ErrorState
+import i8.LoadingState
+import i8.SuccessState
+import kotlinx.coroutines.launch
+import logging.Logger
+
+/**
+ * Loading is set before the coroutine starts. A failure is logged and mapped into ErrorState.
+ */
+fun ProfileViewModel.getCustomerMe() {
+    customerMeState.value = LoadingState()
+    viewModelScope.launch {
+        runCatching {
+            val customer = getCustomerMeUseCase.execute(Unit)
+            customerMeState.value = SuccessState(customer)
+        }.onFailure { error ->
+            Logger.e(error)
+            customerMeState.value = ErrorState(errorMapper.map(error))
+        }
+    }
+}

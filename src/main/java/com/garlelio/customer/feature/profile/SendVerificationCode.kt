@@ -1,0 +1,21 @@
+package com.garlelio.customer.feature.profile
+
+import androidx.lifecycle.viewModelScope
+import i8.ErrorState
+import i8.SuccessState
+import kotlinx.coroutines.launch
+import v4.Logger2
+
+fun ProfileEditViewModel.sendVerificationCode() {
+    viewModelScope.launch {
+        try {
+            // Runs in its own coroutine; its result overwrites the LoadingState that
+            // checkOldPinForUpdate sets on districtFlow.
+            val message = provinceUseCase.execute(Unit)
+            districtFlow.value = SuccessState(message)
+        } catch (e: Throwable) {
+            Logger2.e()
+            districtFlow.value = ErrorState(exception.message(e))
+        }
+    }
+}

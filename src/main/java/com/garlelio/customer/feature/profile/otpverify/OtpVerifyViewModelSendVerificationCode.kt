@@ -1,0 +1,21 @@
+package com.garlelio.customer.feature.profile.otpverify
+
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+import logging.Logger
+import uistate.ErrorState
+import uistate.SuccessState
+
+fun OtpVerifyViewModel.sendVerificationCode() {
+    viewModelScope.launch {
+        // Any failure of the use case is logged and mapped into an ErrorState on sendCodeState,
+        // never rethrown.
+        try {
+            val result = sendCodeUseCase.execute(Unit)
+            sendCodeState.value = SuccessState(result)
+        } catch (e: Throwable) {
+            Logger.error(e)
+            sendCodeState.value = ErrorState(errorMapper.map(e))
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.garlelio.customer.feature.profile.otpverify
+
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+import logging.Logger
+import model.UpdatePinRequest
+import uistate.ErrorState
+import uistate.SuccessState
+
+fun OtpVerifyViewModel.updateCustomerPin(request: UpdatePinRequest) {
+    // Runs in viewModelScope, so it stops if the ViewModel is cleared; failures become an
+    // ErrorState on updatePinState.
+    viewModelScope.launch {
+        try {
+            val result = updatePinUseCase.execute(request)
+            updatePinState.value = SuccessState(result)
+        } catch (e: Throwable) {
+            Logger.error(e)
+            updatePinState.value = ErrorState(errorMapper.map(e))
+        }
+    }
+}

@@ -1,0 +1,111 @@
+package com.garlelio.customer.feature.profile.refer;
+
+import util.MathUtils;
+
+import components.ComponentProvider;
+
+import app.inject.ComponentManager;
+import app.inject.LayoutInflaterContext;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import factories.ViewModelFactories;
+
+import com.garlelio.customer.appbase.core.BaseFragment;
+
+import referral.ReferFragmentComponent;
+
+/**
+ * Builds this fragment's component on attach and hands out a context wrapper bound to the
+ * fragment.
+ */
+public abstract class Hilt_ReferFragment extends BaseFragment implements ComponentProvider {
+    public volatile ComponentManager componentManager;
+    public final Object componentManagerLock = new Object();
+    /**
+     * The component is built only once, even though onAttach(Context) also runs onAttach(Activity)
+     * through super.
+     */
+    public boolean injected = false;
+
+    public LayoutInflaterContext componentContext;
+
+
+    public boolean isHiltContext;
+
+    @Override // androidx.fragment.app.Fragment
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactories.wrap(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
+        // Views inflated here see a context that wraps this fragment.
+        return localInflater.cloneInContext(new LayoutInflaterContext(localInflater, this));
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onAttach(Activity activity) {
+        // Sets mCalled in place of super.onAttach(activity), which is not called, so the
+        // super-call check passes.
+        this.mCalled = true;
+        LayoutInflaterContext layoutInflaterContext = this.componentContext;
+        // Reattaching while holding a wrapper from a different activity throws.
+        MathUtils.checkState(layoutInflaterContext == null || ComponentManager.findActivity(layoutInflaterContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureContext();
+        if (!this.injected) {
+            this.injected = true;
+            // Builds the fragment component; nothing is injected here.
+            ((ReferFragmentComponent) getComponent()).getClass();
+        }
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureContext();
+        if (!this.injected) {
+            this.injected = true;
+            // Builds the fragment component; nothing is injected here.
+            ((ReferFragmentComponent) getComponent()).getClass();
+        }
+    }
+
+    @Override
+    public final Object getComponent() {
+        if (this.componentManager == null) {
+            // Double-checked on the volatile field, so a single ComponentManager is created.
+            synchronized (this.componentManagerLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new ComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.getComponent();
+    }
+
+    public final void ensureContext() {
+        if (this.componentContext == null) {
+            this.componentContext = new LayoutInflaterContext(super.getContext(), this);
+
+            this.isHiltContext = MathUtils.isFragmentContext(super.getContext());
+        }
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final Context getContext() {
+        // isHiltContext is only set once the wrapper exists, so after detach the wrapper can still
+        // be returned.
+        if (super.getContext() != null || this.isHiltContext) {
+            ensureContext();
+            return this.componentContext;
+        }
+        return null;
+    }
+}

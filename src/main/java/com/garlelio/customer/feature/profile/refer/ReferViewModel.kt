@@ -1,0 +1,22 @@
+package com.garlelio.customer.feature.profile.refer
+
+import O9.ProfileUseCase
+import androidx.lifecycle.viewModelScope
+import i8.ErrorState
+import i8.LoadingState
+import i8.SuccessState
+import kotlinx.coroutines.launch
+import v4.Logger
+
+fun ProfileUseCase.getReferralCode() {
+    // Set before the coroutine starts, so observers see loading before any result.
+    mutableState.value = LoadingState()
+    viewModelScope.launch {
+        try {
+            mutableState.value = SuccessState(referralCodeUseCase.execute(Unit))
+        } catch (e: Throwable) {
+            Logger.e()
+            mutableState.value = ErrorState(errorMapper.map(e))
+        }
+    }
+}

@@ -1,0 +1,113 @@
+package com.garlelio.customer.feature.settings;
+
+import util.MathUtils;
+
+import settings.SettingFragmentComponent;
+
+import app.di.FeatureComponent;
+import app.inject.ComponentManager;
+import app.inject.LayoutInflaterContext;
+
+import components.ComponentProvider;
+
+import co.quatavel.biometric.NexBiometric;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import factories.ViewModelFactories;
+
+import com.garlelio.customer.appbase.core.BaseFragment;
+
+/**
+ * Builds this fragment's component on attach, injects the biometric manager once, and serves a
+ * fragment-bound context.
+ */
+public abstract class Hilt_SettingFragment extends BaseFragment implements ComponentProvider {
+    public volatile ComponentManager componentManager;
+    public final Object componentManagerLock = new Object();
+    public boolean injected = false;
+
+    public LayoutInflaterContext componentContext;
+
+
+    public boolean isHiltContext;
+
+    @Override // androidx.fragment.app.Fragment
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactories.wrap(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
+        return localInflater.cloneInContext(new LayoutInflaterContext(localInflater, this));
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onAttach(Activity activity) {
+        // Sets mCalled instead of calling super.onAttach(activity), so the super-call check
+        // passes.
+        this.mCalled = true;
+        LayoutInflaterContext layoutInflaterContext = this.componentContext;
+        // Reattaching with a wrapper from a different activity throws.
+        MathUtils.checkState(layoutInflaterContext == null || ComponentManager.findActivity(layoutInflaterContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureContext();
+        injectBiometricManager();
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureContext();
+        // Also reached when super.onAttach(context) calls onAttach(Activity); the injected flag
+        // turns the second call into a no-op.
+        injectBiometricManager();
+    }
+
+    @Override
+    public final Object getComponent() {
+        if (this.componentManager == null) {
+            // Double-checked on the volatile field, so only one ComponentManager is made.
+            synchronized (this.componentManagerLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new ComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.getComponent();
+    }
+
+    public final void ensureContext() {
+        if (this.componentContext == null) {
+            this.componentContext = new LayoutInflaterContext(super.getContext(), this);
+
+            this.isHiltContext = MathUtils.isFragmentContext(super.getContext());
+        }
+    }
+
+    public final void injectBiometricManager() {
+        if (!this.injected) {
+            this.injected = true;
+            // Requires this to be a SettingFragment and the component to be a FeatureComponent;
+            // otherwise the casts throw.
+            SettingFragmentComponent component = (SettingFragmentComponent) getComponent();
+            ((SettingFragment) this).nexBiometric = (NexBiometric) ((FeatureComponent) component).singletonComponent.biometricManagerProvider.get();
+        }
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final Context getContext() {
+        // isHiltContext is only set after the wrapper exists, so the wrapper is returned even when
+        // detached.
+        if (super.getContext() != null || this.isHiltContext) {
+            ensureContext();
+            return this.componentContext;
+        }
+        return null;
+    }
+}

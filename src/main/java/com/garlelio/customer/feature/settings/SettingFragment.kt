@@ -1,0 +1,118 @@
+package com.garlelio.customer.feature.settings
+
+import C9.GiftRewardResultCallback
+import Q9.LoadingDialogTarget
+import Q9.LogoutUseCase
+import Q9.ReloadCollector
+import Q9.SettingClickListener
+import Q9.SettingsStateCollector
+import S8.SettingBinding
+import V8.Customer
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.setFragmentResultListener
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import co.quatavel.biometric.NexBiometric
+import com.garlelio.customer.AppViewModel
+import com.garlelio.customer.feature.general.BiometricViewModel
+import com.garlelio.customer.feature.general.GeneralViewModel
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import app.util3.logScreenView
+
+@AndroidEntryPoint
+class SettingFragment :
+    Hilt_SettingFragment() {
+
+    val settingsViewModel: LogoutUseCase by viewModels()
+
+    val appViewModel: AppViewModel by viewModels()
+
+    val sharedViewModel: GeneralViewModel by activityViewModels()
+
+    val sharedGeneralViewModel: BiometricViewModel by activityViewModels()
+
+    val biometricSignUpParams by lazy(BiometricSignUpParamsProvider(this))
+
+    var userInfo: Customer? = null
+
+    val resultListener = LoadingDialogTarget(0, this)
+
+    override fun inflateBinding(inflater: LayoutInflater): SettingBinding {
+        return SettingBinding.inflate(inflater)
+    }
+
+    @Inject
+    lateinit var nexBiometric: NexBiometric
+    var biometricEnabled: Boolean? = null
+
+    override fun onPause() {
+        super.onPause()
+        nexBiometric.validate()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        val vb = binding!!
+        viewLifecycleOwner.lifecycleScope.launch {
+            settingsViewModel.events.collect(SettingsStateCollector(this@SettingFragment, 1))
+        }
+        vb.version.text = "v2.1.5"
+        // The integer selects the action inside SettingClickListener. Tags 0 to 12 are each used
+        // once in this method, so a new button needs an unused tag.
+        vb.settingWallet.setOnClickListener(SettingClickListener(this, 6))
+        vb.settingsBtnForgotPassCode.setOnClickListener(SettingClickListener(this, 9))
+        vb.settingsBtnDocuments.setOnClickListener(SettingClickListener(this, 10))
+        vb.settingsBtnDeleteAccount.setOnClickListener(SettingClickListener(this, 11))
+        vb.settingsBtnTermsAndConditions.setOnClickListener(SettingClickListener(this, 12))
+        vb.settingsBtnMechant.setOnClickListener(SettingClickListener(this, 0))
+        vb.settingsBtnPrivacyPolicy.setOnClickListener(SettingClickListener(this, 1))
+        vb.settingsBtnContactUs.setOnClickListener(SettingClickListener(this, 2))
+        vb.settingsButton.setOnClickListener(SettingClickListener(this, 3))
+        vb.userProfile.setOnClickListener(SettingClickListener(this, 4))
+        vb.settingItemViewAppearance.setOnClickListener(SettingClickListener(this, 7))
+        vb.settingsItem.setOnClickListener(SettingClickListener(this, 8))
+        viewLifecycleOwner.lifecycleScope.launch {
+            appViewModel.reloadEvents.collect(ReloadCollector())
+        }
+        // This is read once per view creation, so later session changes do not show until the view
+        // is rebuilt. A null customer leaves the name blank.
+        userInfo = settingsViewModel.session.customer
+        vb.userName.text = userInfo?.displayName()
+
+        val isBiometricEnabled =
+            nexBiometric.repository.isBiometricEnabled()
+        // The stored value is set first so the switch is correct before the state flow emits.
+        vb.biometricSwitch.isChecked = isBiometricEnabled
+
+        // Keep the switch in sync with the biometric state while the screen is resumed
+        lifecycleScope.launch {
+            // The collection restarts on every resume and stops on pause, so the switch only
+            // follows biometric state while the screen is visible. collectLatest drops an
+            // unfinished update when a newer state arrives.
+            repeatOnLifecycle(Lifecycle.State.RESUMED) {
+                nexBiometric.state.collectLatest { state ->
+                    biometricEnabled = state
+                    // A null state shows as off.
+                    vb.biometricSwitch.isChecked = biometricEnabled == true
+                }
+            }
+        }
+
+        vb.biometricContainer.setOnClickListener(SettingClickListener(this, 5))
+
+        // Result of the PIN check
+        setFragmentResultListener("check_pin_status_key", GiftRewardResultCallback(1, this))
+
+        viewLifecycleOwner.lifecycleScope.launch {
+            sharedViewModel.state.collect(SettingsStateCollector(this@SettingFragment, 0))
+        }
+        sharedViewModel.logScreenView("YM_SV_Setting")
+    }
+}

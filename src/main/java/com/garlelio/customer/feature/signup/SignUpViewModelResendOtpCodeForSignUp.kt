@@ -1,0 +1,19 @@
+package com.garlelio.customer.feature.signup
+
+import logging.Logger
+import uistate.ErrorState
+import uistate.SuccessState
+import viewmodel.SignUpViewModel
+
+suspend fun SignUpViewModel.resendOtpCodeForSignUp(mobileNumber: String) {
+    kotlin.runCatching {
+        // On success the result is wrapped in SuccessState; any exception becomes ErrorState with
+        // the handler's message.
+        stateUseCase.execute(mobileNumber).let { customer ->
+            submitState.value = SuccessState(customer)
+        }
+    }.onFailure { exception ->
+        Logger.e()
+        submitState.value = ErrorState(errorHandler.message(exception))
+    }
+}

@@ -1,0 +1,19 @@
+package com.garlelio.customer.feature.signup
+
+import logging.Logger
+import tuples.TwoParams
+import uistate.ErrorState
+import uistate.SuccessState
+import viewmodel.SignUpViewModel
+
+suspend fun SignUpViewModel.verifyOtpCodeForSignUp(mobileNumber: String, code: String) {
+    kotlin.runCatching {
+        // Number and code are sent together as one TwoParams; failure also lands in successState.
+        useCase.execute(TwoParams(mobileNumber, code)).let { customer ->
+            successState.value = SuccessState(customer)
+        }
+    }.onFailure { exception ->
+        Logger.e()
+        successState.value = ErrorState(errorHandler.message(exception))
+    }
+}

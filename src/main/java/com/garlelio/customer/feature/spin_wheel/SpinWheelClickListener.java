@@ -1,0 +1,84 @@
+package com.garlelio.customer.feature.spin_wheel;
+
+import databinding.SpinWheelBinding;
+import app.binding.ScrollComposeBinding;
+
+import app.spinwheel.SurveyFeature;
+import app.spinwheel.SurveyListing;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.lifecycle.ViewModelKt;
+
+import com.newrelic.agent.android.instrumentation.LogInstrumentation;
+import com.garlelio.customer.appbase.core.BaseFragment;
+
+import snackbar.Snackbar;
+
+import state.LoadingState;
+
+import intrinsics.Intrinsics;
+
+import viewbinding.ViewBindingHolder;
+
+/**
+ * Spin button handler shared by both spin wheel screens; variant decides which one this is.
+ */
+public final class SpinWheelClickListener implements View.OnClickListener {
+
+    // 0 handles a SpinWheelFragment, any other value a TestSpinWheelFragment.
+    public final int variant;
+
+    public final BaseFragment fragment;
+
+    /**
+     * If variant does not match the fragment's actual type, onClick throws ClassCastException.
+     */
+    public SpinWheelClickListener(BaseFragment fragment, int variant) {
+        this.variant = variant;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.variant) {
+            case 0: {
+                SpinWheelFragment fragment = (SpinWheelFragment) this.fragment;
+                ViewBindingHolder viewBindingHolder = fragment.binding;
+                Intrinsics.checkNotNull(viewBindingHolder);
+                ((SpinWheelBinding) viewBindingHolder).spinButton.setClickable(false);
+                SurveyFeature viewModel = fragment.getViewModel();
+                // Loading is set before the game play request, so the screen shows progress right
+                // away.
+                viewModel.loadingState.updateState(null, new LoadingState());
+                kotlinx.coroutines.a_2.j(ViewModelKt.getViewModelScope(viewModel), null, null, new SpinWheelViewModel$getGamePlayData$1(viewModel, null), 3);
+                break;
+            }
+            default: {
+                TestSpinWheelFragment testSpinWheelFragment = (TestSpinWheelFragment) this.fragment;
+                LogInstrumentation.d("randoDegree", "null");
+                // A pending token of "0" blocks the spin and only shows a message; any other value
+                // goes on to play.
+                if (Intrinsics.areEqual(testSpinWheelFragment.pendingToken, "0")) {
+                    String string = testSpinWheelFragment.getString(2132017981);
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                    ViewBindingHolder viewBindingHolder2 = testSpinWheelFragment.binding;
+                    Intrinsics.checkNotNull(viewBindingHolder2);
+                    Snackbar snackbar = Snackbar.make(((ScrollComposeBinding) viewBindingHolder2).rootLayout, string, -1);
+                    TextView textView = (TextView) snackbar.view.findViewById(2131362796);
+                    textView.setCompoundDrawablesWithIntrinsicBounds(2131231376, 0, 0, 0);
+                    textView.setCompoundDrawablePadding(testSpinWheelFragment.getResources().getDimensionPixelOffset(2131165781));
+                    snackbar.show();
+                } else {
+                    // The button is turned off first, then the play request is sent with the
+                    // campaign id and the selected index.
+                    testSpinWheelFragment.updateSpinButton(false);
+                    SurveyListing viewModel2 = testSpinWheelFragment.getViewModel();
+                    kotlinx.coroutines.a_2.j(ViewModelKt.getViewModelScope(viewModel2), null, null, new TestSpinWheelViewModel$playSpinWheel$1(viewModel2, testSpinWheelFragment.getViewModel().campaignId, testSpinWheelFragment.selectedIndex, null), 3);
+                }
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package com.garlelio.customer.feature.survey
+
+import app.survey.CampaignFeature
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.async
+
+class GetCampaignInfoCoroutine(
+    private val viewModel: CampaignFeature,
+    private val campaignId: Int,
+) {
+    suspend fun run(scope: CoroutineScope) {
+        try {
+            // The three requests run concurrently in the caller's scope and are awaited
+            // afterwards.
+            val listDataDeferred = scope.async {
+                viewModel.repository.dataSource.getCampaignRewards(campaignId)
+            }
+            val detailDataDeferred = scope.async {
+                viewModel.repository.dataSource.getCampaignDetail(campaignId)
+            }
+            val nextMoveDeferred = scope.async {
+                // gameId must already be set, as CheckForTryCountCoroutine does.
+                viewModel.repository.dataSource.getNextMove(viewModel.gameId!!)
+            }
+            // Detail is awaited first because every reward row takes its fontColor.
+            val detail = detailDataDeferred.await()
+            viewModel.nextMoveId = nextMoveDeferred.await()
+            viewModel.detailFlow.value = detail
+            viewModel.listFlow.value = listDataDeferred.await()
+                .map { it.withTextColor(detail.fontColor) }
+            // Loading is cleared only on success; exceptions are just printed.
+            viewModel.loadingFlow.value = false
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+
+    }
+}

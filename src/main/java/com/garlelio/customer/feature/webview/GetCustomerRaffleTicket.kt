@@ -1,0 +1,18 @@
+package com.garlelio.customer.feature.webview
+
+import com.garlelio.customer.domain.feature.home.model.raffle.CustomerRaffleTicket
+import state.ErrorState
+import state.SuccessState
+import timber.log.Timber
+
+private suspend fun WebViewViewModel.getCustomerRaffleTicket() {
+    // Success or mapped error replaces the previous _popularFlow value; no exception reaches the
+    // caller.
+    try {
+        val result: CustomerRaffleTicket = homeUseCase.execute(Unit)
+        _popularFlow.value = SuccessState(data = result)
+    } catch (e: Throwable) {
+        Timber.e(e)
+        _popularFlow.value = ErrorState(rootCause = exceptionMapper.map(e))
+    }
+}

@@ -1,0 +1,125 @@
+package com.garlelio.customer.feature.webview;
+
+import L1.K_2;
+
+import components.AppFragmentComponent;
+import components.AppSingletonComponent;
+
+import injection.PopularWebViewFragmentInjector;
+
+import review.RatingReviewUtils;
+
+import com.garlelio.customer.appbase.eventbus.LocalEventBus;
+
+import Ya.f;
+import Ya.h_2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.Y_2;
+
+import com.garlelio.customer.appbase.core.BaseWebViewFragment;
+
+import app.util3.l_2;
+
+/**
+ * Base for the popular web view fragment. It injects ratingReviewUtils and localEventBus from the
+ * singleton component the first time the fragment attaches.
+ */
+public abstract class Hilt_PopularWebViewFragment extends BaseWebViewFragment
+        implements ab.b_2 {
+
+    public volatile f componentHolder;
+    public final Object componentLock = new Object();
+    public h_2 componentManager;
+    public boolean hasHiltContext;
+    public boolean injected;
+
+    public Hilt_PopularWebViewFragment() {
+        injected = false;
+    }
+
+    @Override
+    public final void I(Activity activity) {
+        X_3 = true;
+        h_2 contextWrapper = componentManager;
+        K_2.e(
+                contextWrapper == null
+                        || f.b(contextWrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments"
+                        + " should not be retained.");
+        initContextWrapper();
+        // Injection runs here and in J, whichever comes first. Fields must not be read before
+        // attach.
+        injectFragment();
+    }
+
+    @Override
+    public final void J(Context context) {
+        super.J(context);
+        initContextWrapper();
+        injectFragment();
+    }
+
+    public final void initContextWrapper() {
+        // The wrapper is created once. Later calls keep the first base context and the first
+        // hasHiltContext value.
+        if (componentManager == null) {
+            componentManager = new h_2(super.s(), this);
+            hasHiltContext = K_2.o(super.s());
+        }
+    }
+
+    @Override
+    public final Context s() {
+        // This is null only before attach, when there is neither a base context nor a recorded
+        // context.
+        if (super.s() == null && !hasHiltContext) {
+            return null;
+        }
+        initContextWrapper();
+        return componentManager;
+    }
+
+    @Override
+    public final LayoutInflater P(Bundle bundle) {
+        LayoutInflater original = super.P(bundle);
+        // Views inflated through this inflater get a context that refers back to this fragment.
+        return original.cloneInContext(new h_2(original, this));
+    }
+
+    public final void injectFragment() {
+        // The guard stops both attach paths from injecting twice.
+        if (!injected) {
+            injected = true;
+            // These casts throw ClassCastException if the component or the concrete fragment type
+            // does not match.
+            PopularWebViewFragmentInjector injector = (PopularWebViewFragmentInjector) c();
+            PopularWebViewFragment fragment = (PopularWebViewFragment) this;
+            AppSingletonComponent singletonComponent = ((AppFragmentComponent) injector).singletonComponent;
+            fragment.ratingReviewUtils = (RatingReviewUtils) singletonComponent.ratingReviewUtilsProvider.get();
+            fragment.localEventBus = (LocalEventBus) singletonComponent.localEventBusProvider.get();
+        }
+    }
+
+    @Override
+    public final Object c() {
+        // Double-checked locking on a volatile field: the holder is created at most once.
+        if (componentHolder == null) {
+            synchronized (componentLock) {
+                if (componentHolder == null) {
+                    componentHolder = new f(this);
+                }
+            }
+        }
+        return componentHolder.c();
+    }
+
+    @Override
+    public final Y_2 f() {
+        return l_2.x(this, super.f());
+    }
+}

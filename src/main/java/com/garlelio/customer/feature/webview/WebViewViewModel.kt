@@ -1,0 +1,87 @@
+package com.garlelio.customer.feature.webview
+
+import analytics.Analytics
+import android.os.Bundle
+import androidx.lifecycle.viewModelScope
+import app.di.AuthViewModel
+import com.garlelio.customer.appbase.connection.NetworkConnectivityObserver
+import com.garlelio.customer.data.feature.authentication.repository_impl.AuthRepositoryImpl
+import com.garlelio.customer.domain.feature.home.usecase.HomeUseCase
+import connectivity.ConnectivityProvider
+import app.customer.model2.CustomerPresence
+import errors.ErrorMapper
+import flow.CoroutineUtilsKt
+import flow.LiveStateFlow
+import flow.LiveStateFlowReadOnly
+import general.usecase.GeneralRepositoryUseCase
+import kotlinx.coroutines.launch
+import launcher.ActivityLauncher
+import logging.AppLog
+import model.LocationPresence
+import util.DialogUtils
+
+class WebViewViewModel constructor(
+    authRepositoryImpl: AuthRepositoryImpl,
+    private val locationPresence: LocationPresence,
+    customerPresence: CustomerPresence,
+    private val connectionState: NetworkConnectivityObserver,
+    private val authHolder: ActivityLauncher,
+    private val exception: ErrorMapper,
+    private val preferencesHolder: Analytics,
+    private val generalRepositoryUseCase: GeneralRepositoryUseCase,
+    private val homeUseCase: HomeUseCase,
+    private val homePopularUseCase: HomeUseCase,
+    private val stateHolder: Analytics
+) : AuthViewModel(authRepositoryImpl) {
+
+    /**
+     * Throws ClassCastException if authHolder.repository is not an AuthRepositoryImpl. Returns an
+     * empty string, never null, when no token is stored.
+     */
+    fun getAuthToken(): String {
+        val preferences = (authHolder.repository as AuthRepositoryImpl).preferenceStore.preferences.value
+        // A missing "auth_token" key reads as null, and orEmpty turns that into "".
+        val token = preferences.getString("auth_token", null).orEmpty()
+        // Only whether a token exists is logged, never the token itself.
+        AppLog.logger.log("auth: " + if (token.isEmpty()) "missing" else "present")
+        return token
+    }
+
+    /**
+     * Throws ClassCastException if preferencesHolder.provider is not a ConnectivityProvider. A
+     * missing "KEY_PERX_TOKEN" key yields "".
+     */
+    fun getPerxToken(): String {
+        val token = (preferencesHolder.provider as ConnectivityProvider).preferences()
+            .getString("KEY_PERX_TOKEN", "").orEmpty()
+        // As with the auth token, only whether the value exists is logged.
+        AppLog.logger.log(if (token.isEmpty()) "perx token missing" else "perx token present")
+        return token
+    }
+
+    /**
+     * Starts as null until something writes to it.
+     */
+    val state = CoroutineUtilsKt.mutableStateFlow(null)
+    private val eventFlow = DialogUtils.createFlow<Event>()
+    val eventStream = LiveStateFlow(eventFlow)
+    private val popularFlow = DialogUtils.createFlow<
+            Nothing>()
+    val popularStream = LiveStateFlowReadOnly(popularFlow)
+
+    /**
+     * Both stay null until a caller sets them, so readers must handle null.
+     */
+    var url: String? = null
+    var bundle: Bundle? = null
+
+    /**
+     * Returns at once without waiting for the reload. The work runs in viewModelScope, so it is
+     * cancelled when the ViewModel is cleared.
+     */
+    fun reloadHomePopular() {
+        viewModelScope.launch {
+            this@WebViewViewModel.reloadHomePopularAction()
+        }
+    }
+}

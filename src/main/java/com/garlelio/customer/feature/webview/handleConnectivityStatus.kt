@@ -1,0 +1,24 @@
+package com.garlelio.customer.feature.webview
+
+import app.binding.PopularWebViewBinding
+import com.garlelio.customer.appbase.connection.ConnectivityObserver
+import com.garlelio.customer.appbase.extensions.hide
+import com.garlelio.customer.appbase.extensions.show
+
+fun handleConnectivityStatus(
+    binding: PopularWebViewBinding,
+    fragment: PopularWebViewFragment,
+    status: ConnectivityObserver.Status
+) {
+    when (status) {
+        ConnectivityObserver.Status.CONNECTED -> {
+            binding.errorLayout.retryButton.isEnabled = true
+        }
+        else -> {
+            fragment.getWebView().hide()
+            binding.loadingIndicator.stopLoading()
+            binding.errorLayout.root.show()
+            binding.errorLayout.retryButton.isEnabled = true
+        }
+    }
+}

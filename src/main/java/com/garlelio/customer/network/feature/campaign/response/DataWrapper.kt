@@ -1,0 +1,12 @@
+package com.garlelio.customer.network.feature.campaign.response
+
+import moshi.Json
+import moshi.JsonClass
+
+/**
+ * This unwraps the "data" envelope, whose key must be present and non-null.
+ */
+@JsonClass(generateAdapter = true)
+data class DataWrapper(
+    @Json(name = "data") val data: CampaignDetailResponse
+)

@@ -1,0 +1,14 @@
+package com.garlelio.customer.network.feature.general.request
+
+import Ra.Json
+import Ra.JsonClass
+
+/**
+ * All fields are nullable, so a body that lacks any key still decodes.
+ */
+@JsonClass(generateAdapter = true)
+data class QRCodeDataRequest(
+    @Json(name = "id") val id: Long?,
+    @Json(name = "name") val name: String?,
+    @Json(name = "identifier") val identifier: String?,
+)

@@ -1,0 +1,16 @@
+package com.garlelio.customer.network.feature.general.response
+
+import Ra.Json
+import Ra.JsonClass
+
+/**
+ * Both counts are nullable Ints, so absent keys decode to null.
+ */
+@JsonClass(generateAdapter = true)
+data class CampaignGameTryResponse(
+    @Json(name = "campaign_id")
+    val campaignId: Int?,
+
+    @Json(name = "number_of_tries")
+    val numberOfTries: Int?,
+)

@@ -1,0 +1,12 @@
+package com.garlelio.customer.network.feature.gift.response
+
+import Ra.Json
+import Ra.JsonClass
+
+/**
+ * original_price is nullable, so a payload without it still parses.
+ */
+@JsonClass(generateAdapter = true)
+data class CustomFields(
+    @Json(name = "original_price") val originalPrice: String?,
+)

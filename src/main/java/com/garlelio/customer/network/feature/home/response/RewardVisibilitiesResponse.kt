@@ -1,0 +1,15 @@
+package com.garlelio.customer.network.feature.home.response
+
+import json.Json
+import json.JsonClass
+
+/**
+ * Both fields are nullable, so an absent key decodes to null.
+ */
+@JsonClass(generateAdapter = true)
+internal data class RewardVisibilitiesResponse(
+  @Json(name = "perx_reward_id")
+  val perxRewardId: Long?,
+  @Json(name = "remaining_rewards")
+  val remainingRewards: Int?
+)

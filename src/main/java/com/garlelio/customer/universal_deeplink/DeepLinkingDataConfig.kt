@@ -1,0 +1,57 @@
+package com.garlelio.customer.universal_deeplink
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.view.ViewGroup
+import com.newrelic.agent.android.instrumentation.URLConnectionInstrumentation
+import com.garlelio.customer.R
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import logging.Logger
+import tasks.TaskRunnable
+import java.net.HttpURLConnection
+import java.net.URL
+
+/**
+ * Opens the link in an external app only if a HEAD request to it answers 200 or 302. Any exception
+ * in the check posts a homepage error onto the given layout.
+ */
+suspend fun navigateSafeExternalLink(
+    strLink: String,
+    context: Context,
+    ignoredRootLayout: ViewGroup,
+) {
+    try {
+        // This is a process-wide static switch, so other HttpURLConnections in the app stop
+        // following redirects too.
+        HttpURLConnection.setFollowRedirects(false)
+        val con = URLConnectionInstrumentation.openConnection(URL(strLink).openConnection()) as HttpURLConnection
+        // HEAD fetches only the status, not the body.
+        con.requestMethod = "HEAD"
+        con.setRequestProperty(
+                "User-Agent",
+                "Mozilla/5.0 (Windows; U; Windows NT 6.0; en-US; rv:1.9.1.2) Gecko/20090729 Firefox/3.5.2 (.NET CLR 3.5.30729)",
+        )
+        // Any other status, including 301, silently does nothing.
+        if (con.responseCode == HttpURLConnection.HTTP_OK || con.responseCode == HttpURLConnection.HTTP_MOVED_TEMP) {
+            // Starting an activity must happen on the main thread.
+            withContext(Dispatchers.Main) {
+                try {
+                    val browserIntent = Intent(Intent.ACTION_VIEW, Uri.parse(strLink))
+                    context.startActivity(browserIntent)
+                }catch (e: Exception){
+                    Logger.e()
+                }
+            }
+        }
+    } catch (e: Exception) {
+        Logger.e()
+        // The error task is posted through the layout, so it runs on the UI thread.
+        withContext(Dispatchers.Main) {
+            ignoredRootLayout.post(TaskRunnable(14, ignoredRootLayout,
+                context.getString(R.string.homepage_error)))
+        }
+    }
+
+}

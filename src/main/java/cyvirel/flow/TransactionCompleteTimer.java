@@ -1,0 +1,86 @@
+package cyvirel.flow;
+
+import android.os.CountDownTimer;
+
+import app.binding.TransactionCompleteBinding;
+
+import com.garlelio.customer.feature.cyvirel.TransactionCompleteFragment;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import viewbinding.ViewBindingHolder;
+
+/**
+ * Six-second countdown on the transaction-complete screen. Each tick rewrites the continue label,
+ * and the tick with under one second left navigates onward.
+ */
+public final class TransactionCompleteTimer extends CountDownTimer {
+
+    public final TransactionCompleteFragment fragment;
+
+    public TransactionCompleteTimer(TransactionCompleteFragment transactionCompleteFragment) {
+        // 6000 ms total with a tick every 1000 ms.
+        super(6000, 1000);
+        this.fragment = transactionCompleteFragment;
+    }
+
+    /**
+     * Left empty because navigation happens in onTick. That tick cancels the timer, and cancel
+     * stops onFinish from being called.
+     */
+    @Override
+    public final void onFinish() {
+    }
+
+    @Override
+    public final void onTick(long millisUntilFinished) {
+        // Integer division rounds down, so 1999 ms gives 1 and 999 ms gives 0. Only a value of 0
+        // reaches the navigate branch.
+        int secondsLeft = (int) (millisUntilFinished / 1000);
+        TransactionCompleteFragment transactionCompleteFragment = this.fragment;
+        int textRes = 0;
+        if (secondsLeft > 0) {
+            // returnHome set to TRUE wins over nextPage. A null returnHome counts as false.
+            if (Boolean.valueOf(Intrinsics.areEqual(transactionCompleteFragment.returnHome, Boolean.TRUE)).booleanValue()) {
+                textRes = 2132017637;
+            } else {
+                if (Intrinsics.areEqual(transactionCompleteFragment.nextPage, "home-page")) {
+                    textRes = 2132017637;
+                } else if (Intrinsics.areEqual(transactionCompleteFragment.nextPage, "discover")) {
+                    textRes = 2132017635;
+                } else if (Intrinsics.areEqual(transactionCompleteFragment.nextPage, "my-pocket/rewards")) {
+                    textRes = 2132017639;
+                } else {
+                    // A null or unknown nextPage falls back to this label.
+                    textRes = 2132017641;
+                }
+            }
+            ViewBindingHolder viewBinding = transactionCompleteFragment.viewBinding;
+            Intrinsics.checkNotNull(viewBinding);
+            TransactionCompleteBinding binding = (TransactionCompleteBinding) viewBinding;
+            String string = transactionCompleteFragment.getString(textRes, String.valueOf(secondsLeft));
+            binding.continueText.setText(string);
+            return;
+        }
+        // Same mapping as above, but these labels take no seconds argument.
+        if (Boolean.valueOf(Intrinsics.areEqual(transactionCompleteFragment.returnHome, Boolean.TRUE)).booleanValue()) {
+            textRes = 2132017636;
+        } else {
+            if (Intrinsics.areEqual(transactionCompleteFragment.nextPage, "home-page")) {
+                textRes = 2132017636;
+            } else if (Intrinsics.areEqual(transactionCompleteFragment.nextPage, "discover")) {
+                textRes = 2132017634;
+            } else if (Intrinsics.areEqual(transactionCompleteFragment.nextPage, "my-pocket/rewards")) {
+                textRes = 2132017638;
+            } else {
+                textRes = 2132017640;
+            }
+        }
+        ViewBindingHolder viewBinding = transactionCompleteFragment.viewBinding;
+        Intrinsics.checkNotNull(viewBinding);
+        ((TransactionCompleteBinding) viewBinding).continueText.setText(transactionCompleteFragment.getString(textRes));
+        // Cancel first so no further callbacks fire after the fragment navigates away.
+        cancel();
+        transactionCompleteFragment.navigateNext();
+    }
+}

@@ -1,0 +1,30 @@
+package settings;
+
+import android.widget.RadioGroup;
+
+import com.garlelio.customer.feature.general.GeneralViewModel;
+import com.garlelio.customer.feature.settings.SettingFragment;
+
+import dialog.AppDialog;
+
+public final class LanguageCheckedListener implements RadioGroup.OnCheckedChangeListener {
+    public final SettingFragment fragment;
+    public final AppDialog bottomSheet;
+
+    public LanguageCheckedListener(SettingFragment settingFragment, AppDialog appDialog) {
+        this.fragment = settingFragment;
+        this.bottomSheet = appDialog;
+    }
+
+    @Override
+    public final void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
+        SettingFragment settingFragment = this.fragment;
+        if (checkedId == 2131362705) {
+            ((GeneralViewModel) settingFragment.sharedViewModel.getValue()).switchAppLanguage("en");
+        } else if (checkedId == 2131362706) {
+            ((GeneralViewModel) settingFragment.sharedViewModel.getValue()).switchAppLanguage("my");
+        }
+        // The sheet closes on every change, including ids that matched neither language.
+        this.bottomSheet.dismiss();
+    }
+}

@@ -1,0 +1,35 @@
+package settings;
+
+import activity.HostActivity;
+
+import com.garlelio.customer.feature.general.GeneralViewModel;
+import com.garlelio.customer.feature.settings.SettingFragment;
+
+/**
+ * Kind 0 logs the customer out through the shared view model with "no" and false. Any other kind
+ * acts on the host activity, but only while the fragment has one.
+ */
+public final class SettingAction implements yb.a_2 {
+    public final int kind;
+    public final SettingFragment fragment;
+
+    public SettingAction(SettingFragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object a() {
+        switch (this.kind) {
+            case 0:
+                ((GeneralViewModel) this.fragment.sharedViewModel.getValue()).logoutCustomerFromApp("no", false);
+                return mb.g_2.a;
+            default:
+                HostActivity hostActivity = this.fragment.q();
+                if (hostActivity != null) {
+                    com.bumptech.glide.d_2.r(hostActivity);
+                }
+                return mb.g_2.a;
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package settings;
+
+import android.app.Dialog;
+
+import com.garlelio.customer.LanguageViewModel;
+import com.garlelio.customer.feature.settings.SettingFragment;
+
+import common.DialogUtils;
+
+import loading.DialogHolder;
+
+import app.navigation.NavigationAction;
+
+import zb.h_2;
+
+/**
+ * Kind 0 takes a language code and any other kind takes a message. Both close the shared loading
+ * dialog, and the message kind closes it before showing the text.
+ */
+public final class SettingsMessageHandler implements yb.k_2 {
+    public final int kind;
+    public final SettingFragment fragment;
+
+    public SettingsMessageHandler(SettingFragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object k(Object obj) {
+        switch (this.kind) {
+            case 0:
+                String lang = (String) obj;
+                h_2.f(lang, "lang");
+                SettingFragment settingFragment = this.fragment;
+                ((LanguageViewModel) settingFragment.appViewModel.getValue()).updateLanguage(lang, new NavigationAction(5, settingFragment, lang));
+                Dialog dialog = DialogHolder.dialog;
+                if (dialog != null && dialog.isShowing()) {
+                    DialogUtils.dismissDialog(dialog);
+                    DialogHolder.dialog = null;
+                }
+                return mb.g_2.a;
+            default:
+                String msg = (String) obj;
+                h_2.f(msg, "msg");
+                Dialog dialog2 = DialogHolder.dialog;
+                if (dialog2 != null && dialog2.isShowing()) {
+                    DialogUtils.dismissDialog(dialog2);
+                    DialogHolder.dialog = null;
+                }
+                // Uses the fragment's context, so the fragment must still be attached here.
+                com.bumptech.glide.d_2.x(this.fragment.b0(), msg);
+                return mb.g_2.a;
+        }
+    }
+}

@@ -1,0 +1,69 @@
+package settings;
+
+import binding.ViewBindingHolder;
+
+import app.click.DialogActionSupplier;
+
+import collect.FlowCollectorUtils;
+
+import com.garlelio.customer.feature.settings.SettingFragment;
+
+import app.coroutine.Callback;
+
+import app.customer.model2.Customer;
+
+import databinding.SettingsBinding;
+
+import flow.FlowCollector2;
+
+import j$.util.Objects;
+
+import logging.Logger;
+
+import state.ResultState;
+
+import v4.LogTree;
+
+import zb.h_2;
+
+/**
+ * Kind 0 collects ResultState values. Any other kind collects a Customer, which may be null.
+ */
+public final class SettingsStateCollector implements FlowCollector2 {
+    public final int kind;
+    public final SettingFragment fragment;
+
+    public SettingsStateCollector(SettingFragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object emit(Object obj, Callback continuation) {
+        switch (this.kind) {
+            case 0:
+                ResultState uiState = (ResultState) obj;
+                SettingFragment settingFragment = this.fragment;
+                // Handler 0 takes a language code and handler 1 takes a message string. Both close
+                // the shared loading dialog.
+                FlowCollectorUtils.handle(uiState, new DialogActionSupplier(settingFragment, 8), new SettingsMessageHandler(settingFragment, 0), new SettingsMessageHandler(settingFragment, 1), 1);
+                return mb.g_2.a;
+            default:
+                Customer customer = (Customer) obj;
+                LogTree tree = Logger.tree;
+                Objects.toString(customer);
+                Object[] args = new Object[0];
+                tree.getClass();
+                LogTree.debug(args);
+                SettingFragment settingFragment2 = this.fragment;
+                ((LoadingState) settingFragment2.settingsViewModel.getValue()).session.customer = customer;
+                ViewBindingHolder viewBindingHolder = settingFragment2.viewBinding;
+                h_2.c(viewBindingHolder);
+                SettingsBinding settingsBinding = (SettingsBinding) viewBindingHolder;
+                settingFragment2.userInfo = customer;
+                // A null customer passes null to setText, which clears the name.
+                settingsBinding.nameText.setText(customer != null ? customer.getFullName() : null);
+                return mb.g_2.a;
+        }
+    }
+}
