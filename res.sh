@@ -1,7 +1,7 @@
 # Unpacks the AARs that Maven copied to target/aars onto the class path and makes R with Debian's aapt.
 set -e
 cd "$(dirname "$0")"
-out=target/generated-sources/r; rm -rf $out; mkdir -p $out target/classes
+out=target/generated-sources/r; rm -rf $out target/classes; mkdir -p $out target/classes
 S=""; P=""
 for f in target/aars/*.aar; do
   d=${f%.aar}; rm -rf $d; mkdir -p $d; unzip -q -o $f -d $d
