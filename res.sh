@@ -12,7 +12,7 @@ for f in target/aars/*.aar; do
   [ -n "$pk" ] && [ -s "$d/R.txt" ] && P="$P:$pk"
 done
 aapt package -f -m --auto-add-overlay --non-constant-id -J $out -M src/main/AndroidManifest.xml -S src/main/res $S \
-  -I /usr/share/android-framework-res/framework-res.apk --extra-packages "${P#:}" -F target/app.ap_
+  -I /usr/share/android-framework-res/framework-res.apk --extra-packages "${P#:}" -F target/app.ap_ 2> >(grep -v '^nothing matches overlay' >&2)
 mkdir -p target/test-classes/com/android/tools
 cat > target/test-classes/com/android/tools/test_config.properties <<P
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml
