@@ -1,12 +1,12 @@
 package com.garlelio.customer.domain;
 
-import app.suspend.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 import dispatcher.ConfigProvider;
 
-import app.coroutine.Callback;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base for use cases whose run body always executes on the IO dispatcher.
@@ -19,12 +19,12 @@ public abstract class CoroutineUseCase {
         this.dispatcherProvider = configProvider;
     }
 
-    public final Object execute(Object input, Callback continuation) {
+    public final Object execute(Object input, Continuation continuation) {
         this.dispatcherProvider.getClass();
         // Switches to Dispatchers.IO before calling run with input, so run may block. The caller
         // resumes with its result.
-        return kotlinx.coroutines.a_2.p(Dispatchers.IO, new CoroutineUseCase$execute$2(this, input, null), continuation);
+        return kotlinx.coroutines.BuildersKt.withContext(Dispatchers.getIO(), new CoroutineUseCase$execute$2(this, input, null), continuation);
     }
 
-    public abstract Object run(Object input, Callback continuation);
+    public abstract Object run(Object input, Continuation continuation);
 }

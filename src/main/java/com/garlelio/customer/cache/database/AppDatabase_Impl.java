@@ -2,7 +2,7 @@ package com.garlelio.customer.cache.database;
 
 import app.cache.dao.NavArgsLazy;
 
-import config.DatabaseConfiguration;
+import androidx.room.DatabaseConfiguration;
 
 import app.cache.insert.HomePopularDao;
 import app.cache.insert.ResourceHolder;
@@ -10,7 +10,7 @@ import app.cache.insert.ResourceHolder;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import com.garlelio.customer.PocketApp;
 
-import room.InvalidationTracker;
+import androidx.room.InvalidationTracker;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -21,7 +21,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import sqlite.OpenHelper;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import provider.ConnectivityProvider;
 
@@ -31,7 +31,7 @@ import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper;
 
 import notification.CustomerNotificationDao;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Room database implementation holding four DAOs, each created lazily and at most once per
@@ -54,7 +54,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public final OpenHelper createOpenHelper(DatabaseConfiguration databaseConfiguration) {
+    public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration databaseConfiguration) {
         OpenHelperDelegate openHelperDelegate = new OpenHelperDelegate(databaseConfiguration, new ConnectivityProvider(this, 14));
         // The cast assumes the configured context is the PocketApp instance and throws
         // ClassCastException for any other context.

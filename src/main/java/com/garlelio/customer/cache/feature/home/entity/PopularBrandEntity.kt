@@ -1,6 +1,6 @@
 package com.garlelio.customer.cache.feature.home.entity
 
-import Ra.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * All fields are required; type and orderTag take any non-null JSON value.

@@ -1,11 +1,11 @@
 package com.garlelio.customer.cache.feature.home.entity
 
-import A6.c_2
-import Ra.JsonAdapter
-import Ra.JsonReader
-import Ra.JsonWriter
-import Ra.Moshi
-import Sa.Util
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 /**
  * Maps PopularBrandEntity to a JSON object with nine keys, all of them required and non-null.
@@ -15,7 +15,7 @@ class PopularBrandEntityJsonAdapter(moshi: Moshi) : JsonAdapter<PopularBrandEnti
      * The branch numbers in fromJson are positions in this list, so inserting or reordering a name
      * shifts every case below it.
      */
-    private val options: c_2 = c_2.N("id", "name", "merchantId", "image", "type",
+    private val options: Options = Options.of("id", "name", "merchantId", "image", "type",
             "orderTag", "category", "isFavourite", "isFeatured")
 
     /**

@@ -1,6 +1,6 @@
 package com.garlelio.customer.cache.feature.home.entity
 
-import Ra.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Only numberOfTries may be null or absent. merchantId and orderNumber are Int, while id and

@@ -1,11 +1,11 @@
 package com.garlelio.customer.cache.feature.home.entity
 
-import A6.c_2
-import Ra.JsonAdapter
-import Ra.JsonReader
-import Ra.JsonWriter
-import Ra.Moshi
-import Sa.Util
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 /**
  * Maps PopularCampaignEntity to a JSON object with thirteen keys. Twelve are required and
@@ -16,7 +16,7 @@ class PopularCampaignEntityJsonAdapter(moshi: Moshi) : JsonAdapter<PopularCampai
      * The branch numbers 0 to 12 in fromJson are positions in this list, so inserting or
      * reordering a name shifts every case below it.
      */
-    private val options: c_2 = c_2.N("id", "title", "merchantId", "campaignId",
+    private val options: Options = Options.of("id", "title", "merchantId", "campaignId",
             "description", "image", "campaignType", "gameType", "type", "orderTag", "state",
             "orderNumber", "numberOfTries")
 

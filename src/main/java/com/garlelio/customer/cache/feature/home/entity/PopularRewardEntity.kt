@@ -1,6 +1,6 @@
 package com.garlelio.customer.cache.feature.home.entity
 
-import Ra.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field is non-null. description, endsAt and orderTag are Any, so their JSON shape is

@@ -1,8 +1,8 @@
 package com.garlelio.customer.data.feature.campaign.repository_impl;
 
-import app.coroutine.Callback;
+import kotlin.coroutines.Continuation;
 
-import coroutines.Coroutines;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 import com.garlelio.customer.network.feature.campaign.datasource_impl.CampaignNetworkDataSourceImpl;
 
@@ -17,7 +17,7 @@ public final class CampaignRepositoryImpl {
      * Looks up the stamp card for id inside a new coroutine scope. The result or suspension is
      * delivered through continuation.
      */
-    public final Object getStampCardDetails(int id, Callback continuation) {
-        return Coroutines.coroutineScope(new CampaignRepositoryImpl$getStampCardDetails$2(this, id, null), continuation);
+    public final Object getStampCardDetails(int id, Continuation continuation) {
+        return CoroutineScopeKt.coroutineScope(new CampaignRepositoryImpl$getStampCardDetails$2(this, id, null), continuation);
     }
 }

@@ -13,7 +13,6 @@ import javax.inject.Inject
 import model.CampaignDetail
 import model.CampaignGameTry
 import model.CoinTier
-import nb.n_2
 import response.ResponseUnwrapper
 
 /**
@@ -35,10 +34,10 @@ class GeneralNetworkDataSourceImpl @Inject constructor(
                 // Missing campaign data gives id 0 and an empty name rather than an error.
                 val id = detail?.id.orZero()
                 val name = detail?.name.orEmpty()
-                // When rewards is null, or n_2.X returns null, toString() yields the text "null",
+                // When rewards is null, or firstOrNull returns null, toString() yields the text "null",
                 // not an empty string.
-                val firstReward = detail?.rewards?.let { n_2.X(it) }.toString()
-                val firstOutcome = detail?.outcomes?.let { n_2.X(it) }?.value
+                val firstReward = detail?.rewards?.let { it.firstOrNull() }.toString()
+                val firstOutcome = detail?.outcomes?.let { it.firstOrNull() }?.value
                 CampaignDetail(name, firstReward, firstOutcome, id)
             }
 
@@ -65,7 +64,7 @@ class GeneralNetworkDataSourceImpl @Inject constructor(
                     .orEmpty()
                 // Uses the first aging point's expiry. A null or empty list gives "".
                 val expiryDate = coinTire?.agingPoints?.getOrNull(0)?.expiryDate.orEmpty()
-                val agingAmount = coinTire?.agingPoints?.let { n_2.X(it) }?.amount.orZero()
+                val agingAmount = coinTire?.agingPoints?.let { it.firstOrNull() }?.amount.orZero()
                 CoinTier(title, totalCoin, currentTierName, agingAmount, expiryDate)
             }
 

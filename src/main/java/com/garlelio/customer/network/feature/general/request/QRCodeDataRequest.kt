@@ -1,7 +1,7 @@
 package com.garlelio.customer.network.feature.general.request
 
-import Ra.Json
-import Ra.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * All fields are nullable, so a body that lacks any key still decodes.

@@ -1,10 +1,10 @@
 package com.garlelio.customer.network.feature.general.request
 
-import A6.c_2
-import Ra.JsonAdapter
-import Ra.JsonReader
-import Ra.JsonWriter
-import Ra.Moshi
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 /**
  * Reads and writes QRCodeDataRequest under the JSON keys id, name and identifier.
@@ -16,7 +16,7 @@ class QRCodeDataRequestJsonAdapter(
      * The order of keys here fixes the index selectName returns, so it must match the when
      * branches below.
      */
-    val options: c_2  = c_2.N(
+    val options: Options  = Options.of(
         "id",
         "name",
         "identifier"

@@ -1,7 +1,7 @@
 package com.garlelio.customer.network.feature.general.request
 
-import Ra.Json
-import Ra.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field is nullable, and apart from user_id and rating all values travel as strings.

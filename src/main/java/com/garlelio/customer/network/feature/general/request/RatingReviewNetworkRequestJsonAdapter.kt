@@ -1,10 +1,10 @@
 package com.garlelio.customer.network.feature.general.request
 
-import A6.c_2
-import Ra.JsonAdapter
-import Ra.JsonReader
-import Ra.JsonWriter
-import Ra.Moshi
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 /**
  * Maps RatingReviewNetworkRequest to snake_case JSON keys and back, since the Kotlin names differ
@@ -16,7 +16,7 @@ class RatingReviewNetworkRequestJsonAdapter(
     /**
      * The position of each key is the index matched in fromJson, so reorder both together.
      */
-    val options: c_2  = c_2.N(
+    val options: Options  = Options.of(
         "user_id",
         "merchant_id",
         "merchant_branch_id",

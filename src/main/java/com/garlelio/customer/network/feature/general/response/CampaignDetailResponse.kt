@@ -1,7 +1,7 @@
 package com.garlelio.customer.network.feature.general.response
 
-import Ra.Json
-import Ra.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Nullable fields let partial responses decode, and images holds untyped JSON values.

@@ -1,11 +1,11 @@
 package com.garlelio.customer.network.feature.general.response
 
-import A6.c_2
-import Ra.JsonAdapter
-import Ra.JsonReader
-import Ra.JsonWriter
-import Ra.Moshi
-import Ra.Types
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 import com.garlelio.customer.network.feature.general.response.CampaignDetailResponse.Outcome
 
 /**
@@ -18,7 +18,7 @@ class CampaignDetailResponseJsonAdapter(
     /**
      * The index order must match the when branches in fromJson.
      */
-    val options: c_2  = c_2.N(
+    val options: Options  = Options.of(
         "id",
         "name",
         "images",

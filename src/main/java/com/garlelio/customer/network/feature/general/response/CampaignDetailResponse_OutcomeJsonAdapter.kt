@@ -1,10 +1,10 @@
 package com.garlelio.customer.network.feature.general.response
 
-import A6.c_2
-import Ra.JsonAdapter
-import Ra.JsonReader
-import Ra.JsonWriter
-import Ra.Moshi
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import com.garlelio.customer.network.feature.general.response.CampaignDetailResponse.Outcome
 
 /**
@@ -13,7 +13,7 @@ import com.garlelio.customer.network.feature.general.response.CampaignDetailResp
 class CampaignDetailResponse_OutcomeJsonAdapter(
     moshi: Moshi
 ) : JsonAdapter<Outcome>() {
-    val options: c_2  = c_2.N(
+    val options: Options  = Options.of(
         "type"
     )
 

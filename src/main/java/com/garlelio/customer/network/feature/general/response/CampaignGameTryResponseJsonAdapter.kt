@@ -1,10 +1,10 @@
 package com.garlelio.customer.network.feature.general.response
 
-import A6.c_2
-import Ra.JsonAdapter
-import Ra.JsonReader
-import Ra.JsonWriter
-import Ra.Moshi
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 /**
  * Reads campaign_id and number_of_tries, and one Int adapter serves both.
@@ -15,7 +15,7 @@ class CampaignGameTryResponseJsonAdapter(
     /**
      * Index 0 is campaign_id and index 1 is number_of_tries, matching the branches in fromJson.
      */
-    val options: c_2  = c_2.N(
+    val options: Options  = Options.of(
         "campaign_id",
         "number_of_tries"
     )

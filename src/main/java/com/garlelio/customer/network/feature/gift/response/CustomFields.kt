@@ -1,7 +1,7 @@
 package com.garlelio.customer.network.feature.gift.response
 
-import Ra.Json
-import Ra.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * original_price is nullable, so a payload without it still parses.

@@ -1,13 +1,13 @@
 package com.garlelio.customer.network.feature.gift.response
 
-import A6.c_2
-import Ra.JsonAdapter
-import Ra.JsonReader
-import Ra.JsonWriter
-import Ra.Moshi
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 class CustomFieldsJsonAdapter(moshi: Moshi) : JsonAdapter<CustomFields>() {
-  private val options: c_2 = c_2.N("original_price")
+  private val options: Options = Options.of("original_price")
 
   private val stringAdapter: JsonAdapter<String> =
       moshi.adapter(String::class.java, emptySet(), "originalPrice")

@@ -1,7 +1,7 @@
 package com.garlelio.customer.network.feature.gift.response
 
-import Ra.Json
-import Ra.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field is nullable, so any subset of these keys deserializes.

@@ -1,10 +1,10 @@
 package com.garlelio.customer.network.feature.gift.response
 
-import A6.c_2
-import Ra.JsonAdapter
-import Ra.JsonReader
-import Ra.JsonWriter
-import Ra.Moshi
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 class GiftPointNetworkRequestJsonAdapter(moshi: Moshi) :
     JsonAdapter<GiftPointNetworkRequest>() {
@@ -12,8 +12,8 @@ class GiftPointNetworkRequestJsonAdapter(moshi: Moshi) :
      * Branch numbers in fromJson are positions in this list; reordering it sends values to the
      * wrong fields.
      */
-    private val options: c_2 =
-        c_2.N(
+    private val options: Options =
+        Options.of(
             "identifier", "points", "pin",
             "biometric_code", "secret_key"
         )

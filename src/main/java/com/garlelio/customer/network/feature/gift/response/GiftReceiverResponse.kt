@@ -1,7 +1,7 @@
 package com.garlelio.customer.network.feature.gift.response
 
-import Ra.Json
-import Ra.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * All fields are nullable, so a receiver with missing keys still parses.

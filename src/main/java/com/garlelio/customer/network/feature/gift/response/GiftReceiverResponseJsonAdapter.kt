@@ -1,18 +1,18 @@
 package com.garlelio.customer.network.feature.gift.response
 
-import A6.c_2
-import Ra.JsonAdapter
-import Ra.JsonReader
-import Ra.JsonWriter
-import Ra.Moshi
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 class GiftReceiverResponseJsonAdapter(moshi: Moshi) :
     JsonAdapter<GiftReceiverResponse>() {
   /**
    * fromJson branches follow this order: id is 0 through state at 4.
    */
-  private val options: c_2 =
-      c_2.N("id", "name", "identifier", "phone", "state")
+  private val options: Options =
+      Options.of("id", "name", "identifier", "phone", "state")
 
   /**
    * Boxed Long lets id stay null when the key is absent.

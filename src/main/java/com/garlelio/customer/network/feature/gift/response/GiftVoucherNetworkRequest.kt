@@ -1,7 +1,7 @@
 package com.garlelio.customer.network.feature.gift.response
 
-import Ra.Json
-import Ra.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * id is a Long here, while GiftPointNetworkRequest sends Int points.

@@ -1,18 +1,18 @@
 package com.garlelio.customer.network.feature.gift.response
 
-import A6.c_2
-import Ra.JsonAdapter
-import Ra.JsonReader
-import Ra.JsonWriter
-import Ra.Moshi
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 class GiftVoucherNetworkRequestJsonAdapter(moshi: Moshi) :
     JsonAdapter<GiftVoucherNetworkRequest>() {
   /**
    * Branch numbers in fromJson are positions here; id is 1, so it goes through longAdapter.
    */
-  private val options: c_2 =
-      c_2.N("identifier", "id", "pin", "biometric_id", "signature")
+  private val options: Options =
+      Options.of("identifier", "id", "pin", "biometric_id", "signature")
 
   /**
    * Shared by identifier, pin, biometric_id and signature.

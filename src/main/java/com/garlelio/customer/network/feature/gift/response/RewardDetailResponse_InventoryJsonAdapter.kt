@@ -1,11 +1,10 @@
 package com.garlelio.customer.network.feature.gift.response
 
-import json.Options
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import util.StringHelpers.buildStringWithSize
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 /**
  * Reads and writes the inventory object. Every field is nullable, so a missing key yields null
@@ -145,6 +144,6 @@ public class RewardDetailResponse_InventoryJsonAdapter(
    * 52 is the length of the text: 21 for "GeneratedJsonAdapter(", 30 for the class name and 1 for
    * ")".
    */
-  public override fun toString(): String = buildStringWithSize(52,
-      "GeneratedJsonAdapter(RewardDetailResponse.Inventory)")
+  public override fun toString(): String = buildString(52) {
+      append("GeneratedJsonAdapter(RewardDetailResponse.Inventory)") }
 }

@@ -1,11 +1,10 @@
 package com.garlelio.customer.network.feature.gift.response
 
-import json.Options
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import util.StringHelpers.buildStringWithSize
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 public class RewardDetailResponse_MerchantPropertiesJsonAdapter(
   moshi: Moshi,
@@ -46,6 +45,6 @@ public class RewardDetailResponse_MerchantPropertiesJsonAdapter(
   /**
    * 61 is the text length: 21 + 39 for the class name + 1.
    */
-  public override fun toString(): String = buildStringWithSize(61,
-      "GeneratedJsonAdapter(RewardDetailResponse.MerchantProperties)")
+  public override fun toString(): String = buildString(61) {
+      append("GeneratedJsonAdapter(RewardDetailResponse.MerchantProperties)") }
 }

@@ -1,7 +1,7 @@
 package com.garlelio.customer.network.feature.gift.response
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * The Kotlin property desc is bound to the JSON key "description". The other names match their

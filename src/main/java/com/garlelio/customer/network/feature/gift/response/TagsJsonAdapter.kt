@@ -1,11 +1,10 @@
 package com.garlelio.customer.network.feature.gift.response
 
-import json.Options
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import util.StringHelpers.buildStringWithSize
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 public class TagsJsonAdapter(
   moshi: Moshi,
@@ -73,5 +72,5 @@ public class TagsJsonAdapter(
   /**
    * 26 is the text length: 21 + 4 + 1.
    */
-  public override fun toString(): String = buildStringWithSize(26, "GeneratedJsonAdapter(Tags)")
+  public override fun toString(): String = buildString(26) { append("GeneratedJsonAdapter(Tags)") }
 }

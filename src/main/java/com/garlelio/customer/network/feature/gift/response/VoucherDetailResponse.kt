@@ -1,7 +1,7 @@
 package com.garlelio.customer.network.feature.gift.response
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Only state, voucherCode and voucherType have defaults, so only they need a presence bit in the

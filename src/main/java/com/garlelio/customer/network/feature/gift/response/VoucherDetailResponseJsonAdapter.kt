@@ -1,11 +1,10 @@
 package com.garlelio.customer.network.feature.gift.response
 
-import json.Options
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import util.StringHelpers.buildStringWithSize
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import kotlin.jvm.internal.DefaultConstructorMarker
 
@@ -135,6 +134,6 @@ public class VoucherDetailResponseJsonAdapter(
   /**
    * 43 is the text length: 21 + 21 for the class name + 1.
    */
-  public override fun toString(): String = buildStringWithSize(43,
-      "GeneratedJsonAdapter(VoucherDetailResponse)")
+  public override fun toString(): String = buildString(43) {
+      append("GeneratedJsonAdapter(VoucherDetailResponse)") }
 }

@@ -1,13 +1,13 @@
 package com.garlelio.customer.network.feature.home.response
 
-import Ra.i
-import Ra.m_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * count stays null when the key is absent or sent as null.
  */
-@m_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class CheckRaffleTicketResponse(
-    @i(name = "count")
+    @Json(name = "count")
     val count: Int?
 )

@@ -1,17 +1,17 @@
 package com.garlelio.customer.network.feature.home.response
 
-import Ra.i
-import Ra.m_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * countDownStartFrom is kept as raw text; nothing here parses it into a time or number.
  */
-@m_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class FlashSaleInfoResponse(
-    @i(name = "available")
+    @Json(name = "available")
     val available: Boolean?,
-    @i(name = "started")
+    @Json(name = "started")
     val started: Boolean?,
-    @i(name = "count_down_start_from")
+    @Json(name = "count_down_start_from")
     val countDownStartFrom: String?
 )

@@ -1,30 +1,30 @@
 package com.garlelio.customer.network.feature.home.response
 
-import Ra.i
-import Ra.m_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * type and orderTag are untyped, so their runtime class follows the JSON value; check it before
  * casting. merchantId is a Long here.
  */
-@m_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class PopularBrandResponse(
-    @i(name = "id")
+    @Json(name = "id")
     val id: Long?,
-    @i(name = "name")
+    @Json(name = "name")
     val name: String?,
-    @i(name = "merchant_id")
+    @Json(name = "merchant_id")
     val merchantId: Long?,
-    @i(name = "image")
+    @Json(name = "image")
     val image: String?,
-    @i(name = "type")
+    @Json(name = "type")
     val type: Any?,
-    @i(name = "order_tag")
+    @Json(name = "order_tag")
     val orderTag: Any?,
-    @i(name = "category")
+    @Json(name = "category")
     val category: String?,
-    @i(name = "is_favourite")
+    @Json(name = "is_favourite")
     val isFavourite: Boolean?,
-    @i(name = "is_featured")
+    @Json(name = "is_featured")
     val isFeatured: Boolean?
 )

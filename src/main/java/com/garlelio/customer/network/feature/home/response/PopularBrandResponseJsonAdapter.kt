@@ -1,18 +1,18 @@
 package com.garlelio.customer.network.feature.home.response
 
-import A6.c_2
-import Ra.l_2
-import Ra.o_2
-import Ra.r_2
-import Ra.w_2
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 class PopularBrandResponseJsonAdapter(
-    moshi: w_2
-) : l_2<PopularBrandResponse>() {
+    moshi: Moshi
+) : JsonAdapter<PopularBrandResponse>() {
     /**
      * Index 0 through 8 follow this order; inserting a name shifts every later branch in a.
      */
-    private val options: c_2 = c_2.N(
+    private val options: Options = Options.of(
         "id",
         "name",
         "merchant_id",
@@ -27,26 +27,26 @@ class PopularBrandResponseJsonAdapter(
     /**
      * Shared by id and merchant_id.
      */
-    private val nullableLongAdapter: l_2<Long?> =
-        moshi.b(Long::class.javaObjectType, emptySet(), "id")
+    private val nullableLongAdapter: JsonAdapter<Long?> =
+        moshi.adapter(Long::class.javaObjectType, emptySet(), "id")
 
     /**
      * Shared by name, image and category.
      */
-    private val nullableStringAdapter: l_2<String?> =
-        moshi.b(String::class.java, emptySet(), "name")
+    private val nullableStringAdapter: JsonAdapter<String?> =
+        moshi.adapter(String::class.java, emptySet(), "name")
 
     /**
      * Shared by type and order_tag, so both come back as whatever this adapter yields.
      */
-    private val nullableAnyAdapter: l_2<Any?> =
-        moshi.b(Any::class.java, emptySet(), "type")
+    private val nullableAnyAdapter: JsonAdapter<Any?> =
+        moshi.adapter(Any::class.java, emptySet(), "type")
 
     /**
      * Shared by is_favourite and is_featured; the name passed is that of the first field only.
      */
-    private val nullableBooleanAdapter: l_2<Boolean?> =
-        moshi.b(Boolean::class.javaObjectType, emptySet(), "isFavourite")
+    private val nullableBooleanAdapter: JsonAdapter<Boolean?> =
+        moshi.adapter(Boolean::class.javaObjectType, emptySet(), "isFavourite")
 
     /**
      * Capacity 42 is 21 for the prefix, 20 for the class name and 1 for the closing parenthesis.
@@ -55,7 +55,7 @@ class PopularBrandResponseJsonAdapter(
         append("GeneratedJsonAdapter(").append("PopularBrandResponse").append(')')
     }
 
-    override fun a(reader: o_2): PopularBrandResponse {
+    override fun fromJson(reader: JsonReader): PopularBrandResponse {
         // Every field starts null and stays null if its key is missing; a repeated key keeps the
         // last value read.
         var id: Long? = null
@@ -67,54 +67,54 @@ class PopularBrandResponseJsonAdapter(
         var category: String? = null
         var isFavourite: Boolean? = null
         var isFeatured: Boolean? = null
-        reader.c()
-        while (reader.k()) {
+        reader.beginObject()
+        while (reader.hasNext()) {
             // Only results 0 through 8 assign a field; any other result leaves all fields
             // unchanged.
-            when (reader.F(options)) {
+            when (reader.selectName(options)) {
                 0 -> {
                     // id
-                    id = nullableLongAdapter.a(reader)
+                    id = nullableLongAdapter.fromJson(reader)
                 }
                 1 -> {
                     // name
-                    name = nullableStringAdapter.a(reader)
+                    name = nullableStringAdapter.fromJson(reader)
                 }
                 2 -> {
                     // merchant_id
-                    merchantId = nullableLongAdapter.a(reader)
+                    merchantId = nullableLongAdapter.fromJson(reader)
                 }
                 3 -> {
                     // image
-                    image = nullableStringAdapter.a(reader)
+                    image = nullableStringAdapter.fromJson(reader)
                 }
                 4 -> {
                     // type
-                    type = nullableAnyAdapter.a(reader)
+                    type = nullableAnyAdapter.fromJson(reader)
                 }
                 5 -> {
                     // order_tag
-                    orderTag = nullableAnyAdapter.a(reader)
+                    orderTag = nullableAnyAdapter.fromJson(reader)
                 }
                 6 -> {
                     // category
-                    category = nullableStringAdapter.a(reader)
+                    category = nullableStringAdapter.fromJson(reader)
                 }
                 7 -> {
                     // is_favourite
-                    isFavourite = nullableBooleanAdapter.a(reader)
+                    isFavourite = nullableBooleanAdapter.fromJson(reader)
                 }
                 8 -> {
                     // is_featured
-                    isFeatured = nullableBooleanAdapter.a(reader)
+                    isFeatured = nullableBooleanAdapter.fromJson(reader)
                 }
                 -1 -> {
-                    reader.I()
-                    reader.N()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.g()
+        reader.endObject()
         return PopularBrandResponse(
             id = id,
             name = name,
@@ -128,31 +128,31 @@ class PopularBrandResponseJsonAdapter(
         )
     }
 
-    override fun f(writer: r_2, value: PopularBrandResponse?) {
+    override fun toJson(writer: JsonWriter, value: PopularBrandResponse?) {
         // A null value throws instead of being written.
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
         // All nine keys are written in this fixed order, including those whose value is null.
-        writer.c()
-        writer.i("id")
-        nullableLongAdapter.f(writer, value.id)
-        writer.i("name")
-        nullableStringAdapter.f(writer, value.name)
-        writer.i("merchant_id")
-        nullableLongAdapter.f(writer, value.merchantId)
-        writer.i("image")
-        nullableStringAdapter.f(writer, value.image)
-        writer.i("type")
-        nullableAnyAdapter.f(writer, value.type)
-        writer.i("order_tag")
-        nullableAnyAdapter.f(writer, value.orderTag)
-        writer.i("category")
-        nullableStringAdapter.f(writer, value.category)
-        writer.i("is_favourite")
-        nullableBooleanAdapter.f(writer, value.isFavourite)
-        writer.i("is_featured")
-        nullableBooleanAdapter.f(writer, value.isFeatured)
-        writer.d()
+        writer.beginObject()
+        writer.name("id")
+        nullableLongAdapter.toJson(writer, value.id)
+        writer.name("name")
+        nullableStringAdapter.toJson(writer, value.name)
+        writer.name("merchant_id")
+        nullableLongAdapter.toJson(writer, value.merchantId)
+        writer.name("image")
+        nullableStringAdapter.toJson(writer, value.image)
+        writer.name("type")
+        nullableAnyAdapter.toJson(writer, value.type)
+        writer.name("order_tag")
+        nullableAnyAdapter.toJson(writer, value.orderTag)
+        writer.name("category")
+        nullableStringAdapter.toJson(writer, value.category)
+        writer.name("is_favourite")
+        nullableBooleanAdapter.toJson(writer, value.isFavourite)
+        writer.name("is_featured")
+        nullableBooleanAdapter.toJson(writer, value.isFeatured)
+        writer.endObject()
     }
 }

@@ -1,19 +1,19 @@
 package com.garlelio.customer.network.feature.home.response
 
-import A6.c_2
-import Ra.l_2
-import Ra.o_2
-import Ra.r_2
-import Ra.w_2
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 class PopularCampaignResponseJsonAdapter(
-    moshi: w_2
-) : l_2<PopularCampaignResponse>() {
+    moshi: Moshi
+) : JsonAdapter<PopularCampaignResponse>() {
     /**
      * Index 0 through 12 follow this order; inserting or removing a name shifts every later branch
      * in a.
      */
-    private val options: c_2 = c_2.N(
+    private val options: Options = Options.of(
         "id",
         "title",
         "merchant_id",
@@ -32,26 +32,26 @@ class PopularCampaignResponseJsonAdapter(
     /**
      * Shared by id and campaign_id.
      */
-    private val nullableLongAdapter: l_2<Long?> =
-        moshi.b(Long::class.javaObjectType, emptySet(), "id")
+    private val nullableLongAdapter: JsonAdapter<Long?> =
+        moshi.adapter(Long::class.javaObjectType, emptySet(), "id")
 
     /**
      * Shared by all eight String fields; the name passed is that of title only.
      */
-    private val nullableStringAdapter: l_2<String?> =
-        moshi.b(String::class.java, emptySet(), "title")
+    private val nullableStringAdapter: JsonAdapter<String?> =
+        moshi.adapter(String::class.java, emptySet(), "title")
 
     /**
      * Shared by merchant_id and order_number, so merchant_id is read into an Int.
      */
-    private val nullableIntAdapter: l_2<Int?> =
-        moshi.b(Int::class.javaObjectType, emptySet(), "merchantId")
+    private val nullableIntAdapter: JsonAdapter<Int?> =
+        moshi.adapter(Int::class.javaObjectType, emptySet(), "merchantId")
 
     /**
      * Used only for order_tag, whose runtime class follows the JSON value.
      */
-    private val nullableAnyAdapter: l_2<Any?> =
-        moshi.b(Any::class.java, emptySet(), "orderTag")
+    private val nullableAnyAdapter: JsonAdapter<Any?> =
+        moshi.adapter(Any::class.java, emptySet(), "orderTag")
 
     /**
      * Capacity 45 is 21 for the prefix, 23 for the class name and 1 for the closing parenthesis.
@@ -60,7 +60,7 @@ class PopularCampaignResponseJsonAdapter(
         append("GeneratedJsonAdapter(").append("PopularCampaignResponse").append(')')
     }
 
-    override fun a(reader: o_2): PopularCampaignResponse {
+    override fun fromJson(reader: JsonReader): PopularCampaignResponse {
         // Every field starts null and stays null if its key is missing; a repeated key keeps the
         // last value read.
         var id: Long? = null
@@ -76,70 +76,70 @@ class PopularCampaignResponseJsonAdapter(
         var state: String? = null
         var orderNumber: Int? = null
         var numberOfTries: String? = null
-        reader.c()
-        while (reader.k()) {
+        reader.beginObject()
+        while (reader.hasNext()) {
             // Only results 0 through 12 assign a field; any other result leaves all fields
             // unchanged.
-            when (reader.F(options)) {
+            when (reader.selectName(options)) {
                 0 -> {
                     // id
-                    id = nullableLongAdapter.a(reader)
+                    id = nullableLongAdapter.fromJson(reader)
                 }
                 1 -> {
                     // title
-                    title = nullableStringAdapter.a(reader)
+                    title = nullableStringAdapter.fromJson(reader)
                 }
                 2 -> {
                     // merchant_id
-                    merchantId = nullableIntAdapter.a(reader)
+                    merchantId = nullableIntAdapter.fromJson(reader)
                 }
                 3 -> {
                     // campaign_id
-                    campaignId = nullableLongAdapter.a(reader)
+                    campaignId = nullableLongAdapter.fromJson(reader)
                 }
                 4 -> {
                     // description
-                    description = nullableStringAdapter.a(reader)
+                    description = nullableStringAdapter.fromJson(reader)
                 }
                 5 -> {
                     // image
-                    image = nullableStringAdapter.a(reader)
+                    image = nullableStringAdapter.fromJson(reader)
                 }
                 6 -> {
                     // campaign_type
-                    campaignType = nullableStringAdapter.a(reader)
+                    campaignType = nullableStringAdapter.fromJson(reader)
                 }
                 7 -> {
                     // game_type
-                    gameType = nullableStringAdapter.a(reader)
+                    gameType = nullableStringAdapter.fromJson(reader)
                 }
                 8 -> {
                     // type
-                    type = nullableStringAdapter.a(reader)
+                    type = nullableStringAdapter.fromJson(reader)
                 }
                 9 -> {
                     // order_tag
-                    orderTag = nullableAnyAdapter.a(reader)
+                    orderTag = nullableAnyAdapter.fromJson(reader)
                 }
                 10 -> {
                     // state
-                    state = nullableStringAdapter.a(reader)
+                    state = nullableStringAdapter.fromJson(reader)
                 }
                 11 -> {
                     // order_number
-                    orderNumber = nullableIntAdapter.a(reader)
+                    orderNumber = nullableIntAdapter.fromJson(reader)
                 }
                 12 -> {
                     // number_of_tries
-                    numberOfTries = nullableStringAdapter.a(reader)
+                    numberOfTries = nullableStringAdapter.fromJson(reader)
                 }
                 -1 -> {
-                    reader.I()
-                    reader.N()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.g()
+        reader.endObject()
         return PopularCampaignResponse(
             id = id,
             title = title,
@@ -157,39 +157,39 @@ class PopularCampaignResponseJsonAdapter(
         )
     }
 
-    override fun f(writer: r_2, value: PopularCampaignResponse?) {
+    override fun toJson(writer: JsonWriter, value: PopularCampaignResponse?) {
         // A null value throws instead of being written.
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
         // All thirteen keys are written in this fixed order, whatever order they arrived in.
-        writer.c()
-        writer.i("id")
-        nullableLongAdapter.f(writer, value.id)
-        writer.i("title")
-        nullableStringAdapter.f(writer, value.title)
-        writer.i("merchant_id")
-        nullableIntAdapter.f(writer, value.merchantId)
-        writer.i("campaign_id")
-        nullableLongAdapter.f(writer, value.campaignId)
-        writer.i("description")
-        nullableStringAdapter.f(writer, value.description)
-        writer.i("image")
-        nullableStringAdapter.f(writer, value.image)
-        writer.i("campaign_type")
-        nullableStringAdapter.f(writer, value.campaignType)
-        writer.i("game_type")
-        nullableStringAdapter.f(writer, value.gameType)
-        writer.i("type")
-        nullableStringAdapter.f(writer, value.type)
-        writer.i("order_tag")
-        nullableAnyAdapter.f(writer, value.orderTag)
-        writer.i("state")
-        nullableStringAdapter.f(writer, value.state)
-        writer.i("order_number")
-        nullableIntAdapter.f(writer, value.orderNumber)
-        writer.i("number_of_tries")
-        nullableStringAdapter.f(writer, value.numberOfTries)
-        writer.d()
+        writer.beginObject()
+        writer.name("id")
+        nullableLongAdapter.toJson(writer, value.id)
+        writer.name("title")
+        nullableStringAdapter.toJson(writer, value.title)
+        writer.name("merchant_id")
+        nullableIntAdapter.toJson(writer, value.merchantId)
+        writer.name("campaign_id")
+        nullableLongAdapter.toJson(writer, value.campaignId)
+        writer.name("description")
+        nullableStringAdapter.toJson(writer, value.description)
+        writer.name("image")
+        nullableStringAdapter.toJson(writer, value.image)
+        writer.name("campaign_type")
+        nullableStringAdapter.toJson(writer, value.campaignType)
+        writer.name("game_type")
+        nullableStringAdapter.toJson(writer, value.gameType)
+        writer.name("type")
+        nullableStringAdapter.toJson(writer, value.type)
+        writer.name("order_tag")
+        nullableAnyAdapter.toJson(writer, value.orderTag)
+        writer.name("state")
+        nullableStringAdapter.toJson(writer, value.state)
+        writer.name("order_number")
+        nullableIntAdapter.toJson(writer, value.orderNumber)
+        writer.name("number_of_tries")
+        nullableStringAdapter.toJson(writer, value.numberOfTries)
+        writer.endObject()
     }
 }

@@ -1,7 +1,7 @@
 package com.garlelio.customer.network.feature.home.response
 
-import json.Json
-import json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field is nullable, so a key missing from the payload decodes to null instead of failing.

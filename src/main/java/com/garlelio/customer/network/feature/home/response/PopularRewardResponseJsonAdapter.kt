@@ -1,18 +1,18 @@
 package com.garlelio.customer.network.feature.home.response
 
-import json.JsonAdapterBuilder
-import json.JsonReader
-import json.JsonSerializer
-import json.JsonWriter
-import options.Options
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonReader.Options
 
 /**
  * Reads and writes PopularRewardResponse field by field. Unknown keys are skipped, and absent keys
  * leave their property null.
  */
 internal class PopularRewardResponseJsonAdapter(
-  moshi: JsonAdapterBuilder,
-) : JsonSerializer<PopularRewardResponse>() {
+  moshi: Moshi,
+) : JsonAdapter<PopularRewardResponse>() {
   /**
    * selectName returns a position in this list, and the when branches in fromJson depend on it.
    * Add new keys only at the end, or renumber every branch.
@@ -44,13 +44,13 @@ internal class PopularRewardResponseJsonAdapter(
    * Adapters are shared by value type. idAdapter also reads merchant_id and perx_reward_id, and
    * titleAdapter reads every String field.
    */
-  private val idAdapter: JsonSerializer<Long?> = moshi.adapter(
+  private val idAdapter: JsonAdapter<Long?> = moshi.adapter(
     Long::class.javaObjectType,
     emptySet(),
     "id"
   )
 
-  private val titleAdapter: JsonSerializer<String?> = moshi.adapter(
+  private val titleAdapter: JsonAdapter<String?> = moshi.adapter(
     String::class.java,
     emptySet(),
     "title"
@@ -59,7 +59,7 @@ internal class PopularRewardResponseJsonAdapter(
   /**
    * Also used for point, since both are Int?.
    */
-  private val isPrivateAdapter: JsonSerializer<Int?> = moshi.adapter(
+  private val isPrivateAdapter: JsonAdapter<Int?> = moshi.adapter(
     Int::class.javaObjectType,
     emptySet(),
     "isPrivate"
@@ -69,7 +69,7 @@ internal class PopularRewardResponseJsonAdapter(
    * Reads ends_at and order_tag as Any?, so the Kotlin type of the result depends on the JSON
    * token found.
    */
-  private val endsAtAdapter: JsonSerializer<Any?> = moshi.adapter(
+  private val endsAtAdapter: JsonAdapter<Any?> = moshi.adapter(
     Any::class.java,
     emptySet(),
     "endsAt"

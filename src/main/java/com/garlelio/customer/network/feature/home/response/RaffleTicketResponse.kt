@@ -1,7 +1,7 @@
 package com.garlelio.customer.network.feature.home.response
 
-import json.Json
-import json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * All fields are nullable, so missing keys decode as null. Ticket IDs arrive as strings, not

@@ -1,15 +1,15 @@
 package com.garlelio.customer.network.feature.home.response
 
-import json.JsonAdapterBuilder
-import json.JsonReader
-import json.JsonSerializer
-import json.JsonWriter
-import json.Types
-import options.Options
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
+import com.squareup.moshi.JsonReader.Options
 
 internal class RaffleTicketResponseJsonAdapter(
-  moshi: JsonAdapterBuilder,
-) : JsonSerializer<RaffleTicketResponse>() {
+  moshi: Moshi,
+) : JsonAdapter<RaffleTicketResponse>() {
 
   /**
    * selectName returns the index in this list, so keep this list in step with the when branches
@@ -28,7 +28,7 @@ internal class RaffleTicketResponseJsonAdapter(
   /**
    * Shared by count, campaign_id and merchant_id, which are all Int?.
    */
-  private val countAdapter: JsonSerializer<Int?> = moshi.adapter(
+  private val countAdapter: JsonAdapter<Int?> = moshi.adapter(
     Int::class.javaObjectType,
     emptySet(),
     "count"
@@ -37,7 +37,7 @@ internal class RaffleTicketResponseJsonAdapter(
   /**
    * Shared by campaign_name, merchant_name and merchant_logo.
    */
-  private val campaignNameAdapter: JsonSerializer<String?> = moshi.adapter(
+  private val campaignNameAdapter: JsonAdapter<String?> = moshi.adapter(
     String::class.java,
     emptySet(),
     "campaignName"
@@ -47,7 +47,7 @@ internal class RaffleTicketResponseJsonAdapter(
    * A parameterized List<String> type is passed because generic element types are erased at
    * runtime. A raw list type would lose String.
    */
-  private val ticketIdsAdapter: JsonSerializer<List<String>?> = moshi.adapter(
+  private val ticketIdsAdapter: JsonAdapter<List<String>?> = moshi.adapter(
     Types.newParameterizedType(MutableList::class.java, String::class.java),
     emptySet(),
     "ticketIds"

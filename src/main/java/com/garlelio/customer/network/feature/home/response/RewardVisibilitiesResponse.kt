@@ -1,7 +1,7 @@
 package com.garlelio.customer.network.feature.home.response
 
-import json.Json
-import json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields are nullable, so an absent key decodes to null.

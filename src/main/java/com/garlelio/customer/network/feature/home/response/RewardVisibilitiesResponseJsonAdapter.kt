@@ -1,27 +1,27 @@
 package com.garlelio.customer.network.feature.home.response
 
-import json.JsonAdapterBuilder
-import json.JsonReader
-import json.JsonSerializer
-import json.JsonWriter
-import options.Options
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonReader.Options
 
 internal class RewardVisibilitiesResponseJsonAdapter(
-  moshi: JsonAdapterBuilder,
-) : JsonSerializer<RewardVisibilitiesResponse>() {
+  moshi: Moshi,
+) : JsonAdapter<RewardVisibilitiesResponse>() {
   /**
    * selectName returns 0 for perx_reward_id and 1 for remaining_rewards, and the branches in
    * fromJson rely on this order.
    */
   private val options: Options = Options.of("perx_reward_id", "remaining_rewards")
 
-  private val perxRewardIdAdapter: JsonSerializer<Long?> = moshi.adapter(
+  private val perxRewardIdAdapter: JsonAdapter<Long?> = moshi.adapter(
     Long::class.javaObjectType,
     emptySet(),
     "perxRewardId"
   )
 
-  private val remainingRewardsAdapter: JsonSerializer<Int?> = moshi.adapter(
+  private val remainingRewardsAdapter: JsonAdapter<Int?> = moshi.adapter(
     Int::class.javaObjectType,
     emptySet(),
     "remainingRewards"

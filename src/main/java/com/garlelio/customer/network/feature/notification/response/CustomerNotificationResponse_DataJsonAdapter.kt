@@ -1,10 +1,10 @@
 package com.garlelio.customer.network.feature.notification.response
 
-import A6.c_2
-import Ra.l_2
-import Ra.o_2
-import Ra.r_2
-import Ra.w_2
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import com.garlelio.customer.network.feature.notification.response.CustomerNotificationResponse.Data
 import com.garlelio.customer.network.feature.notification.response.CustomerNotificationResponse.Data.ExtraData
 import com.garlelio.customer.network.feature.notification.response.CustomerNotificationResponse.Data.TranslatedNotifications
@@ -15,15 +15,15 @@ import com.garlelio.customer.network.feature.notification.response.CustomerNotif
  * when their key is absent.
  */
 public class CustomerNotificationResponse_DataJsonAdapter(
-  moshi: w_2,
-) : l_2<Data>() {
+  moshi: Moshi,
+) : JsonAdapter<Data>() {
   /**
    * Index order must match the when branches in the read loop, from 0 for "type" to 10 for
    * "translated_readable_notifications". The "extra" key maps to extraData, and the snake_case
    * names map to camelCase properties.
    */
   @JvmField
-  public val options: c_2 = c_2.N("type", "category", "translated_notifications", "icon",
+  public val options: Options = Options.of("type", "category", "translated_notifications", "icon",
       "universal_link", "deeplink", "extra", "image_url", "id", "strapi_notification_id",
       "translated_readable_notifications")
 
@@ -31,20 +31,20 @@ public class CustomerNotificationResponse_DataJsonAdapter(
    * This one String adapter reads and writes every String property here, not only type.
    */
   @JvmField
-  public val stringAdapter: l_2<String> = moshi.b(String::class.java, emptySet(),
+  public val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
       "type")
 
   @JvmField
-  public val translatedNotificationsAdapter: l_2<TranslatedNotifications> =
-      moshi.b(TranslatedNotifications::class.java, emptySet(), "translatedNotifications")
+  public val translatedNotificationsAdapter: JsonAdapter<TranslatedNotifications> =
+      moshi.adapter(TranslatedNotifications::class.java, emptySet(), "translatedNotifications")
 
   @JvmField
-  public val extraDataAdapter: l_2<ExtraData?> = moshi.b(ExtraData::class.java,
+  public val extraDataAdapter: JsonAdapter<ExtraData?> = moshi.adapter(ExtraData::class.java,
       emptySet(), "extraData")
 
   @JvmField
-  public val translatedReadableNotificationsAdapter: l_2<TranslatedReadableNotifications?>
-      = moshi.b(TranslatedReadableNotifications::class.java, emptySet(), "translatedReadableNotifications")
+  public val translatedReadableNotificationsAdapter: JsonAdapter<TranslatedReadableNotifications?>
+      = moshi.adapter(TranslatedReadableNotifications::class.java, emptySet(), "translatedReadableNotifications")
 
   /**
    * 55 = 21 for "GeneratedJsonAdapter(" + 33 for "CustomerNotificationResponse.Data" + 1 for ')'.
@@ -52,7 +52,7 @@ public class CustomerNotificationResponse_DataJsonAdapter(
   override fun toString(): String = buildString(55) {
       append("GeneratedJsonAdapter(").append("CustomerNotificationResponse.Data").append(')') }
 
-  override fun a(reader: o_2): Data {
+  override fun fromJson(reader: JsonReader): Data {
       var type: String? = null
       var category: String? = null
       var translatedNotifications: TranslatedNotifications? = null
@@ -65,30 +65,30 @@ public class CustomerNotificationResponse_DataJsonAdapter(
       var strapiNotificationId: String? = null
       var translatedReadableNotifications: TranslatedReadableNotifications? = null
 
-      reader.c()
-      while (reader.k()) {
+      reader.beginObject()
+      while (reader.hasNext()) {
         // Repeated keys overwrite, so the last value in the object is kept.
-        when (reader.F(options)) {
-          0 -> type = stringAdapter.a(reader)
-          1 -> category = stringAdapter.a(reader)
-          2 -> translatedNotifications = translatedNotificationsAdapter.a(reader)
-          3 -> icon = stringAdapter.a(reader)
-          4 -> universalLink = stringAdapter.a(reader)
-          5 -> deeplink = stringAdapter.a(reader)
-          6 -> extraData = extraDataAdapter.a(reader)
-          7 -> imageUrl = stringAdapter.a(reader)
-          8 -> id = stringAdapter.a(reader)
-          9 -> strapiNotificationId = stringAdapter.a(reader)
+        when (reader.selectName(options)) {
+          0 -> type = stringAdapter.fromJson(reader)
+          1 -> category = stringAdapter.fromJson(reader)
+          2 -> translatedNotifications = translatedNotificationsAdapter.fromJson(reader)
+          3 -> icon = stringAdapter.fromJson(reader)
+          4 -> universalLink = stringAdapter.fromJson(reader)
+          5 -> deeplink = stringAdapter.fromJson(reader)
+          6 -> extraData = extraDataAdapter.fromJson(reader)
+          7 -> imageUrl = stringAdapter.fromJson(reader)
+          8 -> id = stringAdapter.fromJson(reader)
+          9 -> strapiNotificationId = stringAdapter.fromJson(reader)
           10 -> translatedReadableNotifications =
-              translatedReadableNotificationsAdapter.a(reader)
+              translatedReadableNotificationsAdapter.fromJson(reader)
           -1 -> {
             // Unknown name, skip it.
-            reader.I()
-            reader.N()
+            reader.skipName()
+            reader.skipValue()
           }
         }
       }
-      reader.g()
+      reader.endObject()
       return Data(
           type = type,
           category = category,
@@ -108,33 +108,33 @@ public class CustomerNotificationResponse_DataJsonAdapter(
    * Writes all eleven keys in options order, including "extra" for extraData. A null value_ throws
    * before the writer is used.
    */
-  override fun f(writer: r_2, value_: Data?) {
+  override fun toJson(writer: JsonWriter, value_: Data?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.c()
-    writer.i("type")
-    stringAdapter.f(writer, value_.type)
-    writer.i("category")
-    stringAdapter.f(writer, value_.category)
-    writer.i("translated_notifications")
-    translatedNotificationsAdapter.f(writer, value_.translatedNotifications)
-    writer.i("icon")
-    stringAdapter.f(writer, value_.icon)
-    writer.i("universal_link")
-    stringAdapter.f(writer, value_.universalLink)
-    writer.i("deeplink")
-    stringAdapter.f(writer, value_.deeplink)
-    writer.i("extra")
-    extraDataAdapter.f(writer, value_.extraData)
-    writer.i("image_url")
-    stringAdapter.f(writer, value_.imageUrl)
-    writer.i("id")
-    stringAdapter.f(writer, value_.id)
-    writer.i("strapi_notification_id")
-    stringAdapter.f(writer, value_.strapiNotificationId)
-    writer.i("translated_readable_notifications")
-    translatedReadableNotificationsAdapter.f(writer, value_.translatedReadableNotifications)
-    writer.d()
+    writer.beginObject()
+    writer.name("type")
+    stringAdapter.toJson(writer, value_.type)
+    writer.name("category")
+    stringAdapter.toJson(writer, value_.category)
+    writer.name("translated_notifications")
+    translatedNotificationsAdapter.toJson(writer, value_.translatedNotifications)
+    writer.name("icon")
+    stringAdapter.toJson(writer, value_.icon)
+    writer.name("universal_link")
+    stringAdapter.toJson(writer, value_.universalLink)
+    writer.name("deeplink")
+    stringAdapter.toJson(writer, value_.deeplink)
+    writer.name("extra")
+    extraDataAdapter.toJson(writer, value_.extraData)
+    writer.name("image_url")
+    stringAdapter.toJson(writer, value_.imageUrl)
+    writer.name("id")
+    stringAdapter.toJson(writer, value_.id)
+    writer.name("strapi_notification_id")
+    stringAdapter.toJson(writer, value_.strapiNotificationId)
+    writer.name("translated_readable_notifications")
+    translatedReadableNotificationsAdapter.toJson(writer, value_.translatedReadableNotifications)
+    writer.endObject()
   }
 }

@@ -1,10 +1,10 @@
 package com.garlelio.customer.network.feature.notification.response
 
-import A6.c_2
-import Ra.l_2
-import Ra.o_2
-import Ra.r_2
-import Ra.w_2
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import com.garlelio.customer.network.feature.notification.response.CustomerNotificationResponse.Data.ExtraData
 
 /**
@@ -12,14 +12,14 @@ import com.garlelio.customer.network.feature.notification.response.CustomerNotif
  * end_date. No number, boolean or date conversion happens here.
  */
 public class CustomerNotificationResponse_Data_ExtraDataJsonAdapter(
-  moshi: w_2,
-) : l_2<ExtraData>() {
+  moshi: Moshi,
+) : JsonAdapter<ExtraData>() {
   /**
    * There are twelve names with indices 0 to 11. Each index must stay aligned with its branch in
    * the read loop's when.
    */
   @JvmField
-  public val options: c_2 = c_2.N("should_render_popup", "merchant_id", "merchant_name",
+  public val options: Options = Options.of("should_render_popup", "merchant_id", "merchant_name",
       "merchant_branch_id", "transaction_id", "transaction_type", "type", "campaign_id", "end_date",
       "campaign_name", "game_type", "voucher_id")
 
@@ -27,7 +27,7 @@ public class CustomerNotificationResponse_Data_ExtraDataJsonAdapter(
    * This adapter is shared by all twelve properties.
    */
   @JvmField
-  public val stringAdapter: l_2<String> = moshi.b(String::class.java, emptySet(),
+  public val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
       "shouldRenderPopup")
 
   /**
@@ -38,7 +38,7 @@ public class CustomerNotificationResponse_Data_ExtraDataJsonAdapter(
       append("GeneratedJsonAdapter(").append("CustomerNotificationResponse.Data.ExtraData")
       append(')') }
 
-  override fun a(reader: o_2): ExtraData {
+  override fun fromJson(reader: JsonReader): ExtraData {
       var shouldRenderPopup: String? = null
       var merchantId: String? = null
       var merchantName: String? = null
@@ -52,30 +52,30 @@ public class CustomerNotificationResponse_Data_ExtraDataJsonAdapter(
       var gameType: String? = null
       var voucherId: String? = null
 
-      reader.c()
-      while (reader.k()) {
+      reader.beginObject()
+      while (reader.hasNext()) {
         // An absent key leaves its property null, and a repeated key keeps its last value.
-        when (reader.F(options)) {
-          0 -> shouldRenderPopup = stringAdapter.a(reader)
-          1 -> merchantId = stringAdapter.a(reader)
-          2 -> merchantName = stringAdapter.a(reader)
-          3 -> merchantBranchId = stringAdapter.a(reader)
-          4 -> transactionId = stringAdapter.a(reader)
-          5 -> transactionType = stringAdapter.a(reader)
-          6 -> type = stringAdapter.a(reader)
-          7 -> campaignId = stringAdapter.a(reader)
-          8 -> endDate = stringAdapter.a(reader)
-          9 -> campaignName = stringAdapter.a(reader)
-          10 -> gameType = stringAdapter.a(reader)
-          11 -> voucherId = stringAdapter.a(reader)
+        when (reader.selectName(options)) {
+          0 -> shouldRenderPopup = stringAdapter.fromJson(reader)
+          1 -> merchantId = stringAdapter.fromJson(reader)
+          2 -> merchantName = stringAdapter.fromJson(reader)
+          3 -> merchantBranchId = stringAdapter.fromJson(reader)
+          4 -> transactionId = stringAdapter.fromJson(reader)
+          5 -> transactionType = stringAdapter.fromJson(reader)
+          6 -> type = stringAdapter.fromJson(reader)
+          7 -> campaignId = stringAdapter.fromJson(reader)
+          8 -> endDate = stringAdapter.fromJson(reader)
+          9 -> campaignName = stringAdapter.fromJson(reader)
+          10 -> gameType = stringAdapter.fromJson(reader)
+          11 -> voucherId = stringAdapter.fromJson(reader)
           -1 -> {
             // Unknown name, skip it.
-            reader.I()
-            reader.N()
+            reader.skipName()
+            reader.skipValue()
           }
         }
       }
-      reader.g()
+      reader.endObject()
       return ExtraData(
           shouldRenderPopup = shouldRenderPopup,
           merchantId = merchantId,
@@ -95,35 +95,35 @@ public class CustomerNotificationResponse_Data_ExtraDataJsonAdapter(
   /**
    * Keys are always emitted in options order. A null value_ throws before the writer is used.
    */
-  override fun f(writer: r_2, value_: ExtraData?) {
+  override fun toJson(writer: JsonWriter, value_: ExtraData?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.c()
-    writer.i("should_render_popup")
-    stringAdapter.f(writer, value_.shouldRenderPopup)
-    writer.i("merchant_id")
-    stringAdapter.f(writer, value_.merchantId)
-    writer.i("merchant_name")
-    stringAdapter.f(writer, value_.merchantName)
-    writer.i("merchant_branch_id")
-    stringAdapter.f(writer, value_.merchantBranchId)
-    writer.i("transaction_id")
-    stringAdapter.f(writer, value_.transactionId)
-    writer.i("transaction_type")
-    stringAdapter.f(writer, value_.transactionType)
-    writer.i("type")
-    stringAdapter.f(writer, value_.type)
-    writer.i("campaign_id")
-    stringAdapter.f(writer, value_.campaignId)
-    writer.i("end_date")
-    stringAdapter.f(writer, value_.endDate)
-    writer.i("campaign_name")
-    stringAdapter.f(writer, value_.campaignName)
-    writer.i("game_type")
-    stringAdapter.f(writer, value_.gameType)
-    writer.i("voucher_id")
-    stringAdapter.f(writer, value_.voucherId)
-    writer.d()
+    writer.beginObject()
+    writer.name("should_render_popup")
+    stringAdapter.toJson(writer, value_.shouldRenderPopup)
+    writer.name("merchant_id")
+    stringAdapter.toJson(writer, value_.merchantId)
+    writer.name("merchant_name")
+    stringAdapter.toJson(writer, value_.merchantName)
+    writer.name("merchant_branch_id")
+    stringAdapter.toJson(writer, value_.merchantBranchId)
+    writer.name("transaction_id")
+    stringAdapter.toJson(writer, value_.transactionId)
+    writer.name("transaction_type")
+    stringAdapter.toJson(writer, value_.transactionType)
+    writer.name("type")
+    stringAdapter.toJson(writer, value_.type)
+    writer.name("campaign_id")
+    stringAdapter.toJson(writer, value_.campaignId)
+    writer.name("end_date")
+    stringAdapter.toJson(writer, value_.endDate)
+    writer.name("campaign_name")
+    stringAdapter.toJson(writer, value_.campaignName)
+    writer.name("game_type")
+    stringAdapter.toJson(writer, value_.gameType)
+    writer.name("voucher_id")
+    stringAdapter.toJson(writer, value_.voucherId)
+    writer.endObject()
   }
 }

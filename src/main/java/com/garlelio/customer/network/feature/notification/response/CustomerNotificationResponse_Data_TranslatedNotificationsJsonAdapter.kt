@@ -1,10 +1,10 @@
 package com.garlelio.customer.network.feature.notification.response
 
-import A6.c_2
-import Ra.l_2
-import Ra.o_2
-import Ra.r_2
-import Ra.w_2
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import com.garlelio.customer.network.feature.notification.response.CustomerNotificationResponse.Data.TranslatedNotifications
 import com.garlelio.customer.network.feature.notification.response.CustomerNotificationResponse.Data.TranslatedNotifications.En
 import com.garlelio.customer.network.feature.notification.response.CustomerNotificationResponse.Data.TranslatedNotifications.Mm
@@ -14,19 +14,19 @@ import com.garlelio.customer.network.feature.notification.response.CustomerNotif
  * key is missing.
  */
 public class CustomerNotificationResponse_Data_TranslatedNotificationsJsonAdapter(
-  moshi: w_2,
-) : l_2<TranslatedNotifications>() {
+  moshi: Moshi,
+) : JsonAdapter<TranslatedNotifications>() {
   /**
    * Index 0 is "en" and 1 is "mm", matching the when branches below.
    */
   @JvmField
-  public val options: c_2 = c_2.N("en", "mm")
+  public val options: Options = Options.of("en", "mm")
 
   @JvmField
-  public val enAdapter: l_2<En> = moshi.b(En::class.java, emptySet(), "en")
+  public val enAdapter: JsonAdapter<En> = moshi.adapter(En::class.java, emptySet(), "en")
 
   @JvmField
-  public val mmAdapter: l_2<Mm> = moshi.b(Mm::class.java, emptySet(), "mm")
+  public val mmAdapter: JsonAdapter<Mm> = moshi.adapter(Mm::class.java, emptySet(), "mm")
 
   /**
    * 79 = 21 + 57 for "CustomerNotificationResponse.Data.TranslatedNotifications" + 1.
@@ -34,23 +34,23 @@ public class CustomerNotificationResponse_Data_TranslatedNotificationsJsonAdapte
   override fun toString(): String = buildString(79) {
       append("GeneratedJsonAdapter(").append("CustomerNotificationResponse.Data.TranslatedNotifications").append(')') }
 
-  override fun a(reader: o_2): TranslatedNotifications {
+  override fun fromJson(reader: JsonReader): TranslatedNotifications {
       var en: En? = null
       var mm: Mm? = null
 
-      reader.c()
-      while (reader.k()) {
-        when (reader.F(options)) {
-          0 -> en = enAdapter.a(reader)
-          1 -> mm = mmAdapter.a(reader)
+      reader.beginObject()
+      while (reader.hasNext()) {
+        when (reader.selectName(options)) {
+          0 -> en = enAdapter.fromJson(reader)
+          1 -> mm = mmAdapter.fromJson(reader)
           -1 -> {
             // Unknown name, skip it.
-            reader.I()
-            reader.N()
+            reader.skipName()
+            reader.skipValue()
           }
         }
       }
-      reader.g()
+      reader.endObject()
       return TranslatedNotifications(
           en = en,
           mm = mm
@@ -60,15 +60,15 @@ public class CustomerNotificationResponse_Data_TranslatedNotificationsJsonAdapte
   /**
    * Both keys are written on every call, "en" first.
    */
-  override fun f(writer: r_2, value_: TranslatedNotifications?) {
+  override fun toJson(writer: JsonWriter, value_: TranslatedNotifications?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.c()
-    writer.i("en")
-    enAdapter.f(writer, value_.en)
-    writer.i("mm")
-    mmAdapter.f(writer, value_.mm)
-    writer.d()
+    writer.beginObject()
+    writer.name("en")
+    enAdapter.toJson(writer, value_.en)
+    writer.name("mm")
+    mmAdapter.toJson(writer, value_.mm)
+    writer.endObject()
   }
 }

@@ -1,26 +1,26 @@
 package com.garlelio.customer.network.feature.notification.response
 
-import A6.c_2
-import Ra.l_2
-import Ra.o_2
-import Ra.r_2
-import Ra.w_2
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import com.garlelio.customer.network.feature.notification.response.CustomerNotificationResponse.Data.TranslatedNotifications.Mm
 
 /**
  * Holds the title and message of the "mm" variant. Both are nullable and read as Strings.
  */
 public class CustomerNotificationResponse_Data_TranslatedNotifications_MmJsonAdapter(
-  moshi: w_2,
-) : l_2<Mm>() {
+  moshi: Moshi,
+) : JsonAdapter<Mm>() {
   /**
    * Index 0 is title and 1 is message, matching the when branches in the read loop.
    */
   @JvmField
-  public val options: c_2 = c_2.N("title", "message")
+  public val options: Options = Options.of("title", "message")
 
   @JvmField
-  public val stringAdapter: l_2<String> = moshi.b(String::class.java, emptySet(),
+  public val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
       "title")
 
   /**
@@ -29,23 +29,23 @@ public class CustomerNotificationResponse_Data_TranslatedNotifications_MmJsonAda
   override fun toString(): String = buildString(82) {
       append("GeneratedJsonAdapter(").append("CustomerNotificationResponse.Data.TranslatedNotifications.Mm").append(')') }
 
-  override fun a(reader: o_2): Mm {
+  override fun fromJson(reader: JsonReader): Mm {
       var title: String? = null
       var message: String? = null
 
-      reader.c()
-      while (reader.k()) {
-        when (reader.F(options)) {
-          0 -> title = stringAdapter.a(reader)
-          1 -> message = stringAdapter.a(reader)
+      reader.beginObject()
+      while (reader.hasNext()) {
+        when (reader.selectName(options)) {
+          0 -> title = stringAdapter.fromJson(reader)
+          1 -> message = stringAdapter.fromJson(reader)
           -1 -> {
             // Unknown name, skip it.
-            reader.I()
-            reader.N()
+            reader.skipName()
+            reader.skipValue()
           }
         }
       }
-      reader.g()
+      reader.endObject()
       return Mm(
           title = title,
           message = message
@@ -55,15 +55,15 @@ public class CustomerNotificationResponse_Data_TranslatedNotifications_MmJsonAda
   /**
    * Both keys are always written, title first.
    */
-  override fun f(writer: r_2, value_: Mm?) {
+  override fun toJson(writer: JsonWriter, value_: Mm?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.c()
-    writer.i("title")
-    stringAdapter.f(writer, value_.title)
-    writer.i("message")
-    stringAdapter.f(writer, value_.message)
-    writer.d()
+    writer.beginObject()
+    writer.name("title")
+    stringAdapter.toJson(writer, value_.title)
+    writer.name("message")
+    stringAdapter.toJson(writer, value_.message)
+    writer.endObject()
   }
 }

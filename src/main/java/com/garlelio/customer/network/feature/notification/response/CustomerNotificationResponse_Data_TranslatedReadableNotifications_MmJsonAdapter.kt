@@ -1,18 +1,17 @@
 package com.garlelio.customer.network.feature.notification.response
 
 import com.garlelio.customer.network.feature.notification.response.CustomerNotificationResponse.Data.TranslatedReadableNotifications.Mm
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import options.Options
-import text.TextBuilder
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader.Options
 
 class CustomerNotificationResponse_Data_TranslatedReadableNotifications_MmJsonAdapter(moshi: Moshi) : JsonAdapter<Mm>() {
     val options: Options = Options.of("title", "message")
     val stringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "title")
     override fun toString(): String {
-        return TextBuilder.build(90, "GeneratedJsonAdapter(CustomerNotificationResponse.Data.TranslatedReadableNotifications.Mm)")
+        return buildString(90) { append("GeneratedJsonAdapter(CustomerNotificationResponse.Data.TranslatedReadableNotifications.Mm)") }
     }
 
     override fun fromJson(reader: JsonReader): Mm? {

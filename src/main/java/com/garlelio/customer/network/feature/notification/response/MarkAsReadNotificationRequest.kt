@@ -1,7 +1,7 @@
 package com.garlelio.customer.network.feature.notification.response
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Both the id list and each id in it may be null.

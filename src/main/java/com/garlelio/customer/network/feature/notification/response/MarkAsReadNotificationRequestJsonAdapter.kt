@@ -1,18 +1,17 @@
 package com.garlelio.customer.network.feature.notification.response
 
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import moshi.Types
-import options.Options
-import text.TextBuilder
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.JsonReader.Options
 
 class MarkAsReadNotificationRequestJsonAdapter(moshi: Moshi) : JsonAdapter<MarkAsReadNotificationRequest>() {
     val options: Options = Options.of("noti_ids")
     val listOfStringAdapter: JsonAdapter<List<String?>?> = moshi.adapter(Types.newParameterizedType(List::class.java, String::class.java), emptySet(), "notiIds")
     override fun toString(): String {
-        return TextBuilder.build(51, "GeneratedJsonAdapter(MarkAsReadNotificationRequest)")
+        return buildString(51) { append("GeneratedJsonAdapter(MarkAsReadNotificationRequest)") }
     }
 
     override fun fromJson(reader: JsonReader): MarkAsReadNotificationRequest? {

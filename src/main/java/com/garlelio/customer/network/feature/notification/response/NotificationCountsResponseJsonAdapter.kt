@@ -1,11 +1,10 @@
 package com.garlelio.customer.network.feature.notification.response
 
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import options.Options
-import text.TextBuilder
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader.Options
 
 class NotificationCountsResponseJsonAdapter(moshi: Moshi) : JsonAdapter<NotificationCountsResponse>() {
     val options: Options = Options.of("total", "unread", "read")
@@ -14,7 +13,7 @@ class NotificationCountsResponseJsonAdapter(moshi: Moshi) : JsonAdapter<Notifica
      */
     val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType, emptySet(), "total")
     override fun toString(): String {
-        return TextBuilder.build(48, "GeneratedJsonAdapter(NotificationCountsResponse)")
+        return buildString(48) { append("GeneratedJsonAdapter(NotificationCountsResponse)") }
     }
 
     override fun fromJson(reader: JsonReader): NotificationCountsResponse? {

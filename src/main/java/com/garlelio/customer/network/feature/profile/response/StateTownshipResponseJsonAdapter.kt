@@ -7,7 +7,6 @@ import com.squareup.moshi.Moshi
 
 import com.squareup.moshi.internal.Util
 
-import textutil.buildStringWithSize
 
 class StateTownshipResponseJsonAdapter(
     moshi: Moshi
@@ -77,6 +76,6 @@ class StateTownshipResponseJsonAdapter(
      * 43 is the length of the text passed alongside it.
      */
     override fun toString(): String =
-        buildStringWithSize(43, "GeneratedJsonAdapter(StateTownshipResponse)")
+        buildString(43) { append("GeneratedJsonAdapter(StateTownshipResponse)") }
 
 }

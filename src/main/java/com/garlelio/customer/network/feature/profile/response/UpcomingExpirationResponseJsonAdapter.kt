@@ -7,7 +7,6 @@ import com.squareup.moshi.Moshi
 
 import com.squareup.moshi.internal.Util
 
-import textutil.buildStringWithSize
 
 class UpcomingExpirationResponseJsonAdapter(
     moshi: Moshi
@@ -82,6 +81,6 @@ class UpcomingExpirationResponseJsonAdapter(
      * 48 is the length of the text passed alongside it.
      */
     override fun toString(): String =
-        buildStringWithSize(48, "GeneratedJsonAdapter(UpcomingExpirationResponse)")
+        buildString(48) { append("GeneratedJsonAdapter(UpcomingExpirationResponse)") }
 
 }

@@ -5,7 +5,6 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import textutil.buildStringWithSize
 
 class UpdatePinResponseJsonAdapter(
     moshi: Moshi
@@ -52,6 +51,6 @@ class UpdatePinResponseJsonAdapter(
      * 39 is the length of the text passed alongside it.
      */
     override fun toString(): String =
-        buildStringWithSize(39, "GeneratedJsonAdapter(UpdatePinResponse)")
+        buildString(39) { append("GeneratedJsonAdapter(UpdatePinResponse)") }
 
 }

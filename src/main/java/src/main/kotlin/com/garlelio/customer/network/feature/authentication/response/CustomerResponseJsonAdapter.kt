@@ -4,7 +4,6 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import strings.buildStringWithSize
 
 class CustomerResponseJsonAdapter(moshi: Moshi) :
     JsonAdapter<CustomerResponse>() {
@@ -164,7 +163,7 @@ class CustomerResponseJsonAdapter(moshi: Moshi) :
     override fun toString(): String {
         // 38 is the length of the text: 21 for "GeneratedJsonAdapter(", 16 for the type name and 1
         // for ")".
-        return 38.buildStringWithSize("GeneratedJsonAdapter(CustomerResponse)")
+        return buildString(38) { append("GeneratedJsonAdapter(CustomerResponse)") }
     }
 
 

@@ -4,7 +4,6 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import strings.buildStringWithSize
 
 class LoginOtpResponseJsonAdapter(moshi: Moshi) : JsonAdapter<LoginOtpResponse>() {
 
@@ -57,6 +56,6 @@ class LoginOtpResponseJsonAdapter(moshi: Moshi) : JsonAdapter<LoginOtpResponse>(
 
     override fun toString(): String {
         // 38 is the text length: 21 + 16 + 1.
-        return 38.buildStringWithSize("GeneratedJsonAdapter(LoginOtpResponse)")
+        return buildString(38) { append("GeneratedJsonAdapter(LoginOtpResponse)") }
     }
 }

@@ -4,7 +4,6 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import strings.buildStringWithSize
 
 class LoginResponseJsonAdapter(moshi: Moshi) :
     JsonAdapter<LoginResponse>() {
@@ -110,6 +109,6 @@ class LoginResponseJsonAdapter(moshi: Moshi) :
 
     override fun toString(): String {
         // 35 is the text length: 21 + 13 + 1.
-        return 35.buildStringWithSize("GeneratedJsonAdapter(LoginResponse)")
+        return buildString(35) { append("GeneratedJsonAdapter(LoginResponse)") }
     }
 }

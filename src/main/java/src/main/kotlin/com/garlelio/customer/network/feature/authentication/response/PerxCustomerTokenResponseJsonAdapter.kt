@@ -4,7 +4,6 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import strings.buildStringWithSize
 
 class PerxCustomerTokenResponseJsonAdapter(moshi: Moshi) : JsonAdapter<PerxCustomerTokenResponse>() {
     /**
@@ -102,7 +101,7 @@ class PerxCustomerTokenResponseJsonAdapter(moshi: Moshi) : JsonAdapter<PerxCusto
 
     override fun toString(): String {
         // 47 is the text length: 21 + 25 + 1.
-        return 47.buildStringWithSize("GeneratedJsonAdapter(PerxCustomerTokenResponse)")
+        return buildString(47) { append("GeneratedJsonAdapter(PerxCustomerTokenResponse)") }
     }
 
 
