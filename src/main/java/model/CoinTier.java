@@ -6,7 +6,7 @@ import home.HomeNetworkDataSource;
 
 import dates.DateFormatter;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CoinTier {
 

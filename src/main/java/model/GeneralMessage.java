@@ -1,6 +1,6 @@
 package model;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GeneralMessage {
     public final String message;

@@ -4,7 +4,7 @@ import java.util.List;
 
 import app.contextmenu.MiscUtils;
 
-import app.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HomePopularEntity {
 	public final long tableId;

@@ -2,7 +2,7 @@ package app.content;
 
 import app.contextmenu.MiscUtils;
 
-import app.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StrapiContentEntity {
 	public final long tableId;

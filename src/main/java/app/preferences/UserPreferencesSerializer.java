@@ -7,7 +7,7 @@ import com.garlelio.customer.cache.UserPreferences;
 
 import java.io.InputStream;
 
-import zb.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UserPreferencesSerializer {
 
@@ -17,7 +17,7 @@ public final class UserPreferencesSerializer {
         try {
             try {
                 UserPreferences parseFrom = UserPreferences.parseFrom(input);
-                h_2.e(parseFrom, "parseFrom(...)");
+                Intrinsics.checkNotNullExpressionValue(parseFrom, "parseFrom(...)");
                 return parseFrom;
             } catch (InvalidProtocolBufferException e) {
                 // Malformed bytes surface as DataStore's CorruptionException, not the protobuf

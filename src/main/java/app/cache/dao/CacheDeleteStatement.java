@@ -1,6 +1,6 @@
 package app.cache.dao;
 
-import androidx.room.c_2;
+import androidx.room.SharedSQLiteStatement;
 
 import com.garlelio.customer.cache.database.AppDatabase;
 
@@ -8,7 +8,7 @@ import com.garlelio.customer.cache.database.AppDatabase;
  * Fixed SQL for each kind. Several kinds are UPDATEs rather than deletes, and any kind above 7
  * clears every notification.
  */
-public final class CacheDeleteStatement extends c_2 {
+public final class CacheDeleteStatement extends SharedSQLiteStatement {
     public final int kind;
 
     public CacheDeleteStatement(AppDatabase appDatabase, int kind) {
@@ -17,7 +17,7 @@ public final class CacheDeleteStatement extends c_2 {
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         switch (kind) {
             case 0:
                 return "DELETE FROM customer_notification_remote_keys";

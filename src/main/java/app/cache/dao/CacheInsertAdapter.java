@@ -10,7 +10,7 @@ import customer.notification.CustomerNotificationRemoteKeys;
  * Insert adapter for two tables, picked by kind: 0 writes remote keys, and every other value
  * writes strapi content.
  */
-public final class CacheInsertAdapter extends g2.d_2 {
+public final class CacheInsertAdapter extends androidx.room.EntityInsertionAdapter {
     public final int kind;
 
     public CacheInsertAdapter(AppDatabase appDatabase, int kind) {
@@ -19,7 +19,7 @@ public final class CacheInsertAdapter extends g2.d_2 {
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         // Any kind other than 0 falls to the strapi_content insert. INSERT OR REPLACE overwrites a
         // row that clashes on a unique key instead of failing.
         switch (kind) {
@@ -33,42 +33,42 @@ public final class CacheInsertAdapter extends g2.d_2 {
     }
 
     @Override
-    public final void d(n2.d_2 statement, Object obj) {
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object obj) {
         // The branch taken here must be the same one b() took, or values land in the wrong
         // columns.
         switch (kind) {
             case 0:
                 CustomerNotificationRemoteKeys customerNotificationRemoteKeys = (CustomerNotificationRemoteKeys) obj;
-                statement.h(1, customerNotificationRemoteKeys.repoId);
+                statement.bindString(1, customerNotificationRemoteKeys.repoId);
                 Integer prevKey = customerNotificationRemoteKeys.prevKey;
                 // A null key can't be unboxed to int, so it goes to l() instead of D().
                 if (prevKey == null) {
-                    statement.l(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.D(2, prevKey.intValue());
+                    statement.bindLong(2, prevKey.intValue());
                 }
                 Integer nextKey = customerNotificationRemoteKeys.nextKey;
                 if (nextKey == null) {
-                    statement.l(3);
+                    statement.bindNull(3);
                     break;
                 } else {
-                    statement.D(3, nextKey.intValue());
+                    statement.bindLong(3, nextKey.intValue());
                     break;
                 }
             default:
                 StrapiContentEntity strapiContentEntity = (StrapiContentEntity) obj;
-                statement.D(1, strapiContentEntity.tableId);
-                statement.D(2, strapiContentEntity.id);
-                statement.h(3, strapiContentEntity.redirectUri);
-                statement.h(4, strapiContentEntity.imagePath);
+                statement.bindLong(1, strapiContentEntity.tableId);
+                statement.bindLong(2, strapiContentEntity.id);
+                statement.bindString(3, strapiContentEntity.redirectUri);
+                statement.bindString(4, strapiContentEntity.imagePath);
                 Integer order = strapiContentEntity.order;
                 // The order column is optional, so a null value is handled the same way as the
                 // keys above.
                 if (order == null) {
-                    statement.l(5);
+                    statement.bindNull(5);
                     break;
                 } else {
-                    statement.D(5, order.intValue());
+                    statement.bindLong(5, order.intValue());
                     break;
                 }
         }

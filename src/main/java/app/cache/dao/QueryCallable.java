@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import mb.g_2;
+import kotlin.Unit;
 
 import app.transport.i0_2;
 import app.transport.l0_2;
@@ -64,7 +64,7 @@ public final class QueryCallable implements Callable {
                 try {
                     ((CacheInsertAdapter) sharedState.insertAdapter).e((ArrayList) this.argument);
                     appDatabase.q();
-                    return g_2.a;
+                    return Unit.INSTANCE;
                 } finally {
                     appDatabase.n();
                 }
@@ -123,7 +123,7 @@ public final class QueryCallable implements Callable {
                 try {
                     ((CacheInsertAdapter) resourceHolder.extra).e((ArrayList) this.argument);
                     appDatabase3.q();
-                    return g_2.a;
+                    return Unit.INSTANCE;
                 } finally {
                     appDatabase3.n();
                 }
@@ -169,7 +169,7 @@ public final class QueryCallable implements Callable {
                         multiEntityInsertionAdapter.c(statement);
                     }
                     appDatabase4.q();
-                    return g_2.a;
+                    return Unit.INSTANCE;
                 } finally {
                     appDatabase4.n();
                 }
@@ -201,7 +201,7 @@ public final class QueryCallable implements Callable {
                 try {
                     ((MultiEntityInsertionAdapter) customerNotificationDao.insertAdapter).e((ArrayList) this.argument);
                     appDatabase5.q();
-                    return g_2.a;
+                    return Unit.INSTANCE;
                 } finally {
                     appDatabase5.n();
                 }

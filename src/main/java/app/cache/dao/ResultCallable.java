@@ -21,13 +21,13 @@ import java.io.IOException;
 import java.lang.ref.WeakReference;
 import java.util.concurrent.Callable;
 
-import mb.g_2;
+import kotlin.Unit;
 
 import app.transport.P_2;
 import app.transport.X_2;
 import app.transport.i0_2;
 
-import zb.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Callable for fixed jobs with no argument. The kind picks the owner type, as in QueryCallable.
@@ -61,7 +61,7 @@ public final class ResultCallable implements Callable {
                         // q() is reached only when the statement ran without throwing; n() still
                         // runs from finally.
                         appDatabase.q();
-                        return g_2.a;
+                        return Unit.INSTANCE;
                     } finally {
                         appDatabase.n();
                     }
@@ -75,14 +75,14 @@ public final class ResultCallable implements Callable {
                 if (view != null && view.getWidth() != 0 && view.getHeight() != 0) {
                     // RGB_565 drops alpha, halving memory next to ARGB_8888.
                     Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.RGB_565);
-                    h_2.e(bitmap, "createBitmap(view.width,\u2026t, Bitmap.Config.RGB_565)");
+                    Intrinsics.checkNotNullExpressionValue(bitmap, "createBitmap(view.width,\u2026t, Bitmap.Config.RGB_565)");
                     view.draw(new Canvas(bitmap));
                     ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
                     // Quality 10 keeps the encoded string small at a large cost in image detail.
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 10, outputStream);
                     // Flag 2 is Base64.NO_WRAP, so the output is one line without line breaks.
                     String base64 = Base64.encodeToString(outputStream.toByteArray(), 2);
-                    h_2.e(base64, "encodeToString(outputStr\u2026eArray(), Base64.NO_WRAP)");
+                    Intrinsics.checkNotNullExpressionValue(base64, "encodeToString(outputStr\u2026eArray(), Base64.NO_WRAP)");
                     encoded = base64;
                 } else {
                     encoded = "";
@@ -123,7 +123,7 @@ public final class ResultCallable implements Callable {
                     try {
                         statement2.c();
                         appDatabase2.q();
-                        return g_2.a;
+                        return Unit.INSTANCE;
                     } finally {
                         appDatabase2.n();
                     }
@@ -140,7 +140,7 @@ public final class ResultCallable implements Callable {
                     try {
                         statement3.c();
                         appDatabase3.q();
-                        return g_2.a;
+                        return Unit.INSTANCE;
                     } finally {
                         appDatabase3.n();
                     }
@@ -157,7 +157,7 @@ public final class ResultCallable implements Callable {
                     try {
                         statement4.c();
                         appDatabase4.q();
-                        return g_2.a;
+                        return Unit.INSTANCE;
                     } finally {
                         appDatabase4.n();
                     }

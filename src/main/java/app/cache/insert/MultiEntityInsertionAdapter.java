@@ -24,7 +24,7 @@ import notificationentity.CustomerNotificationEntry;
 
 import v4.Logger2;
 
-import zb.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -75,7 +75,7 @@ public final class MultiEntityInsertionAdapter extends d_2 {
                 HomePopularDao homePopularDao = (HomePopularDao) this.owner;
                 Object homeConverters = homePopularDao.converters;
                 List<PopularBrandEntity> list = entity2.popularBrand;
-                h_2.f(list, "list");
+                Intrinsics.checkNotNullParameter(list, "list");
                 c_2 b = B_2.f(List.class, PopularBrandEntity.class);
                 p_2 opt = new p_2(2, false);
                 l_2 b10 = new w_2(opt).b(b, e_2.a, null);
@@ -91,7 +91,7 @@ public final class MultiEntityInsertionAdapter extends d_2 {
                     statement.h(2, strE);
                 }
                 List<PopularCampaignEntity> list2 = entity2.popularCampaign;
-                h_2.f(list2, "list");
+                Intrinsics.checkNotNullParameter(list2, "list");
                 c_2 b2 = B_2.f(List.class, PopularCampaignEntity.class);
                 p_2 opt2 = new p_2(2, false);
                 l_2 b11 = new w_2(opt2).b(b2, e_2.a, null);
@@ -107,7 +107,7 @@ public final class MultiEntityInsertionAdapter extends d_2 {
                     statement.h(3, strE2);
                 }
                 List<PopularRewardEntity> list3 = entity2.popularReward;
-                h_2.f(list3, "list");
+                Intrinsics.checkNotNullParameter(list3, "list");
                 c_2 b3 = B_2.f(List.class, PopularRewardEntity.class);
                 p_2 opt3 = new p_2(2, false);
                 l_2 b12 = new w_2(opt3).b(b3, e_2.a, null);

@@ -12,7 +12,7 @@ import com.garlelio.customer.feature.login.LoginFragment;
 
 import state.Flow;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.Arrays;
 import java.util.Locale;
@@ -31,9 +31,9 @@ import results.FlowCollectorUtils;
 
 import app.coroutine.Callback;
 
-import core.Unit;
+import kotlin.Unit;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import flows.FlowCollector2;
 

@@ -13,7 +13,7 @@ import com.garlelio.customer.appbase.extensions.ViewExtensionsKt;
 import com.garlelio.customer.domain.feature.authentication.model.LoginRequest;
 import com.garlelio.customer.feature.login.LoginFragment;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import dialog.DialogHolder;
 
@@ -29,9 +29,9 @@ import app.startup.ObjectFactory;
 
 import binding.ViewBindingHolder;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import core.Unit;
+import kotlin.Unit;
 
 import logging.Logger2;
 

@@ -2,13 +2,13 @@ package app.customer.login;
 
 import navigation.DialogUtils;
 
-import navigation.NavArgs;
+import androidx.navigation.NavArgs;
 
 import android.os.Bundle;
 
 import app.ui.util.UiHelpers;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation arguments for the login screen, in which previous_deeplink is optional.

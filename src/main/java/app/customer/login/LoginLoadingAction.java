@@ -14,13 +14,13 @@ import com.garlelio.customer.feature.login.LoginFragment;
 
 import binding.ViewBindingHolder;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import core.Unit;
+import kotlin.Unit;
 
 import dialog.DialogHolder;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.util.UiHelpers;
 

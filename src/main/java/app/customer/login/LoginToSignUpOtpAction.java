@@ -2,7 +2,7 @@ package app.customer.login;
 
 import navigation.DialogUtils;
 
-import navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -14,7 +14,7 @@ import com.garlelio.customer.feature.profile.vos.SignUpOTPConfigVO;
 
 import java.io.Serializable;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Directions for actionLoginFragmentToSignUpOtpVerifyFragment; arguments travel in a Bundle under

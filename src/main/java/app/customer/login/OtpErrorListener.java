@@ -10,7 +10,7 @@ import input.InputCallback;
 
 import com.garlelio.customer.appbase.extensions.ViewExtensionsKt;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hides the login error as soon as the input changes; an entered OTP triggers nothing beyond the

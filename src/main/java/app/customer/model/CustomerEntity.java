@@ -2,7 +2,7 @@ package app.customer.model;
 
 import app.contextmenu.MiscUtils;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable customer profile with value semantics: equals, hashCode and toString all cover the

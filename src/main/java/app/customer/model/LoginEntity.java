@@ -2,7 +2,7 @@ package app.customer.model;
 
 import app.contextmenu.MiscUtils;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type over the login response fields; equality compares all five fields null-safely.

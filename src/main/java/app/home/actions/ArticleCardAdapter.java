@@ -14,7 +14,7 @@ import com.garlelio.customer.components.AspectRatioImageView;
 
 import f2.j0_2;
 
-import zb.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter built on ItemDiffCallback kind 2, so its items are PopularReward. A null item takes a
@@ -40,7 +40,7 @@ public final class ArticleCardAdapter extends AsyncItemAdapter {
 
     @Override
     public final j0_2 m(ViewGroup parent, int viewType) {
-        h_2.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // Any viewType other than itemViewType builds a placeholder.
         if (viewType == this.itemViewType) {
             View root = ViewExtensionsKt.layoutInflater(parent).inflate(2131558570, parent, false);

@@ -15,7 +15,7 @@ import com.garlelio.customer.components.AspectRatioImageView;
 
 import f2.j0_2;
 
-import zb.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter built on ItemDiffCallback kind 1, so its items are PopularCampaign. A null item takes a
@@ -43,7 +43,7 @@ public final class CampaignCardAdapter extends AsyncItemAdapter {
 
     @Override
     public final j0_2 m(ViewGroup parent, int viewType) {
-        h_2.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // Any viewType other than cardViewType builds a placeholder.
         if (viewType == this.cardViewType) {
             View root = ViewExtensionsKt.layoutInflater(parent).inflate(2131558569, parent, false);

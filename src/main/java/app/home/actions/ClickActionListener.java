@@ -27,7 +27,7 @@ import app.support2.AppHelpers;
 
 import auth.AuthNetworkDataSourceImpl;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.bumptech.glide.DialogHelper;
 import com.google.android.gms.internal.measurement.NavHelper;

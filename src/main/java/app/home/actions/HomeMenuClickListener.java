@@ -14,7 +14,7 @@ import com.garlelio.customer.universal_deeplink.DeepLinkingKt;
 
 import app.support2.AppHelpers;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Pair;
 

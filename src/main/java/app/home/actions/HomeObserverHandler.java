@@ -22,7 +22,7 @@ import data.AuthNetworkDataSourceImpl;
 
 import app.support2.AppHelpers;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.home.model.HomePopularVO;
 import app.home.model.PopularBrand;
@@ -32,11 +32,11 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Pair;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import app.contextmenu.MiscUtils;
 

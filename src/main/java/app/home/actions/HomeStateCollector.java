@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.garlelio.customer.feature.home.HomeFragment;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 /**
  * Flow collector. kind 0 takes a Customer, and any other kind takes a CoinTier.
@@ -42,7 +42,7 @@ public final class HomeStateCollector implements Tc.d_2 {
                 TextView textView = (TextView) this.binding.customerSection.nameView;
                 // A null customer clears the name text.
                 textView.setText(customer != null ? customer.getFullName() : null);
-                return mb.g_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 CoinTier pointsSummary = (CoinTier) obj;
                 // logging call; no message arguments are passed
@@ -56,7 +56,7 @@ public final class HomeStateCollector implements Tc.d_2 {
                 // section.
                 homeFragment.getHomeViewModel().pointState.value = pointsSummary;
                 homeFragment.bindExpiry(this.binding.customerSection, pointsSummary);
-                return mb.g_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -17,11 +17,11 @@ import app.util.TaggedHolder;
 
 import badges.BadgeHelper;
 
-import base.Unit;
+import kotlin.Unit;
 
 import bindings.ViewBindingHolder;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import collections.CollectionUtils;
 
@@ -31,7 +31,7 @@ import com.garlelio.customer.appbase.extensions.ViewExtensionsKt;
 import com.garlelio.customer.domain.feature.home.model.raffle.CustomerRaffleTicket;
 import com.garlelio.customer.feature.home.HomeFragment;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import ir.samanjafari.easycountdowntimer.EasyCountDownTextview;
 

@@ -14,80 +14,80 @@ import java.util.Map;
 
 import app.placeholder.PlaceholderItem;
 
-import zb.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import f2.b_2;
+import androidx.recyclerview.widget.DiffUtil;
 
 /**
  * kind picks the item type. 0 PopularBrand, 1 PopularCampaign, 2 PopularReward, 3 StampCard, 4
  * Map.Entry, 5 CustomerNotification, 6 PlaceholderItem, 7 and 8 CampaignReward, 9 StampOutcome,
  * anything else StickerSlot. Items of another type fail the casts.
  */
-public final class ItemDiffCallback extends b_2 {
+public final class ItemDiffCallback extends DiffUtil.ItemCallback {
     public final int kind;
 
     public ItemDiffCallback(int kind) {
         this.kind = kind;
     }
 
-    @Override // f2.b_2
-    public final boolean b(Object obj, Object obj2) {
+    @Override // DiffUtil.ItemCallback
+    public final boolean areContentsTheSame(Object obj, Object obj2) {
         boolean equals;
         switch (this.kind) {
             case 0:
-                h_2.f(obj, "oldItem");
-                h_2.f(obj2, "newItem");
+                Intrinsics.checkNotNullParameter(obj, "oldItem");
+                Intrinsics.checkNotNullParameter(obj2, "newItem");
                 equals = ((PopularBrand) obj).equals((PopularBrand) obj2);
                 break;
             case 1:
-                h_2.f(obj, "oldItem");
-                h_2.f(obj2, "newItem");
+                Intrinsics.checkNotNullParameter(obj, "oldItem");
+                Intrinsics.checkNotNullParameter(obj2, "newItem");
                 equals = ((PopularCampaign) obj).equals((PopularCampaign) obj2);
                 break;
             case 2:
-                h_2.f(obj, "oldItem");
-                h_2.f(obj2, "newItem");
+                Intrinsics.checkNotNullParameter(obj, "oldItem");
+                Intrinsics.checkNotNullParameter(obj2, "newItem");
                 equals = ((PopularReward) obj).equals((PopularReward) obj2);
                 break;
             case 3:
-                h_2.f(obj, "oldItem");
-                h_2.f(obj2, "newItem");
+                Intrinsics.checkNotNullParameter(obj, "oldItem");
+                Intrinsics.checkNotNullParameter(obj2, "newItem");
                 equals = ((StampCard) obj).equals((StampCard) obj2);
                 break;
             case 4:
-                h_2.f(obj, "oldItem");
-                h_2.f(obj2, "newItem");
+                Intrinsics.checkNotNullParameter(obj, "oldItem");
+                Intrinsics.checkNotNullParameter(obj2, "newItem");
                 // Map.Entry equality covers both key and value.
                 equals = ((Map.Entry) obj).equals((Map.Entry) obj2);
                 break;
             case 5:
-                h_2.f(obj, "oldItem");
-                h_2.f(obj2, "newItem");
+                Intrinsics.checkNotNullParameter(obj, "oldItem");
+                Intrinsics.checkNotNullParameter(obj2, "newItem");
                 equals = ((CustomerNotification) obj).equals((CustomerNotification) obj2);
                 break;
             case 6:
-                h_2.f(obj, "oldItem");
-                h_2.f(obj2, "newItem");
+                Intrinsics.checkNotNullParameter(obj, "oldItem");
+                Intrinsics.checkNotNullParameter(obj2, "newItem");
                 equals = ((PlaceholderItem) obj).equals((PlaceholderItem) obj2);
                 break;
             case 7:
-                h_2.f(obj, "oldItem");
-                h_2.f(obj2, "newItem");
+                Intrinsics.checkNotNullParameter(obj, "oldItem");
+                Intrinsics.checkNotNullParameter(obj2, "newItem");
                 equals = ((CampaignReward) obj).equals((CampaignReward) obj2);
                 break;
             case 8:
-                h_2.f(obj, "oldItem");
-                h_2.f(obj2, "newItem");
+                Intrinsics.checkNotNullParameter(obj, "oldItem");
+                Intrinsics.checkNotNullParameter(obj2, "newItem");
                 equals = ((CampaignReward) obj).equals((CampaignReward) obj2);
                 break;
             case 9:
-                h_2.f(obj, "oldItem");
-                h_2.f(obj2, "newItem");
+                Intrinsics.checkNotNullParameter(obj, "oldItem");
+                Intrinsics.checkNotNullParameter(obj2, "newItem");
                 equals = ((StampOutcome) obj).equals((StampOutcome) obj2);
                 break;
             default:
-                h_2.f(obj, "oldItem");
-                h_2.f(obj2, "newItem");
+                Intrinsics.checkNotNullParameter(obj, "oldItem");
+                Intrinsics.checkNotNullParameter(obj2, "newItem");
                 equals = ((StickerSlot) obj).equals((StickerSlot) obj2);
                 break;
         }
@@ -98,78 +98,78 @@ public final class ItemDiffCallback extends b_2 {
         return false;
     }
 
-    @Override // f2.b_2
-    public final boolean d(Object obj, Object obj2) {
+    @Override // DiffUtil.ItemCallback
+    public final boolean areItemsTheSame(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                h_2.f(obj, "oldItem");
-                h_2.f(obj2, "newItem");
+                Intrinsics.checkNotNullParameter(obj, "oldItem");
+                Intrinsics.checkNotNullParameter(obj2, "newItem");
                 if (((PopularBrand) obj).id==((PopularBrand) obj2).id) {
                     return true;
                 }
                 return false;
             case 1:
-                h_2.f(obj, "oldItem");
-                h_2.f(obj2, "newItem");
+                Intrinsics.checkNotNullParameter(obj, "oldItem");
+                Intrinsics.checkNotNullParameter(obj2, "newItem");
                 if (((PopularCampaign) obj).id==((PopularCampaign) obj2).id) {
                     return true;
                 }
                 return false;
             case 2:
-                h_2.f(obj, "oldItem");
-                h_2.f(obj2, "newItem");
+                Intrinsics.checkNotNullParameter(obj, "oldItem");
+                Intrinsics.checkNotNullParameter(obj2, "newItem");
                 if (((PopularReward) obj).id==((PopularReward) obj2).id) {
                     return true;
                 }
                 return false;
             case 3:
-                h_2.f(obj, "oldItem");
-                h_2.f(obj2, "newItem");
+                Intrinsics.checkNotNullParameter(obj, "oldItem");
+                Intrinsics.checkNotNullParameter(obj2, "newItem");
                 if (((StampCard) obj).id == ((StampCard) obj2).id) {
                     return true;
                 }
                 return false;
             case 4:
-                h_2.f(obj, "oldItem");
-                h_2.f(obj2, "newItem");
+                Intrinsics.checkNotNullParameter(obj, "oldItem");
+                Intrinsics.checkNotNullParameter(obj2, "newItem");
                 // Entries have no separate key check here. A changed value makes d false as well
                 // as b, so the item is treated as replaced, not updated.
                 return ((Map.Entry) obj).equals((Map.Entry) obj2);
             case 5:
-                h_2.f(obj, "oldItem");
-                h_2.f(obj2, "newItem");
-                // Unlike the == checks of the other kinds, the id here goes through h_2.a.
-                return h_2.a(((CustomerNotification) obj).id, ((CustomerNotification) obj2).id);
+                Intrinsics.checkNotNullParameter(obj, "oldItem");
+                Intrinsics.checkNotNullParameter(obj2, "newItem");
+                // Unlike the == checks of the other kinds, the id here goes through Intrinsics.areEqual.
+                return Intrinsics.areEqual(((CustomerNotification) obj).id, ((CustomerNotification) obj2).id);
             case 6:
-                h_2.f(obj, "oldItem");
-                h_2.f(obj2, "newItem");
-                // Any two placeholders match in d, so only b's equals separates them.
+                Intrinsics.checkNotNullParameter(obj, "oldItem");
+                Intrinsics.checkNotNullParameter(obj2, "newItem");
+                // Any two placeholders match in areItemsTheSame, so only areContentsTheSame's equals separates them.
                 return true;
             case 7:
-                h_2.f(obj, "oldItem");
-                h_2.f(obj2, "newItem");
+                Intrinsics.checkNotNullParameter(obj, "oldItem");
+                Intrinsics.checkNotNullParameter(obj2, "newItem");
                 if (((CampaignReward) obj).rewardId == ((CampaignReward) obj2).rewardId) {
                     return true;
                 }
                 return false;
             case 8:
-                h_2.f(obj, "oldItem");
-                h_2.f(obj2, "newItem");
+                Intrinsics.checkNotNullParameter(obj, "oldItem");
+                Intrinsics.checkNotNullParameter(obj2, "newItem");
                 // Kinds 7 and 8 are keyed the same way, by rewardId.
                 if (((CampaignReward) obj).rewardId == ((CampaignReward) obj2).rewardId) {
                     return true;
                 }
                 return false;
             case 9:
-                h_2.f(obj, "oldItem");
-                h_2.f(obj2, "newItem");
+                Intrinsics.checkNotNullParameter(obj, "oldItem");
+                Intrinsics.checkNotNullParameter(obj2, "newItem");
                 if (((StampOutcome) obj).id == ((StampOutcome) obj2).id) {
                     return true;
                 }
                 return false;
             default:
-                h_2.f(obj, "oldItem");
-                h_2.f(obj2, "newItem");
+                Intrinsics.checkNotNullParameter(obj, "oldItem");
+                Intrinsics.checkNotNullParameter(obj2, "newItem");
                 // Slots are keyed by position. Two slots at one position always match in d, even
                 // with different contents.
                 if (((StickerSlot) obj).position == ((StickerSlot) obj2).position) {

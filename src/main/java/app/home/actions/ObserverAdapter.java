@@ -2,11 +2,11 @@ package app.home.actions;
 
 import androidx.lifecycle.Observer;
 
-import base.Function;
+import kotlin.Function;
 
-import checks.FunctionAdapter;
+import kotlin.jvm.internal.FunctionAdapter;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Adapts a Function1 to a LiveData Observer. Equality and hashCode go through the delegate, so two

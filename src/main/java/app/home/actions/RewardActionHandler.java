@@ -14,9 +14,9 @@ import app.support2.AppHelpers;
 import app.ui2.DialogInitializer;
 import app.util3.AppUtils;
 
-import base.Unit;
+import kotlin.Unit;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.gms.internal.measurement.ImageHelper;
 import com.google.android.gms.internal.measurement.NavHelper;

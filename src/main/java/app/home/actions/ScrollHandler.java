@@ -12,7 +12,7 @@ import f2.V_2;
 import f2.Z_2;
 import f2.w_2;
 
-import zb.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Scroll callback shared by several targets. kind picks the branch, and target must be the type
@@ -31,7 +31,7 @@ public final class ScrollHandler extends Z_2 {
     public final void b(RecyclerView recyclerView, int dx, int dy) {
         switch (this.kind) {
             case 0:
-                h_2.f(recyclerView, "recyclerView");
+                Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
                 V_2 layoutManager = recyclerView.getLayoutManager();
                 // Other layout managers leave the counter text unchanged.
                 if (layoutManager instanceof LinearLayoutManager) {

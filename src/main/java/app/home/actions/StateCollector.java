@@ -2,7 +2,7 @@ package app.home.actions;
 
 import app.coroutine.Callback;
 
-import base.Unit;
+import kotlin.Unit;
 
 import com.garlelio.customer.feature.home.HomeFragment;
 

@@ -16,7 +16,7 @@ import com.garlelio.customer.appbase.extensions.ViewExtensionsKt;
 
 import f2.j0_2;
 
-import zb.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter built on ItemDiffCallback kind 0, so its items are PopularBrand. A null item takes a
@@ -42,7 +42,7 @@ public final class ThumbnailAdapter extends AsyncItemAdapter {
 
     @Override
     public final j0_2 m(ViewGroup parent, int viewType) {
-        h_2.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // Any viewType other than itemViewType builds a placeholder.
         if (viewType == this.itemViewType) {
             View root = ViewExtensionsKt.layoutInflater(parent).inflate(2131558568, parent, false);

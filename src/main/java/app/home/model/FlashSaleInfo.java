@@ -2,7 +2,7 @@ package app.home.model;
 
 import java.util.Date;
 
-import zb.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 閃購活動資訊。
@@ -17,7 +17,7 @@ public final class FlashSaleInfo {
     public final Date countDownStartFrom;
 
     public FlashSaleInfo(boolean available, boolean started, Date countDownStartFrom) {
-        h_2.f(countDownStartFrom, "countDownStartFrom");
+        Intrinsics.checkNotNullParameter(countDownStartFrom, "countDownStartFrom");
         this.available = available;
         this.started = started;
         this.countDownStartFrom = countDownStartFrom;
@@ -33,7 +33,7 @@ public final class FlashSaleInfo {
         FlashSaleInfo that = (FlashSaleInfo) other;
         // Date is mutable. Changing countDownStartFrom after it is used as a hash key changes
         // equality and the hash.
-        return this.available == that.available && this.started == that.started && h_2.a(this.countDownStartFrom, that.countDownStartFrom);
+        return this.available == that.available && this.started == that.started && Intrinsics.areEqual(this.countDownStartFrom, that.countDownStartFrom);
     }
 
     public final int hashCode() {

@@ -3,7 +3,7 @@ package app.home.model;
 import java.util.List;
 
 import app.contextmenu.MiscUtils;
-import zb.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HomePopularVO {
 
@@ -12,9 +12,9 @@ public final class HomePopularVO {
     public final List popularReward;
 
     public HomePopularVO(List popularBrand, List popularCampaign, List popularReward) {
-        h_2.f(popularBrand, "popularBrand");
-        h_2.f(popularCampaign, "popularCampaign");
-        h_2.f(popularReward, "popularReward");
+        Intrinsics.checkNotNullParameter(popularBrand, "popularBrand");
+        Intrinsics.checkNotNullParameter(popularCampaign, "popularCampaign");
+        Intrinsics.checkNotNullParameter(popularReward, "popularReward");
         this.popularBrand = popularBrand;
         this.popularCampaign = popularCampaign;
         this.popularReward = popularReward;
@@ -30,7 +30,7 @@ public final class HomePopularVO {
         HomePopularVO that = (HomePopularVO) other;
         // List equality depends on element order, so the same items in a different order are not
         // equal.
-        return h_2.a(this.popularBrand, that.popularBrand) && h_2.a(this.popularCampaign, that.popularCampaign) && h_2.a(this.popularReward, that.popularReward);
+        return Intrinsics.areEqual(this.popularBrand, that.popularBrand) && Intrinsics.areEqual(this.popularCampaign, that.popularCampaign) && Intrinsics.areEqual(this.popularReward, that.popularReward);
     }
 
     public final int hashCode() {

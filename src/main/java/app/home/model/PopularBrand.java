@@ -1,7 +1,7 @@
 package app.home.model;
 
 import app.contextmenu.MiscUtils;
-import zb.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PopularBrand {
 
@@ -16,8 +16,8 @@ public final class PopularBrand {
     public final boolean isFeatured;
 
     public PopularBrand(long id, String name, long merchantId, String image, String type, String orderTag, String category, boolean isFavourite, boolean isFeatured) {
-        h_2.f(type, "type");
-        h_2.f(orderTag, "orderTag");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(orderTag, "orderTag");
         this.id = id;
         this.name = name;
         this.merchantId = merchantId;
@@ -38,8 +38,8 @@ public final class PopularBrand {
         }
         PopularBrand that = (PopularBrand) other;
         // name, image and category are compared with equals on this object, so they must not be
-        // null here. type and orderTag go through h_2.a instead.
-        return this.id == that.id && this.name.equals(that.name) && this.merchantId == that.merchantId && this.image.equals(that.image) && h_2.a(this.type, that.type) && h_2.a(this.orderTag, that.orderTag) && this.category.equals(that.category) && this.isFavourite == that.isFavourite && this.isFeatured == that.isFeatured;
+        // null here. type and orderTag go through Intrinsics.areEqual instead.
+        return this.id == that.id && this.name.equals(that.name) && this.merchantId == that.merchantId && this.image.equals(that.image) && Intrinsics.areEqual(this.type, that.type) && Intrinsics.areEqual(this.orderTag, that.orderTag) && this.category.equals(that.category) && this.isFavourite == that.isFavourite && this.isFeatured == that.isFeatured;
     }
 
     public final int hashCode() {

@@ -1,7 +1,7 @@
 package app.home.model;
 
 import app.contextmenu.MiscUtils;
-import zb.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PopularReward {
 
@@ -32,9 +32,9 @@ public final class PopularReward {
     public Integer remainingBalance;
 
     public PopularReward(long id, String title, long merchantId, String merchantName, String description, long perxRewardId, int isPrivate, String state, String beginsAt, String endsAt, int point, String currency, String rewardPublicityType, String images, String type, String orderTag, String category, String transactionIssuesAt, String transactionExpiresAt) {
-        h_2.f(description, "description");
-        h_2.f(endsAt, "endsAt");
-        h_2.f(orderTag, "orderTag");
+        Intrinsics.checkNotNullParameter(description, "description");
+        Intrinsics.checkNotNullParameter(endsAt, "endsAt");
+        Intrinsics.checkNotNullParameter(orderTag, "orderTag");
         this.id = id;
         this.title = title;
         this.merchantId = merchantId;
@@ -69,7 +69,7 @@ public final class PopularReward {
         PopularReward that = (PopularReward) other;
         // Every String field except description, endsAt and orderTag is compared with equals on
         // this object, so those fields must not be null when equals is called.
-        return this.id == that.id && this.title.equals(that.title) && this.merchantId == that.merchantId && this.merchantName.equals(that.merchantName) && h_2.a(this.description, that.description) && this.perxRewardId == that.perxRewardId && this.isPrivate == that.isPrivate && this.state.equals(that.state) && this.beginsAt.equals(that.beginsAt) && h_2.a(this.endsAt, that.endsAt) && this.point == that.point && this.currency.equals(that.currency) && this.rewardPublicityType.equals(that.rewardPublicityType) && this.images.equals(that.images) && this.type.equals(that.type) && h_2.a(this.orderTag, that.orderTag) && this.category.equals(that.category) && this.transactionIssuesAt.equals(that.transactionIssuesAt) && this.transactionExpiresAt.equals(that.transactionExpiresAt) && h_2.a(this.remainingBalance, that.remainingBalance);
+        return this.id == that.id && this.title.equals(that.title) && this.merchantId == that.merchantId && this.merchantName.equals(that.merchantName) && Intrinsics.areEqual(this.description, that.description) && this.perxRewardId == that.perxRewardId && this.isPrivate == that.isPrivate && this.state.equals(that.state) && this.beginsAt.equals(that.beginsAt) && Intrinsics.areEqual(this.endsAt, that.endsAt) && this.point == that.point && this.currency.equals(that.currency) && this.rewardPublicityType.equals(that.rewardPublicityType) && this.images.equals(that.images) && this.type.equals(that.type) && Intrinsics.areEqual(this.orderTag, that.orderTag) && this.category.equals(that.category) && this.transactionIssuesAt.equals(that.transactionIssuesAt) && this.transactionExpiresAt.equals(that.transactionExpiresAt) && Intrinsics.areEqual(this.remainingBalance, that.remainingBalance);
     }
 
     public final int hashCode() {

@@ -2,7 +2,7 @@ package app.model.campaign;
 
 import app.contextmenu.MiscUtils;
 import app.dialog.DialogUtils;
-import zb.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable value holding four image strings. Equality and hashing both cover all four, so two
@@ -31,13 +31,13 @@ public final class DisplayProperties2 {
         if (!(obj instanceof DisplayProperties2)) return false;
         DisplayProperties2 displayProperties = (DisplayProperties2) obj;
         String giftActiveImage = displayProperties.giftActiveImage;
-        if (!h_2.a(this.giftActiveImage, giftActiveImage)) return false;
+        if (!Intrinsics.areEqual(this.giftActiveImage, giftActiveImage)) return false;
         String stampActiveImage = displayProperties.stampActiveImage;
-        if (!h_2.a(this.stampActiveImage, stampActiveImage)) return false;
+        if (!Intrinsics.areEqual(this.stampActiveImage, stampActiveImage)) return false;
         String giftInactiveImage = displayProperties.giftInactiveImage;
-        if (!h_2.a(this.giftInactiveImage, giftInactiveImage)) return false;
+        if (!Intrinsics.areEqual(this.giftInactiveImage, giftInactiveImage)) return false;
         String stampInactiveImage = displayProperties.stampInactiveImage;
-        if (!h_2.a(this.stampInactiveImage, stampInactiveImage)) return false;
+        if (!Intrinsics.areEqual(this.stampInactiveImage, stampInactiveImage)) return false;
         return true;
     }
 

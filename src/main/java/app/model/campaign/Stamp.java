@@ -2,7 +2,7 @@ package app.model.campaign;
 
 import app.contextmenu.MiscUtils;
 import java.util.List;
-import zb.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The constructor stores the vouchers and outcomes lists as given, without copying. A caller that
@@ -18,8 +18,8 @@ public final class Stamp {
     public final String triggerType;
 
     public Stamp(int stampId, int userAccountId, String state, int campaignId, List vouchers, List outcomes, String triggerType) {
-        h_2.f(vouchers, "vouchers");
-        h_2.f(outcomes, "outcomes");
+        Intrinsics.checkNotNullParameter(vouchers, "vouchers");
+        Intrinsics.checkNotNullParameter(outcomes, "outcomes");
         this.stampId = stampId;
         this.userAccountId = userAccountId;
         this.state = state;
@@ -47,9 +47,9 @@ public final class Stamp {
         int campaign_id = stamp.campaignId;
         if (this.campaignId != campaign_id) return false;
         List vouchers = stamp.vouchers;
-        if (!h_2.a(this.vouchers, vouchers)) return false;
+        if (!Intrinsics.areEqual(this.vouchers, vouchers)) return false;
         List outcomes = stamp.outcomes;
-        if (!h_2.a(this.outcomes, outcomes)) return false;
+        if (!Intrinsics.areEqual(this.outcomes, outcomes)) return false;
         String trigger_type = stamp.triggerType;
         if (!this.triggerType.equals(trigger_type)) return false;
         return true;

@@ -3,7 +3,7 @@ package app.model.campaign;
 import app.contextmenu.MiscUtils;
 import app.dialog.DialogUtils;
 import java.util.List;
-import zb.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable detail value. The list fields keep the caller's references rather than copies, so
@@ -30,16 +30,16 @@ public final class StampCardDetail {
     public final String merchantImage;
 
     /**
-     * Only state, the four lists and displayProperties go through h_2.f. expiresAt and the
+     * Only state, the four lists and displayProperties go through Intrinsics.checkNotNullParameter. expiresAt and the
      * campaign and merchant fields are stored exactly as given.
      */
     public StampCardDetail(int id, String state, int campaignId, int cols, int rows, int totalSlots, List rewardPositions, List outcomes, List stamps, String expiresAt, DisplayProperties2 displayProperties, List stickerSlots, String campaignName, String campaignDesc, String campaignTermsAndConditions, Integer merchantId, String merchantName, String merchantImage) {
-        h_2.f(state, "state");
-        h_2.f(rewardPositions, "rewardPositions");
-        h_2.f(outcomes, "outcomes");
-        h_2.f(stamps, "stamps");
-        h_2.f(displayProperties, "displayProperties");
-        h_2.f(stickerSlots, "stickerSlots");
+        Intrinsics.checkNotNullParameter(state, "state");
+        Intrinsics.checkNotNullParameter(rewardPositions, "rewardPositions");
+        Intrinsics.checkNotNullParameter(outcomes, "outcomes");
+        Intrinsics.checkNotNullParameter(stamps, "stamps");
+        Intrinsics.checkNotNullParameter(displayProperties, "displayProperties");
+        Intrinsics.checkNotNullParameter(stickerSlots, "stickerSlots");
         this.id = id;
         this.state = state;
         this.campaignId = campaignId;
@@ -72,7 +72,7 @@ public final class StampCardDetail {
         int id = stampCardDetail.id;
         if (this.id != id) return false;
         String state = stampCardDetail.state;
-        if (!h_2.a(this.state, state)) return false;
+        if (!Intrinsics.areEqual(this.state, state)) return false;
         int campaign_id = stampCardDetail.campaignId;
         if (this.campaignId != campaign_id) return false;
         int cols = stampCardDetail.cols;
@@ -82,29 +82,29 @@ public final class StampCardDetail {
         int total_slots = stampCardDetail.totalSlots;
         if (this.totalSlots != total_slots) return false;
         List reward_positions = stampCardDetail.rewardPositions;
-        if (!h_2.a(this.rewardPositions, reward_positions)) return false;
+        if (!Intrinsics.areEqual(this.rewardPositions, reward_positions)) return false;
         List outcomes = stampCardDetail.outcomes;
-        if (!h_2.a(this.outcomes, outcomes)) return false;
+        if (!Intrinsics.areEqual(this.outcomes, outcomes)) return false;
         List stamps = stampCardDetail.stamps;
-        if (!h_2.a(this.stamps, stamps)) return false;
+        if (!Intrinsics.areEqual(this.stamps, stamps)) return false;
         String expires_at = stampCardDetail.expiresAt;
-        if (!h_2.a(this.expiresAt, expires_at)) return false;
+        if (!Intrinsics.areEqual(this.expiresAt, expires_at)) return false;
         DisplayProperties2 displayProperties = stampCardDetail.displayProperties;
-        if (!h_2.a(this.displayProperties, displayProperties)) return false;
+        if (!Intrinsics.areEqual(this.displayProperties, displayProperties)) return false;
         List stickerSlots = stampCardDetail.stickerSlots;
-        if (!h_2.a(this.stickerSlots, stickerSlots)) return false;
+        if (!Intrinsics.areEqual(this.stickerSlots, stickerSlots)) return false;
         String campaign_name = stampCardDetail.campaignName;
-        if (!h_2.a(this.campaignName, campaign_name)) return false;
+        if (!Intrinsics.areEqual(this.campaignName, campaign_name)) return false;
         String campaign_desc = stampCardDetail.campaignDesc;
-        if (!h_2.a(this.campaignDesc, campaign_desc)) return false;
+        if (!Intrinsics.areEqual(this.campaignDesc, campaign_desc)) return false;
         String campaign_terms_and_conditions = stampCardDetail.campaignTermsAndConditions;
-        if (!h_2.a(this.campaignTermsAndConditions, campaign_terms_and_conditions)) return false;
+        if (!Intrinsics.areEqual(this.campaignTermsAndConditions, campaign_terms_and_conditions)) return false;
         Integer merchant_id = stampCardDetail.merchantId;
-        if (!h_2.a(this.merchantId, merchant_id)) return false;
+        if (!Intrinsics.areEqual(this.merchantId, merchant_id)) return false;
         String merchant_name = stampCardDetail.merchantName;
-        if (!h_2.a(this.merchantName, merchant_name)) return false;
+        if (!Intrinsics.areEqual(this.merchantName, merchant_name)) return false;
         String merchant_image = stampCardDetail.merchantImage;
-        if (!h_2.a(this.merchantImage, merchant_image)) return false;
+        if (!Intrinsics.areEqual(this.merchantImage, merchant_image)) return false;
         return true;
     }
 

@@ -2,7 +2,7 @@ package app.model.campaign;
 
 import app.contextmenu.MiscUtils;
 import app.dialog.DialogUtils;
-import zb.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable value with no constructor checks. equals and hashCode call methods on every String
@@ -127,7 +127,7 @@ public final class StampOutcome {
         String expires_at = stampOutcome.expiresAt;
         if (!expiresAt.equals(expires_at)) return false;
         Vouchers vouchers = stampOutcome.vouchers;
-        if (!h_2.a(this.vouchers, vouchers)) return false;
+        if (!Intrinsics.areEqual(this.vouchers, vouchers)) return false;
         String state = stampOutcome.state;
         if (!this.state.equals(state)) return false;
         String image = stampOutcome.image;

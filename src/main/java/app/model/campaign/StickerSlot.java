@@ -1,6 +1,6 @@
 package app.model.campaign;
 
-import zb.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StickerSlot {
     public final int position;
@@ -31,7 +31,7 @@ public final class StickerSlot {
         boolean isRewardSticker = stickerSlot.isRewardSticker;
         if (this.isRewardSticker != isRewardSticker) return false;
         String stickerImage = stickerSlot.stickerImage;
-        if (!h_2.a(this.stickerImage, stickerImage)) return false;
+        if (!Intrinsics.areEqual(this.stickerImage, stickerImage)) return false;
         return true;
     }
 

@@ -1,7 +1,7 @@
 package com.garlelio.customer.network.feature.campaign.response
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields are non-null, so a missing or null key is rejected when read.

@@ -1,7 +1,7 @@
 package com.garlelio.customer.network.feature.campaign.response
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * This unwraps the "data" envelope, whose key must be present and non-null.

@@ -1,7 +1,7 @@
 package com.garlelio.customer.network.feature.campaign.response
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * The JSON key "description" maps to the property btnText, and it is required.

@@ -1,7 +1,7 @@
 package com.garlelio.customer.network.feature.campaign.response
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * All eight fields are required and non-null. An empty questions list is still accepted, since

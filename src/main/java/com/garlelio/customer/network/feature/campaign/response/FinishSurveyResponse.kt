@@ -1,7 +1,7 @@
 package com.garlelio.customer.network.feature.campaign.response
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Because outcomes is nullable, an absent or null key gives a null list.

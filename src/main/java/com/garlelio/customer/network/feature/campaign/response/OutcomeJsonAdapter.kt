@@ -4,7 +4,6 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import app.ui.util.UiHelpers
 
 public class OutcomeJsonAdapter(
     moshi: Moshi,
@@ -71,5 +70,5 @@ public class OutcomeJsonAdapter(
         writer.endObject()
     }
 
-    override fun toString(): String = UiHelpers.buildStringWithSize(29, "GeneratedJsonAdapter(Outcome)")
+    override fun toString(): String = buildString(29) { append("GeneratedJsonAdapter(Outcome)") }
 }

@@ -5,9 +5,8 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import com.squareup.moshi.`internal`.missingProperty
-import com.squareup.moshi.`internal`.unexpectedNull
-import app.ui.util.UiHelpers
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
 
 public class Outcome_RewardJsonAdapter(
     moshi: Moshi,
@@ -72,5 +71,5 @@ public class Outcome_RewardJsonAdapter(
         writer.endObject()
     }
 
-    override fun toString(): String = UiHelpers.buildStringWithSize(36, "GeneratedJsonAdapter(Outcome.Reward)")
+    override fun toString(): String = buildString(36) { append("GeneratedJsonAdapter(Outcome.Reward)") }
 }

@@ -5,11 +5,10 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import com.squareup.moshi.`internal`.DEFAULT_CONSTRUCTOR_MARKER
-import com.squareup.moshi.`internal`.missingProperty
-import com.squareup.moshi.`internal`.unexpectedNull
+import com.squareup.moshi.internal.Util.DEFAULT_CONSTRUCTOR_MARKER
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
 import java.lang.reflect.Constructor
-import app.ui.util.UiHelpers
 
 public class PayloadJsonAdapter(
     moshi: Moshi,
@@ -111,5 +110,5 @@ public class PayloadJsonAdapter(
         writer.endObject()
     }
 
-    override fun toString(): String = UiHelpers.buildStringWithSize(29, "GeneratedJsonAdapter(Payload)")
+    override fun toString(): String = buildString(29) { append("GeneratedJsonAdapter(Payload)") }
 }

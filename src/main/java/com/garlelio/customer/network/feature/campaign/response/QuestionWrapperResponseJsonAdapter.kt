@@ -4,9 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.`internal`.missingProperty
-import com.squareup.moshi.`internal`.unexpectedNull
-import app.ui.util.UiHelpers
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
 
 public class QuestionWrapperResponseJsonAdapter(
     moshi: Moshi,
@@ -88,5 +87,5 @@ public class QuestionWrapperResponseJsonAdapter(
         writer.endObject()
     }
 
-    override fun toString(): String = UiHelpers.buildStringWithSize(45, "GeneratedJsonAdapter(QuestionWrapperResponse)")
+    override fun toString(): String = buildString(45) { append("GeneratedJsonAdapter(QuestionWrapperResponse)") }
 }

@@ -4,7 +4,6 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import app.ui.util.UiHelpers
 
 public class RewardImageJsonAdapter(
     moshi: Moshi,
@@ -50,5 +49,5 @@ public class RewardImageJsonAdapter(
         writer.endObject()
     }
 
-    override fun toString(): String = UiHelpers.buildStringWithSize(33, "GeneratedJsonAdapter(RewardImage)")
+    override fun toString(): String = buildString(33) { append("GeneratedJsonAdapter(RewardImage)") }
 }

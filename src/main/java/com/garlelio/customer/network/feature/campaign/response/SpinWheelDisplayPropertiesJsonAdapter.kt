@@ -7,7 +7,6 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
-import app.ui.util.UiHelpers
 
 /**
  * Reads and writes SpinWheelDisplayProperties. Only nooutcome and outcome are required; the other
@@ -159,9 +158,6 @@ class SpinWheelDisplayPropertiesJsonAdapter(
      * parenthesis. Keep the number equal to the length if the name changes.
      */
     override fun toString(): String {
-        return UiHelpers.buildStringWithSize(
-            48,
-            "GeneratedJsonAdapter(SpinWheelDisplayProperties)"
-        )
+        return buildString(48) { append("GeneratedJsonAdapter(SpinWheelDisplayProperties)") }
     }
 }

@@ -69,8 +69,8 @@ data class StampCardDetailResponse(
         @Json(name = "user_account_id") val userAccountId: Int?,
         @Json(name = "state") val state: String?,
         @Json(name = "campaign_id") val campaignId: Int?,
-        @Json(name = "vouchers") val vouchers: List<Any?>?,
-        @Json(name = "outcomes") val outcomes: List<Any?>?,
+        @Json(name = "vouchers") val vouchers: List<Any>?,
+        @Json(name = "outcomes") val outcomes: List<Any>?,
         @Json(name = "trigger_type") val triggerType: Any?
     )
 

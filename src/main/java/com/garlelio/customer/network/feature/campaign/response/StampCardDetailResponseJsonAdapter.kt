@@ -6,7 +6,6 @@ import com.squareup.moshi.JsonReader.Options
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import app.ui.util.UiHelpers
 
 /**
  * Every property is optional. No key is checked for presence or null, so an empty object gives a
@@ -159,9 +158,6 @@ class StampCardDetailResponseJsonAdapter(
      * 45 is the label length: 21 for the prefix, 23 for the class name and 1 for the parenthesis.
      */
     override fun toString(): String {
-        return UiHelpers.buildStringWithSize(
-            45,
-            "GeneratedJsonAdapter(StampCardDetailResponse)"
-        )
+        return buildString(45) { append("GeneratedJsonAdapter(StampCardDetailResponse)") }
     }
 }

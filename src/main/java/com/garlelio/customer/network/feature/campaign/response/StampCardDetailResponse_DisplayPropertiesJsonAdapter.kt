@@ -5,7 +5,6 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonReader.Options
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import app.ui.util.UiHelpers
 
 /**
  * All four images are optional and share one image adapter. An empty object gives four null
@@ -87,9 +86,6 @@ class StampCardDetailResponse_DisplayPropertiesJsonAdapter(
      * parenthesis.
      */
     override fun toString(): String {
-        return UiHelpers.buildStringWithSize(
-            63,
-            "GeneratedJsonAdapter(StampCardDetailResponse.DisplayProperties)"
-        )
+        return buildString(63) { append("GeneratedJsonAdapter(StampCardDetailResponse.DisplayProperties)") }
     }
 }

@@ -5,7 +5,6 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonReader.Options
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import app.ui.util.UiHelpers
 
 /**
  * Both type and value are optional, so an empty object gives an image with both fields null.
@@ -80,9 +79,6 @@ class StampCardDetailResponse_DisplayProperties_DisplayPropertiesImageJsonAdapte
      * parenthesis.
      */
     override fun toString(): String {
-        return UiHelpers.buildStringWithSize(
-            86,
-            "GeneratedJsonAdapter(StampCardDetailResponse.DisplayProperties.DisplayPropertiesImage)"
-        )
+        return buildString(86) { append("GeneratedJsonAdapter(StampCardDetailResponse.DisplayProperties.DisplayPropertiesImage)") }
     }
 }

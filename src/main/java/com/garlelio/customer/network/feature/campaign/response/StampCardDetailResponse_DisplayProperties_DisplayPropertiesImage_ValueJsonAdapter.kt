@@ -5,7 +5,6 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonReader.Options
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import app.ui.util.UiHelpers
 
 /**
  * filename and image_url are both optional strings read by the same adapter.
@@ -75,9 +74,6 @@ class StampCardDetailResponse_DisplayProperties_DisplayPropertiesImage_ValueJson
      * parenthesis.
      */
     override fun toString(): String {
-        return UiHelpers.buildStringWithSize(
-            92,
-            "GeneratedJsonAdapter(StampCardDetailResponse.DisplayProperties.DisplayPropertiesImage.Value)"
-        )
+        return buildString(92) { append("GeneratedJsonAdapter(StampCardDetailResponse.DisplayProperties.DisplayPropertiesImage.Value)") }
     }
 }

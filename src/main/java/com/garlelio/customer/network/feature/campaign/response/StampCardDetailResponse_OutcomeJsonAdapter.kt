@@ -1,10 +1,10 @@
 package com.garlelio.customer.network.feature.campaign.response
 
-import A6.Options
-import Ra.JsonAdapter
-import Ra.JsonReader
-import Ra.JsonWriter
-import Ra.Moshi
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 /**
  * Reads and writes StampCardDetailResponse.Outcome field by field. Every property is nullable, so

@@ -1,11 +1,11 @@
 package com.garlelio.customer.network.feature.campaign.response
 
-import A6.Options
-import Ra.JsonAdapter
-import Ra.JsonReader
-import Ra.JsonWriter
-import Ra.Moshi
-import Ra.Types
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 
 public class StampCardDetailResponse_StampJsonAdapter(
     moshi: Moshi

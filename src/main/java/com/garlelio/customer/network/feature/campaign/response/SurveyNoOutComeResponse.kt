@@ -1,14 +1,14 @@
 package com.garlelio.customer.network.feature.campaign.response
 
-import Ra.i
-import Ra.m_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * All three fields are required and non-null; decoding fails if any is missing or null.
  */
-@m_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class SurveyNoOutComeResponse(
-    @i(name = "title") val title: LocalizedTextWrapper,
-    @i(name = "description") val desc: LocalizedTextWrapper,
-    @i(name = "button_text") val btnText: LocalizedTextWrapper
+    @Json(name = "title") val title: LocalizedTextWrapper,
+    @Json(name = "description") val desc: LocalizedTextWrapper,
+    @Json(name = "button_text") val btnText: LocalizedTextWrapper
 )
