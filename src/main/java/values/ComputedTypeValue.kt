@@ -1,33 +1,34 @@
 package values
 
-import Ec.r_2
-import Pb.v_2
-import sc.g_2
+import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns
+import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor
+import kotlin.reflect.jvm.internal.impl.resolve.constants.ConstantValue
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
 
 /**
  * Wraps a list value whose type is computed from the module by [computeType].
  */
 public open class ComputedTypeValue(
     value: List<*>,
-    private val computeType: (v_2) -> r_2
-) : g_2(value) {
+    private val computeType: (ModuleDescriptor) -> KotlinType
+) : ConstantValue<List<*>>(value) {
 
     /**
      * Nothing is cached, so computeType runs on every call.
      */
-    override fun a(module: v_2): r_2 {
+    override fun getType(module: ModuleDescriptor): KotlinType {
         // The computed type is returned unchanged whatever the checks below yield.
         val type = computeType(module)
-        if (!Mb.f.y(type)) {
-            val classifier = type.F().n()
+        if (!KotlinBuiltIns.isArray(type)) {
+            val classifier = type.constructor.declarationDescriptor
             // The checks are evaluated for their calls only; their results are not used.
             if (
-                (classifier == null || Mb.f.r(classifier) == null) &&
-                !Mb.f.B(type, Mb.g_2.V.i()) &&
-                !Mb.f.B(type, Mb.g_2.W.i()) &&
-                !Mb.f.B(type, Mb.g_2.X.i())
+                (classifier == null || KotlinBuiltIns.getPrimitiveArrayType(classifier) == null) &&
+                !KotlinBuiltIns.isUByteArray(type) &&
+                !KotlinBuiltIns.isUShortArray(type) &&
+                !KotlinBuiltIns.isUIntArray(type)
             ) {
-                Mb.f.B(type, Mb.g_2.Y.i())
+                KotlinBuiltIns.isULongArray(type)
             }
         }
         return type

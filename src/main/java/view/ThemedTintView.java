@@ -4,13 +4,13 @@ import android.content.Context;
 import android.content.res.ColorStateList;
 import android.util.AttributeSet;
 
-import config.ThemeColors;
+import com.google.android.material.color.MaterialColors;
 
-import v1.ButtonTintCompat;
+import androidx.core.widget.CompoundButtonCompat;
 
-import widget.TintableCheckBox;
+import androidx.appcompat.widget.AppCompatRadioButton;
 
-public final class ThemedTintView extends TintableCheckBox {
+public final class ThemedTintView extends AppCompatRadioButton {
     // Enabled/disabled crossed with checked/unchecked, matching the order of the tint colors below.
     public static final int[][] TINT_STATES = {new int[]{android.R.attr.state_enabled, android.R.attr.state_checked}, new int[]{android.R.attr.state_enabled, -android.R.attr.state_checked}, new int[]{-android.R.attr.state_enabled, android.R.attr.state_checked}, new int[]{-android.R.attr.state_enabled, -android.R.attr.state_checked}};
     public ColorStateList tintList;
@@ -24,10 +24,10 @@ public final class ThemedTintView extends TintableCheckBox {
      */
     private ColorStateList getMaterialThemeColorsTintList() {
         if (this.tintList == null) {
-            int activeColor = ThemeColors.resolveColor(this, 2130968940);
-            int inactiveColor = ThemeColors.resolveColor(this, 2130968959);
-            int baseColor = ThemeColors.resolveColor(this, 2130968982);
-            this.tintList = new ColorStateList(TINT_STATES, new int[]{ThemeColors.blend(baseColor, 1.0f, activeColor), ThemeColors.blend(baseColor, 0.54f, inactiveColor), ThemeColors.blend(baseColor, 0.38f, inactiveColor), ThemeColors.blend(baseColor, 0.38f, inactiveColor)});
+            int activeColor = MaterialColors.getColor(this, 2130968940);
+            int inactiveColor = MaterialColors.getColor(this, 2130968959);
+            int baseColor = MaterialColors.getColor(this, 2130968982);
+            this.tintList = new ColorStateList(TINT_STATES, new int[]{MaterialColors.layer(baseColor, activeColor, 1.0f), MaterialColors.layer(baseColor, inactiveColor, 0.54f), MaterialColors.layer(baseColor, inactiveColor, 0.38f), MaterialColors.layer(baseColor, inactiveColor, 0.38f)});
         }
         return this.tintList;
     }
@@ -37,7 +37,7 @@ public final class ThemedTintView extends TintableCheckBox {
         super.onAttachedToWindow();
         // This reapplies the theme tint only while no button tint is set, so a tint applied
         // elsewhere before attach is kept.
-        if (this.useMaterialThemeColors && ButtonTintCompat.getButtonTintList(this) == null) {
+        if (this.useMaterialThemeColors && CompoundButtonCompat.getButtonTintList(this) == null) {
             setUseMaterialThemeColors(true);
         }
     }
@@ -45,9 +45,9 @@ public final class ThemedTintView extends TintableCheckBox {
     public void setUseMaterialThemeColors(boolean useMaterialThemeColors) {
         this.useMaterialThemeColors = useMaterialThemeColors;
         if (useMaterialThemeColors) {
-            ButtonTintCompat.setButtonTintList(this, getMaterialThemeColorsTintList());
+            CompoundButtonCompat.setButtonTintList(this, getMaterialThemeColorsTintList());
         } else {
-            ButtonTintCompat.setButtonTintList(this, null);
+            CompoundButtonCompat.setButtonTintList(this, null);
         }
     }
 

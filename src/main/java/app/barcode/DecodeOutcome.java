@@ -1,12 +1,12 @@
 package app.barcode;
 
-import app.common.BitMatrix;
+import com.google.zxing.common.BitMatrix;
 
-import app.scan.Point;
+import com.google.zxing.ResultPoint;
 
 public final class DecodeOutcome {
 	public final BitMatrix bits;
-	public final Point[] points;
+	public final ResultPoint[] points;
 	public final boolean mirrored;
 	public final int layers;
 	public final int dataBlocks;
@@ -15,7 +15,7 @@ public final class DecodeOutcome {
 	 * Each field is assigned once from the arguments, and the points array is stored as given, not
 	 * copied.
 	 */
-	public DecodeOutcome(BitMatrix bits, Point[] points, boolean mirrored, int layers, int dataBlocks) {
+	public DecodeOutcome(BitMatrix bits, ResultPoint[] points, boolean mirrored, int layers, int dataBlocks) {
 		this.bits = bits;
 		this.points = points;
 		this.mirrored = mirrored;

@@ -8,13 +8,13 @@ import androidx.annotation.NonNull;
 import com.google.android.material.card.MaterialCardView;
 import com.garlelio.customer.components.AspectRatioImageView;
 
-import app.viewbinding.ViewBindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a card with an aspect-ratio image view
  * and four text views.
  */
-public final class CardAspectBinding implements ViewBindingHolder {
+public final class CardAspectBinding implements ViewBinding {
     // Layout variant; every variant has the same root.
     public final int variant;
     @NonNull

@@ -11,13 +11,13 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.card.MaterialCardView;
-import app.viewbinding.ViewBindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a linear root holding two cards, an image, a footer, a progress bar, a list and two
  * text views.
  */
-public final class CardListBinding implements ViewBindingHolder {
+public final class CardListBinding implements ViewBinding {
 
     @NonNull
     public final LinearLayout rootLayout;

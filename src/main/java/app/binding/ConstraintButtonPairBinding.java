@@ -6,13 +6,13 @@ import android.widget.Button;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.viewbinding.ViewBindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for two buttons
  * inside a constraint layout.
  */
-public final class ConstraintButtonPairBinding implements ViewBindingHolder {
+public final class ConstraintButtonPairBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootLayout;
     @NonNull

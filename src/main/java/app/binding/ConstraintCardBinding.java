@@ -9,13 +9,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.core.ResourceHolder;
 import app.state.ErrorState;
-import app.viewbinding.ViewBindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding with a constraint root around a card and an image, plus ResourceHolder and ErrorState
  * fields set at construction.
  */
-public final class ConstraintCardBinding implements ViewBindingHolder {
+public final class ConstraintCardBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootLayout;
     @NonNull

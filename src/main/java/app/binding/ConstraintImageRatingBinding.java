@@ -8,13 +8,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.cache.insert.HomePopularDao;
 import app.core.ResourceHolder;
-import app.viewbinding.ViewBindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding whose root holds an image plus HomePopularDao and ResourceHolder fields; all four
  * references are final and set once.
  */
-public final class ConstraintImageRatingBinding implements ViewBindingHolder {
+public final class ConstraintImageRatingBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootLayout;
     @NonNull

@@ -7,13 +7,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import app.viewbinding.ViewBindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a constraint root with a bottom navigation view and a divider view; all three
  * references are fixed at construction.
  */
-public final class ConstraintNavBinding implements ViewBindingHolder {
+public final class ConstraintNavBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout rootLayout;

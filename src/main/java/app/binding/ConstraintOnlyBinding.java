@@ -5,12 +5,12 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.viewbinding.ViewBindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a constraint layout with only the root.
  */
-public final class ConstraintOnlyBinding implements ViewBindingHolder {
+public final class ConstraintOnlyBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootLayout;
 

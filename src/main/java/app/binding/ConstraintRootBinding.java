@@ -5,12 +5,12 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.viewbinding.ViewBindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a layout that exposes only its constraint root and no child views.
  */
-public final class ConstraintRootBinding implements ViewBindingHolder {
+public final class ConstraintRootBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootLayout;
 

@@ -6,12 +6,12 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.viewbinding.ViewBindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a constraint layout with an AppCompat text view.
  */
-public final class ConstraintTextSwitchBinding implements ViewBindingHolder {
+public final class ConstraintTextSwitchBinding implements ViewBinding {
     // Layout variant; every variant has the same root.
     public final int variant;
     @NonNull

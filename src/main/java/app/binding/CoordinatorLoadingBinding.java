@@ -13,13 +13,13 @@ import androidx.constraintlayout.widget.Group;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import app.util.TaggedHolder;
-import app.viewbinding.ViewBindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding with a coordinator root over a frame, two constraint groups, images, a progress bar and
  * text views; every reference is fixed once built.
  */
-public final class CoordinatorLoadingBinding implements ViewBindingHolder {
+public final class CoordinatorLoadingBinding implements ViewBinding {
 
     @NonNull
     public final CoordinatorLayout rootLayout;

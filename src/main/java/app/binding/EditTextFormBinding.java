@@ -9,13 +9,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.viewbinding.ViewBindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a constraint root with an EditText, a clear icon, a submit button and three text
  * views.
  */
-public final class EditTextFormBinding implements ViewBindingHolder {
+public final class EditTextFormBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout rootLayout;

@@ -7,12 +7,13 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 
-import app.viewbinding.ViewBindingHolder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a frame layout with an image view.
  */
-public final class FrameLayoutBinding implements ViewBindingHolder {
+public final class FrameLayoutBinding implements ViewBinding {
     // Layout variant; every variant has the same root.
     public final int variant;
     @NonNull
@@ -43,7 +44,7 @@ public final class FrameLayoutBinding implements ViewBindingHolder {
         // itself.
         View view = inflater.inflate(2131558571, root, false);
         // The inflated layout must contain its image view.
-        View imageView = kotlin.collections.a_2.q(view, 2131362461);
+        View imageView = ViewBindings.findChildViewById(view, 2131362461);
         if (imageView == null) {
             // The resource name makes the failure message readable instead of a bare number.
             String missingId = view.getResources().getResourceName(2131362461);

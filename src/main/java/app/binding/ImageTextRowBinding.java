@@ -7,13 +7,13 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import app.viewbinding.ViewBindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a linear layout containing
  * an image and a text view.
  */
-public final class ImageTextRowBinding implements ViewBindingHolder {
+public final class ImageTextRowBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootLayout;
     @NonNull

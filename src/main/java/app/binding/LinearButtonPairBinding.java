@@ -6,13 +6,13 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 
-import app.viewbinding.ViewBindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for two buttons
  * inside a linear layout.
  */
-public final class LinearButtonPairBinding implements ViewBindingHolder {
+public final class LinearButtonPairBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootLayout;
     @NonNull

@@ -8,12 +8,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import app.config.AppConfig;
-import app.viewbinding.ViewBindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a linear root with two buttons, a title text view and an AppConfig field.
  */
-public final class LinearButtonsBinding implements ViewBindingHolder {
+public final class LinearButtonsBinding implements ViewBinding {
 
     @NonNull
     public final LinearLayout rootLayout;

@@ -9,12 +9,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import app.config.AppConfig;
-import app.viewbinding.ViewBindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a linear root with a button, an image, two text views and an AppConfig field.
  */
-public final class LinearProfileBinding implements ViewBindingHolder {
+public final class LinearProfileBinding implements ViewBinding {
 
     @NonNull
     public final LinearLayout rootLayout;

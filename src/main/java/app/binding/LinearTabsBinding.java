@@ -5,13 +5,13 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 
-import app.viewbinding.ViewBindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a linear layout containing
  * four linear layouts.
  */
-public final class LinearTabsBinding implements ViewBindingHolder {
+public final class LinearTabsBinding implements ViewBinding {
     // Layout variant; every variant has the same root.
     public final int variant;
     @NonNull

@@ -9,13 +9,13 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import in.aabhasjindal.otptextview.OtpTextView;
-import app.viewbinding.ViewBindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a constraint root with a submit button, a logo, two OtpTextView fields and three
  * text views.
  */
-public final class OtpVerifyBinding implements ViewBindingHolder {
+public final class OtpVerifyBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout rootLayout;

@@ -9,13 +9,13 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.garlelio.customer.components.CustomPhoneEditText;
-import app.viewbinding.ViewBindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a constraint root with a submit button, a CustomPhoneEditText, a flag image and an
  * error text view.
  */
-public final class PhoneInputBinding implements ViewBindingHolder {
+public final class PhoneInputBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout rootLayout;

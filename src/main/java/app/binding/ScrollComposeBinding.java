@@ -15,13 +15,13 @@ import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
-import app.viewbinding.ViewBindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a constraint root holding two buttons, a ComposeView, a constraint group, icons, a
  * footer, a list, a scroll view and seven text views.
  */
-public final class ScrollComposeBinding implements ViewBindingHolder {
+public final class ScrollComposeBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout rootLayout;

@@ -8,13 +8,13 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 
-import app.viewbinding.ViewBindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a linear root holding a TabLayout and a ViewPager2; nothing here links the tabs to
  * the pages.
  */
-public final class TabPagerBinding implements ViewBindingHolder {
+public final class TabPagerBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootLayout;
     @NonNull

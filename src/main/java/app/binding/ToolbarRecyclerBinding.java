@@ -8,13 +8,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
-import app.viewbinding.ViewBindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a constraint root with a toolbar, an action button, a list and a second constraint
  * layout named emptyLayout.
  */
-public final class ToolbarRecyclerBinding implements ViewBindingHolder {
+public final class ToolbarRecyclerBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout rootLayout;

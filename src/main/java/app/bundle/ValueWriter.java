@@ -1,5 +1,6 @@
 package app.bundle;
 
+import com.google.firebase.encoders.FieldDescriptor;
 import java.io.IOException;
 
 /**
@@ -14,7 +15,7 @@ public interface ValueWriter {
      * @param value the long value to be written.
      * @throws IOException if an I/O error occurs during writing.
      */
-    ValueWriter putLong(ValueSink sink, long value) throws IOException;
+    ValueWriter putLong(FieldDescriptor sink, long value) throws IOException;
 
     /**
      * Writes an int value.
@@ -23,7 +24,7 @@ public interface ValueWriter {
      * @param value the int value to be written.
      * @throws IOException if an I/O error occurs during writing.
      */
-    ValueWriter putInt(ValueSink sink, int value) throws IOException;
+    ValueWriter putInt(FieldDescriptor sink, int value) throws IOException;
 
     /**
      * Writes a boolean value.
@@ -32,7 +33,7 @@ public interface ValueWriter {
      * @param value the boolean value to be written.
      * @throws IOException if an I/O error occurs during writing.
      */
-    ValueWriter putBoolean(ValueSink sink, boolean value) throws IOException;
+    ValueWriter putBoolean(FieldDescriptor sink, boolean value) throws IOException;
 
     /**
      * Writes an Object value.
@@ -41,7 +42,7 @@ public interface ValueWriter {
      * @param value the Object value to be written.
      * @throws IOException if an I/O error occurs during writing.
      */
-    ValueWriter putObject(ValueSink sink, Object value) throws IOException;
+    ValueWriter putObject(FieldDescriptor sink, Object value) throws IOException;
 
     /**
      * Writes a double value.
@@ -50,5 +51,5 @@ public interface ValueWriter {
      * @param value the double value to be written.
      * @throws IOException if an I/O error occurs during writing.
      */
-    ValueWriter putDouble(ValueSink sink, double value) throws IOException;
+    ValueWriter putDouble(FieldDescriptor sink, double value) throws IOException;
 }

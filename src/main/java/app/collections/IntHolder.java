@@ -1,6 +1,6 @@
 package app.collections;
 
-import com.google.android.gms.internal.measurement.Q1_2;
+import kotlin.text.CharsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -15,7 +15,7 @@ public final class IntHolder {
     public final String toString() {
         int n = this.element;
         int hashCode = this.hashCode();
-        Q1_2.f(16);
+        CharsKt.checkRadix(16);
         String hexHash = Integer.toString(hashCode, 16);
         Intrinsics.checkNotNullExpressionValue(hexHash, "toString(this, checkRadix(radix))");
         return "IntRef(element = " + n + ")@" + hexHash;

@@ -8,9 +8,9 @@ import kotlin.jvm.internal.Ref
 private class ContextCollector(
     private val contexts: Array<CoroutineContext>,
     private val index: Ref.IntRef
-) : (Unit, CoroutineContext.Element) -> Unit {
+) : (Unit, Element) -> Unit {
 
-    override fun invoke(unused: Unit, element: CoroutineContext.Element) {
+    override fun invoke(unused: Unit, element: Element) {
         // The post-increment advances the shared counter, so more elements than slots throws out
         // of bounds.
         contexts[index.element++] = element

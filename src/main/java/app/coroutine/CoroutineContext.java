@@ -1,19 +1,19 @@
 package app.coroutine;
 
-import app.coroutine.g_2;
+import kotlin.coroutines.CoroutineContext.Key;
 
-import yb.n_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * A keyed collection of Element entries that can be combined, reduced or trimmed.
  */
 public interface CoroutineContext {
 
-    Object fold(Object initial, n_2 operation);
+    Object fold(Object initial, Function2 operation);
 
-    Element get(g_2 key);
+    Element get(Key key);
 
-    CoroutineContext minusKey(g_2 key);
+    CoroutineContext minusKey(Key key);
 
     CoroutineContext plus(CoroutineContext context);
 }

@@ -1,10 +1,10 @@
 package app.coroutine;
 
-import app.coroutine.g_2;
+import kotlin.coroutines.CoroutineContext.Key;
 
 /**
  * Use the shared INSTANCE rather than creating more keys.
  */
-public final class CoroutineKey implements g_2 {
+public final class CoroutineKey implements Key {
     public static final CoroutineKey INSTANCE = new CoroutineKey();
 }

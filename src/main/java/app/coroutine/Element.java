@@ -1,11 +1,11 @@
 package app.coroutine;
 
-import app.coroutine.g_2;
+import kotlin.coroutines.CoroutineContext.Key;
 
 /**
  * A context holding a single entry, identified by getKey.
  */
 public interface Element extends CoroutineContext {
 
-    g_2 getKey();
+    Key getKey();
 }

@@ -1,30 +1,30 @@
 package app.support;
 
-import descriptors.BuiltinsFragment;
-import descriptors.ModuleInfo;
+import kotlin.reflect.jvm.internal.impl.builtins.BuiltInsPackageFragment;
+import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor;
 
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$PackageFragment;
-import kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.a_2;
-import kotlin.reflect.jvm.internal.impl.serialization.deserialization.c_2;
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
+import kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.DescriptorUtilsKt;
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.DeserializedPackageFragmentImpl;
 
-import metadata.FormatVersion;
+import kotlin.reflect.jvm.internal.impl.metadata.builtins.BuiltInsBinaryVersion;
 
-import names.PackageName;
+import kotlin.reflect.jvm.internal.impl.name.FqName;
 
-import storage.StorageContext;
+import kotlin.reflect.jvm.internal.impl.storage.StorageManager;
 
 /**
- * Adds only a descriptive toString to its superclass. The field v and a_2.j are used as they
+ * Adds only a descriptive toString to its superclass. The fqName and getModule are used as they
  * stand.
  */
-public final class BuiltinsPackageFragment extends c_2 implements BuiltinsFragment {
+public final class BuiltinsPackageFragment extends DeserializedPackageFragmentImpl implements BuiltInsPackageFragment {
     @Override
     public final String toString() {
-        return "builtins package fragment for " + this.v + " from " + a_2.j(this);
+        return "builtins package fragment for " + getFqName() + " from " + DescriptorUtilsKt.getModule(this);
     }
 
-    public BuiltinsPackageFragment(PackageName packageName, StorageContext storage, ModuleInfo module, ProtoBuf$PackageFragment fragment, FormatVersion version) {
-        // All arguments pass unchanged to the superclass.
-        super(packageName, storage, module, fragment, version);
+    public BuiltinsPackageFragment(FqName packageName, StorageManager storage, ModuleDescriptor module, ProtoBuf.PackageFragment fragment, BuiltInsBinaryVersion version) {
+        // All arguments pass unchanged to the superclass, with no container source.
+        super(packageName, storage, module, fragment, version, null);
     }
 }

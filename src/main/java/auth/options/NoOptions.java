@@ -1,34 +1,34 @@
 package auth.options;
 
-import R4.ClientOptions;
+import com.google.android.gms.common.api.Api;
 
-import T4.Assertions;
+import com.google.android.gms.common.internal.Objects;
 
 import java.util.Arrays;
 
 /**
  * Holds no settings; DEFAULT is the shared instance.
  */
-public final class NoOptions implements ClientOptions {
-    public static final NoOptions DEFAULT;
+public final class NoOptions implements Api.ApiOptions.Optional {
+    public static final auth.options.NoOptions DEFAULT;
 
     static {
-        DEFAULT = new NoOptions();
+        DEFAULT = new auth.options.NoOptions();
     }
 
     @Override
     public boolean equals(Object obj) {
         if (obj == this) {
             return true;
-        } else if (!(obj instanceof NoOptions)) {
+        } else if (!(obj instanceof auth.options.NoOptions)) {
             return false;
         } else {
             // No option is ever set, so every instance compares equal.
-            return Assertions.areEqual((Object) null, (Object) null) &&
-                    Assertions.areEqual((Object) null, (Object) null) &&
-                    Assertions.areEqual((Object) null, (Object) null) &&
-                    Assertions.areEqual((Object) null, (Object) null) &&
-                    Assertions.areEqual((Object) null, (Object) null);
+            return Objects.equal((Object) null, (Object) null) &&
+                    Objects.equal((Object) null, (Object) null) &&
+                    Objects.equal((Object) null, (Object) null) &&
+                    Objects.equal((Object) null, (Object) null) &&
+                    Objects.equal((Object) null, (Object) null);
         }
     }
 

@@ -1,16 +1,16 @@
 package auth.options;
 
-import V4.ClientKey;
+import com.google.android.gms.common.api.Api;
 
 import com.google.android.gms.common.api.Scope;
 
 public abstract class SignInScopes {
-    public static final ClientKey scopeConfig;
+    public static final Api.ClientKey scopeConfig;
 
     static {
-        scopeConfig = new ClientKey(2);
+        scopeConfig = new Api.ClientKey();
         // These Scope objects are built and not kept; only scopeConfig is stored.
-        new Scope(1, "profile");
-        new Scope(1, "email");
+        new Scope("profile");
+        new Scope("email");
     }
 }

@@ -1,6 +1,6 @@
 package device.ids;
 
-import zb.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DeviceIdResult {
     public final String deviceId;
@@ -13,8 +13,8 @@ public final class DeviceIdResult {
      * given.
      */
     public DeviceIdResult(String deviceId, String gsfId, String androidId, String mediaDrmId) {
-        h_2.f(deviceId, "deviceId");
-        h_2.f(androidId, "androidId");
+        Intrinsics.checkNotNullParameter(deviceId, "deviceId");
+        Intrinsics.checkNotNullParameter(androidId, "androidId");
         this.deviceId = deviceId;
         this.gsfId = gsfId;
         this.androidId = androidId;
@@ -28,10 +28,10 @@ public final class DeviceIdResult {
 
         DeviceIdResult that = (DeviceIdResult) other;
 
-        if (!h_2.a(deviceId, that.deviceId)) return false;
-        if (!h_2.a(gsfId, that.gsfId)) return false;
-        if (!h_2.a(androidId, that.androidId)) return false;
-        if (!h_2.a(mediaDrmId, that.mediaDrmId)) return false;
+        if (!Intrinsics.areEqual(deviceId, that.deviceId)) return false;
+        if (!Intrinsics.areEqual(gsfId, that.gsfId)) return false;
+        if (!Intrinsics.areEqual(androidId, that.androidId)) return false;
+        if (!Intrinsics.areEqual(mediaDrmId, that.mediaDrmId)) return false;
         return true;
     }
 
