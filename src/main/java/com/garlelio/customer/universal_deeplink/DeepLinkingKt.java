@@ -54,7 +54,7 @@ import nb.o_2;
 
 import util.AuthNetworkDataSourceImpl;
 
-import zb.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class DeepLinkingKt {
     /**
@@ -62,7 +62,7 @@ public abstract class DeepLinkingKt {
      * later the intent is read straight from the navigation key.
      */
     public static final Uri getDeepLinkUri(Bundle bundle) {
-        h_2.f(bundle, "<this>");
+        Intrinsics.checkNotNullParameter(bundle, "<this>");
         Uri uri = null;
         try {
             if (ActivityLauncher.isTiramisuOrLater()) {
@@ -87,11 +87,11 @@ public abstract class DeepLinkingKt {
      * Order of checks: external links go to toExternalLink first. Member-only links while logged
      * out go to the login flow. Everything else is navigated to in the app.
      */
-    public static final void handleDeepLink(e_2 navController, Uri uri, boolean isLoggedIn, yb.a_2 toExternalLink, yb.a_2 surveryQr) {
-        h_2.f(navController, "<this>");
-        h_2.f(uri, "uri");
-        h_2.f(toExternalLink, "toExternalLink");
-        h_2.f(surveryQr, "surveryQr");
+    public static final void handleDeepLink(e_2 navController, Uri uri, boolean isLoggedIn, kotlin.jvm.functions.Function0 toExternalLink, kotlin.jvm.functions.Function0 surveryQr) {
+        Intrinsics.checkNotNullParameter(navController, "<this>");
+        Intrinsics.checkNotNullParameter(uri, "uri");
+        Intrinsics.checkNotNullParameter(toExternalLink, "toExternalLink");
+        Intrinsics.checkNotNullParameter(surveryQr, "surveryQr");
         uri.toString();
         v4.a_2.l(new Object[0]);
         LogInstrumentation.d("regexMatch", String.valueOf(uri));
@@ -110,7 +110,7 @@ public abstract class DeepLinkingKt {
             if (!isInTrustedHost) {
                 for (Object pattern : UrlPatterns.allowedUrlPatterns) {
                     String uriToString = uri.toString();
-                    h_2.e(uriToString, "toString(...)");
+                    Intrinsics.checkNotNullExpressionValue(uriToString, "toString(...)");
                     if (new Regex((String) pattern).b(uriToString)) {
                         isAllowedUrl = true;
                         break;
@@ -122,21 +122,21 @@ public abstract class DeepLinkingKt {
             isExternalLink = false;
         }
         String uriToString = uri.toString();
-        h_2.e(uriToString, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(uriToString, "toString(...)");
         // isEvent only feeds the log below.
         boolean isEvent = g_2.X(uriToString, "events", true);
         String uriToString2 = uri.toString();
-        h_2.e(uriToString2, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(uriToString2, "toString(...)");
         ArrayList allowedUrlPatterns = UrlPatterns.allowedUrlPatterns;
         // The survey pattern is taken by index from allowedUrlPatterns, so reordering that list
         // changes which links count as survey QR codes.
         Object surveyPattern = allowedUrlPatterns.get(o_2.y(allowedUrlPatterns) - 1);
-        h_2.e(surveyPattern, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(surveyPattern, "get(...)");
         boolean isSurveyQr = new Regex((String) surveyPattern).b(uriToString2);
         boolean isMemberOnly = false;
         for (Object pattern : UrlPatterns.memberOnlyUrlPatterns) {
             String uriToString3 = uri.toString();
-            h_2.e(uriToString3, "toString(...)");
+            Intrinsics.checkNotNullExpressionValue(uriToString3, "toString(...)");
             if (new Regex((String) pattern).b(uriToString3)) {
                 isMemberOnly = true;
                 break;
@@ -146,7 +146,7 @@ public abstract class DeepLinkingKt {
         LogInstrumentation.d("isExternalLink", String.valueOf(isExternalLink));
         LogInstrumentation.d("isEvent", String.valueOf(isEvent));
         if (isExternalLink) {
-            toExternalLink.a();
+            toExternalLink.invoke();
         } else if (!isLoggedIn && isMemberOnly) {
             // A logged-out survey QR link that is member-only is dropped with no navigation and no
             // callback.
@@ -176,7 +176,7 @@ public abstract class DeepLinkingKt {
         } else {
             // Survey QR links call surveryQr and then still navigate.
             if (isSurveyQr) {
-                surveryQr.a();
+                surveryQr.invoke();
             }
             LogInstrumentation.d("d", "safe external deeplink " + uri);
             navigateToDeepLink(navController, uri);
@@ -197,19 +197,19 @@ public abstract class DeepLinkingKt {
         return host.equals(expected) || host.endsWith("." + expected);
     }
 
-    public static void handleDeepLinkDefault(e_2 navController, Uri uri, boolean isLoggedIn, yb.a_2 toExternalLink, int defaultsMask) {
+    public static void handleDeepLinkDefault(e_2 navController, Uri uri, boolean isLoggedIn, kotlin.jvm.functions.Function0 toExternalLink, int defaultsMask) {
         // Bit 4 of the mask replaces the caller's toExternalLink. The survey callback is always
         // replaced.
         if ((defaultsMask & 4) != 0) {
             toExternalLink = new ObjectFactory(9);
         }
-        yb.a_2 surveryQr = new ObjectFactory(9);
+        kotlin.jvm.functions.Function0 surveryQr = new ObjectFactory(9);
         handleDeepLink(navController, uri, isLoggedIn, toExternalLink, surveryQr);
     }
 
     public static final void navigateToDeepLink(e_2 navController, Uri deepLink) {
-        h_2.f(navController, "<this>");
-        h_2.f(deepLink, "deepLink");
+        Intrinsics.checkNotNullParameter(navController, "<this>");
+        Intrinsics.checkNotNullParameter(deepLink, "deepLink");
         try {
             // Any navigation exception is caught, so an unmatched deep link does not crash.
             navController.p(deepLink);
@@ -219,18 +219,18 @@ public abstract class DeepLinkingKt {
     }
 
     public static final void navigateSafeExternalLink(w_2 lifecycleOwner, Context context, ViewGroup view, String link) {
-        h_2.f(lifecycleOwner, "<this>");
-        h_2.f(context, "context");
-        h_2.f(view, "view");
-        h_2.f(link, "link");
+        Intrinsics.checkNotNullParameter(lifecycleOwner, "<this>");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(link, "link");
         kotlinx.coroutines.a_2.j(u_2.j(lifecycleOwner), B_2.b, null, new DeepLinkingDataConfigKt$navigateSafeExternalLink$1(link, context, view, null), 2);
     }
 
     public static final void navigateCampaign(e_2 navController, String campaignWebUrl, Long campaignId, String campaignType, String gameCampaignType, Integer triesLeft, String comeFromScreen) {
-        h_2.f(navController, "<this>");
-        h_2.f(campaignWebUrl, "campaignWebUrl");
+        Intrinsics.checkNotNullParameter(navController, "<this>");
+        Intrinsics.checkNotNullParameter(campaignWebUrl, "campaignWebUrl");
         LogInstrumentation.d("deeplinkConfig", campaignType + " " + gameCampaignType + " " + campaignWebUrl + " " + triesLeft);
-        if (h_2.a(campaignType, "stamp")) {
+        if (Intrinsics.areEqual(campaignType, "stamp")) {
             // The long id is narrowed to int, keeping the low 32 bits. For example, 4294967297L
             // becomes 1.
             int stampCampaignId = AuthNetworkDataSourceImpl.toIntOrZero(campaignId != null ? Integer.valueOf((int) campaignId.longValue()) : null);
@@ -257,7 +257,7 @@ public abstract class DeepLinkingKt {
                             AuthNetworkDataSourceImpl.toIntOrZero(campaignId != null ? Integer.valueOf((int) campaignId.longValue()) : null));
                     navController.n(R.id.spin_game, bundle2, null);
                 }
-            } else if (h_2.a(gameCampaignType != null ? gameCampaignType.toLowerCase(Locale.ROOT) : null, "survey")) {
+            } else if (Intrinsics.areEqual(gameCampaignType != null ? gameCampaignType.toLowerCase(Locale.ROOT) : null, "survey")) {
                 if (triesLeft == null) {
                     // A null campaignId produces the path "/survey/null".
                     navController.p(Uri.parse("http://pocket/survey/" + (campaignId != null ? Integer.valueOf((int) campaignId.longValue()) : null)));
@@ -284,7 +284,7 @@ public abstract class DeepLinkingKt {
     }
 
     public static final void reloadCurrentDestination(e_2 navController) {
-        h_2.f(navController, "<this>");
+        Intrinsics.checkNotNullParameter(navController, "<this>");
         try {
             // Any exception, including one from a missing current destination, is caught and the
             // reload is skipped.
@@ -302,8 +302,8 @@ public abstract class DeepLinkingKt {
      * existing query parameters.
      */
     public static final String appendLanguageParam(String link, String code) {
-        h_2.f(link, "<this>");
-        h_2.f(code, "code");
+        Intrinsics.checkNotNullParameter(link, "<this>");
+        Intrinsics.checkNotNullParameter(code, "code");
         try {
             String language = LanguageUtils.toLanguageParam(code);
             link = Uri.parse(link).buildUpon().appendQueryParameter("lang", language).toString();

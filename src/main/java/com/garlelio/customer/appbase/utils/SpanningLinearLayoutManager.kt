@@ -15,7 +15,7 @@ class SpanningLinearLayoutManager : LinearLayoutManager {
     @Suppress("unused")
     constructor(context: Context?, attrs: AttributeSet?, defStyleAttr: Int, defStyleRes: Int) : super(context, attrs, defStyleAttr, defStyleRes)
 
-    constructor(orientation: Int) : super(orientation)
+    constructor(orientation: Int) : super(null, orientation, false)
 
     override fun generateDefaultLayoutParams(): RecyclerView.LayoutParams {
         return super.generateDefaultLayoutParams().apply { applySpanSize(this) }

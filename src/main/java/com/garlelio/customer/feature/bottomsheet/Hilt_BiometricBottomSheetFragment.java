@@ -10,7 +10,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.Y_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import viewmodel.ViewModelHelper;
 
@@ -62,7 +62,7 @@ public abstract class Hilt_BiometricBottomSheetFragment<VB extends ViewBindingHo
     }
 
     @Override
-    public final Y_2 getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return ViewModelHelper.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -79,9 +79,7 @@ public abstract class Hilt_BiometricBottomSheetFragment<VB extends ViewBindingHo
 
     @Override
     public final void onAttach(Activity activity) {
-        // Sets mCalled directly, since the framework checks it to confirm that the super method
-        // ran.
-        this.mCalled = true;
+        super.onAttach(activity);
         LayoutInflaterContext holder = this.componentManager;
         // Attaching again to a different activity fails here, because the injected graph is bound
         // to the first one.

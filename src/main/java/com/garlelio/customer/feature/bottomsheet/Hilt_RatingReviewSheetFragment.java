@@ -10,7 +10,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.Y_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import viewmodel.ViewModelHelper;
 
@@ -58,7 +58,7 @@ public abstract class Hilt_RatingReviewSheetFragment<VB extends ViewBindingHolde
     }
 
     @Override
-    public final Y_2 getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return ViewModelHelper.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -75,9 +75,7 @@ public abstract class Hilt_RatingReviewSheetFragment<VB extends ViewBindingHolde
 
     @Override
     public final void onAttach(Activity activity) {
-        // Sets mCalled directly, since the framework checks it to confirm that the super method
-        // ran.
-        this.mCalled = true;
+        super.onAttach(activity);
         LayoutInflaterContext holder = this.componentManager;
         // Attaching again to a different activity fails here, because the component is bound to
         // the first one.

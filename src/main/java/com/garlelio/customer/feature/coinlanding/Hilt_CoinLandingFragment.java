@@ -12,7 +12,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.Y_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.garlelio.customer.appbase.core.BaseFragment;
 
@@ -41,8 +41,8 @@ public abstract class Hilt_CoinLandingFragment extends BaseFragment implements b
   public boolean injected = false;
 
   @Override
-  public final void I(Activity activity) {
-    X_3 = true;
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
     // Passes on first attach; a later attach must give the same activity the wrapper was built
     // from.
     K_2.e(contextWrapper == null || f.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -51,15 +51,15 @@ public abstract class Hilt_CoinLandingFragment extends BaseFragment implements b
   }
 
   @Override
-  public final void J(Context context) {
-    super.J(context);
+  public final void onAttach(Context context) {
+    super.onAttach(context);
     initContextWrapper();
     inject();
   }
 
   @Override
-  public final LayoutInflater P(Bundle savedInstanceState) {
-    LayoutInflater inflater = super.P(savedInstanceState);
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     return inflater.cloneInContext(new h_2(inflater, this));
   }
 
@@ -78,22 +78,22 @@ public abstract class Hilt_CoinLandingFragment extends BaseFragment implements b
   }
 
   @Override
-  public final Y_2 f() {
-    return l_2.x(this, super.f());
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return l_2.x(this, super.getDefaultViewModelProviderFactory());
   }
 
   public final void initContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new h_2(super.s(), this);
-      disableGetContextFix = K_2.o(super.s());
+      contextWrapper = new h_2(super.getContext(), this);
+      disableGetContextFix = K_2.o(super.getContext());
     }
   }
 
   @Override
-  public final Context s() {
+  public final Context getContext() {
     // Returns null without a base context, unless disableGetContextFix was set when the wrapper
     // was built.
-    if (super.s() == null && !disableGetContextFix) {
+    if (super.getContext() == null && !disableGetContextFix) {
       return null;
     }
     initContextWrapper();

@@ -12,7 +12,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.Y_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.garlelio.customer.appbase.core.BaseFragment;
 
@@ -43,8 +43,8 @@ public abstract class Hilt_VerifiedQrFragment extends BaseFragment implements b_
   public boolean injected = false;
 
   @Override
-  public final void I(Activity activity) {
-    X_3 = true;
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
     // Only a repeat attach to a different activity than the wrapper's fails this check.
     K_2.e(contextWrapper == null || f.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
@@ -52,15 +52,15 @@ public abstract class Hilt_VerifiedQrFragment extends BaseFragment implements b_
   }
 
   @Override
-  public final void J(Context context) {
-    super.J(context);
+  public final void onAttach(Context context) {
+    super.onAttach(context);
     initContextWrapper();
     injectNexBiometric();
   }
 
   @Override
-  public final LayoutInflater P(Bundle savedInstanceState) {
-    LayoutInflater inflater = super.P(savedInstanceState);
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     return inflater.cloneInContext(new h_2(inflater, this));
   }
 
@@ -78,20 +78,20 @@ public abstract class Hilt_VerifiedQrFragment extends BaseFragment implements b_
   }
 
   @Override
-  public final Y_2 f() {
-    return l_2.x(this, super.f());
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return l_2.x(this, super.getDefaultViewModelProviderFactory());
   }
 
   public final void initContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new h_2(super.s(), this);
-      disableGetContextFix = K_2.o(super.s());
+      contextWrapper = new h_2(super.getContext(), this);
+      disableGetContextFix = K_2.o(super.getContext());
     }
   }
 
   @Override
-  public final Context s() {
-    if (super.s() == null && !disableGetContextFix) {
+  public final Context getContext() {
+    if (super.getContext() == null && !disableGetContextFix) {
       return null;
     }
     initContextWrapper();

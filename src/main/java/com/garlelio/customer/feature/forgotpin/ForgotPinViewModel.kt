@@ -10,6 +10,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import logging.Logger
 import state.ErrorState
+import state.LoadingState
 import state.SuccessState
 import tuples.FourParams
 import tuples.TwoParams
@@ -74,6 +75,18 @@ class ForgotPinViewModel @Inject constructor(
                 // Only the part of the error message before the first "(" is shown
                 val message = errorHandler.getErrorMessage(e).substringBefore("(")
                 resetPinState.value = ErrorState(message)
+            }
+        }
+    }
+
+    // confirmPin is not forwarded; only phone, otp and the new PIN go to the request
+    fun resetForgotPin(phone: String?, otp: String?, newPin: String?, confirmPin: String?) {
+        resetPinState.value = LoadingState()
+        viewModelScope.launch {
+            resetPinState.value = try {
+                SuccessState(sessionManager.execute(FourParams(phone, otp, newPin, newPin)))
+            } catch (e: Exception) {
+                ErrorState(errorHandler.getErrorMessage(e))
             }
         }
     }

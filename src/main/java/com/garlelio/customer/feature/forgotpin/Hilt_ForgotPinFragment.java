@@ -40,8 +40,7 @@ public abstract class Hilt_ForgotPinFragment extends BaseFragment implements Gen
 
     @Override
     public final void onAttach(Activity activity) {
-        // This is set by hand because this overload skips the super call.
-        mCalled = true;
+        super.onAttach(activity);
         LayoutInflaterContext layoutInflaterContext = this.componentContext;
         boolean z = true;
         // A re-attach must resolve to the activity behind the existing context. Anything else

@@ -44,8 +44,7 @@ public abstract class Hilt_CheckPinFragment extends BaseFragment implements Gene
 
     @Override
     public final void onAttach(Activity activity) {
-        // This is set manually because super.onAttach(Activity) is not invoked.
-        mCalled = true;
+        super.onAttach(activity);
         LayoutInflaterContext layoutInflaterContext = this.componentContext;
         boolean z = true;
         // The existing context must point to the same activity on re-attach, or the check fails.

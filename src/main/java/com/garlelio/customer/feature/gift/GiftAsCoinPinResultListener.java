@@ -20,7 +20,7 @@ import model.GiftPointsInput;
 import state.LoadingState;
 
 import kotlinx.coroutines.a_2;
-import kotlinx.coroutines.flow.l_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import unit.Unit;
 
@@ -74,8 +74,8 @@ public final class GiftAsCoinPinResultListener implements FlowContinuation {
             // The loading state is handed to giftState before the request is passed on, in that
             // order.
             LoadingState loadingState = new LoadingState();
-            l_2 giftState = giftCoinViewModel.giftState;
-            giftState.k(null, loadingState);
+            MutableStateFlow giftState = giftCoinViewModel.giftState;
+            giftState.setValue(loadingState);
             a_2.j(u_2.l(giftCoinViewModel), null, null,
                     new GiftViewModel$giftPointWithIdentifier$1(giftCoinViewModel, giftPointsInput, null), 3);
         }

@@ -12,7 +12,7 @@ import com.google.android.gms.internal.measurement.B1_2;
 import state.LoadingState;
 
 import kotlinx.coroutines.a_2;
-import kotlinx.coroutines.flow.l_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import intrinsics.Intrinsics;
 
@@ -44,9 +44,9 @@ public final class SearchNumberClickListener implements View.OnClickListener {
             receiverNumber = "";
         }
         LoadingState loadingState = new LoadingState();
-        l_2 receiverState = searchViewModel.receiverState;
+        MutableStateFlow receiverState = searchViewModel.receiverState;
         // receiverState gets the loading state before the search request is passed on.
-        receiverState.k(null, loadingState);
+        receiverState.setValue(loadingState);
         a_2.j(u_2.l(searchViewModel), null, null, new GiftViewModel$searchGiftReceiver$1(searchViewModel, receiverNumber, null), 3);
     }
 }

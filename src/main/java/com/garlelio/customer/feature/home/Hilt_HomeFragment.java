@@ -16,7 +16,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.Y_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.garlelio.customer.appbase.core.BaseWebViewFragment;
 
@@ -51,16 +51,16 @@ public abstract class Hilt_HomeFragment extends BaseWebViewFragment implements G
     }
 
     @Override
-    public final LayoutInflater P(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.P(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The returned inflater carries a LayoutInflaterContext built from the original inflater
         // and this fragment.
         return inflater.cloneInContext(new LayoutInflaterContext(inflater, this));
     }
 
     @Override
-    public final void I(Activity activity) {
-        this.X_3 = true;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
         LayoutInflaterContext layoutInflaterContext = this.componentContext;
         // The first attach always passes because no context exists yet. The stored context is
         // never replaced, so any later attach must come from the same activity.
@@ -75,8 +75,8 @@ public abstract class Hilt_HomeFragment extends BaseWebViewFragment implements G
     }
 
     @Override
-    public final void J(Context context) {
-        super.J(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         initializeComponentContext();
         if (!this.injected) {
             this.injected = true;
@@ -87,10 +87,10 @@ public abstract class Hilt_HomeFragment extends BaseWebViewFragment implements G
     }
 
     @Override
-    public final Context s() {
+    public final Context getContext() {
         // Before the first initialization the flag is false, so a missing base context returns
         // null instead of a wrapper.
-        if (super.s() == null && !this.disableGetContextFix) {
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
         initializeComponentContext();
@@ -100,13 +100,13 @@ public abstract class Hilt_HomeFragment extends BaseWebViewFragment implements G
     public final void initializeComponentContext() {
         // The wrapper is built only once, and later base contexts are ignored.
         if (this.componentContext == null) {
-            this.componentContext = new LayoutInflaterContext(super.s(), this);
-            this.disableGetContextFix = MathUtils.isContextFixDisabled(super.s());
+            this.componentContext = new LayoutInflaterContext(super.getContext(), this);
+            this.disableGetContextFix = MathUtils.isContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Y_2 f() {
-        return DefaultFactories.getFragmentFactory(this, super.f());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -20,7 +20,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.Y_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.garlelio.customer.appbase.core.BaseFragment;
 
@@ -55,8 +55,8 @@ public abstract class Hilt_LoginFragment extends BaseFragment implements Generat
     }
 
     @Override
-    public final LayoutInflater P(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.P(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         return inflater.cloneInContext(new LayoutInflaterContext(inflater, this));
     }
 
@@ -77,8 +77,8 @@ public abstract class Hilt_LoginFragment extends BaseFragment implements Generat
     }
 
     @Override
-    public final void I(Activity activity) {
-        this.X_3 = true;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
         LayoutInflaterContext layoutInflaterContext = this.componentContext;
         // The first attach always passes because no context exists yet. A later attach must come
         // from the same activity.
@@ -88,17 +88,17 @@ public abstract class Hilt_LoginFragment extends BaseFragment implements Generat
     }
 
     @Override
-    public final void J(Context context) {
-        super.J(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         initializeComponentContext();
         injectFragment();
     }
 
     @Override
-    public final Context s() {
+    public final Context getContext() {
         // Before the first initialization the flag is false, so a missing base context returns
         // null.
-        if (super.s() == null && !this.disableGetContextFix) {
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
         initializeComponentContext();
@@ -108,13 +108,13 @@ public abstract class Hilt_LoginFragment extends BaseFragment implements Generat
     public final void initializeComponentContext() {
         // The wrapper is built only once, and later base contexts are ignored.
         if (this.componentContext == null) {
-            this.componentContext = new LayoutInflaterContext(super.s(), this);
-            this.disableGetContextFix = MathUtils.isContextFixDisabled(super.s());
+            this.componentContext = new LayoutInflaterContext(super.getContext(), this);
+            this.disableGetContextFix = MathUtils.isContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Y_2 f() {
-        return DefaultFactories.getFragmentFactory(this, super.f());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -9,7 +9,7 @@ import binding.SliderBinding
 import com.bumptech.glide.Glide
 import com.garlelio.customer.appbase.core.BaseFragment
 import data.AuthNetworkDataSourceImpl
-import w2.a_2
+import androidx.viewbinding.ViewBinding
 
 class IntroSliderFragment : BaseFragment() {
 
@@ -48,7 +48,7 @@ class IntroSliderFragment : BaseFragment() {
         }
     }
 
-    override fun inflateBinding(inflater: LayoutInflater): a_2 {
+    override fun inflateBinding(inflater: LayoutInflater): ViewBinding {
         return SliderBinding.inflate(inflater)
     }
 }

@@ -12,7 +12,7 @@ import com.garlelio.customer.R
 import dagger.hilt.android.AndroidEntryPoint
 import intro.SlideItem
 import intro.SurveyPagerAdapter
-import w2.a_2
+import androidx.viewbinding.ViewBinding
 
 @AndroidEntryPoint
 class IntroSliderPagerFragment : Hilt_IntroSliderPagerFragment() {
@@ -107,7 +107,7 @@ class IntroSliderPagerFragment : Hilt_IntroSliderPagerFragment() {
         (binding as PagerBinding).pager.registerOnPageChangeCallback(pageChangeCallback)
     }
 
-    override fun inflateBinding(inflater: LayoutInflater): a_2 {
+    override fun inflateBinding(inflater: LayoutInflater): ViewBinding {
         return PagerBinding.inflate(inflater)
     }
 }

@@ -8,7 +8,7 @@ import com.garlelio.customer.LanguageViewModel
 import com.garlelio.customer.R
 import dagger.hilt.android.AndroidEntryPoint
 import intro.LanguageSelectionListener
-import w2.a_2
+import androidx.viewbinding.ViewBinding
 
 @AndroidEntryPoint
 class LanguageChangeFragment : Hilt_LanguageChangeFragment<LanguageChangeBinding>() {
@@ -42,7 +42,7 @@ class LanguageChangeFragment : Hilt_LanguageChangeFragment<LanguageChangeBinding
         )
     }
 
-    override fun inflateBinding(inflater: LayoutInflater): a_2 {
+    override fun inflateBinding(inflater: LayoutInflater): ViewBinding {
         return LanguageChangeBinding.inflate(inflater)
     }
 }

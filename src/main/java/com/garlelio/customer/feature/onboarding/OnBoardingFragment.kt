@@ -13,7 +13,7 @@ import com.garlelio.customer.feature.general.GeneralViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import intro.OnBoardingAdapter
 import provider.ConnectivityProvider
-import w2.a_2
+import androidx.viewbinding.ViewBinding
 
 @AndroidEntryPoint
 @Instrumented
@@ -37,7 +37,7 @@ class OnBoardingFragment : Hilt_OnBoardingFragment() {
         }
     }
 
-    override fun inflateBinding(inflater: LayoutInflater): a_2 {
+    override fun inflateBinding(inflater: LayoutInflater): ViewBinding {
         return SlidePagerBinding.inflate(inflater)
     }
 

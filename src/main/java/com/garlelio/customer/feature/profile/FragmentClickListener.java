@@ -12,7 +12,7 @@ import com.garlelio.customer.appbase.core.BaseFragment;
 import states.LoadingState;
 
 import kotlinx.coroutines.a_2;
-import kotlinx.coroutines.flow.l_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import params.PinUpdateParams;
 
@@ -36,7 +36,7 @@ public final class FragmentClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        l_2 loadingStateFlow;
+        MutableStateFlow loadingStateFlow;
         int type = this.actionType;
         BaseFragment baseFragment = this.fragment;
         switch (type) {
@@ -104,7 +104,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                             enteredNewPin == null ? "" : enteredNewPin,
                             enteredConfirmPin == null ? "" : enteredConfirmPin);
                     loadingStateFlow = profileViewModel.loadingState;
-                    loadingStateFlow.k(null, new LoadingState());
+                    loadingStateFlow.setValue(new LoadingState());
                     a_2.j(u_2.l(profileViewModel), null, null, new ProfileEditViewModel$checkOldPinForUpdate$1(profileViewModel, pinUpdateParams, null), 3);
                     break;
                 }

@@ -50,9 +50,7 @@ public abstract class Hilt_SettingFragment extends BaseFragment implements Compo
 
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
-        // Sets mCalled instead of calling super.onAttach(activity), so the super-call check
-        // passes.
-        this.mCalled = true;
+        super.onAttach(activity);
         LayoutInflaterContext layoutInflaterContext = this.componentContext;
         // Reattaching with a wrapper from a different activity throws.
         MathUtils.checkState(layoutInflaterContext == null || ComponentManager.findActivity(layoutInflaterContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

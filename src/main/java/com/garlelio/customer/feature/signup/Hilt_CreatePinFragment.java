@@ -51,9 +51,7 @@ public abstract class Hilt_CreatePinFragment extends BaseFragment implements Com
 
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
-        // super.onAttach(activity) is not called, so mCalled is set here to satisfy the super-call
-        // check.
-        this.mCalled = true;
+        super.onAttach(activity);
         LayoutInflaterContext layoutInflaterContext = this.componentContext;
         // A wrapper from an earlier attach must point to the same activity; otherwise this throws.
         MathUtils.checkState(layoutInflaterContext == null || ComponentManager.findActivity(layoutInflaterContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

@@ -52,9 +52,7 @@ public abstract class Hilt_SignUpFragment extends BaseFragment implements Compon
 
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
-        // Sets mCalled because super.onAttach(activity) is skipped, which keeps the super-call
-        // check from failing.
-        this.mCalled = true;
+        super.onAttach(activity);
         LayoutInflaterContext layoutInflaterContext = this.componentContext;
         // Reattaching with a wrapper that belongs to another activity throws.
         MathUtils.checkState(layoutInflaterContext == null || ComponentManager.findActivity(layoutInflaterContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

@@ -51,9 +51,7 @@ public abstract class Hilt_SignUpSecondFragment extends BaseFragment implements 
 
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
-        // super.onAttach(activity) is not called, so mCalled is set here to pass the super-call
-        // check.
-        this.mCalled = true;
+        super.onAttach(activity);
         LayoutInflaterContext layoutInflaterContext = this.componentContext;
         // A wrapper from an earlier attach must belong to the same activity; otherwise this
         // throws.

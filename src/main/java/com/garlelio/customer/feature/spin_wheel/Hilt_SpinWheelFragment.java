@@ -64,9 +64,7 @@ public abstract class Hilt_SpinWheelFragment extends BaseFragment implements Gen
 
     @Override
     public final void onAttach(Activity activity) {
-        // Takes the place of the superclass call; the fragment framework checks mCalled after
-        // onAttach.
-        this.mCalled = true;
+        super.onAttach(activity);
         LayoutInflaterContext componentContext = this.componentContext;
         // A repeated attach must be to the same activity, because the context wrapper is built
         // once and kept.

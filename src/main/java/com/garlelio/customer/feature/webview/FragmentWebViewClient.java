@@ -26,7 +26,7 @@ import com.garlelio.customer.universal_deeplink.DeepLinkingKt;
 
 import java.net.URI;
 
-import zb.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Web view client shared by the campaign web view (type 0) and the popular web view (type 1).
@@ -80,7 +80,7 @@ public final class FragmentWebViewClient extends WebViewClient {
                         if (sensor != null) {
                             SensorManager sensorManager = popularFragment.sensorManager;
                             if (sensorManager == null) {
-                                h_2.l("sensorManager");
+                                Intrinsics.throwUninitializedPropertyAccessException("sensorManager");
                                 throw null;
                             }
                             // The value 3 is SensorManager.SENSOR_DELAY_NORMAL.
@@ -91,7 +91,7 @@ public final class FragmentWebViewClient extends WebViewClient {
                     }
                     // The rewards page is replaced by the native wallet screen. This destination
                     // is popped first so that Back does not return to the web view.
-                    if (h_2.a(url, "https://cw-v2.wallet.example/my-wallet/rewards")) {
+                    if (Intrinsics.areEqual(url, "https://cw-v2.wallet.example/my-wallet/rewards")) {
                         e_2 navController = Q1_2.l(popularFragment);
                         // Both branches pop the current destination. The instrumented popBackStack
                         // is used when the controller is a v_2.
@@ -102,7 +102,7 @@ public final class FragmentWebViewClient extends WebViewClient {
                         }
                         DeepLinkingKt.navigateToDeepLink(Q1_2.l(popularFragment),
                                 Uri.parse("https://cw-v2.wallet.example/my-wallet"));
-                    } else if (h_2.a(url, "https://cw-v2.wallet.example/my-history/transactions")) {
+                    } else if (Intrinsics.areEqual(url, "https://cw-v2.wallet.example/my-history/transactions")) {
                         // This is skipped when the fragment was opened with the transactions URL
                         // itself, so that page stays in the web view.
                         if (!popularFragment.getNavArgs().url.equals(
@@ -116,7 +116,7 @@ public final class FragmentWebViewClient extends WebViewClient {
                             DeepLinkingKt.navigateToDeepLink(Q1_2.l(popularFragment),
                                     Uri.parse("https://cw-v2.wallet.example/my-history"));
                         }
-                    } else if (h_2.a(url, "https://cw-v2.wallet.example/coming-soon")) {
+                    } else if (Intrinsics.areEqual(url, "https://cw-v2.wallet.example/coming-soon")) {
                         popularFragment.finishedWebPageApiCall(null);
                     }
                     // Links outside the web app are opened in an external browser.
@@ -125,18 +125,18 @@ public final class FragmentWebViewClient extends WebViewClient {
                         // and no browser is opened.
                         try {
                             String path = new URI(url).getPath();
-                            h_2.e(path, "getPath(...)");
+                            Intrinsics.checkNotNullExpressionValue(path, "getPath(...)");
                             // Campaign and game paths stay in the web view even when the check
                             // above sends them here.
                             if (!g_2.X(path, "campaigns", false)) {
                                 String path1 = new URI(url).getPath();
-                                h_2.e(path1, "getPath(...)");
+                                Intrinsics.checkNotNullExpressionValue(path1, "getPath(...)");
                                 if (!g_2.X(path1, "game", false)) {
                                     // After handing off to the browser, the web content is hidden
                                     // and a coroutine follows up in this fragment's scope.
                                     popularFragment.g0(new Intent("android.intent.action.VIEW", Uri.parse(url)));
-                                    w2.a_2 binding = popularFragment.binding;
-                                    h_2.c(binding);
+                                    androidx.viewbinding.ViewBinding binding = popularFragment.binding;
+                                    Intrinsics.checkNotNull(binding);
                                     ViewExtensionsKt.hide(((PopularWebViewBinding) binding).contentView);
                                     kotlinx.coroutines.a_2.j(u_2.j(popularFragment), null, null,
                                             new PopularWebViewFragment$setupWebViewUI$1$doUpdateVisitedHistory$1(

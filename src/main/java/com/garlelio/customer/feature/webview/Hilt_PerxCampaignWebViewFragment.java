@@ -12,7 +12,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.Y_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.garlelio.customer.appbase.core.BaseFragment;
 
@@ -36,8 +36,8 @@ public abstract class Hilt_PerxCampaignWebViewFragment extends BaseFragment
     }
 
     @Override
-    public final void I(Activity activity) {
-        X_3 = true;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
         h_2 contextWrapper = componentManager;
         K_2.e(
                 contextWrapper == null
@@ -55,8 +55,8 @@ public abstract class Hilt_PerxCampaignWebViewFragment extends BaseFragment
     }
 
     @Override
-    public final void J(Context context) {
-        super.J(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         initContextWrapper();
         if (!injected) {
             injected = true;
@@ -72,16 +72,16 @@ public abstract class Hilt_PerxCampaignWebViewFragment extends BaseFragment
      */
     public final void initContextWrapper() {
         if (componentManager == null) {
-            componentManager = new h_2(super.s(), this);
-            hasHiltContext = K_2.o(super.s());
+            componentManager = new h_2(super.getContext(), this);
+            hasHiltContext = K_2.o(super.getContext());
         }
     }
 
     @Override
-    public final Context s() {
+    public final Context getContext() {
         // Returns null before attach unless a context was recorded earlier. Otherwise it always
         // returns the same wrapper.
-        if (super.s() == null && !hasHiltContext) {
+        if (super.getContext() == null && !hasHiltContext) {
             return null;
         }
         initContextWrapper();
@@ -89,8 +89,8 @@ public abstract class Hilt_PerxCampaignWebViewFragment extends BaseFragment
     }
 
     @Override
-    public final LayoutInflater P(Bundle bundle) {
-        LayoutInflater original = super.P(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater original = super.onGetLayoutInflater(bundle);
         // Wraps the inflater's context so views inflated from it carry a reference to this
         // fragment.
         return original.cloneInContext(new h_2(original, this));
@@ -111,7 +111,7 @@ public abstract class Hilt_PerxCampaignWebViewFragment extends BaseFragment
     }
 
     @Override
-    public final Y_2 f() {
-        return l_2.x(this, super.f());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return l_2.x(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -19,7 +19,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.Y_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.garlelio.customer.appbase.core.BaseWebViewFragment;
 
@@ -43,8 +43,8 @@ public abstract class Hilt_PopularWebViewFragment extends BaseWebViewFragment
     }
 
     @Override
-    public final void I(Activity activity) {
-        X_3 = true;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
         h_2 contextWrapper = componentManager;
         K_2.e(
                 contextWrapper == null
@@ -58,8 +58,8 @@ public abstract class Hilt_PopularWebViewFragment extends BaseWebViewFragment
     }
 
     @Override
-    public final void J(Context context) {
-        super.J(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         initContextWrapper();
         injectFragment();
     }
@@ -68,16 +68,16 @@ public abstract class Hilt_PopularWebViewFragment extends BaseWebViewFragment
         // The wrapper is created once. Later calls keep the first base context and the first
         // hasHiltContext value.
         if (componentManager == null) {
-            componentManager = new h_2(super.s(), this);
-            hasHiltContext = K_2.o(super.s());
+            componentManager = new h_2(super.getContext(), this);
+            hasHiltContext = K_2.o(super.getContext());
         }
     }
 
     @Override
-    public final Context s() {
+    public final Context getContext() {
         // This is null only before attach, when there is neither a base context nor a recorded
         // context.
-        if (super.s() == null && !hasHiltContext) {
+        if (super.getContext() == null && !hasHiltContext) {
             return null;
         }
         initContextWrapper();
@@ -85,8 +85,8 @@ public abstract class Hilt_PopularWebViewFragment extends BaseWebViewFragment
     }
 
     @Override
-    public final LayoutInflater P(Bundle bundle) {
-        LayoutInflater original = super.P(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater original = super.onGetLayoutInflater(bundle);
         // Views inflated through this inflater get a context that refers back to this fragment.
         return original.cloneInContext(new h_2(original, this));
     }
@@ -119,7 +119,7 @@ public abstract class Hilt_PopularWebViewFragment extends BaseWebViewFragment
     }
 
     @Override
-    public final Y_2 f() {
-        return l_2.x(this, super.f());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return l_2.x(this, super.getDefaultViewModelProviderFactory());
     }
 }

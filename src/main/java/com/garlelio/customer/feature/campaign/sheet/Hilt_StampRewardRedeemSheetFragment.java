@@ -12,7 +12,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.Y_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.garlelio.customer.appbase.core.BaseSheetDialogFragment;
 
@@ -20,12 +20,12 @@ import app.util3.l_2;
 
 import rewardsheet.StampRewardRedeemComponent;
 
-import w2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Both attach paths build the context wrapper first, then run the one-time component lookup.
  */
-public abstract class Hilt_StampRewardRedeemSheetFragment<VB extends a_2> extends BaseSheetDialogFragment<VB> implements b_2 {
+public abstract class Hilt_StampRewardRedeemSheetFragment<VB extends ViewBinding> extends BaseSheetDialogFragment<VB> implements b_2 {
   private void inject() {
     // The flag is set before the lookup, so a lookup that throws is not repeated by the second
     // attach call.
@@ -43,8 +43,8 @@ public abstract class Hilt_StampRewardRedeemSheetFragment<VB extends a_2> extend
   public boolean injected = false;
 
   @Override
-  public final void I(Activity activity) {
-    X_3 = true;
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
     // Passes on first attach; after that, only the activity the wrapper was built from is
     // accepted.
     K_2.e(contextWrapper == null || f.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -53,15 +53,15 @@ public abstract class Hilt_StampRewardRedeemSheetFragment<VB extends a_2> extend
   }
 
   @Override
-  public final void J(Context context) {
-    super.J(context);
+  public final void onAttach(Context context) {
+    super.onAttach(context);
     initContextWrapper();
     inject();
   }
 
   @Override
-  public final LayoutInflater P(Bundle savedInstanceState) {
-    LayoutInflater inflater = super.P(savedInstanceState);
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     return inflater.cloneInContext(new h_2(inflater, this));
   }
 
@@ -80,22 +80,22 @@ public abstract class Hilt_StampRewardRedeemSheetFragment<VB extends a_2> extend
   }
 
   @Override
-  public final Y_2 f() {
-    return l_2.x(this, super.f());
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return l_2.x(this, super.getDefaultViewModelProviderFactory());
   }
 
   public final void initContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new h_2(super.s(), this);
-      disableGetContextFix = K_2.o(super.s());
+      contextWrapper = new h_2(super.getContext(), this);
+      disableGetContextFix = K_2.o(super.getContext());
     }
   }
 
   @Override
-  public final Context s() {
+  public final Context getContext() {
     // Returns null without a base context, unless disableGetContextFix was recorded when the
     // wrapper was built.
-    if (super.s() == null && !disableGetContextFix) {
+    if (super.getContext() == null && !disableGetContextFix) {
       return null;
     }
     initContextWrapper();

@@ -43,8 +43,7 @@ public abstract class Hilt_CollectMyQrFragment<VB extends ViewBindingHolder> ext
 
     @Override
     public final void onAttach(Activity activity) {
-        // This is set directly because this overload does not call super.
-        mCalled = true;
+        super.onAttach(activity);
         LayoutInflaterContext layoutInflaterContext = this.componentContext;
         boolean z = true;
         // Once a component context exists, a re-attach must reach the same activity. A different

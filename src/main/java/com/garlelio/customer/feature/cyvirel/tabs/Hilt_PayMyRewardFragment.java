@@ -41,8 +41,7 @@ public abstract class Hilt_PayMyRewardFragment extends BaseFragment implements G
 
     @Override
     public final void onAttach(Activity activity) {
-        // This is marked by hand since super.onAttach(Activity) is never called here.
-        mCalled = true;
+        super.onAttach(activity);
         LayoutInflaterContext layoutInflaterContext = this.componentContext;
         boolean z = true;
         // A second attach must find the same activity behind the existing context. Otherwise the

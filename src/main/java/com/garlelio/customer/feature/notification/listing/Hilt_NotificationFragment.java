@@ -43,7 +43,7 @@ public abstract class Hilt_NotificationFragment extends BaseWebViewFragment impl
     @Override
     public final void onAttach(Activity activity) {
         // Marks the framework callback as handled
-        mCalled = true;
+        super.onAttach(activity);
         // A fragment that is attached again must come back to the same activity. A different
         // activity fails this check, so these fragments cannot be retained across activities.
         MathUtils.checkState(componentManager == null || ComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

@@ -52,9 +52,7 @@ public abstract class Hilt_ReferFragment extends BaseFragment implements Compone
 
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
-        // Sets mCalled in place of super.onAttach(activity), which is not called, so the
-        // super-call check passes.
-        this.mCalled = true;
+        super.onAttach(activity);
         LayoutInflaterContext layoutInflaterContext = this.componentContext;
         // Reattaching while holding a wrapper from a different activity throws.
         MathUtils.checkState(layoutInflaterContext == null || ComponentManager.findActivity(layoutInflaterContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

@@ -1,8 +1,7 @@
 package com.garlelio.customer.feature.notification.listing.adapter
 
-import X1.c_2
-import X1.i
-import X1.j_2
+import androidx.paging.CombinedLoadStates
+import androidx.paging.LoadState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.scan
 
@@ -18,32 +17,32 @@ enum class RemotePresentationState {
 }
 
 // Steps from a remote refresh through the local source load until the data is presented.
-fun Flow<c_2>.asRemotePresentationState(): Flow<RemotePresentationState> =
+fun Flow<CombinedLoadStates>.asRemotePresentationState(): Flow<RemotePresentationState> =
     scan(RemotePresentationState.INITIAL) { state, loadStates ->
         when (state) {
-            // A null e keeps the current state, so the flow stays INITIAL until e is present and
-            // its a is an i.
+            // A null mediator keeps the current state, so the flow stays INITIAL until mediator is present and
+            // its refresh is Loading.
             RemotePresentationState.INITIAL ->
-                if (loadStates.e?.a is i) {
+                if (loadStates.mediator?.refresh is LoadState.Loading) {
                     RemotePresentationState.REMOTE_LOADING
                 } else {
                     state
                 }
             RemotePresentationState.REMOTE_LOADING ->
-                if (loadStates.d.a is i) {
+                if (loadStates.source.refresh is LoadState.Loading) {
                     RemotePresentationState.SOURCE_LOADING
                 } else {
                     state
                 }
-            // Only d.a being a j_2 moves on to PRESENTED; any other value waits here.
+            // Only source.refresh being NotLoading moves on to PRESENTED; any other value waits here.
             RemotePresentationState.SOURCE_LOADING ->
-                if (loadStates.d.a is j_2) {
+                if (loadStates.source.refresh is LoadState.NotLoading) {
                     RemotePresentationState.PRESENTED
                 } else {
                     state
                 }
             RemotePresentationState.PRESENTED ->
-                if (loadStates.e?.a is i) {
+                if (loadStates.mediator?.refresh is LoadState.Loading) {
                     RemotePresentationState.REMOTE_LOADING
                 } else {
                     state
