@@ -2,7 +2,7 @@ package notification;
 
 import app.contextmenu.MiscUtils;
 
-import zb.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One notification with English and Mm texts. Equality covers all twenty fields, including
@@ -40,15 +40,15 @@ public final class CustomerNotificationEntity {
     ) {
         // h_2.f is applied only to these nine arguments. icon, extraData, readAt, category and the
         // detail texts other than detailImage are not passed to it.
-        h_2.f(id, "id");
-        h_2.f(titleEn, "titleEn");
-        h_2.f(messageEn, "messageEn");
-        h_2.f(titleMm, "titleMm");
-        h_2.f(messageMm, "messageMm");
-        h_2.f(deepLink, "deepLink");
-        h_2.f(createdAt, "createdAt");
-        h_2.f(type, "type");
-        h_2.f(detailImage, "detailImage");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(titleEn, "titleEn");
+        Intrinsics.checkNotNullParameter(messageEn, "messageEn");
+        Intrinsics.checkNotNullParameter(titleMm, "titleMm");
+        Intrinsics.checkNotNullParameter(messageMm, "messageMm");
+        Intrinsics.checkNotNullParameter(deepLink, "deepLink");
+        Intrinsics.checkNotNullParameter(createdAt, "createdAt");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(detailImage, "detailImage");
         this.id = id;
         this.titleEn = titleEn;
         this.messageEn = messageEn;
@@ -82,7 +82,7 @@ public final class CustomerNotificationEntity {
         CustomerNotificationEntity customerNotificationEntity = (CustomerNotificationEntity) obj;
         // The two primitive fields, ratingPopupDisable and isChecked, are compared with ==. All
         // other fields use h_2.a. Keep this list in step with hashCode.
-        return h_2.a(this.id, customerNotificationEntity.id) && h_2.a(this.titleEn, customerNotificationEntity.titleEn) && h_2.a(this.messageEn, customerNotificationEntity.messageEn) && h_2.a(this.titleMm, customerNotificationEntity.titleMm) && h_2.a(this.messageMm, customerNotificationEntity.messageMm) && h_2.a(this.icon, customerNotificationEntity.icon) && h_2.a(this.deepLink, customerNotificationEntity.deepLink) && h_2.a(this.extraData, customerNotificationEntity.extraData) && h_2.a(this.readAt, customerNotificationEntity.readAt) && this.ratingPopupDisable == customerNotificationEntity.ratingPopupDisable && h_2.a(this.createdAt, customerNotificationEntity.createdAt) && h_2.a(this.type, customerNotificationEntity.type) && h_2.a(this.category, customerNotificationEntity.category) && h_2.a(this.detailTitleEn, customerNotificationEntity.detailTitleEn) && h_2.a(this.detailTitleMm, customerNotificationEntity.detailTitleMm) && h_2.a(this.detailMessageEn, customerNotificationEntity.detailMessageEn) && h_2.a(this.detailMessageMm, customerNotificationEntity.detailMessageMm) && h_2.a(this.detailDeepLink, customerNotificationEntity.detailDeepLink) && h_2.a(this.detailImage, customerNotificationEntity.detailImage) && this.isChecked == customerNotificationEntity.isChecked;
+        return Intrinsics.areEqual(this.id, customerNotificationEntity.id) && Intrinsics.areEqual(this.titleEn, customerNotificationEntity.titleEn) && Intrinsics.areEqual(this.messageEn, customerNotificationEntity.messageEn) && Intrinsics.areEqual(this.titleMm, customerNotificationEntity.titleMm) && Intrinsics.areEqual(this.messageMm, customerNotificationEntity.messageMm) && Intrinsics.areEqual(this.icon, customerNotificationEntity.icon) && Intrinsics.areEqual(this.deepLink, customerNotificationEntity.deepLink) && Intrinsics.areEqual(this.extraData, customerNotificationEntity.extraData) && Intrinsics.areEqual(this.readAt, customerNotificationEntity.readAt) && this.ratingPopupDisable == customerNotificationEntity.ratingPopupDisable && Intrinsics.areEqual(this.createdAt, customerNotificationEntity.createdAt) && Intrinsics.areEqual(this.type, customerNotificationEntity.type) && Intrinsics.areEqual(this.category, customerNotificationEntity.category) && Intrinsics.areEqual(this.detailTitleEn, customerNotificationEntity.detailTitleEn) && Intrinsics.areEqual(this.detailTitleMm, customerNotificationEntity.detailTitleMm) && Intrinsics.areEqual(this.detailMessageEn, customerNotificationEntity.detailMessageEn) && Intrinsics.areEqual(this.detailMessageMm, customerNotificationEntity.detailMessageMm) && Intrinsics.areEqual(this.detailDeepLink, customerNotificationEntity.detailDeepLink) && Intrinsics.areEqual(this.detailImage, customerNotificationEntity.detailImage) && this.isChecked == customerNotificationEntity.isChecked;
     }
 
     @Override

@@ -2,7 +2,7 @@ package notification;
 
 import common.DialogUtils;
 
-import zb.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the extras for one notification. equals, hashCode and toString all cover the same fourteen
@@ -57,7 +57,7 @@ public final class ExtraData {
         ExtraData extraData = (ExtraData) obj;
         // Compares every field by h_2.a, including the two that this constructor always sets to
         // null. Two instances are equal only if all fourteen pairs match.
-        return h_2.a(this.shouldRenderPopup, extraData.shouldRenderPopup) && h_2.a(this.merchantId, extraData.merchantId) && h_2.a(this.merchantName, extraData.merchantName) && h_2.a(this.merchantBranchId, extraData.merchantBranchId) && h_2.a(this.transactionId, extraData.transactionId) && h_2.a(this.transactionType, extraData.transactionType) && h_2.a(this.type, extraData.type) && h_2.a(this.campaignId, extraData.campaignId) && h_2.a(this.endDate, extraData.endDate) && h_2.a(this.campaignName, extraData.campaignName) && h_2.a(this.gameType, extraData.gameType) && h_2.a(this.nextPage, extraData.nextPage) && h_2.a(this.rewardId, extraData.rewardId) && h_2.a(this.voucherId, extraData.voucherId);
+        return Intrinsics.areEqual(this.shouldRenderPopup, extraData.shouldRenderPopup) && Intrinsics.areEqual(this.merchantId, extraData.merchantId) && Intrinsics.areEqual(this.merchantName, extraData.merchantName) && Intrinsics.areEqual(this.merchantBranchId, extraData.merchantBranchId) && Intrinsics.areEqual(this.transactionId, extraData.transactionId) && Intrinsics.areEqual(this.transactionType, extraData.transactionType) && Intrinsics.areEqual(this.type, extraData.type) && Intrinsics.areEqual(this.campaignId, extraData.campaignId) && Intrinsics.areEqual(this.endDate, extraData.endDate) && Intrinsics.areEqual(this.campaignName, extraData.campaignName) && Intrinsics.areEqual(this.gameType, extraData.gameType) && Intrinsics.areEqual(this.nextPage, extraData.nextPage) && Intrinsics.areEqual(this.rewardId, extraData.rewardId) && Intrinsics.areEqual(this.voucherId, extraData.voucherId);
     }
 
     @Override

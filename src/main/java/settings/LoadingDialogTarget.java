@@ -28,7 +28,7 @@ import app.ui.util.UiHelpers;
 
 import v4.LogTree;
 
-import zb.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The kind decides the host type: kind 0 expects a SettingFragment, and any other kind expects a
@@ -75,7 +75,7 @@ public final class LoadingDialogTarget extends com.bumptech.glide.d_2 {
                     ErrorResult errorResult = (ErrorResult) response;
                     String errorText = String.valueOf(errorResult.error);
                     String buttonLabel = settingFragment.x(2132017717);
-                    h_2.e(buttonLabel, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(buttonLabel, "getString(...)");
                     com.bumptech.glide.c_2.y(context, new AlertDialogConfig(errorText, buttonLabel, null, false, 28), new ObjectFactory(9));
                 } else if (response instanceof FailureResult) {
                     LogTree.debug();
@@ -94,9 +94,9 @@ public final class LoadingDialogTarget extends com.bumptech.glide.d_2 {
                         HostActivity hostActivity2 = settingFragment.q();
                         if (hostActivity2 != null) {
                             String message = settingFragment.x(2132017608);
-                            h_2.e(message, "getString(...)");
+                            Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                             String buttonLabel2 = settingFragment.x(2132017717);
-                            h_2.e(buttonLabel2, "getString(...)");
+                            Intrinsics.checkNotNullExpressionValue(buttonLabel2, "getString(...)");
                             // After the code-100 dialog, SettingAction kind 1 runs against the
                             // host activity.
                             com.bumptech.glide.c_2.y(hostActivity2, new AlertDialogConfig(message, buttonLabel2, null, false, 28), new SettingAction(settingFragment, 1));
@@ -117,7 +117,7 @@ public final class LoadingDialogTarget extends com.bumptech.glide.d_2 {
                     ErrorResult errorResult2 = (ErrorResult) response;
                     String errorText2 = String.valueOf(errorResult2.error);
                     String buttonLabel3 = biometricBottomSheetFragment.x(2132017717);
-                    h_2.e(buttonLabel3, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(buttonLabel3, "getString(...)");
                     com.bumptech.glide.c_2.y(context2, new AlertDialogConfig(errorText2, buttonLabel3, null, false, 28), new ObjectFactory(9));
                 } else if (response instanceof FailureResult) {
                     FailureResult failure2 = (FailureResult) response;
@@ -131,9 +131,9 @@ public final class LoadingDialogTarget extends com.bumptech.glide.d_2 {
                         HostActivity hostActivity4 = biometricBottomSheetFragment.q();
                         if (hostActivity4 != null) {
                             String message2 = biometricBottomSheetFragment.x(2132017608);
-                            h_2.e(message2, "getString(...)");
+                            Intrinsics.checkNotNullExpressionValue(message2, "getString(...)");
                             String buttonLabel4 = biometricBottomSheetFragment.x(2132017717);
-                            h_2.e(buttonLabel4, "getString(...)");
+                            Intrinsics.checkNotNullExpressionValue(buttonLabel4, "getString(...)");
                             // The biometric sheet uses its own follow-up action instead of
                             // SettingAction.
                             com.bumptech.glide.c_2.y(hostActivity4, new AlertDialogConfig(message2, buttonLabel4, null, false, 28), new ProviderTask(biometricBottomSheetFragment, 22));
@@ -188,14 +188,14 @@ public final class LoadingDialogTarget extends com.bumptech.glide.d_2 {
     }
 
     /**
-     * The value must be mb.g_2 or null, otherwise the cast throws. On success, the only effect is
+     * The value must be kotlin.Unit or null, otherwise the cast throws. On success, the only effect is
      * closing the shared dialog.
      */
     @Override
     public final void y(Object obj) {
         switch (this.kind) {
             case 0:
-                mb.g_2 unit = (mb.g_2) obj;
+                kotlin.Unit unit = (kotlin.Unit) obj;
                 Dialog dialog = DialogHolder.dialog;
                 if (dialog != null && dialog.isShowing()) {
                     DialogUtils.dismissDialog(dialog);
@@ -203,7 +203,7 @@ public final class LoadingDialogTarget extends com.bumptech.glide.d_2 {
                 }
                 break;
             default:
-                mb.g_2 unit2 = (mb.g_2) obj;
+                kotlin.Unit unit2 = (kotlin.Unit) obj;
                 Dialog dialog2 = DialogHolder.dialog;
                 if (dialog2 != null && dialog2.isShowing()) {
                     DialogUtils.dismissDialog(dialog2);

@@ -20,6 +20,6 @@ public final class ReloadCollector implements FlowCollector2 {
             tree.getClass();
             LogTree.info(args);
         }
-        return mb.g_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

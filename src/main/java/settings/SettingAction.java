@@ -9,7 +9,7 @@ import com.garlelio.customer.feature.settings.SettingFragment;
  * Kind 0 logs the customer out through the shared view model with "no" and false. Any other kind
  * acts on the host activity, but only while the fragment has one.
  */
-public final class SettingAction implements yb.a_2 {
+public final class SettingAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final SettingFragment fragment;
 
@@ -19,17 +19,17 @@ public final class SettingAction implements yb.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 ((GeneralViewModel) this.fragment.sharedViewModel.getValue()).logoutCustomerFromApp("no", false);
-                return mb.g_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 HostActivity hostActivity = this.fragment.q();
                 if (hostActivity != null) {
                     com.bumptech.glide.d_2.r(hostActivity);
                 }
-                return mb.g_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -11,13 +11,13 @@ import loading.DialogHolder;
 
 import app.navigation.NavigationAction;
 
-import zb.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 takes a language code and any other kind takes a message. Both close the shared loading
  * dialog, and the message kind closes it before showing the text.
  */
-public final class SettingsMessageHandler implements yb.k_2 {
+public final class SettingsMessageHandler implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final SettingFragment fragment;
 
@@ -27,11 +27,11 @@ public final class SettingsMessageHandler implements yb.k_2 {
     }
 
     @Override
-    public final Object k(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
                 String lang = (String) obj;
-                h_2.f(lang, "lang");
+                Intrinsics.checkNotNullParameter(lang, "lang");
                 SettingFragment settingFragment = this.fragment;
                 ((LanguageViewModel) settingFragment.appViewModel.getValue()).updateLanguage(lang, new NavigationAction(5, settingFragment, lang));
                 Dialog dialog = DialogHolder.dialog;
@@ -39,10 +39,10 @@ public final class SettingsMessageHandler implements yb.k_2 {
                     DialogUtils.dismissDialog(dialog);
                     DialogHolder.dialog = null;
                 }
-                return mb.g_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 String msg = (String) obj;
-                h_2.f(msg, "msg");
+                Intrinsics.checkNotNullParameter(msg, "msg");
                 Dialog dialog2 = DialogHolder.dialog;
                 if (dialog2 != null && dialog2.isShowing()) {
                     DialogUtils.dismissDialog(dialog2);
@@ -50,7 +50,7 @@ public final class SettingsMessageHandler implements yb.k_2 {
                 }
                 // Uses the fragment's context, so the fragment must still be attached here.
                 com.bumptech.glide.d_2.x(this.fragment.b0(), msg);
-                return mb.g_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -24,7 +24,7 @@ import state.ResultState;
 
 import v4.LogTree;
 
-import zb.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 collects ResultState values. Any other kind collects a Customer, which may be null.
@@ -47,7 +47,7 @@ public final class SettingsStateCollector implements FlowCollector2 {
                 // Handler 0 takes a language code and handler 1 takes a message string. Both close
                 // the shared loading dialog.
                 FlowCollectorUtils.handle(uiState, new DialogActionSupplier(settingFragment, 8), new SettingsMessageHandler(settingFragment, 0), new SettingsMessageHandler(settingFragment, 1), 1);
-                return mb.g_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 Customer customer = (Customer) obj;
                 LogTree tree = Logger.tree;
@@ -58,12 +58,12 @@ public final class SettingsStateCollector implements FlowCollector2 {
                 SettingFragment settingFragment2 = this.fragment;
                 ((LoadingState) settingFragment2.settingsViewModel.getValue()).session.customer = customer;
                 ViewBindingHolder viewBindingHolder = settingFragment2.viewBinding;
-                h_2.c(viewBindingHolder);
+                Intrinsics.checkNotNull(viewBindingHolder);
                 SettingsBinding settingsBinding = (SettingsBinding) viewBindingHolder;
                 settingFragment2.userInfo = customer;
                 // A null customer passes null to setText, which clears the name.
                 settingsBinding.nameText.setText(customer != null ? customer.getFullName() : null);
-                return mb.g_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -1,6 +1,6 @@
 package tuples;
 
-import zb.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable four-field value. Fields may be null, and equality and hash both go by field content
@@ -28,16 +28,16 @@ public final class FourParams {
             return false;
         }
         FourParams fourParams = (FourParams) obj;
-        if (!h_2.a(this.one, fourParams.one)) {
+        if (!Intrinsics.areEqual(this.one, fourParams.one)) {
             return false;
         }
-        if (!h_2.a(this.two, fourParams.two)) {
+        if (!Intrinsics.areEqual(this.two, fourParams.two)) {
             return false;
         }
-        if (!h_2.a(this.three, fourParams.three)) {
+        if (!Intrinsics.areEqual(this.three, fourParams.three)) {
             return false;
         }
-        return h_2.a(this.four, fourParams.four);
+        return Intrinsics.areEqual(this.four, fourParams.four);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package tuples;
 
-import zb.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value of a Long and two Strings. Only three may be null.
@@ -32,7 +32,7 @@ public final class ThreeParams {
         if (!this.two.equals(threeParams.two)) {
             return false;
         }
-        return h_2.a(this.three, threeParams.three);
+        return Intrinsics.areEqual(this.three, threeParams.three);
     }
 
     @Override

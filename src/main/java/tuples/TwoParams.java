@@ -1,6 +1,6 @@
 package tuples;
 
-import zb.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable pair whose fields may be null. Equality compares one first, then two.
@@ -23,10 +23,10 @@ public final class TwoParams {
             return false;
         }
         TwoParams twoParams = (TwoParams) obj;
-        if (!h_2.a(this.one, twoParams.one)) {
+        if (!Intrinsics.areEqual(this.one, twoParams.one)) {
             return false;
         }
-        return h_2.a(this.two, twoParams.two);
+        return Intrinsics.areEqual(this.two, twoParams.two);
     }
 
     @Override

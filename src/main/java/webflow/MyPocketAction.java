@@ -5,10 +5,10 @@ import app.binding.ViewState;
 import com.google.android.gms.internal.measurement.Q1_2;
 import com.garlelio.customer.feature.mypocket.MyPocketFragment;
 
-import mb.g_2;
+import kotlin.Unit;
 
 // One callback class for several MyPocketFragment actions; kind picks the action.
-public final class MyPocketAction implements yb.a_2 {
+public final class MyPocketAction implements kotlin.jvm.functions.Function0 {
   public final int kind;
 
   public final MyPocketFragment fragment;
@@ -19,7 +19,7 @@ public final class MyPocketAction implements yb.a_2 {
   }
 
   @Override
-  public final Object a() {
+  public final Object invoke() {
     // Only kind 0 returns a value of its own; every other kind runs a side effect and returns
     // g_2.a.
     switch (this.kind) {

@@ -10,7 +10,7 @@ import com.bumptech.glide.d_2;
 import com.google.android.gms.internal.measurement.Q1_2;
 import com.garlelio.customer.feature.general.AccountBannedFragment;
 
-import zb.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AccountBannedClickListener implements View.OnClickListener {
     public final int kind;
@@ -34,14 +34,14 @@ public final class AccountBannedClickListener implements View.OnClickListener {
                 b_2 host = this.fragment;
                 Context context = host.b0();
                 String string = host.x(2132017918);
-                h_2.e(string, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 d_2.s(context, string);
                 break;
             case 1:
                 b_2 host2 = this.fragment;
                 Context context2 = host2.b0();
                 String string1 = host2.x(2132017916);
-                h_2.e(string1, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string1, "getString(...)");
                 d_2.t(context2, string1);
                 break;
             default:

@@ -10,13 +10,13 @@ import app.ui2.AlertDialogConfig;
 import com.garlelio.customer.appbase.extensions.ViewExtensionsKt;
 import com.garlelio.customer.feature.general.CheckPinFragment;
 
-import mb.g_2;
+import kotlin.Unit;
 
 import app.coroutine.c_2;
 
 import Tc.d_2;
 
-import zb.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CheckPinCallbacks implements d_2 {
     public final int kind;
@@ -53,7 +53,7 @@ public final class CheckPinCallbacks implements d_2 {
                     ViewExtensionsKt.hide(CheckPinFragment.getBinding(checkPinFragment2).progressBar);
                     Context context = checkPinFragment2.b0();
                     String string2 = checkPinFragment2.x(2132017604);
-                    h_2.e(string2, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                     Boolean bool2 = Boolean.FALSE;
                     // The dialog's action is CheckPinTask kind 2, which logs the customer out of
                     // the app.
@@ -69,7 +69,7 @@ public final class CheckPinCallbacks implements d_2 {
                 ViewExtensionsKt.hide(CheckPinFragment.getBinding(checkPinFragment3).progressBar);
                 Context context2 = checkPinFragment3.b0();
                 String string3 = checkPinFragment3.x(2132017810);
-                h_2.e(string3, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                 Boolean bool = Boolean.FALSE;
                 com.bumptech.glide.c_2.y(context2, new AlertDialogConfig(string, string3, bool, false, 20), new ObjectFactory(9));
                 break;

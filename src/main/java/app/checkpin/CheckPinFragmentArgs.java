@@ -13,7 +13,7 @@ import app.ui.util.UiHelpers;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import navigation.NavArgs;
+import androidx.navigation.NavArgs;
 
 /**
  * These are the navigation args for the PIN check. Each request is optional, and any of them may

@@ -6,13 +6,13 @@ import com.garlelio.customer.appbase.extensions.ViewExtensionsKt;
 import com.garlelio.customer.feature.general.CheckPinFragment;
 import com.garlelio.customer.feature.general.GeneralViewModel;
 
-import mb.g_2;
+import kotlin.Unit;
 
-import zb.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import yb.a_2;
+import kotlin.jvm.functions.Function0;
 
-public final class CheckPinTask implements a_2 {
+public final class CheckPinTask implements Function0 {
     public final int kind;
     public final CheckPinFragment fragment;
 
@@ -22,13 +22,13 @@ public final class CheckPinTask implements a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Kinds 0, 3, 5, 7 and 9 show the progress bar. Kind 2 logs out. Kinds 1, 4, 6, 8 and any
         // other value reset the OTP view to an empty string.
         switch (this.kind) {
             case 0:
                 ProgressBar progressBar = CheckPinFragment.getBinding(this.fragment).progressBar;
-                h_2.e(progressBar, "progressBar");
+                Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
                 ViewExtensionsKt.show(progressBar);
                 break;
             case 1:
@@ -40,7 +40,7 @@ public final class CheckPinTask implements a_2 {
                 break;
             case 3:
                 progressBar = CheckPinFragment.getBinding(this.fragment).progressBar;
-                h_2.e(progressBar, "progressBar");
+                Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
                 ViewExtensionsKt.show(progressBar);
                 break;
             case 4:
@@ -48,7 +48,7 @@ public final class CheckPinTask implements a_2 {
                 break;
             case 5:
                 progressBar = CheckPinFragment.getBinding(this.fragment).progressBar;
-                h_2.e(progressBar, "progressBar");
+                Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
                 ViewExtensionsKt.show(progressBar);
                 break;
             case 6:
@@ -56,7 +56,7 @@ public final class CheckPinTask implements a_2 {
                 break;
             case 7:
                 progressBar = CheckPinFragment.getBinding(this.fragment).progressBar;
-                h_2.e(progressBar, "progressBar");
+                Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
                 ViewExtensionsKt.show(progressBar);
                 break;
             case 8:
@@ -64,7 +64,7 @@ public final class CheckPinTask implements a_2 {
                 break;
             case 9:
                 progressBar = CheckPinFragment.getBinding(this.fragment).progressBar;
-                h_2.e(progressBar, "progressBar");
+                Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
                 ViewExtensionsKt.show(progressBar);
                 break;
             default:

@@ -68,7 +68,7 @@ import viewbinding.ViewBindingHolder;
 
 import functions.Function0;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import data.AuthNetworkDataSourceImpl;
 

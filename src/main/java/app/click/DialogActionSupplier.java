@@ -51,7 +51,7 @@ import names.ClassifierId;
 
 import functions.Function0;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import progress.DialogHolder;
 

@@ -3,7 +3,7 @@ package app.dispatch;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import app.navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 import com.garlelio.customer.domain.feature.gift.model.GiftRewardRequest;
 import com.garlelio.customer.domain.feature.gift.model.GiftVoucherRequest;

@@ -50,7 +50,7 @@ import listeners.FragmentChangeListener;
 
 import navcore.BackStackDestination;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.tasks.TaskDispatcher;
 

@@ -11,9 +11,9 @@ import java.io.Serializable;
 
 import app.contextmenu.MiscUtils;
 
-import navcore.NavArgs;
+import androidx.navigation.NavArgs;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation arguments for the gift mobile-number search screen. After fromBundle, giftType and

@@ -2,6 +2,7 @@ package app.dispatch
 
 import android.os.Bundle
 import android.os.Parcelable
+import androidx.navigation.NavDirections
 import com.garlelio.customer.R
 import com.garlelio.customer.feature.gift.vos.GiftReceiverVO
 import java.io.Serializable
@@ -12,12 +13,12 @@ import java.io.Serializable
  */
 class GiftSearchScannerToCoinAction(
     val giftReceiver: GiftReceiverVO
-) : T1.r_2 {
+) : NavDirections {
     /**
      * Writes the receiver under "gift_receiver". If GiftReceiverVO is neither Parcelable nor
      * Serializable it throws, so no bundle is returned.
      */
-    override fun a(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         when {
             // Parcelable is checked first, so a type that implements both is stored as a
@@ -29,7 +30,7 @@ class GiftSearchScannerToCoinAction(
         return result
     }
 
-    override fun b(): Int {
+    override val actionId: Int get() {
         // Each action returns one fixed destination id, whatever the receiver.
         return R.id.action_giftSearchScannerFragment_to_giftAsCoinFragment
     }

@@ -29,7 +29,7 @@ public final class GiftSearchStateCollector implements Tc.d_2 {
 				UiState state = (UiState) message;
 				GiftSearchScannerFragment fragment = this.fragment;
 				FlowCollectorUtils.collectFlow(state, new GiftSearchAction(fragment, 0), new GiftReceiverSelectHandler(fragment, 0), new GiftReceiverSelectHandler(fragment, 1), 1);
-				return mb.g_2.a;
+				return kotlin.Unit.INSTANCE;
 			default:
 				String str = (String) message;
 				// A null message is ignored. Otherwise the shared loading dialog is closed and
@@ -47,7 +47,7 @@ public final class GiftSearchStateCollector implements Tc.d_2 {
 					GiftSearchAction action = new GiftSearchAction(giftSearchScannerFragment, 2);
 					com.bumptech.glide.c_2.x(context, message2, action);
 				}
-				return mb.g_2.a;
+				return kotlin.Unit.INSTANCE;
 		}
 	}
 }

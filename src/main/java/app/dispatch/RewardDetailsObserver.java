@@ -20,17 +20,17 @@ public final class RewardDetailsObserver implements Tc.d_2 {
 
 	@Override
 	public final Object f(Object message, qb.c_2 continuation) {
-		mb.g_2 unit;
+		kotlin.Unit unit;
 		switch (this.kind) {
 			case 0:
 				UiState state = (UiState) message;
 				RewardDetailsFragment fragment = this.fragment;
 				FlowCollectorUtils.collectFlow(state, new DialogActionSupplier(fragment, 2), new RewardDetailsAction(fragment, 0), new RewardDetailsAction(fragment, 1), 1);
-				unit = mb.g_2.a;
+				unit = kotlin.Unit.INSTANCE;
 				break;
 			default:
 				FlowCollectorUtils.collectFlow((UiState) message, null, new RewardDetailsAction(this.fragment, 2), null, 11);
-				return mb.g_2.a;
+				return kotlin.Unit.INSTANCE;
 		}
 		return unit;
 	}

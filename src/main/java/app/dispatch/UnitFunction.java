@@ -1,7 +1,7 @@
 package app.dispatch;
 
-import app.functions.Function0;
-import app.runtime.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Stateless no-op callback that returns Unit; reuse INSTANCE instead of creating new ones.
@@ -10,7 +10,7 @@ public final class UnitFunction implements Function0 {
 
     public static final UnitFunction INSTANCE = new UnitFunction();
 
-    @Override // app.functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         return Unit.INSTANCE;
     }

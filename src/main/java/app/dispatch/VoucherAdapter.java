@@ -37,9 +37,9 @@ public final class VoucherAdapter extends androidx.paging.u_2 {
 
 	@Override
 	public final j0_2 m(ViewGroup parent, int i) {
-		zb.h_2.f(parent, "parent");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
 		Context parentContext = parent.getContext();
-		zb.h_2.e(parentContext, "getContext(...)");
+		kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(parentContext, "getContext(...)");
 		View inflatedView = com.bumptech.glide.d_2.k(parentContext).inflate(2131558564, parent, false);
 		// id always names the view being looked up, so the exception below reports the first view
 		// missing from the layout.

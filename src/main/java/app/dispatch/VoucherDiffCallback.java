@@ -1,19 +1,21 @@
 package app.dispatch;
 
+import androidx.recyclerview.widget.DiffUtil;
+
 import com.garlelio.customer.domain.feature.cyvirel.model.Voucher;
 
-public final class VoucherDiffCallback extends f2.b_2 {
+public final class VoucherDiffCallback extends DiffUtil.ItemCallback {
 	public static final VoucherDiffCallback instance = new VoucherDiffCallback();
 
 	/**
 	 * Contents check: full Voucher equality.
 	 */
 	@Override
-	public final boolean b(Object obj, Object obj2) {
+	public final boolean areContentsTheSame(Object obj, Object obj2) {
 		Voucher voucher = (Voucher) obj;
 		Voucher voucher2 = (Voucher) obj2;
-		zb.h_2.f(voucher, "oldItem");
-		zb.h_2.f(voucher2, "newItem");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(voucher, "oldItem");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(voucher2, "newItem");
 		return voucher.equals(voucher2);
 	}
 
@@ -22,11 +24,11 @@ public final class VoucherDiffCallback extends f2.b_2 {
 	 * fields differ.
 	 */
 	@Override
-	public final boolean d(Object obj, Object obj2) {
+	public final boolean areItemsTheSame(Object obj, Object obj2) {
 		Voucher voucher = (Voucher) obj;
 		Voucher voucher2 = (Voucher) obj2;
-		zb.h_2.f(voucher, "oldItem");
-		zb.h_2.f(voucher2, "newItem");
-		return voucher.rewardId == voucher2.rewardId;
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(voucher, "oldItem");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(voucher2, "newItem");
+		return voucher.getRewardId() == voucher2.getRewardId();
 	}
 }

@@ -37,7 +37,7 @@ public final class VoucherViewHolder extends ItemViewHolder {
 	public final void bindVoucher(Voucher item) {
 		// Any failure, including a ParseException from the expiry date, escapes bind unchecked.
 		try {
-			zb.h_2.f(item, "item");
+			kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "item");
 			v4.a_2 logger = zd.a_2.a;
 			Object[] logArgs = new Object[0];
 			logger.getClass();
@@ -51,7 +51,7 @@ public final class VoucherViewHolder extends ItemViewHolder {
 			SimpleDateFormat voucherResponseDateFormat1 = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.ENGLISH);
 			SimpleDateFormat dateFormat2 = new SimpleDateFormat("dd-MM-yyyy", Locale.ENGLISH);
 			String format = dateFormat2.format(voucherResponseDateFormat1.parse(item.voucherExpiresAt));
-			zb.h_2.e(format, "format(...)");
+			kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(format, "format(...)");
 			String string = context.getString(2132017338, format);
 			TextView textView = (TextView) resourceHolder.fourth;
 			textView.setText(string);

@@ -51,7 +51,7 @@ import app.customer.login.LoginFragmentArgs;
 
 import model.LocationPresence;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import state.StateHolder;
 

@@ -12,7 +12,7 @@ import java.io.Serializable;
  * Navigation action to PIN creation carrying the sign-up and forgot-pin configs. Either may be
  * null; SignUpSubmitClickListener always passes a null forgot-pin.
  */
-public final class ActionSignUpOtpVerifyToCreatePin implements T1.r_2 {
+public final class ActionSignUpOtpVerifyToCreatePin implements androidx.navigation.NavDirections {
     public final ForgotPinOTPConfigVO forgotPin;
     public final SignUpOTPConfigVO signUp;
 
@@ -23,7 +23,7 @@ public final class ActionSignUpOtpVerifyToCreatePin implements T1.r_2 {
 
     // Arguments passed to the destination
     @Override
-    public final Bundle a() {
+    public final Bundle getArguments() {
         // If a class implements Parcelable or Serializable, its key is written even when the value
         // is null, so the receiver finds the key with a null value. Parcelable is checked first
         // and wins when a class has both.
@@ -45,7 +45,7 @@ public final class ActionSignUpOtpVerifyToCreatePin implements T1.r_2 {
 
     // Navigation action id
     @Override
-    public final int b() {
+    public final int getActionId() {
         return 2131362000;
     }
 
@@ -58,7 +58,7 @@ public final class ActionSignUpOtpVerifyToCreatePin implements T1.r_2 {
             return false;
         }
         ActionSignUpOtpVerifyToCreatePin actionSignUpOtpVerifyToCreatePin = (ActionSignUpOtpVerifyToCreatePin) obj;
-        if (!zb.h_2.a(this.signUp, actionSignUpOtpVerifyToCreatePin.signUp) || !zb.h_2.a(this.forgotPin, actionSignUpOtpVerifyToCreatePin.forgotPin)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.signUp, actionSignUpOtpVerifyToCreatePin.signUp) || !kotlin.jvm.internal.Intrinsics.areEqual(this.forgotPin, actionSignUpOtpVerifyToCreatePin.forgotPin)) {
             return false;
         }
         return true;
@@ -77,7 +77,7 @@ public final class ActionSignUpOtpVerifyToCreatePin implements T1.r_2 {
         if (signUpOTPConfigVO == null) {
             hashCode = 0;
         } else {
-            hashCode = signUpOTPConfigVO.signUpData.hashCode();
+            hashCode = signUpOTPConfigVO.getSignUpData().hashCode();
         }
         int i2 = hashCode * 31;
         ForgotPinOTPConfigVO forgotPinOTPConfigVO = this.forgotPin;

@@ -5,21 +5,21 @@ import android.os.Parcelable
 import com.garlelio.customer.R
 import com.garlelio.customer.feature.profile.vos.SheetConfigVO
 import java.io.Serializable
-import T1.r_2
+import androidx.navigation.NavDirections
 
 /**
  * Navigation action from the second sign-up screen to the address bottom sheet.
  */
 public class AddressBottomSheetAction(
     public val sheetConfig: SheetConfigVO,
-  ) : r_2 {
-  public override fun b(): Int = R.id.action_signUpSecondFragment_to_addressBottomSheetFragment
+  ) : NavDirections {
+  public override val actionId: Int get() = R.id.action_signUpSecondFragment_to_addressBottomSheetFragment
 
   /**
    * Each cast below runs only after the matching isAssignableFrom check has passed.
    */
   @Suppress("CAST_NEVER_SUCCEEDS")
-  public override fun a(): Bundle {
+  public override val arguments: Bundle get() {
       val result = Bundle()
       // Parcelable is checked before Serializable, so a type implementing both is stored as a
       // Parcelable under "sheet_config".

@@ -16,7 +16,7 @@ import java.util.Date;
  * One class serves several callbacks, selected by $r8$classId: 0 first name, 1 and 2 state field,
  * 3 last name, 4 address. Any other id goes to township.
  */
-public final class SignUpFieldUpdateCallback implements yb.k_2 {
+public final class SignUpFieldUpdateCallback implements kotlin.jvm.functions.Function1 {
     public final /* synthetic */ int $r8$classId;
     public final /* synthetic */ LayoutBinding f$0;
     public final /* synthetic */ SignUpSecondFragment f$1;
@@ -28,14 +28,14 @@ public final class SignUpFieldUpdateCallback implements yb.k_2 {
     }
 
     @Override
-    public final Object k(Object obj) {
+    public final Object invoke(Object obj) {
         TextView editText;
         switch (this.$r8$classId) {
             // Every text case uses the same colour resource. Change them together so all fields
             // look alike once edited.
             case 0:
                 String str = (String) obj;
-                zb.h_2.f(str, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "it");
                 Object obj2 = this.f$0;
                 ((LayoutBinding) obj2).firstNameLayout.setHelperText(null);
                 ColorStateList colorStateList = d1.h_2.getColorStateList(this.f$1.b0(), 2131099687);
@@ -57,8 +57,8 @@ public final class SignUpFieldUpdateCallback implements yb.k_2 {
                 }
                 // The formatted date is written even when it was flagged as an error, so the
                 // picked value stays visible.
-                w2.a_2 viewBindingHolder = signUpSecondFragment.bindingHolder;
-                zb.h_2.c(viewBindingHolder);
+                androidx.viewbinding.ViewBinding viewBindingHolder = signUpSecondFragment.bindingHolder;
+                kotlin.jvm.internal.Intrinsics.checkNotNull(viewBindingHolder);
                 editText = ((LayoutBinding) viewBindingHolder).stateLayout.getEditText();
                 // With no edit text, only the error state changes.
                 if (editText != null) {
@@ -67,7 +67,7 @@ public final class SignUpFieldUpdateCallback implements yb.k_2 {
                 break;
             case 2:
                 String str2 = (String) obj;
-                zb.h_2.f(str2, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str2, "it");
                 Object obj3 = this.f$0;
                 ((LayoutBinding) obj3).stateLayout.setHelperText(null);
                 ColorStateList colorStateList2 = d1.h_2.getColorStateList(this.f$1.b0(), 2131099687);
@@ -75,7 +75,7 @@ public final class SignUpFieldUpdateCallback implements yb.k_2 {
                 break;
             case 3:
                 String str3 = (String) obj;
-                zb.h_2.f(str3, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str3, "it");
                 Object obj4 = this.f$0;
                 ((LayoutBinding) obj4).lastNameLayout.setHelperText(null);
                 ColorStateList colorStateList3 = d1.h_2.getColorStateList(this.f$1.b0(), 2131099687);
@@ -83,7 +83,7 @@ public final class SignUpFieldUpdateCallback implements yb.k_2 {
                 break;
             case 4:
                 String str4 = (String) obj;
-                zb.h_2.f(str4, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str4, "it");
                 Object obj5 = this.f$0;
                 ((LayoutBinding) obj5).addressLayout.setHelperText(null);
                 ColorStateList colorStateList4 = d1.h_2.getColorStateList(this.f$1.b0(), 2131099687);
@@ -91,13 +91,13 @@ public final class SignUpFieldUpdateCallback implements yb.k_2 {
                 break;
             default:
                 String str5 = (String) obj;
-                zb.h_2.f(str5, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str5, "it");
                 Object obj6 = this.f$0;
                 ((LayoutBinding) obj6).townshipLayout.setHelperText(null);
                 ColorStateList colorStateList5 = d1.h_2.getColorStateList(this.f$1.b0(), 2131099687);
                 ((LayoutBinding) obj6).townshipLayout.setBoxStrokeColorStateList(colorStateList5);
                 break;
         }
-        return mb.g_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

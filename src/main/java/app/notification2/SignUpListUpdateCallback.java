@@ -15,7 +15,7 @@ import app.dialog.DialogHolder;
  * Stores loaded lists on the view model. Id 0 stores address states, and other ids store
  * townships.
  */
-public final class SignUpListUpdateCallback implements yb.k_2 {
+public final class SignUpListUpdateCallback implements kotlin.jvm.functions.Function1 {
     public final /* synthetic */ int $r8$classId;
     public final /* synthetic */ SignUpSecondFragment f$0;
 
@@ -25,17 +25,17 @@ public final class SignUpListUpdateCallback implements yb.k_2 {
     }
 
     @Override
-    public final Object k(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.$r8$classId) {
             case 0:
                 List list = (List) obj;
-                zb.h_2.f(list, "data");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "data");
                 // An empty list is stored as well, and then the state click handler ignores taps.
                 this.f$0.getSignUpViewModel().addressStates = list;
-                return mb.g_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 List list2 = (List) obj;
-                zb.h_2.f(list2, "data");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list2, "data");
                 Dialog dialog = DialogHolder.dialog;
                 // Only a showing dialog is closed and its shared reference cleared. A hidden
                 // dialog stays referenced.
@@ -45,12 +45,12 @@ public final class SignUpListUpdateCallback implements yb.k_2 {
                 }
                 SignUpSecondFragment signUpSecondFragment = this.f$0;
                 signUpSecondFragment.getSignUpViewModel().townships = list2;
-                w2.a_2 viewBindingHolder = signUpSecondFragment.bindingHolder;
-                zb.h_2.c(viewBindingHolder);
+                androidx.viewbinding.ViewBinding viewBindingHolder = signUpSecondFragment.bindingHolder;
+                kotlin.jvm.internal.Intrinsics.checkNotNull(viewBindingHolder);
                 // The township layout is hidden whenever a township list arrives, even an empty
                 // one.
                 ViewExtensions.hide(((LayoutBinding) viewBindingHolder).townshipLayout);
-                return mb.g_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -15,7 +15,7 @@ import java.io.Serializable;
  * Arguments for the OTP verification screen. All object arguments are optional and come back as
  * null when their key is absent. A missing "milliSecond" falls back to 60000.
  */
-public final class SignUpOtpVerifyFragmentArgs implements T1.f {
+public final class SignUpOtpVerifyFragmentArgs implements androidx.navigation.NavArgs {
     public final SignUpOTPConfigVO signUp;
     public final long milliSecond;
     public final ForgotPinOTPConfigVO forgotPin;
@@ -101,7 +101,7 @@ public final class SignUpOtpVerifyFragmentArgs implements T1.f {
         if (this.milliSecond != signUpOtpVerifyFragmentArgs.milliSecond) {
             return false;
         }
-        if (!zb.h_2.a(this.signUp, signUpOtpVerifyFragmentArgs.signUp) || !zb.h_2.a(this.forgotPin, signUpOtpVerifyFragmentArgs.forgotPin) || !zb.h_2.a(this.loginOtp, signUpOtpVerifyFragmentArgs.loginOtp) || !zb.h_2.a(this.previousDeeplink, signUpOtpVerifyFragmentArgs.previousDeeplink)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.signUp, signUpOtpVerifyFragmentArgs.signUp) || !kotlin.jvm.internal.Intrinsics.areEqual(this.forgotPin, signUpOtpVerifyFragmentArgs.forgotPin) || !kotlin.jvm.internal.Intrinsics.areEqual(this.loginOtp, signUpOtpVerifyFragmentArgs.loginOtp) || !kotlin.jvm.internal.Intrinsics.areEqual(this.previousDeeplink, signUpOtpVerifyFragmentArgs.previousDeeplink)) {
             return false;
         }
         return true;
@@ -123,7 +123,7 @@ public final class SignUpOtpVerifyFragmentArgs implements T1.f {
         if (signUpOTPConfigVO == null) {
             hashCode = 0;
         } else {
-            hashCode = signUpOTPConfigVO.signUpData.hashCode();
+            hashCode = signUpOTPConfigVO.getSignUpData().hashCode();
         }
         int i3 = (i + hashCode) * 31;
         ForgotPinOTPConfigVO forgotPinOTPConfigVO = this.forgotPin;

@@ -24,13 +24,13 @@ public final class SignUpStateCollector implements Tc.d_2 {
         switch (this.$r8$classId) {
             case 0:
                 StateRenderer.render$default((StateData) obj, null, new SignUpListUpdateCallback(this.f$0, 0), null, 27);
-                return mb.g_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 FragmentCallback fragmentCallback = new FragmentCallback(this.f$0, 10);
                 // Only this case passes a handler and a dialog-dismiss action. Case 0 leaves those
                 // positions null.
                 StateRenderer.render$default((StateData) obj, fragmentCallback, new SignUpListUpdateCallback(this.f$0, 1), DismissDialogAction.INSTANCE, 17);
-                return mb.g_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -64,8 +64,8 @@ public final class SignUpSubmitClickListener implements View.OnClickListener {
                 if (!signUpSecondFragment.validateInputs(layoutBinding, null)) {
                     break;
                 } else {
-                    w2.a_2 viewBindingHolder = signUpSecondFragment.bindingHolder;
-                    zb.h_2.c(viewBindingHolder);
+                    androidx.viewbinding.ViewBinding viewBindingHolder = signUpSecondFragment.bindingHolder;
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(viewBindingHolder);
                     editText7 = ((LayoutBinding) viewBindingHolder).firstNameLayout.getEditText();
                     if (editText7 != null && (text = editText7.getText()) != null) {
                         // Only the first name is trimmed. With no edit text, String.valueOf turns
@@ -75,8 +75,8 @@ public final class SignUpSubmitClickListener implements View.OnClickListener {
                         charSequenceTrim = null;
                     }
                     signUpSecondFragment.firstName = String.valueOf(charSequenceTrim);
-                    w2.a_2 viewBindingHolder2 = signUpSecondFragment.bindingHolder;
-                    zb.h_2.c(viewBindingHolder2);
+                    androidx.viewbinding.ViewBinding viewBindingHolder2 = signUpSecondFragment.bindingHolder;
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(viewBindingHolder2);
                     editText6 = ((LayoutBinding) viewBindingHolder2).lastNameLayout.getEditText();
                     // Empty text becomes null. A missing edit text gives "null", which is not
                     // empty and is kept.
@@ -85,24 +85,24 @@ public final class SignUpSubmitClickListener implements View.OnClickListener {
                         string = null;
                     }
                     signUpSecondFragment.lastName = string;
-                    w2.a_2 viewBindingHolder3 = signUpSecondFragment.bindingHolder;
-                    zb.h_2.c(viewBindingHolder3);
+                    androidx.viewbinding.ViewBinding viewBindingHolder3 = signUpSecondFragment.bindingHolder;
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(viewBindingHolder3);
                     editText5 = ((LayoutBinding) viewBindingHolder3).birthDateLayout.getEditText();
                     String string2 = String.valueOf(editText5 != null ? editText5.getText() : null);
                     if (string2.length() <= 0) {
                         string2 = null;
                     }
                     signUpSecondFragment.birthDate = string2;
-                    w2.a_2 viewBindingHolder4 = signUpSecondFragment.bindingHolder;
-                    zb.h_2.c(viewBindingHolder4);
+                    androidx.viewbinding.ViewBinding viewBindingHolder4 = signUpSecondFragment.bindingHolder;
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(viewBindingHolder4);
                     editText4 = ((LayoutBinding) viewBindingHolder4).stateLayout.getEditText();
                     // Unlike last name and birth date, an empty state stays "" rather than null.
                     signUpSecondFragment.state = String.valueOf(editText4 != null ? editText4.getText() : null);
-                    w2.a_2 viewBindingHolder5 = signUpSecondFragment.bindingHolder;
-                    zb.h_2.c(viewBindingHolder5);
+                    androidx.viewbinding.ViewBinding viewBindingHolder5 = signUpSecondFragment.bindingHolder;
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(viewBindingHolder5);
                     signUpSecondFragment.gender = ((LayoutBinding) viewBindingHolder5).genderLayout.getEditText().getText().toString();
-                    w2.a_2 viewBindingHolder6 = signUpSecondFragment.bindingHolder;
-                    zb.h_2.c(viewBindingHolder6);
+                    androidx.viewbinding.ViewBinding viewBindingHolder6 = signUpSecondFragment.bindingHolder;
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(viewBindingHolder6);
                     editText3 = ((LayoutBinding) viewBindingHolder6).addressLayout.getEditText();
                     String string3 = String.valueOf(editText3 != null ? editText3.getText() : null);
                     // An empty address discards the township too, so the stored value is null
@@ -110,12 +110,12 @@ public final class SignUpSubmitClickListener implements View.OnClickListener {
                     if (string3.length() == 0) {
                         string3 = null;
                     } else {
-                        w2.a_2 viewBindingHolder7 = signUpSecondFragment.bindingHolder;
-                        zb.h_2.c(viewBindingHolder7);
+                        androidx.viewbinding.ViewBinding viewBindingHolder7 = signUpSecondFragment.bindingHolder;
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(viewBindingHolder7);
                         editText2 = ((LayoutBinding) viewBindingHolder7).addressLayout.getEditText();
                         Editable addressText = editText2 != null ? editText2.getText() : null;
-                        w2.a_2 viewBindingHolder8 = signUpSecondFragment.bindingHolder;
-                        zb.h_2.c(viewBindingHolder8);
+                        androidx.viewbinding.ViewBinding viewBindingHolder8 = signUpSecondFragment.bindingHolder;
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(viewBindingHolder8);
                         editText = ((LayoutBinding) viewBindingHolder8).townshipLayout.getEditText();
                         // Full address formatted from the address and township fields
                         string3 = signUpSecondFragment.y(new Object[]{addressText, editText != null ? editText.getText() : null}, 2132017573);

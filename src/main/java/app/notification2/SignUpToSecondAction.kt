@@ -5,21 +5,21 @@ import android.os.Parcelable
 import com.garlelio.customer.R
 import com.garlelio.customer.feature.profile.vos.SignUpOTPConfigVO
 import java.io.Serializable
-import T1.r_2
+import androidx.navigation.NavDirections
 
 /**
  * Navigation action from the first sign-up screen to the second sign-up screen.
  */
 public class SignUpToSecondAction(
     public val signUp: SignUpOTPConfigVO,
-) : r_2 {
-  public override fun b(): Int = R.id.action_signUpFragment_to_signUpSecondFragment
+) : NavDirections {
+  public override val actionId: Int get() = R.id.action_signUpFragment_to_signUpSecondFragment
 
   /**
    * The casts are reached only after the matching isAssignableFrom check succeeds.
    */
   @Suppress("CAST_NEVER_SUCCEEDS")
-  public override fun a(): Bundle {
+  public override val arguments: Bundle get() {
       val result = Bundle()
       // The class is checked, not the instance, so every signUp takes the same branch; Parcelable
       // wins when both apply.

@@ -15,14 +15,14 @@ import com.garlelio.customer.feature.adssplashscreen.AdsSplashScreenActivity;
  * The index picks what a() builds: 0 inflates the splash binding, and any other value creates a
  * countdown timer.
  */
-public final class AdsSplashScreenProvider implements yb.a_2 {
+public final class AdsSplashScreenProvider implements kotlin.jvm.functions.Function0 {
     public final int index;
     public final AdsSplashScreenActivity activity;
 
 
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (index) {
             case 0:
             int defaultValue = AdsSplashScreenActivity.DEFAULT_VALUE;

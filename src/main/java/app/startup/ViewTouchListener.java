@@ -9,7 +9,7 @@ import app.binding.PageIndicatorBinding;
 import com.garlelio.customer.components.CustomPhoneEditText;
 import com.garlelio.customer.feature.home.HomeFragment;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import pin.PinInputController;
 

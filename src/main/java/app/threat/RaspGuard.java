@@ -26,7 +26,7 @@ import app.logging.Loggers;
 
 import v4.Logger;
 
-import app.intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  *  The RaspGuard class is a security mechanism to detect and react to potential threats or violations in the runtime environment

@@ -2,7 +2,7 @@ package app.threat;
 
 import app.text.DialogUtils;
 
-import app.intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ThreatFound implements ThreatState {
     public final String report;

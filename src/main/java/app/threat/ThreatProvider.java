@@ -9,7 +9,7 @@ import app.security.RuleSet;
 
 import app.callback.ActivityComponentHolder;
 
-import app.intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies the values for RaspGuard's lazies; kind 0 gives the DetectionReceiver, any other kind

@@ -19,7 +19,7 @@ public final class AlertDialogConfig {
      */
     public AlertDialogConfig(String msg, String btnText, Boolean successDialog, boolean cancelable, int mask) {
         cancelable = (mask & 16) != 0 ? true : cancelable;
-        zb.Intrinsics.checkNotNullParameter(msg, "msg");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(msg, "msg");
         this.msg = msg;
         this.btnText = btnText;
         this.title = null;
@@ -41,16 +41,16 @@ public final class AlertDialogConfig {
         AlertDialogConfig config = (AlertDialogConfig) other;
         String msg = this.msg;
         String comparable = config.msg;
-        if (!zb.Intrinsics.areEqual(msg, comparable)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(msg, comparable)) {
             return false;
         }
-        if (!zb.Intrinsics.areEqual(this.btnText, config.btnText)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.btnText, config.btnText)) {
             return false;
         }
-        if (!zb.Intrinsics.areEqual(this.title, config.title)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.title, config.title)) {
             return false;
         }
-        if (!zb.Intrinsics.areEqual(this.successDialog, config.successDialog)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.successDialog, config.successDialog)) {
             return false;
         }
         if (this.cancelable != config.cancelable) {

@@ -1,6 +1,7 @@
 package app.ui2;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
 import android.widget.Button;
@@ -8,12 +9,13 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import h.AppDialog;
+import androidx.appcompat.app.AppCompatDialog;
+import androidx.viewbinding.ViewBindings;
 
-import mb.Unit;
+import kotlin.Unit;
 
-import yb.Function0;
-import yb.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Fills an AppDialog with a layout holding an image, two buttons and two text views. Each
@@ -38,26 +40,26 @@ public final class ConfirmDialogInitializer implements Function1 {
 
     @Override
     public final Object invoke(Object arg) {
-        AppDialog appDialog = (AppDialog) arg;
-        zb.Intrinsics.checkNotNullParameter(appDialog, "it");
-        View inflate = com.bumptech.glide.d_2.k(this.context).inflate(2131558446, null, false);
+        AppCompatDialog appDialog = (AppCompatDialog) arg;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appDialog, "it");
+        View inflate = LayoutInflater.from(this.context).inflate(2131558446, null, false);
         // i always holds the ID of the lookup being tried, so the exception below names the first
         // view the layout lacks.
         int i = 2131362096;
-        Button button = (Button) kotlin.collections.a_2.q(inflate, i);
+        Button button = (Button) ViewBindings.findChildViewById(inflate, i);
         if (button != null) {
             i = 2131362114;
-            Button button2 = (Button) kotlin.collections.a_2.q(inflate, i);
+            Button button2 = (Button) ViewBindings.findChildViewById(inflate, i);
             if (button2 != null) {
                 i = 2131362427;
-                ImageView imageView = (ImageView) kotlin.collections.a_2.q(inflate, i);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, i);
                 if (imageView != null) {
                     i = 2131362975;
                     int firstKind = 0;
-                    TextView textView = (TextView) kotlin.collections.a_2.q(inflate, i);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(inflate, i);
                     if (textView != null) {
                         i = 2131362976;
-                        TextView textView2 = (TextView) kotlin.collections.a_2.q(inflate, i);
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, i);
                         if (textView2 != null) {
                             LinearLayout linearLayout = (LinearLayout) inflate;
                             Window window = appDialog.getWindow();

@@ -74,7 +74,7 @@ public final class DialogInitializer implements Function1 {
         switch (this.kind) {
             case 0:
                 final AppDialog appDialog = (AppDialog) arg;
-                zb.Intrinsics.checkNotNullParameter(appDialog, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appDialog, "it");
                 // missingId always holds the ID of the lookup being tried, so the exception after
                 // the switch names the first view the layout lacks.
                 final View inflate = com.bumptech.glide.d_2.k((Context) src).inflate(2131558443, null, false);
@@ -134,7 +134,7 @@ public final class DialogInitializer implements Function1 {
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             case 1:
                 final AppDialog appDialog2 = (AppDialog) arg;
-                zb.Intrinsics.checkNotNullParameter(appDialog2, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appDialog2, "it");
                 final View inflate2 = com.bumptech.glide.d_2.k((Context) src).inflate(2131558449, null, false);
                 int missingId2 = 2131362099;
                 final Button button2 = (Button) kotlin.collections.a_2.q(inflate2, 2131362099);
@@ -165,7 +165,7 @@ public final class DialogInitializer implements Function1 {
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName2));
             case 2:
                 AppDialog appDialog3 = (AppDialog) arg;
-                zb.Intrinsics.checkNotNullParameter(appDialog3, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appDialog3, "it");
                 // For kind 2, source and primary must both be MainActivity and secondary must be a
                 // GameTryCampaign.
                 final MainActivity context = (MainActivity) src;
@@ -208,7 +208,7 @@ public final class DialogInitializer implements Function1 {
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName3));
             case 3:
                 final AppDialog appDialog4 = (AppDialog) arg;
-                zb.Intrinsics.checkNotNullParameter(appDialog4, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appDialog4, "it");
                 final View inflate4 = com.bumptech.glide.d_2.k((Context) src).inflate(2131558450, null, false);
                 int missingId4 = 2131362085;
                 final Button button5 = (Button) kotlin.collections.a_2.q(inflate4, 2131362085);
@@ -236,7 +236,7 @@ public final class DialogInitializer implements Function1 {
             // must be a StampCampaignFragment.
             default:
                 StampCardDetail data = (StampCardDetail) arg;
-                zb.Intrinsics.checkNotNullParameter(data, "data");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(data, "data");
                 final StampCampaignFragment stampCampaignFragment = (StampCampaignFragment) src;
                 final GeneralViewModel generalViewModel = (GeneralViewModel) stampCampaignFragment.generalViewModel.getValue();
                 final Pair[] pairArr = new Pair[7];

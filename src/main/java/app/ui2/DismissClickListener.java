@@ -2,9 +2,9 @@ package app.ui2;
 
 import android.view.View;
 
-import h.AppDialog;
+import androidx.appcompat.app.AppCompatDialog;
 
-import yb.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Every kind behaves the same way: dismiss the dialog, then run the action. The kind value only
@@ -12,10 +12,10 @@ import yb.Function0;
  */
 public final class DismissClickListener implements View.OnClickListener {
     public final int kind;
-    public final AppDialog dialog;
+    public final AppCompatDialog dialog;
     public final Function0 action;
 
-    public DismissClickListener(AppDialog dialog, Function0 action, int kind) {
+    public DismissClickListener(AppCompatDialog dialog, Function0 action, int kind) {
         this.kind = kind;
         this.dialog = dialog;
         this.action = action;

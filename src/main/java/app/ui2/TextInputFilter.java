@@ -30,7 +30,7 @@ public final class TextInputFilter implements InputFilter {
                 if (source != null) {
                     String destText = dest != null ? dest.toString() : null;
                     reject: {
-                        if (zb.Intrinsics.areEqual(source.toString(), " ")) {
+                        if (kotlin.jvm.internal.Intrinsics.areEqual(source.toString(), " ")) {
                             // A space typed into an empty field is dropped.
                             if (destText == null || destText.length() == 0) {
                                 break reject;

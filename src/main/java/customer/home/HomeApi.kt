@@ -12,7 +12,7 @@ import com.garlelio.customer.network.feature.home.response.RewardVisibilitiesRes
 import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Query
-import wd.M_2
+import retrofit2.Response
 
 /**
  * Paths with a leading slash resolve against the host root, while the rest resolve against the
@@ -24,38 +24,38 @@ interface HomeApi {
      * calls.
      */
     @GET("api/customer/rewards")
-    suspend fun getRewards(@Query("tags") type: String): M_2<DataResponse<List<PopularRewardResponse>>>
+    suspend fun getRewards(@Query("tags") type: String): Response<DataResponse<List<PopularRewardResponse>>>
 
     @GET("api/customer/campaigns")
-    suspend fun getCampaigns(@Query("type") type: String): M_2<DataResponse<List<PopularCampaignResponse>>>
+    suspend fun getCampaigns(@Query("type") type: String): Response<DataResponse<List<PopularCampaignResponse>>>
 
     @GET("api/customer/guest/brands")
-    suspend fun getGuestBrands(@Query("type") type: String): M_2<DataResponse<List<PopularBrandResponse>>>
+    suspend fun getGuestBrands(@Query("type") type: String): Response<DataResponse<List<PopularBrandResponse>>>
 
     @GET("api/customer/guest/campaigns")
-    suspend fun getGuestCampaigns(@Query("type") type: String): M_2<DataResponse<List<PopularCampaignResponse>>>
+    suspend fun getGuestCampaigns(@Query("type") type: String): Response<DataResponse<List<PopularCampaignResponse>>>
 
     @GET("api/customer/guest/rewards")
-    suspend fun getGuestRewards(@Query("type") type: String): M_2<DataResponse<List<PopularRewardResponse>>>
+    suspend fun getGuestRewards(@Query("type") type: String): Response<DataResponse<List<PopularRewardResponse>>>
 
     /**
      * The leading slash makes Retrofit drop any path segments of the base URL here.
      */
     @GET("/api/customer/raffles")
-    suspend fun getRaffles(): M_2<DataResponse<List<RaffleTicketResponse>>>
+    suspend fun getRaffles(): Response<DataResponse<List<RaffleTicketResponse>>>
 
     @GET("/api/v2/customer/flash-sale")
-    suspend fun getFlashSale(): M_2<DataResponse<FlashSaleInfoResponse>>
+    suspend fun getFlashSale(): Response<DataResponse<FlashSaleInfoResponse>>
 
     @GET("/api/customer/check-raffles")
-    suspend fun getCheckRaffles(): M_2<DataResponse<CheckRaffleTicketResponse>>
+    suspend fun getCheckRaffles(): Response<DataResponse<CheckRaffleTicketResponse>>
 
     /**
      * The campaign id travels as a query parameter even though this is a POST without a body.
      */
     @POST("/api/customer/raffle-redeem")
-    suspend fun redeemRaffle(@Query("campaign_id") campaignId: Int): M_2<DataEmptyResponse>
+    suspend fun redeemRaffle(@Query("campaign_id") campaignId: Int): Response<DataEmptyResponse>
 
     @GET("api/v2/customer/customer-app-configuration/reward-visibilities")
-    suspend fun getRewardVisibilities(): M_2<DataResponse<List<RewardVisibilitiesResponse>>>
+    suspend fun getRewardVisibilities(): Response<DataResponse<List<RewardVisibilitiesResponse>>>
 }

@@ -1,6 +1,6 @@
 package customer.notification;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the neighbouring page keys for one repoId. Either key may be null, and two instances are
@@ -12,7 +12,7 @@ public final class CustomerNotificationRemoteKeys {
     public final String repoId;
 
     public CustomerNotificationRemoteKeys(String repoId, Integer prevKey, Integer nextKey) {
-        Intrinsics.f(repoId, "repoId");
+        Intrinsics.checkNotNullParameter(repoId, "repoId");
         this.repoId = repoId;
         this.prevKey = prevKey;
         this.nextKey = nextKey;

@@ -11,7 +11,7 @@ import retrofit2.http.GET
 import retrofit2.http.PUT
 import retrofit2.http.Path
 import retrofit2.http.Query
-import wd.M_2
+import retrofit2.Response
 
 interface NotificationApi {
     /**
@@ -23,7 +23,7 @@ interface NotificationApi {
         @Query("limit") perPage: Int,
         @Query("type") notiType: String,
         @Query("category") notiCategory: String?
-    ): M_2<DataResponse<PageResponse<CustomerNotificationResponse>>>
+    ): Response<DataResponse<PageResponse<CustomerNotificationResponse>>>
 
     /**
      * Retrofit path-encodes the id into the URL segment.
@@ -32,15 +32,15 @@ interface NotificationApi {
     suspend fun getNotification(
         @Path("id") id: String,
         @Query("type") type: String,
-    ): M_2<DataResponse<CustomerNotificationResponse>>
+    ): Response<DataResponse<CustomerNotificationResponse>>
 
     @PUT("api/v2/customer/notifications/mark-all-as-read")
-    suspend fun markAllNotificationsAsRead(): M_2<DataEmptyResponse>
+    suspend fun markAllNotificationsAsRead(): Response<DataEmptyResponse>
 
     @PUT("api/v2/customer/notifications/mark-as-read")
     suspend fun markNotificationsAsRead(
         @Body notificationReadAllNetworkRequest: NotificationReadAllNetworkRequest,
-    ): M_2<DataEmptyResponse>
+    ): Response<DataEmptyResponse>
 
     /**
      * A null type drops the type parameter from the request.
@@ -49,7 +49,7 @@ interface NotificationApi {
     suspend fun markNotificationAsRead(
         @Path("id") id: String,
         @Query("type") type: String?
-    ): M_2<DataEmptyResponse>
+    ): Response<DataEmptyResponse>
 
     /**
      * This shares its path with markAllNotificationsAsRead and differs only by the type and
@@ -59,8 +59,8 @@ interface NotificationApi {
     suspend fun markAllAsReadByCategory(
         @Query("type") type: String,
         @Query("category") category: String?
-    ): M_2<DataEmptyResponse>
+    ): Response<DataEmptyResponse>
 
     @GET("api/v2/customer/notifications/counts")
-    suspend fun getNotificationCounts(): M_2<DataResponse<NotificationCountsResponse>>
+    suspend fun getNotificationCounts(): Response<DataResponse<NotificationCountsResponse>>
 }

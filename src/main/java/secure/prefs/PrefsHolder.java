@@ -2,17 +2,17 @@ package secure.prefs;
 
 import com.garlelio.customer.PocketApp;
 
-import mb.LazyValue;
+import kotlin.Lazy;
 
-import zb.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PrefsHolder {
 
-    public final LazyValue lazyPrefs;
+    public final Lazy lazyPrefs;
 
     public PrefsHolder(PocketApp context) {
-        h_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Kind 0 makes this hold the encrypted AUTH_TOKEN preferences rather than a plain file.
-        this.lazyPrefs = kotlin.a_2.b(new PrefsProvider(context, 0));
+        this.lazyPrefs = kotlin.LazyKt.lazy(new PrefsProvider(context, 0));
     }
 }

@@ -42,15 +42,15 @@ import q6.AuthResponseMapper;
 
 import V4.ActivityComponentHolder;
 
-import yb.a_2;
+import kotlin.jvm.functions.Function0;
 
-import zb.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 returns encrypted preferences over the "AUTH_TOKEN" file; kind 1 returns plain
  * "GENERAL_PREF"; any other kind returns plain "PUSHY_BADGE". Mode 0 is Context.MODE_PRIVATE.
  */
-public final class PrefsProvider implements a_2 {
+public final class PrefsProvider implements Function0 {
     public final PocketApp app;
     public final int kind;
 
@@ -60,12 +60,12 @@ public final class PrefsProvider implements a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         try {
             switch (kind) {
                 case 0:
                     Context context = app;
-                    h_2.f(context, "context");
+                    Intrinsics.checkNotNullParameter(context, "context");
                     context.getApplicationContext();
                     // Purpose 3 is PURPOSE_ENCRYPT | PURPOSE_DECRYPT (1 | 2); these settings must
                     // match the checks below or setup throws IllegalArgumentException.

@@ -2,12 +2,12 @@ package ui.items;
 
 import android.view.View;
 
-import recycler.RecyclerHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Keeps the view and the type it was inflated for, so binding can find the same ItemType.
  */
-public final class ItemViewHolder extends RecyclerHolder {
+public final class ItemViewHolder extends RecyclerView.ViewHolder {
     public final View view;
     public final int viewType;
 

@@ -6,7 +6,7 @@ import app.binding.PinBinding;
 
 import eb.c_2;
 
-import zb.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * All three modes run identical code, so mode changes nothing in behaviour.
@@ -108,13 +108,13 @@ public final class OtpInputWatcher implements c_2 {
     public final void y(String otp) {
         switch (mode) {
             case 0:
-                h_2.f(otp, "otp");
+                Intrinsics.checkNotNullParameter(otp, "otp");
                 return;
             case 1:
-                h_2.f(otp, "otp");
+                Intrinsics.checkNotNullParameter(otp, "otp");
                 return;
             default:
-                h_2.f(otp, "otp");
+                Intrinsics.checkNotNullParameter(otp, "otp");
                 return;
         }
     }

@@ -8,9 +8,9 @@ import app.ui.ViewBindingHolder;
 
 import com.garlelio.customer.feature.profile.ProfileFragment;
 
-import mb.g_2;
+import kotlin.Unit;
 import model.CoinTier;
-import zb.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 receives Customer emissions and any other mode CoinTier emissions; each rebinds against
@@ -35,14 +35,14 @@ public final class ProfileFlowCollector implements FlowCollector2 {
                 // always matches what is on screen.
                 fragment.getViewModel().customerHolder.value = customer;
                 ViewBindingHolder viewBindingHolder = fragment.binding;
-                h_2.c(viewBindingHolder);
+                Intrinsics.checkNotNull(viewBindingHolder);
                 fragment.bindProfile((Builtin) viewBindingHolder, customer);
                 return g_2.a;
             default:
                 CoinTier coinTier = (CoinTier) obj;
                 ProfileFragment fragment2 = this.fragment;
                 ViewBindingHolder viewBindingHolder2 = fragment2.binding;
-                h_2.c(viewBindingHolder2);
+                Intrinsics.checkNotNull(viewBindingHolder2);
                 // Point expiry is rebound on each CoinTier emission without touching the customer
                 // fields.
                 fragment2.bindPointExpiry((Builtin) viewBindingHolder2, coinTier);

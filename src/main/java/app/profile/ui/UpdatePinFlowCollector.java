@@ -8,7 +8,7 @@ import app.state.FlowCollectorUtils;
 
 import com.garlelio.customer.feature.profile.UpdatePinFragment;
 
-import mb.g_2;
+import kotlin.Unit;
 
 /**
  * Mode 0 collects a resource with a dialog action plus callbacks 0 and 1; any other mode passes no

@@ -22,7 +22,7 @@ import formatting.NumberFormatter;
 
 import functions.Function1;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import lazytypes.DescriptorHolder;
 import lazytypes.LazyDescriptor;

@@ -69,7 +69,7 @@ import r.q_2;
 
 import Xc.c_2;
 
-import zb.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NexBiometric {
 
@@ -89,7 +89,7 @@ public final class NexBiometric {
     public final o_2 state;
 
     public NexBiometric(PocketApp context, t_2 coroutineScope) {
-        h_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         this.coroutineScope = coroutineScope;
         this.storage = new CipherPrefStorageImpl(context);
@@ -97,7 +97,7 @@ public final class NexBiometric {
         KeyStoreManager keyStoreManager = new KeyStoreManager(3);
         LogInstrumentation.i("AesHelperImpl", "constructor :: AesHelperImpl");
         Gson gson = (Gson) gson$delegate.getValue();
-        h_2.e(gson, "<get-gson>(...)");
+        Intrinsics.checkNotNullExpressionValue(gson, "<get-gson>(...)");
         // The helper and this class share one CipherPrefStorageImpl. verify and signUp read the
         // same preferences that the helper writes.
         this.aesHelper = new AesHelperImpl(keyStoreManager, this.storage, gson);
@@ -118,7 +118,7 @@ public final class NexBiometric {
     }
 
     public final void verify(VerifyParams params, com.bumptech.glide.d_2 callback) {
-        h_2.f(params, "params");
+        Intrinsics.checkNotNullParameter(params, "params");
         listenBiometricDetectable();
         AuthResponseMapper mapper = new AuthResponseMapper(1);
         BiometricStatus currentStatus = this.biometricStatus;
@@ -126,13 +126,13 @@ public final class NexBiometric {
         // An unassigned status stops the call here with an exception, before any result reaches
         // the callback.
         if (currentStatus == null) {
-            h_2.l("biometricStatus");
+            Intrinsics.throwUninitializedPropertyAccessException("biometricStatus");
             throw null;
         }
         LogInstrumentation.i("FPSignInLog", currentStatus.toString());
         BiometricStatus obj = this.biometricStatus;
         if (obj == null) {
-            h_2.l("biometricStatus");
+            Intrinsics.throwUninitializedPropertyAccessException("biometricStatus");
             throw null;
         }
         // Code 100 means no biometric is enrolled on the device. An Error status passes its own
@@ -163,7 +163,7 @@ public final class NexBiometric {
                 if ((wrapper != null ? wrapper.initializationVector : null) != null) {
                     if (helper.isSecretKeyValid()) {
                         byte[] initializationVector = wrapper.initializationVector;
-                        h_2.f(initializationVector, "initializationVector");
+                        Intrinsics.checkNotNullParameter(initializationVector, "initializationVector");
                         try {
                             IvParameterSpec ivParameterSpec = new IvParameterSpec(initializationVector);
                             d_2 cipherLazy = helper.cipher;
@@ -203,9 +203,9 @@ public final class NexBiometric {
                 q_2 promptInfo = promptBuilder.a();
                 BiometricAuthCallback authCallback = new BiometricAuthCallback(authFail, this, authPassed);
                 PocketApp appContext = this.context;
-                h_2.f(appContext, "<this>");
+                Intrinsics.checkNotNullParameter(appContext, "<this>");
                 Executor mainExecutor = d1.h_2.getMainExecutor(appContext);
-                h_2.e(mainExecutor, "getMainExecutor(...)");
+                Intrinsics.checkNotNullExpressionValue(mainExecutor, "getMainExecutor(...)");
                 androidx.fragment.app.b_2 activity = params.activity;
                 j_2 prompt = new j_2(activity, mainExecutor, authCallback);
                 Cipher successCipher = ((CipherSuccess) cipherResult).cipher;
@@ -227,13 +227,13 @@ public final class NexBiometric {
 
     public final void signUp(SignUpParams params, com.bumptech.glide.d_2 callback) {
         try {
-            h_2.f(params, "params");
-            h_2.f(callback, "callback");
+            Intrinsics.checkNotNullParameter(params, "params");
+            Intrinsics.checkNotNullParameter(callback, "callback");
             listenBiometricDetectable();
             CryptoCompletionHandler completionHandler = new CryptoCompletionHandler();
             BiometricStatus currentStatus = this.biometricStatus;
             if (currentStatus == null) {
-                h_2.l("biometricStatus");
+                Intrinsics.throwUninitializedPropertyAccessException("biometricStatus");
                 throw null;
             }
             if (currentStatus instanceof NoneEnrolled) {
@@ -271,7 +271,7 @@ public final class NexBiometric {
                         ((Cipher) cipherLazy.getValue()).init(1, helper.getSecretKey());
                     }
                     Cipher cipher = (Cipher) cipherLazy.getValue();
-                    h_2.f(cipher, "cipher");
+                    Intrinsics.checkNotNullParameter(cipher, "cipher");
                     LogInstrumentation.i("FingerprintSignUpLog", "log_get_cipher __ " + cipher);
                     NexBiometric$signUp$2$authPassed$1 authPassed = new NexBiometric$signUp$2$authPassed$1(callback,
                             completionHandler, keyPair, this, params);
@@ -289,9 +289,9 @@ public final class NexBiometric {
                     promptBuilder.c = str;
                     q_2 promptInfo = promptBuilder.a();
                     PocketApp appContext = this.context;
-                    h_2.f(appContext, "<this>");
+                    Intrinsics.checkNotNullParameter(appContext, "<this>");
                     Executor mainExecutor = d1.h_2.getMainExecutor(appContext);
-                    h_2.e(mainExecutor, "getMainExecutor(...)");
+                    Intrinsics.checkNotNullExpressionValue(mainExecutor, "getMainExecutor(...)");
                     androidx.fragment.app.b_2 activity = params.activity;
                     // The prompt carries the encrypting cipher. The success handler also holds the
                     // cached key pair and the params.
@@ -310,7 +310,7 @@ public final class NexBiometric {
         this.aesHelper.isSecretKeyValid();
         BiometricStatus biometricStatus = this.biometricStatus;
         if (biometricStatus == null) {
-            h_2.l("biometricStatus");
+            Intrinsics.throwUninitializedPropertyAccessException("biometricStatus");
             throw null;
         }
         // Detection is retried in the background only while the status is Error or NoneEnrolled.
@@ -337,7 +337,7 @@ public final class NexBiometric {
             return false;
         }
         NexBiometric other = (NexBiometric) open;
-        if (!h_2.a(this.context, other.context) || !this.coroutineScope.equals(other.coroutineScope)) {
+        if (!Intrinsics.areEqual(this.context, other.context) || !this.coroutineScope.equals(other.coroutineScope)) {
             return false;
         }
         return true;
@@ -361,14 +361,14 @@ public final class NexBiometric {
         Signature signatureInstance = Signature.getInstance("SHA256withRSA");
         signatureInstance.initSign(privateKey, SecureRandom.getInstance("SHA1PRNG"));
         Charset charset = StandardCharsets.UTF_8;
-        h_2.e(charset, "UTF_8");
+        Intrinsics.checkNotNullExpressionValue(charset, "UTF_8");
         byte[] bytes = data.getBytes(charset);
-        h_2.e(bytes, "getBytes(...)");
+        Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
         signatureInstance.update(bytes);
         // Flag 0 is Base64.DEFAULT, which wraps lines and ends with a newline. A verifier must
         // decode it as Base64 rather than compare the text.
         String output = Base64.encodeToString(signatureInstance.sign(), 0);
-        h_2.e(output, "encodeToString(...)");
+        Intrinsics.checkNotNullExpressionValue(output, "encodeToString(...)");
         return output;
     }
 

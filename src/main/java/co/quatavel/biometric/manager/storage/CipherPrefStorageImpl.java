@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.l_2;
 
 import lazy.LazyValue;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stores the ciphertext wrapper in internal prefs and reports its presence through a state flow.
@@ -21,7 +21,7 @@ public final class CipherPrefStorageImpl {
     public final LazyValue internalPref;
 
     public CipherPrefStorageImpl(PocketApp pocketApp) {
-        Intrinsics.f(pocketApp, "context");
+        Intrinsics.checkNotNullParameter(pocketApp, "context");
         LogInstrumentation.i("CipherPrefStorageImpl", "constructor :: CipherPrefStorageImpl");
         // Both values are created lazily, so prefs are opened on the first getInternalPref call.
         this.cipherTextWrapperFlow = kotlin.a_2.b(new CipherStorageManagerImpl$cipherTextWrapperFlow$2(this));
@@ -30,7 +30,7 @@ public final class CipherPrefStorageImpl {
 
     public final SharedPreferences getInternalPref() {
         Object value = this.internalPref.getValue();
-        Intrinsics.e(value, "getValue(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
         return (SharedPreferences) value;
     }
 
