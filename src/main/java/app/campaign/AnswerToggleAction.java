@@ -1,6 +1,6 @@
 package app.campaign;
 
-import P.L_2;
+import androidx.compose.runtime.MutableState;
 
 import com.garlelio.customer.domain.feature.campaign.model.Answer;
 
@@ -17,9 +17,9 @@ public final class AnswerToggleAction implements Function0 {
     public final List answers;
     public final Answer answer;
     public final Function1 onAnswersChanged;
-    public final L_2 textState;
+    public final MutableState textState;
 
-    public AnswerToggleAction(List answers, Answer answer, Function1 onAnswersChanged, L_2 textState) {
+    public AnswerToggleAction(List answers, Answer answer, Function1 onAnswersChanged, MutableState textState) {
         this.answers = answers;
         this.answer = answer;
         this.onAnswersChanged = onAnswersChanged;
@@ -32,7 +32,7 @@ public final class AnswerToggleAction implements Function0 {
         List list = this.answers;
         Answer answer = this.answer;
         Function1 function1 = this.onAnswersChanged;
-        L_2 textState = this.textState;
+        MutableState textState = this.textState;
         contains = list.contains(answer);
         if (contains) {
             // Deselecting an answer also clears the associated text state. Selecting leaves it

@@ -10,10 +10,10 @@ public final class DismissClickListener implements View.OnClickListener {
      */
     public final int variant;
     // Field to hold the dialog instance
-    public final h.e_2 dialog;
+    public final androidx.appcompat.app.AlertDialog dialog;
 
     // Constructor to initialize the listener with the dialog
-    public DismissClickListener(h.e_2 dialog, int variant) {
+    public DismissClickListener(androidx.appcompat.app.AlertDialog dialog, int variant) {
         this.variant = variant;
         this.dialog = dialog;
     }

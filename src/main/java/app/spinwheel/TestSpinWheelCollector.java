@@ -8,6 +8,7 @@ import android.os.Build;
 import android.text.Html;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.gms.internal.measurement.Q1_2;
@@ -22,6 +23,7 @@ import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
@@ -61,17 +63,17 @@ public final class TestSpinWheelCollector implements FlowCollector {
                         // variant sets that flag, so a count already received there stops this
                         // redirect.
                         if (gameTries.equals("0") && !fragment.spinEnabled) {
-                            androidx.navigation.e_2 navController = Q1_2.l(fragment);
+                            androidx.navigation.NavController navController = Q1_2.l(fragment);
                             if (!(navController instanceof T1.v_2)) {
-                                navController.s();
+                                navController.popBackStack();
                             } else {
                                 NavigationController.popBackStack((T1.v_2) navController);
                             }
                             // The controller is fetched again after popping, and the no-tries link
                             // is built from args.campaignId.
-                            androidx.navigation.e_2 currentNavController = Q1_2.l(fragment);
+                            androidx.navigation.NavController currentNavController = Q1_2.l(fragment);
                             TestSpinWheelFragmentArgs args = (TestSpinWheelFragmentArgs) fragment.args.getValue();
-                            currentNavController.o(DeepLinks.toRequest(A.a_2.q(new StringBuilder("https://app.example/campaigns/"), args.campaignId,
+                            currentNavController.navigate(DeepLinks.toRequest(A.a_2.q(new StringBuilder("https://app.example/campaigns/"), args.campaignId,
                                     "/no-tries"), false, null, false, 12));
                         }
                     }
@@ -130,7 +132,7 @@ public final class TestSpinWheelCollector implements FlowCollector {
                     view.setVisibility(show ? 0 : hidden);
                     ScrollComposeBinding scrollBinding = TestSpinWheelFragment.getBinding(fragment);
                     // A forward chevron when the text is shown, a down chevron when hidden.
-                    Drawable drawable = d1.h_2.getDrawable(fragment.b0(), show ? R.drawable.chevron_forward_ic : R.drawable.chevron_down_ic);
+                    Drawable drawable = ContextCompat.getDrawable(fragment.b0(), show ? R.drawable.chevron_forward_ic : R.drawable.chevron_down_ic);
                     scrollBinding.infoIcon.setImageDrawable(drawable);
                     return unit;
                 }
@@ -141,7 +143,7 @@ public final class TestSpinWheelCollector implements FlowCollector {
                     if (tries != null) {
                         // Stored before parsing, so an unparsable count is still kept.
                         fragment.pendingToken = tries;
-                        Integer maxSpin = tries.equals("\u221e") ? new Integer(Integer.MAX_VALUE) : Oc.n_2.V(tries);
+                        Integer maxSpin = tries.equals("\u221e") ? new Integer(Integer.MAX_VALUE) : StringsKt.toIntOrNull(tries);
                         if (maxSpin != null && maxSpin.intValue() >= 0) {
                             // Only ever set to true here. Later negative or unparsable counts do
                             // not clear it.

@@ -2,12 +2,14 @@ package app.survey;
 
 import android.os.Bundle;
 
+import androidx.navigation.NavArgs;
+
 import app.ui.util.UiHelpers;
 
 /**
  * Navigation arguments for the about-survey screen.
  */
-public final class AboutSurveyFragmentArgs implements T1.f {
+public final class AboutSurveyFragmentArgs implements NavArgs {
     public final int campaignId;
 
     public AboutSurveyFragmentArgs(int campaignId) {
@@ -16,7 +18,7 @@ public final class AboutSurveyFragmentArgs implements T1.f {
 
     public static final AboutSurveyFragmentArgs fromBundle(Bundle bundle) {
         // campaignId has no default value, so a bundle without it is rejected.
-        if (!UiHelpers.hasArgument(bundle, "bundle", AboutSurveyFragmentArgs.class, "campaignId")) {
+        if (!UiHelpers.hasKeyWithClassLoader(bundle, "bundle", AboutSurveyFragmentArgs.class, "campaignId")) {
             throw new IllegalArgumentException("Required argument \"campaignId\" is missing and does not have an android:defaultValue");
         }
         return new AboutSurveyFragmentArgs(bundle.getInt("campaignId"));

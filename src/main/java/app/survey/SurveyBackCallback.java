@@ -1,9 +1,9 @@
 package app.survey;
 
-public final class SurveyBackCallback extends c.p_2 {
+public final class SurveyBackCallback extends androidx.activity.OnBackPressedCallback {
     // Intentionally empty: the back press is consumed while enabled.
     @Override
-    public final void b() {
+    public final void handleOnBackPressed() {
     }
 
     /**

@@ -41,10 +41,10 @@ public final /* synthetic */ class CampaignClickListener implements View.OnClick
         switch (this.variant) {
             case 0: {
                 // Instrumented back-stack pop where the controller supports it
-                androidx.navigation.e_2 navController = Q1_2.l(this.fragment);
+                androidx.navigation.NavController navController = Q1_2.l(this.fragment);
                 if (!(navController instanceof v_2)) {
                     // Controllers that are not v_2 are popped directly with s().
-                    navController.s();
+                    navController.popBackStack();
                 } else {
                     NavigationController.popBackStack((v_2) navController);
                 }

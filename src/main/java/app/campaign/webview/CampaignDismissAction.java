@@ -31,9 +31,9 @@ public final /* synthetic */ class CampaignDismissAction implements Function0 {
                 PerxCampaignWebViewFragment.getBinding(this.fragment).loader.show();
                 return Unit.INSTANCE;
             default: {
-                androidx.navigation.e_2 navController = Q1_2.l(this.fragment);
+                androidx.navigation.NavController navController = Q1_2.l(this.fragment);
                 if (!(navController instanceof v_2)) {
-                    navController.s();
+                    navController.popBackStack();
                 } else {
                     NavigationController.popBackStack((v_2) navController);
                 }

@@ -55,17 +55,17 @@ public final /* synthetic */ class CampaignUpdateCallback implements Function1 {
                 // Only an exact count of 0 leaves the game. A null count, or any other count
                 // including a negative one, reloads the campaign instead.
                 if (num != null && num.intValue() == 0) {
-                    androidx.navigation.e_2 navController = Q1_2.l(perxCampaignWebViewFragment);
+                    androidx.navigation.NavController navController = Q1_2.l(perxCampaignWebViewFragment);
                     if (!(navController instanceof v_2)) {
                         // This screen is popped before navigating, so the no-tries page replaces
                         // the web view rather than stacking on top of it.
-                        navController.s();
+                        navController.popBackStack();
                     } else {
                         NavigationController.popBackStack((v_2) navController);
                     }
                     // With a gameTryValue of "42" the path is "campaigns/42/no-tries".
                     String path = MiscUtils.concat3Strings("campaigns/", (String) perxCampaignWebViewFragment.gameTryValue.getValue(), "/no-tries");
-                    Q1_2.l(perxCampaignWebViewFragment).o(WebViewRoutes.request(o_2.n("https://customer-web.example/", path), false, null, false, 12));
+                    Q1_2.l(perxCampaignWebViewFragment).navigate(WebViewRoutes.request(o_2.n("https://customer-web.example/", path), false, null, false, 12));
                 } else {
                     v4.a_2 logger = zd.a_2.a;
                     perxCampaignWebViewFragment.getCampaignUrl();

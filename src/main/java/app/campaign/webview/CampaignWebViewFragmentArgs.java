@@ -42,7 +42,7 @@ public final class CampaignWebViewFragmentArgs implements NavArgs {
         String comeFromScreen = null;
         // Only campaign_web_url is checked through UiHelpers.bundleHasKey. The other keys use
         // containsKey directly.
-        String campaignWebUrl = UiHelpers.bundleHasKey(bundle, "bundle", CampaignWebViewFragmentArgs.class, "campaign_web_url") ? bundle.getString("campaign_web_url") : null;
+        String campaignWebUrl = UiHelpers.hasKeyWithClassLoader(bundle, "bundle", CampaignWebViewFragmentArgs.class, "campaign_web_url") ? bundle.getString("campaign_web_url") : null;
         long campaignId = bundle.containsKey("campaign_id") ? bundle.getLong("campaign_id") : 0L;
         String campaignType = bundle.containsKey("campaign_type") ? bundle.getString("campaign_type") : null;
         String gameCampaignType = bundle.containsKey("game_campaign_type") ? bundle.getString("game_campaign_type") : null;
