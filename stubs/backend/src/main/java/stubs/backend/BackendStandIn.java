@@ -1,0 +1,334 @@
+/*
+ * Stand-in for the app's backend: its REST API (host root, paths as in the app's Retrofit
+ * interfaces) and its Strapi CMS (under /cms/), which can't be had here. A plain Java 17 HTTP
+ * server on a free loopback port that keeps its state in memory and computes every answer from
+ * the request and that state. Seed it through the Java methods below or the /dev/... endpoints.
+ *
+ *   BackendStandIn server = BackendStandIn.start();   // or start(seed) for repeatable codes
+ *   server.baseUrl();      // "http://127.0.0.1:<port>/"      main API base URL
+ *   server.cmsBaseUrl();   // "http://127.0.0.1:<port>/cms/"  Strapi base URL
+ *   long id = server.addUser("09123456789", "123456");
+ *   server.close();
+ *
+ * From the command line: java -cp <test class path> stubs.backend.BackendStandIn [seed]
+ */
+package stubs.backend;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.security.SecureRandom;
+import java.time.Duration;
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Random;
+import java.util.Set;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+public final class BackendStandIn implements AutoCloseable {
+
+    private final State state;
+    private final Router router = new Router();
+    private final HttpServer server;
+    private final ExecutorService executor;
+
+    private BackendStandIn(Random random) throws IOException {
+        state = new State(random);
+        new AuthRoutes(state).register(router);
+        new CustomerRoutes(state).register(router);
+        new NotificationRoutes(state).register(router);
+        new CmsRoutes(state).register(router);
+        new DevRoutes(this).register(router);
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        executor = Executors.newCachedThreadPool(runnable -> {
+            Thread thread = new Thread(runnable, "backend-stand-in");
+            thread.setDaemon(true);
+            return thread;
+        });
+        server.setExecutor(executor);
+        server.createContext("/", this::handle);
+        server.start();
+    }
+
+    /** Starts on a free loopback port, with a secure random source for codes and tokens. */
+    public static BackendStandIn start() throws IOException {
+        return new BackendStandIn(new SecureRandom());
+    }
+
+    /** Starts on a free loopback port; the same seed gives the same codes, tokens and ids. */
+    public static BackendStandIn start(long seed) throws IOException {
+        return new BackendStandIn(new Random(seed));
+    }
+
+    public static void main(String[] args) throws Exception {
+        BackendStandIn standIn = args.length > 0 ? start(Long.parseLong(args[0])) : start();
+        System.out.println("Backend stand-in listening on " + standIn.baseUrl()
+                + " (CMS at " + standIn.cmsBaseUrl() + ")");
+        Thread.currentThread().join();
+    }
+
+    public int port() {
+        return server.getAddress().getPort();
+    }
+
+    /** Base URL of the main API: the host root, as both "/api/..." and "api/..." paths need. */
+    public String baseUrl() {
+        return "http://127.0.0.1:" + port() + "/";
+    }
+
+    /** Base URL of the Strapi CMS. */
+    public String cmsBaseUrl() {
+        return baseUrl() + "cms/";
+    }
+
+    @Override
+    public void close() {
+        server.stop(0);
+        executor.shutdownNow();
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        Reply reply;
+        try {
+            Request request = Request.read(exchange);
+            synchronized (state) {
+                reply = router.dispatch(request);
+            }
+        } catch (ApiException e) {
+            reply = Reply.error(e);
+        } catch (RuntimeException e) {
+            reply = Reply.error(new ApiException(500, "Server error: " + e));
+        }
+        byte[] bytes = Json.write(reply.body).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        if (exchange.getRequestMethod().equalsIgnoreCase("HEAD")) {
+            exchange.sendResponseHeaders(reply.status, -1);
+        } else {
+            exchange.sendResponseHeaders(reply.status, bytes.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(bytes);
+            }
+        }
+        exchange.close();
+    }
+
+    // ---- users --------------------------------------------------------------------------------
+
+    /** Adds an active user with the default country code; returns the customer id. */
+    public long addUser(String phone, String pin) {
+        return addUser(null, phone, pin, null, null);
+    }
+
+    /** Adds an active user; returns the customer id. A taken phone is refused. */
+    public long addUser(String countryCode, String phone, String pin, String firstName, String lastName) {
+        synchronized (state) {
+            String key = state.phoneKey(countryCode, phone);
+            if (key == null) {
+                throw new IllegalArgumentException("Not a phone number: " + phone);
+            }
+            if (state.userByPhoneKey(key) != null) {
+                throw new IllegalArgumentException("The phone is already taken: " + phone);
+            }
+            State.User user = state.createUser(key, phone, pin);
+            user.firstName = firstName;
+            user.lastName = lastName;
+            return user.id;
+        }
+    }
+
+    /** Makes uid a device the user has logged in from, so login needs no code from it. */
+    public void addKnownDevice(long userId, String uid) {
+        synchronized (state) {
+            requireUser(userId).knownDevices.add(uid);
+        }
+    }
+
+    /** The customer id of the user with this phone (default country code), or null. */
+    public Long userIdByPhone(String phone) {
+        synchronized (state) {
+            State.User user = state.userByPhoneKey(state.phoneKey(null, phone));
+            return user == null ? null : user.id;
+        }
+    }
+
+    public Set<String> knownDevices(long userId) {
+        synchronized (state) {
+            return new LinkedHashSet<>(requireUser(userId).knownDevices);
+        }
+    }
+
+    /** The Pushy tokens the user's devices registered (sign-up, device-tokens). */
+    public Set<String> pushyTokens(long userId) {
+        synchronized (state) {
+            return new LinkedHashSet<>(requireUser(userId).pushyTokens);
+        }
+    }
+
+    /** Bearer tokens of the user's open sessions. */
+    public List<String> sessionTokens(long userId) {
+        synchronized (state) {
+            List<String> tokens = new ArrayList<>();
+            for (State.Session session : state.sessions.values()) {
+                if (session.userId == userId) {
+                    tokens.add(session.token);
+                }
+            }
+            return tokens;
+        }
+    }
+
+    State.User requireUser(long userId) {
+        State.User user = state.users.get(userId);
+        if (user == null) {
+            throw new IllegalArgumentException("No user " + userId);
+        }
+        return user;
+    }
+
+    // ---- one-time codes -----------------------------------------------------------------------
+
+    /** The last code sent to this phone (default country code), for any purpose, or null. */
+    public String lastOtp(String phone) {
+        return lastOtp(phone, null);
+    }
+
+    /** The last code sent to this phone for purpose "signup", "login" or "forgot", or null. */
+    public String lastOtp(String phone, String purpose) {
+        synchronized (state) {
+            String key = state.phoneKey(null, phone);
+            for (int i = state.outbox.size() - 1; i >= 0; i--) {
+                State.SentOtp sent = state.outbox.get(i);
+                if (sent.phoneKey.equals(key) && (purpose == null || purpose.equals(sent.purpose))) {
+                    return sent.code;
+                }
+            }
+            return null;
+        }
+    }
+
+    /** Moves the stand-in's clock (code expiry, PIN lock, point expiry) forward. */
+    public void advanceClock(Duration by) {
+        synchronized (state) {
+            state.clockOffset = state.clockOffset.plus(by);
+        }
+    }
+
+    // ---- CMS ----------------------------------------------------------------------------------
+
+    public void setSplashAd(String redirectUri, String imagePath, int order) {
+        synchronized (state) {
+            if (state.splashAd == null) {
+                state.splashAd = state.newCmsEntry();
+            }
+            state.splashAd.attributes.put("redirect_uri", redirectUri);
+            state.splashAd.attributes.put("image_path", imagePath);
+            state.splashAd.attributes.put("order", order);
+        }
+    }
+
+    public void clearSplashAd() {
+        synchronized (state) {
+            state.splashAd = null;
+        }
+    }
+
+    /** Adds a home banner (type "Banner"); returns its id. */
+    public int addBanner(String redirectUri, String imagePath, int order) {
+        return addBanner("Banner", redirectUri, imagePath, order);
+    }
+
+    public int addBanner(String type, String redirectUri, String imagePath, int order) {
+        synchronized (state) {
+            State.CmsEntry banner = state.newCmsEntry();
+            banner.attributes.put("type", type);
+            banner.attributes.put("redirect_uri", redirectUri);
+            banner.attributes.put("image_path", imagePath);
+            banner.attributes.put("order", order);
+            state.banners.add(banner);
+            return banner.id;
+        }
+    }
+
+    // ---- notifications ------------------------------------------------------------------------
+
+    /**
+     * Adds a notification with this "data" object (CustomerNotificationResponse.Data: type
+     * SYSTEM_GENERATED or CUSTOM, category, translated_notifications, extra ...); returns its id.
+     */
+    public String addNotification(long userId, Map<String, Object> data) {
+        return addNotification(userId, NotificationRoutes.DEFAULT_TYPE, data, 0);
+    }
+
+    /** A plain notification whose English and Myanmar texts are the same. */
+    public String addNotification(long userId, String dataType, String category, String title, String message) {
+        Map<String, Object> text = Json.obj("title", title, "message", message);
+        return addNotification(userId, Json.obj(
+                "type", dataType,
+                "category", category,
+                "translated_notifications", Json.obj("en", text, "mm", new LinkedHashMap<>(text))));
+    }
+
+    String addNotification(long userId, String type, Map<String, Object> data, int ratingPopupDisable) {
+        synchronized (state) {
+            State.User user = requireUser(userId);
+            Map<String, Object> copy = new LinkedHashMap<>(data);
+            copy.putIfAbsent("type", "SYSTEM_GENERATED");
+            Map<String, Object> extra = Json.asObject(copy.get("extra"));
+            if (extra != null) {
+                Map<String, Object> texts = new LinkedHashMap<>();
+                extra.forEach((name, value) -> texts.put(name, Json.str(value)));
+                copy.put("extra", texts);
+            }
+            State.Notice notice = state.addNotice(user, type, copy);
+            notice.ratingPopupDisable = ratingPopupDisable;
+            return notice.id;
+        }
+    }
+
+    // ---- points and loyalty -------------------------------------------------------------------
+
+    /** Credits points that stay good through expiresOn (null: never expire). */
+    public void addPoints(long userId, long points, LocalDate expiresOn) {
+        synchronized (state) {
+            state.earnPoints(requireUser(userId), points, expiresOn, "dev");
+        }
+    }
+
+    public long pointsBalance(long userId) {
+        synchronized (state) {
+            return state.balance(requireUser(userId));
+        }
+    }
+
+    /** Adds a loyalty tier reached at pointsRequirement points earned; returns its id. */
+    public int addTier(String name, long pointsRequirement, String imageUrl) {
+        synchronized (state) {
+            return state.addTier(name, pointsRequirement, imageUrl).id;
+        }
+    }
+
+    public void setLoyaltyProgram(int id, String name, String description) {
+        synchronized (state) {
+            state.loyaltyId = id;
+            state.loyaltyName = name;
+            state.loyaltyDescription = description;
+        }
+    }
+
+    /** Points a referrer earns when someone signs up with their code (0: none). */
+    public void setReferralBonusPoints(long points) {
+        synchronized (state) {
+            state.referralBonusPoints = points;
+        }
+    }
+}

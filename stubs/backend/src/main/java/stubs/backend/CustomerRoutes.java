@@ -1,0 +1,113 @@
+/*
+ * Stand-in for the app's backend: the signed-in customer's own data: check-pin (ProfileApi),
+ * me and loyalty (GeneralApiService). These interfaces are missing from the app; the paths are
+ * the ones proposed in the notes (api/v2/customer/...).
+ */
+package stubs.backend;
+
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
+
+final class CustomerRoutes {
+
+    private final State state;
+
+    CustomerRoutes(State state) {
+        this.state = state;
+    }
+
+    void register(Router router) {
+        router.add("POST", "api/v2/customer/check-pin", this::checkPin);
+        router.add("GET", "api/v2/customer/me", this::me);
+        router.add("GET", "api/v2/customer/loyalty", this::loyalty);
+    }
+
+    /** Answers "success" with data.message "correct" or "incorrect"; a locked PIN gives 429. */
+    private Reply checkPin(Request request) throws ApiException {
+        State.User user = state.user(request);
+        String pin = request.required("pin");
+        switch (state.checkPin(user, pin)) {
+            case CORRECT:
+                return Reply.ok("success", Json.obj("message", "correct"));
+            case INCORRECT:
+                return Reply.ok("success", Json.obj("message", "incorrect"));
+            default:
+                throw state.pinLocked(user);
+        }
+    }
+
+    private Reply me(Request request) throws ApiException {
+        State.User user = state.user(request);
+        State.Tier tier = state.currentTier(user);
+        return Reply.ok("success", Json.obj(
+                "id", user.id,
+                "points", state.balance(user),
+                "name", user.name(),
+                "phone", user.phone,
+                "email", user.email,
+                "gender", user.gender,
+                "date_of_birth", user.birthday,
+                "address", user.address,
+                "profile_image", user.profileImage,
+                "referral_code", user.referralCode,
+                "member_tier", tier == null ? null : tier.name,
+                "language", user.lang,
+                "is_notification_enabled", user.notificationsEnabled));
+    }
+
+    private Reply loyalty(Request request) throws ApiException {
+        State.User user = state.user(request);
+        long tierPoints = state.tierPoints(user);
+        State.Tier current = state.currentTier(user);
+
+        TreeMap<LocalDate, Long> expiring = new TreeMap<>();
+        for (State.PointLot lot : user.points) {
+            if (lot.expiresOn != null && state.lotAlive(lot)) {
+                expiring.merge(lot.expiresOn, lot.remaining, Long::sum);
+            }
+        }
+        List<Object> agingPoints = new ArrayList<>();
+        for (Map.Entry<LocalDate, Long> entry : expiring.entrySet()) {
+            agingPoints.add(Json.obj(
+                    "expiring_on_date", State.DATE.format(entry.getKey()),
+                    "points_expiring", entry.getValue()));
+        }
+
+        List<State.Tier> sorted = new ArrayList<>(state.tiers);
+        sorted.sort(Comparator.comparingLong(tier -> tier.pointsRequirement));
+        List<Object> tiers = new ArrayList<>();
+        for (State.Tier tier : sorted) {
+            List<Object> images = new ArrayList<>();
+            if (tier.imageUrl != null) {
+                images.add(Json.obj("url", tier.imageUrl, "type", "badge"));
+            }
+            tiers.add(Json.obj(
+                    "id", tier.id,
+                    "attained", tier.pointsRequirement <= tierPoints,
+                    "custom_fields", null,
+                    "images", images,
+                    "multiplier_point", null,
+                    "multiplier_points_to_currency_rate", null,
+                    "name", tier.name,
+                    "points_difference", Math.max(0, tier.pointsRequirement - tierPoints),
+                    "points_difference_converted_to_currency", null,
+                    "points_requirement", tier.pointsRequirement,
+                    "tags", new ArrayList<>()));
+        }
+
+        return Reply.ok("success", Json.obj(
+                "id", state.loyaltyId,
+                "name", state.loyaltyName,
+                "description", state.loyaltyDescription,
+                "current_membership_tier_id", current == null ? null : current.id,
+                "points_balance", state.balance(user),
+                "redemption_in_progress_points", 0,
+                "tier_points", tierPoints,
+                "aging_points", agingPoints,
+                "tiers", tiers));
+    }
+}
