@@ -4,7 +4,7 @@ import java.util.Arrays;
 
 import home.HomeNetworkDataSource;
 
-import dates.DateFormatter;
+import app.date.DateFormatter;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -35,7 +35,7 @@ public final class CoinTier {
         } else {
             Object[] args = new Object[2];
             args[0] = HomeNetworkDataSource.formatNumber(points);
-            args[1] = DateFormatter.formatDate(2, expiringOnDate, "dd MMM yyyy", true);
+            args[1] = DateFormatter.format(2, expiringOnDate, "dd MMM yyyy", true);
             result = String.format(format, Arrays.copyOf(args, 2));
         }
 

@@ -34,7 +34,7 @@ object MiscUtils {
 
     /** `StringBuilder(prefix).append(a).append(b).toString()`. */
     @JvmStatic
-    fun concatWith(prefix: String?, a: androidx.fragment.app.b_2?, b: String?): String =
+    fun concatWith(prefix: String?, a: androidx.fragment.app.Fragment?, b: String?): String =
         StringBuilder(prefix).append(a).append(b).toString()
 
     /** `StringBuilder(prefix).append(long).toString()`. */
@@ -52,7 +52,7 @@ object MiscUtils {
     fun appendAndFail(sb: StringBuilder, prefix: Int, a: String?, b: String?, c: String?): Nothing {
         // Builder order is int, then the three strings, so the message reads prefix number first.
         sb.append(prefix).append(a).append(b).append(c)
-        P.b_2.H(sb.toString())
+        error(sb.toString())
         // The function is declared Nothing, so this throw keeps it from returning normally even if
         // the call above returns.
         throw NullPointerException()
@@ -71,8 +71,8 @@ object MiscUtils {
 
     /** Creates a new mutable `HashMap` holding the single given entry. */
     @JvmStatic
-    fun singletonMap(key: Class<*>?, value: U6.a_2?): HashMap<Class<*>?, U6.a_2?> {
-        val map = HashMap<Class<*>?, U6.a_2?>()
+    fun singletonMap(key: Class<*>?, value: Any?): HashMap<Class<*>?, Any?> {
+        val map = HashMap<Class<*>?, Any?>()
         map.put(key, value)
         return map
     }
@@ -109,7 +109,7 @@ object MiscUtils {
 
     /** Rethrows a failed result's exception; otherwise returns a new [KotlinNothingValueException]. */
     @JvmStatic
-    fun throwUnreachable(value: Any?): KotlinNothingValueException {
+    fun throwUnreachable(value: Any?): RuntimeException {
         // Wrapping the raw value lets throwOnFailure rethrow the stored exception when it holds a
         // failure; otherwise the caller gets an exception to throw itself.
         Result<Any?>(value).throwOnFailure()
@@ -226,11 +226,12 @@ object MiscUtils {
     fun createSnapshotState(value: Long, policy: SnapshotMutationPolicy<Color>): MutableState<Color> =
         mutableStateOf(Color(value.toULong()), policy)
 
-    /** Calls `a0(key)` on the composer, then `b(levelMaybe, block)`. */
+    /** Calls `updateRememberedValue(key)` on the composer, then `apply(levelMaybe, block)`. */
     @JvmStatic
-    fun emitGroup(key: Int, composer: androidx.compose.runtime.d_2, levelMaybe: Int, block: Function2<*, *, *>) {
-        composer.a0(key)
-        composer.b(levelMaybe, block)
+    @Suppress("UNCHECKED_CAST")
+    fun emitGroup(key: Int, composer: androidx.compose.runtime.Composer, levelMaybe: Int, block: Function2<*, *, *>) {
+        composer.updateRememberedValue(key)
+        composer.apply(levelMaybe, block as Any?.(Int) -> Unit)
     }
 
 }

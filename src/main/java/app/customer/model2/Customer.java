@@ -2,7 +2,6 @@ package app.customer.model2;
 
 import app.contextmenu.MiscUtils;
 
-import T1.o_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -105,7 +104,7 @@ public final class Customer {
         builder.append(", gender=");
         builder.append(this.gender);
         builder.append(", address=");
-        o_2.B(builder, this.address, ", lang=", str, ", canEditDob=");
+        builder.append(this.address).append(", lang=").append(str).append(", canEditDob=");
         builder.append(this.canEditDob);
         builder.append(")");
         return builder.toString();

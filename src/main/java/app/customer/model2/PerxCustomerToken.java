@@ -2,7 +2,7 @@ package app.customer.model2;
 
 import app.contextmenu.MiscUtils;
 
-import T1.o_2;
+import app.util.DialogUtils;
 
 /**
  * The constructor checks nothing for null, but equals and hashCode call methods on accessToken,
@@ -50,6 +50,6 @@ public final class PerxCustomerToken {
         builder.append(", scope=");
         builder.append(this.scope);
         builder.append(", tenant=");
-        return o_2.q(builder, this.tenant, ")");
+        return DialogUtils.appendClose(builder, this.tenant, ")");
     }
 }

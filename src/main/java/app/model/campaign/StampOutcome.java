@@ -1,7 +1,7 @@
 package app.model.campaign;
 
 import app.contextmenu.MiscUtils;
-import app.dialog.DialogUtils;
+import app.util.DialogUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -1,6 +1,6 @@
 package app.model.campaign;
 
-import app.dialog.DialogUtils;
+import app.util.DialogUtils;
 
 /**
  * Nothing is checked on construction. However, equals and hashCode dereference voucherCode and

@@ -1,5 +1,6 @@
 package com.garlelio.customer.data.feature.authentication.repository_impl
 
+import android.content.SharedPreferences
 import androidx.core.content.edit
 import app.config.PageTransformer
 import app.customer.model2.CustomerPresence
@@ -8,17 +9,17 @@ import app.customer.model2.PerxCustomerToken
 import com.garlelio.customer.cache.feature.general.GeneralCache
 import com.garlelio.customer.domain.feature.authentication.model.LoginRequest
 import com.garlelio.customer.domain.feature.authentication.model.SignUpData
-import com.garlelio.customer.network.feature.authentication.datasource_impl.AuthNetworkDataSource
-import storage.ConnectivityProvider
+import com.garlelio.customer.network.feature.authentication.datasource_impl.AuthNetworkDataSourceImpl
+import connectivity.ConnectivityProvider
 import secure.prefs.PrefsHolder
 import keystore.KeyStoreManager
 
 class AuthRepositoryImpl(
-    private val customerPresence: CustomerPresence,
-    private val authNetworkDataSource: AuthNetworkDataSource,
+    val customerPresence: CustomerPresence,
+    private val authNetworkDataSource: AuthNetworkDataSourceImpl,
     private val generalCache: GeneralCache,
     private val connectivityProvider: ConnectivityProvider,
-    private val authStoreProvider: PrefsHolder,
+    val authStoreProvider: PrefsHolder,
     private val pageTransformer: PageTransformer,
     private val keyStoreManager: KeyStoreManager,
 ) {
@@ -29,7 +30,7 @@ class AuthRepositoryImpl(
      * provider's preferences, apart from the "auth_token" store.
      */
     suspend fun getPerxCustomerToken(): PerxCustomerToken {
-        val perxCustomerToken = authNetworkDataSource.fetchPerxCustomerToken()
+        val perxCustomerToken = authNetworkDataSource.getPerxCustomerToken()
         val sharedPreferences = connectivityProvider.sharedPreference
 
         // Save the access token to shared preferences
@@ -39,9 +40,9 @@ class AuthRepositoryImpl(
 
 
     suspend fun loginWithPhonePassword(loginRequest: LoginRequest): LoginData {
-        val result = authNetworkDataSource.login(loginRequest)
+        val result = authNetworkDataSource.loginWithPhonePassword(loginRequest)
 
-        val loginData = pageTransformer.convertItem(result)
+        val loginData = PageTransformer.convertItem(result)
 
         // With an empty converted token nothing is cached or stored and the session keeps its
         // customer, but loginData is still returned.
@@ -49,7 +50,7 @@ class AuthRepositoryImpl(
             // Save the CustomerDto to the local cache
             generalCache.saveCustomer(result.customer)
             // Retrieve the shared preferences instance
-            val sharedPreferences = authStoreProvider.lazyPrefs.value
+            val sharedPreferences = authStoreProvider.lazyPrefs.value as SharedPreferences
 
             // Same key as the biometric login, so the latest login overwrites it.
             sharedPreferences.edit { putString("auth_token", result.accessToken) }
@@ -63,7 +64,7 @@ class AuthRepositoryImpl(
      * Caches the new customer, then stores it in the key store; no token or session is set here.
      */
     suspend fun signUpCustomerData(signUpData: SignUpData) {
-        val signUp = authNetworkDataSource.signUp(signUpData)
+        val signUp = authNetworkDataSource.signUpCustomerData(signUpData)
         generalCache.saveCustomer(signUp)
         return keyStoreManager.storeCustomer(signUp)
     }

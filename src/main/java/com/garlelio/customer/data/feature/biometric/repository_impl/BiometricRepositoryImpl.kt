@@ -1,5 +1,6 @@
 package com.garlelio.customer.data.feature.biometric.repository_impl
 
+import android.content.SharedPreferences
 import androidx.core.content.edit
 import app.config.PageTransformer
 import app.customer.model2.CustomerPresence
@@ -22,10 +23,10 @@ class BiometricRepositoryImpl(
      */
     suspend fun verifyBiometricChallenge(data: String, signedChallenge: String): LoginData {
         val result = biometricNetworkDataSource.verifyBiometricChallenge(data, signedChallenge)
-        val loginData = pageTransformer.convertItem(result)
+        val loginData = PageTransformer.convertItem(result)
         generalCache.saveCustomer(result.customer)
 
-        val sharedPreferences = authStoreProvider.lazyPrefs.value
+        val sharedPreferences = authStoreProvider.lazyPrefs.value as SharedPreferences
 
         sharedPreferences.edit {
             // Shares the "auth_token" key with phone login; whichever login ran last wins.

@@ -3,7 +3,7 @@ package com.garlelio.customer.data.feature.general.repository_impl
 import com.garlelio.customer.cache.feature.general.GeneralCache
 import com.garlelio.customer.network.feature.general.datasource_impl.GeneralNetworkDataSourceImpl
 import model.CoinTier
-import security.KeyStoreManager
+import keystore.KeyStoreManager
 
 class GeneralRepositoryImpl(
     val networkDataSource: GeneralNetworkDataSourceImpl,
@@ -11,7 +11,7 @@ class GeneralRepositoryImpl(
     val mapper: KeyStoreManager
 ) {
     suspend fun getCustomerCoinTier(): CoinTier {
-        val coinTier = networkDataSource.getCustomerCoinTier()
+        val coinTier = networkDataSource.getCustomerCoinTire()
         // Saving happens before returning, so a failed save also fails this call.
         cache.saveCoinTier(coinTier)
         return coinTier

@@ -1,6 +1,7 @@
 package com.garlelio.customer.domain.feature.authentication.usecase
 
-import W6.ConfigProvider
+import config.ConfigProvider
+import android.content.SharedPreferences
 
 import androidx.core.content.edit
 
@@ -18,9 +19,9 @@ class ClearAuthUserPref(
     suspend fun provide(): Unit  {
         // Only the auth_token key is removed, and edit without commit writes asynchronously; the
         // remote session is cleared afterwards.
-        authRepository.preferenceHolder.preferences.value.edit {
+        (authRepository.authStoreProvider.lazyPrefs.value as SharedPreferences).edit {
             remove("auth_token")
         }
-        authRepository.remoteSession.clear()
+        authRepository.customerPresence.customer = null
     }
 }

@@ -10,7 +10,7 @@ import language.AppLanguage
 class UpdateLocale(
     configProvider: ConfigProvider,
     private val localeStore: Analytics
-) : CoroutineUseCase<String>(configProvider) {
+) : CoroutineUseCase<String, Any>(configProvider) {
 
     override suspend fun run(request: String): Any {
         return provide(request)

@@ -1,6 +1,5 @@
 package com.garlelio.customer.network.feature.authentication.datasource_impl
 
-import app.config.PageTransformer
 import app.customer.model.CustomerEntity
 import app.customer.model2.LoginOtpResult
 import app.customer.model2.PerxCustomerToken
@@ -12,10 +11,11 @@ import com.garlelio.customer.network.feature.authentication.request.SignUpDataRe
 import extensions.toIntOrZero
 import extensions.toLongOrZero
 import javax.inject.Inject
+import app.customer.model.LoginEntity
+import config.ConfigProvider
 import keystore.KeyStoreManager
 import mapper.AuthResponseMapper
-import provider.ConfigProvider
-import response.unwrap
+import network.unwrap
 import storage.TokenStorage
 
 /**
@@ -24,26 +24,27 @@ import storage.TokenStorage
 class AuthNetworkDataSourceImpl @Inject constructor (
     private val authApi: AuthApi,
     private val authResponseMapper: AuthResponseMapper,
-    transformer: PageTransformer,
+    // PageTransformer(24) in the DI graph; app/config does not build yet, and nothing here uses it.
+    transformer: Any?,
     keyStoreManager: KeyStoreManager,
     private val configProvider: ConfigProvider,
     private val tokenStorage: TokenStorage
 ) {
 
-    suspend fun loginWithPhonePassword(loginRequest: LoginRequest): PerxCustomerToken {
+    suspend fun loginWithPhonePassword(loginRequest: LoginRequest): LoginEntity {
         // Arguments are positional, so their order must follow LoginNetworkRequest's parameters;
         // swapping same-typed values such as username and password would still compile.
         val apiResult = authApi.login(
             LoginNetworkRequest(
-                loginRequest.countryCode,
+                loginRequest.country_code,
                 loginRequest.username,
-                loginRequest.password,
+                loginRequest.password.orEmpty(),
                 loginRequest.uid,
                 loginRequest.otp
             )
         )
-        // Null handling of the response data is left entirely to mapLogin.
-        return authResponseMapper.mapLogin(apiResult.unwrap().data)
+        // Null handling of the response data is left entirely to the mapper.
+        return authResponseMapper.map(apiResult.unwrap().data)
     }
 
     suspend fun getPerxCustomerToken(): PerxCustomerToken {
@@ -52,13 +53,13 @@ class AuthNetworkDataSourceImpl @Inject constructor (
         // string through orEmpty.
         val responseData = apiResult.unwrap().data
         return PerxCustomerToken(
-            accessToken = responseData?.accessToken.orEmpty(),
-            tokenType = responseData?.tokenType.orEmpty(),
+            responseData?.accessToken.orEmpty(),
+            responseData?.tokenType.orEmpty(),
             // the response's token type also fills the refresh token
-            refreshToken = responseData?.tokenType.orEmpty(),
-            expiresIn = responseData?.expiresIn.toIntOrZero(),
-            scope = responseData?.scope.orEmpty(),
-            tenant = responseData?.tenant.orEmpty()
+            responseData?.tokenType.orEmpty(),
+            responseData?.expiresIn.toIntOrZero(),
+            responseData?.scope.orEmpty(),
+            responseData?.tenant.orEmpty()
         )
     }
 
@@ -74,37 +75,40 @@ class AuthNetworkDataSourceImpl @Inject constructor (
         // wrong fields.
         val apiResult = authApi.signUp(
             SignUpDataRequest(
+                signUpData.fullName,
                 "",
                 "",
-                signUpData.deviceToken,
-                signUpData.firstName,
-                signUpData.mobileNumber,
-                signUpData.lastName,
                 signUpData.email,
-                signUpData.uid,
-                signUpData.companyId,
+                signUpData.mobileNumber,
                 signUpData.password,
-                signUpData.deviceType,
-                signUpData.visibility,
-                signUpData.referralCode
+                signUpData.confirmPassword,
+                signUpData.gender,
+                signUpData.address,
+                signUpData.birthday,
+                signUpData.referralCode,
+                signUpData.deviceToken,
+                signUpData.uid
             )
         )
         val signUpResponse = apiResult.unwrap().data
 
         // With a null response body, the orEmpty fields come back as empty strings instead of
         // failing the sign-up.
+        // The defaults constructor: lang "en", and mask 0x1000 keeps canEditDob at its default, true.
         val signUpCustomerEntity = CustomerEntity(
-            userId = signUpResponse?.userId.toLongOrZero(),
-            perxCustomerId = signUpResponse?.perxCustomerId.toIntOrZero(),
-            identifier = signUpResponse?.identifier.orEmpty(),
-            firstName = signUpResponse?.firstName.orEmpty(),
-            middleName = signUpResponse?.middleName.toString(),
-            lastName = signUpResponse?.lastName.orEmpty(),
-            phone = signUpResponse?.phone.orEmpty(),
-            email = signUpResponse?.email.orEmpty(),
-            birthday = signUpResponse?.birthday.orEmpty(),
-            gender = signUpResponse?.gender.orEmpty(),
-            address = signUpResponse?.address.orEmpty()
+            signUpResponse?.userId.toLongOrZero(),
+            signUpResponse?.perxCustomerId.toIntOrZero(),
+            signUpResponse?.identifier.orEmpty(),
+            signUpResponse?.firstName.orEmpty(),
+            signUpResponse?.middleName.toString(),
+            signUpResponse?.lastName.orEmpty(),
+            signUpResponse?.phone.orEmpty(),
+            signUpResponse?.email.orEmpty(),
+            signUpResponse?.birthday.orEmpty(),
+            signUpResponse?.gender.orEmpty(),
+            signUpResponse?.address.orEmpty(),
+            true,
+            4096
         )
         return signUpCustomerEntity
     }
@@ -121,9 +125,9 @@ class AuthNetworkDataSourceImpl @Inject constructor (
 
     suspend fun sendOtpForNewDeviceLogin(phoneNumber: String): LoginOtpResult {
         val apiResult = authApi.sendLoginOtp(phoneNumber)
-        // Only the attempt count is kept from the response; any other fields are dropped.
+        // Only the retry delay is kept from the response; any other fields are dropped.
         return LoginOtpResult(
-            totalAttempts = apiResult.unwrap().data?.totalAttempts.toIntOrZero()
+            apiResult.unwrap().data?.retryAfterSecond.toIntOrZero()
         )
     }
 

@@ -2,7 +2,7 @@ package com.garlelio.customer.network.feature.authentication.datasource_impl
 
 import auth.api.PasswordApi
 import javax.inject.Inject
-import response.unwrap
+import network.unwrap
 
 /**
  * Each call returns only the server's message, or an empty string when it is absent.

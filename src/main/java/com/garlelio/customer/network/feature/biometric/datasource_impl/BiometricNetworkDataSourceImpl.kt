@@ -3,7 +3,7 @@ package com.garlelio.customer.network.feature.biometric.datasource_impl
 import app.biometric.api.BiometricApi
 import com.garlelio.customer.network.feature.biometric.request.BiometricVerifyNetworkRequest
 import mapper.AuthResponseMapper
-import util.unwrap
+import network.unwrap
 
 class BiometricNetworkDataSourceImpl(
     private val api: BiometricApi,

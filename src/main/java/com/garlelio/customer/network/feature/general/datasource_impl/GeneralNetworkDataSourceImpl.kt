@@ -1,19 +1,15 @@
 package com.garlelio.customer.network.feature.general.datasource_impl
 
 import api.GeneralApiService
-import campaign.CampaignMapper
-import cointire.CoinTireMapper
 import com.garlelio.customer.domain.feature.general.model.RatingReviewRequest
 import com.garlelio.customer.network.feature.general.request.RatingReviewNetworkRequest
-import customer.CustomerMapper
 import app.customer.model.CustomerEntity
-import extension.orZero
-import extension.toRequestValue
+import extensions.orZero
 import javax.inject.Inject
 import model.CampaignDetail
 import model.CampaignGameTry
 import model.CoinTier
-import response.ResponseUnwrapper
+import network.ResponseUnwrapper
 
 /**
  * Network data source for the general customer endpoints; unwraps API responses
@@ -21,9 +17,11 @@ import response.ResponseUnwrapper
  */
 class GeneralNetworkDataSourceImpl @Inject constructor(
     private val api: GeneralApiService,
-    private val coinTireMapper: CoinTireMapper,
-    private val customerMapper: CustomerMapper,
-    private val campaignMapper: CampaignMapper,
+    // CoinTireMapper, TimeoutHelpers and GeneralMapper in the DI graph. The mapping is done inline
+    // below, so none of them is called here.
+    private val coinTireMapper: Any?,
+    private val customerMapper: Any?,
+    private val campaignMapper: Any?,
 ) {
 
     suspend fun getCampaignDetail(campaignId: String): CampaignDetail =
@@ -34,11 +32,11 @@ class GeneralNetworkDataSourceImpl @Inject constructor(
                 // Missing campaign data gives id 0 and an empty name rather than an error.
                 val id = detail?.id.orZero()
                 val name = detail?.name.orEmpty()
-                // When rewards is null, or firstOrNull returns null, toString() yields the text "null",
+                // When images is null, or firstOrNull returns null, toString() yields the text "null",
                 // not an empty string.
-                val firstReward = detail?.rewards?.let { it.firstOrNull() }.toString()
-                val firstOutcome = detail?.outcomes?.let { it.firstOrNull() }?.value
-                CampaignDetail(name, firstReward, firstOutcome, id)
+                val firstImage = detail?.images?.let { it.firstOrNull() }.toString()
+                val firstOutcome = detail?.outcomes?.let { it.firstOrNull() }?.type
+                CampaignDetail(name, firstImage, firstOutcome, id)
             }
 
     suspend fun getCampaignGameTry(numOfTry: Int): CampaignGameTry =
@@ -46,8 +44,8 @@ class GeneralNetworkDataSourceImpl @Inject constructor(
             .unwrap(api.getCampaignGameTry(numOfTry))
             .let { response ->
                 val gameTry = response.data
-                // Remaining tries default to 0, while the reward is passed on even when null.
-                CampaignGameTry(gameTry?.remainingTry.orZero(), gameTry?.reward)
+                // The campaign id defaults to 0, while the number of tries is passed on even when null.
+                CampaignGameTry(gameTry?.campaignId.orZero(), gameTry?.numberOfTries)
             }
 
     suspend fun getCustomerCoinTire(): CoinTier =
@@ -55,16 +53,16 @@ class GeneralNetworkDataSourceImpl @Inject constructor(
             .unwrap(api.getCustomerCoinTire())
             .let { response ->
                 val coinTire = response.data
-                val title = coinTire?.title.orEmpty()
-                val totalCoin = coinTire?.totalCoin.orZero()
+                val title = coinTire?.name.orEmpty()
+                val totalCoin = coinTire?.pointsBalance.orZero()
                 // Name of the tier whose id matches the customer's current tier.
                 val currentTierName = coinTire?.tiers
-                    ?.find { tier -> tier?.id == coinTire.currentTierId }
+                    ?.find { tier -> tier?.id == coinTire.currentMembershipTierId }
                     ?.name
                     .orEmpty()
                 // Uses the first aging point's expiry. A null or empty list gives "".
-                val expiryDate = coinTire?.agingPoints?.getOrNull(0)?.expiryDate.orEmpty()
-                val agingAmount = coinTire?.agingPoints?.let { it.firstOrNull() }?.amount.orZero()
+                val expiryDate = coinTire?.agingPoints?.getOrNull(0)?.expiringOnDate.orEmpty()
+                val agingAmount = coinTire?.agingPoints?.let { it.firstOrNull() }?.pointsExpiring.orZero()
                 CoinTier(title, totalCoin, currentTierName, agingAmount, expiryDate)
             }
 
@@ -75,44 +73,44 @@ class GeneralNetworkDataSourceImpl @Inject constructor(
                 val customer = response.data
                 // A missing language falls back to "en" before the "mm" to "my" mapping below is
                 // applied.
-                val language = customer?.language ?: "en"
-                // Absent fields become 0 or "", so a null data body still builds an entity.
-                // Notifications count as enabled when the flag is missing.
+                val language = customer?.lang ?: "en"
+                // Absent fields become 0 or "", so a null data body still builds an entity. The
+                // date of birth counts as editable when the flag is missing.
                 CustomerEntity(
-                    customer?.id.orZero(),
-                    customer?.points.orZero(),
-                    customer?.name.orEmpty(),
+                    customer?.userId.orZero(),
+                    customer?.perxCustomerId.orZero(),
+                    customer?.identifier.orEmpty(),
+                    customer?.firstName.orEmpty(),
+                    customer?.middleName.orEmpty(),
+                    customer?.lastName.orEmpty(),
                     customer?.phone.orEmpty(),
                     customer?.email.orEmpty(),
+                    customer?.birthday.orEmpty(),
                     customer?.gender.orEmpty(),
-                    customer?.dateOfBirth.orEmpty(),
                     customer?.address.orEmpty(),
-                    customer?.profileImage.orEmpty(),
-                    customer?.referralCode.orEmpty(),
-                    customer?.memberTier.orEmpty(),
                     // The API reports "mm" where the app expects "my".
                     if (language == "mm") "my" else language,
-                    customer?.isNotificationEnabled ?: true,
+                    customer?.canEditDob ?: true,
                 )
             }
 
     /**
-     * This response is not passed through ResponseUnwrapper. A null order id is sent as 0, and
-     * image and video stay null when absent.
+     * This response is not passed through ResponseUnwrapper. The rating and review stay null
+     * when they were not set.
      */
     suspend fun rateCustomerReviews(request: RatingReviewRequest): String =
         api.rateCustomerReviews(
             RatingReviewNetworkRequest(
-                request.orderId.orZero(),
-                request.reviewType,
-                request.image?.toRequestValue(),
-                request.comment,
+                request.userId,
+                request.merchantId,
+                request.merchantBranchId,
+                request.transactionId,
                 request.rating,
-                request.video?.toRequestValue(),
-                request.remark,
+                request.review,
+                request.notificationId,
             )
         ).let { response ->
-            response.a.t.orEmpty()
+            response.body()?.message.orEmpty()
         }
 
     /**

@@ -33,7 +33,7 @@ class HomeNetworkDataSourceImpl constructor(
      * between an empty list and a missing one.
      */
     suspend fun getGuestPopularBrands() =
-        ResponseUnwrapper.unwrap(api.getBrands("popular")).data?.map(brandMapper::mapPopularBrand) ?: listOf()
+        ResponseUnwrapper.unwrap(api.getGuestBrands("popular")).data?.map(brandMapper::mapPopularBrand) ?: listOf()
 
     suspend fun getGuestPopularCampaigns() =
         ResponseUnwrapper.unwrap(api.getGuestCampaigns("popular")).data
@@ -48,7 +48,7 @@ class HomeNetworkDataSourceImpl constructor(
      * signed-in endpoints.
      */
     suspend fun getPopularBrands() =
-        ResponseUnwrapper.unwrap(api.getBrands("popular"))
+        ResponseUnwrapper.unwrap(api.getGuestBrands("popular"))
             .run {
                 data?.map(brandMapper::mapPopularBrand) ?: listOf()
             }

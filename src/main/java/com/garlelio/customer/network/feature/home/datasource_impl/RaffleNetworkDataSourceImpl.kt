@@ -19,7 +19,7 @@ class RaffleNetworkDataSourceImpl constructor(
     suspend fun getRaffleTickets(): List<RaffleTicket> {
         // Unlike the other calls this uses unwrapList. Missing fields fall back to zero or empty,
         // and null data gives an empty list.
-        return ResponseUnwrapper.unwrapList(api.getRaffleTickets()).data?.map {
+        return ResponseUnwrapper.unwrapList(api.getRaffles()).data?.map {
             RaffleTicket(
                 count = it.count.orZero(),
                 campaignId = it.campaignId.orZero(),

@@ -9,7 +9,7 @@ import com.squareup.moshi.JsonClass
  * order_tag are Any?.
  */
 @JsonClass(generateAdapter = true)
-internal data class PopularRewardResponse(
+data class PopularRewardResponse(
   @Json(name = "id")
   val id: Long?,
   @Json(name = "title")

@@ -10,7 +10,7 @@ import com.squareup.moshi.JsonReader.Options
  * Reads and writes PopularRewardResponse field by field. Unknown keys are skipped, and absent keys
  * leave their property null.
  */
-internal class PopularRewardResponseJsonAdapter(
+class PopularRewardResponseJsonAdapter(
   moshi: Moshi,
 ) : JsonAdapter<PopularRewardResponse>() {
   /**

@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonClass
  * numbers.
  */
 @JsonClass(generateAdapter = true)
-internal data class RaffleTicketResponse(
+data class RaffleTicketResponse(
   @Json(name = "count")
   val count: Int?,
   @Json(name = "campaign_id")

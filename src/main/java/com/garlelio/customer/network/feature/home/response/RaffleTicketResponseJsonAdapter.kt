@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Types
 import com.squareup.moshi.JsonReader.Options
 
-internal class RaffleTicketResponseJsonAdapter(
+class RaffleTicketResponseJsonAdapter(
   moshi: Moshi,
 ) : JsonAdapter<RaffleTicketResponse>() {
 

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * Both fields are nullable, so an absent key decodes to null.
  */
 @JsonClass(generateAdapter = true)
-internal data class RewardVisibilitiesResponse(
+data class RewardVisibilitiesResponse(
   @Json(name = "perx_reward_id")
   val perxRewardId: Long?,
   @Json(name = "remaining_rewards")

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.JsonReader.Options
 
-internal class RewardVisibilitiesResponseJsonAdapter(
+class RewardVisibilitiesResponseJsonAdapter(
   moshi: Moshi,
 ) : JsonAdapter<RewardVisibilitiesResponse>() {
   /**

@@ -11,7 +11,7 @@ import app.media.CampaignHelpers
 import app.media.TimeoutHelpers
 import notification.CustomerNotificationEntity
 import notification.ExtraData
-import result.unwrap
+import network.unwrap
 
 /**
  * Each call unwraps the API result first, then maps absent response fields to empty strings,

@@ -1,6 +1,6 @@
 package com.garlelio.customer.network.feature.strapi.datasource_impl
 
-import apiresponse.unwrap
+import network.unwrap
 
 import strapimapper.StrapiContentMapper
 import strapiservice.StrapiRemoteService
@@ -18,6 +18,6 @@ class StrapiNetworkDataSourceImpl(
     suspend fun getHomeBanners() =
         remoteService.getContentList("url", "Banner", "*").unwrap()
             .data
-            ?.map { mapper.map(it) }
+            ?.mapNotNull { mapper.map(it) }
             ?: emptyList()
 }
