@@ -15,19 +15,21 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
-import mapper.MerchantBranchMapper
-import mapper.MyRewardMapper
-import mapper.VoucherMapper
+import com.garlelio.customer.network.feature.cyvirel.response.MyRewardResponse
+import com.garlelio.customer.network.feature.cyvirel.response.VoucherResponse
+import extensions.orZero
 import model.MerchantBranch
 import network.unwrap
 
 class CyviRelNetworkDataSourceImpl(
     private val api: CollectPayApi,
-    private val voucherMapper: VoucherMapper,
-    private val merchantBranchMapper: MerchantBranchMapper,
-    private val myRewardsPagingSource: CyviRelPagingSource,
-    private val voucherPagingSource: CyviRelPagingSource,
-    private val myRewardMapper: MyRewardMapper
+    // CollectPayMapper, GiftReceiverMapper and TransactionMapper in the DI graph; the mapping is
+    // done inline below, so none of them is called here.
+    private val voucherMapper: Any?,
+    private val merchantBranchMapper: Any?,
+    private val myRewardsPagingSource: CyviRelPagingSource<MyRewardResponse>,
+    private val voucherPagingSource: CyviRelPagingSource<VoucherResponse>,
+    private val myRewardMapper: Any?
 ) {
 
     /**
@@ -41,17 +43,17 @@ class CyviRelNetworkDataSourceImpl(
             pagingSourceFactory = { myRewardsPagingSource }).flow.map { pagingData ->
             pagingData.map { response ->
                 Voucher(
-                    bannerImage = response?.reward?.thumbnailImage ?: response?.reward?.bannerImage.orEmpty(),
-                    dateKey = response?.issuedDate.orEmpty(),
-                    merchantId = nullableIntOrNull(response?.reward?.merchantId),
+                    image = response?.reward?.thumbnailImage ?: response?.reward?.bannerImage.orEmpty(),
+                    issued_date = response?.issuedDate.orEmpty(),
+                    merchantId = nullableIntOrNull(response?.reward?.merchantId).orZero(),
                     merchantName = response?.reward?.merchantName.orEmpty(),
                     name = response?.name.orEmpty(),
-                    points = nullableLongOrNull(response?.reward?.rewardPrice?.firstOrNull()?.points),
-                    rewardIdKey = nullableLongOrNull(response?.reward?.id),
-                    rewardTitle = response?.state.orEmpty(),
+                    points = nullableLongOrNull(response?.reward?.rewardPrice?.firstOrNull()?.points).orZero(),
+                    rewardId = nullableLongOrNull(response?.reward?.id).orZero(),
+                    state = response?.state.orEmpty(),
                     voucherCode = response?.voucherCode.orEmpty(),
-                    voucherExpiration = response?.voucherExpiresAt.orEmpty(),
-                    voucherId = nullableLongOrNull(response?.id),
+                    voucherExpiresAt = response?.voucherExpiresAt.orEmpty(),
+                    voucherId = nullableLongOrNull(response?.id).orZero(),
                     voucherType = "",
                 )
             }
@@ -68,17 +70,17 @@ class CyviRelNetworkDataSourceImpl(
             pagingSourceFactory = { voucherPagingSource }).flow.map { pagingData ->
             pagingData.map { response ->
                 Voucher(
-                    bannerImage = response?.bannerImage.orEmpty(),
-                    dateKey = response?.issuedDate.orEmpty(),
-                    merchantId = nullableIntOrNull(response?.merchantId),
+                    image = response?.bannerImage.orEmpty(),
+                    issued_date = response?.issuedDate.orEmpty(),
+                    merchantId = nullableIntOrNull(response?.merchantId).orZero(),
                     merchantName = response?.merchantName.orEmpty(),
                     name = response?.name.orEmpty(),
-                    points = nullableLongOrNull(response?.points),
-                    rewardIdKey = nullableLongOrNull(response?.rewardId),
-                    rewardTitle = response?.state.orEmpty(),
+                    points = nullableLongOrNull(response?.points).orZero(),
+                    rewardId = nullableLongOrNull(response?.rewardId).orZero(),
+                    state = response?.state.orEmpty(),
                     voucherCode = response?.voucherCode.orEmpty(),
-                    voucherExpiration = response?.voucherExpiresAt.orEmpty(),
-                    voucherId = nullableLongOrNull(response?.voucherId),
+                    voucherExpiresAt = response?.voucherExpiresAt.orEmpty(),
+                    voucherId = nullableLongOrNull(response?.voucherId).orZero(),
                     voucherType = response?.voucherType.orEmpty(),
                 )
             }
@@ -106,17 +108,27 @@ class CyviRelNetworkDataSourceImpl(
     }
 
 
+    /**
+     * The collect code for the given value. A null or empty code is replaced by the server's
+     * message, as for the pay code.
+     */
+    suspend fun getCollectCode(code: String): String {
+        val collectCodeUnwrapped = api.getCollectCode(code).unwrap()
+        return collectCodeUnwrapped.data?.code?.ifEmpty { collectCodeUnwrapped.errorMessage.orEmpty() }
+            ?: collectCodeUnwrapped.errorMessage.orEmpty()
+    }
+
     suspend fun getPayCode(request: PayCoinCodeRequest): String{
 
         // Fields are passed by position, so their order must match the PayCodeNetworkRequest
         // constructor.
         val payCodeUnwrapped = api.getPayCode(
             PayCodeNetworkRequest(
-                request.merchantId,
+                request.identifier,
                 request.coins,
-                request.publicKeyInBase64,
-                request.nonce,
-                request.encryptedPinInBase64
+                request.pin,
+                request.biometricId,
+                request.signature
             )
         ).unwrap()
         // A non-empty code is returned as is. A null or empty code is replaced by errorMessage,

@@ -9,23 +9,23 @@ import com.garlelio.customer.network.feature.general.request.QRCodeDataRequest
 import com.garlelio.customer.network.feature.gift.response.GiftPointNetworkRequest
 import com.garlelio.customer.network.feature.gift.response.GiftVoucherNetworkRequest
 import com.squareup.moshi.Moshi
-import input.GiftPointsInput
-import mapper.RewardDetailMapper
-import mapper.VoucherDetailMapper
-import network.getResponse
+import extensions.orZero
+import model.GiftPointsInput
+import network.unwrap
 import org.json.JSONException
 import org.json.JSONObject
 import receiver.GiftReceiverMapper
 import service.GiftNetworkService
 import timber.log.Timber
-import util.orZero
 import java.util.Locale
 
 class GiftNetworkDataSourceImpl(
     private val giftService: GiftNetworkService,
     private val receiverMapper: GiftReceiverMapper,
-    private val rewardDetailMapper: RewardDetailMapper,
-    private val voucherDetailMapper: VoucherDetailMapper
+    // GiftMapper and GiftHistoryMapper in the DI graph; the details are mapped inline below, so
+    // neither is called here.
+    private val rewardDetailMapper: Any?,
+    private val voucherDetailMapper: Any?
 ) {
     /**
      * Throws JSONException when the string is not a JSON object, has too many keys or lacks
@@ -48,16 +48,16 @@ class GiftNetworkDataSourceImpl(
             }
             .let { query -> query?.identifier ?: "" }
             .let { identifier -> giftService.scanCustomerInfo(identifier) }
-            .getResponse()
+            .unwrap()
             .let { response -> receiverMapper.map(response.data) }
 
     suspend fun getRewardDetails(id: Long) =
         giftService.getRewardDetails(id)
-            .getResponse()
+            .unwrap()
             .let { response ->
                 val reward = response.data
                 // Anything other than a QR code redemption is treated as a voucher
-                val redemptionType = reward?.redemptionType
+                val redemptionType = reward?.voucherType
                 // A null redemption type maps to QR. The comparison ignores case, so "QRCode" also
                 // maps to QR.
                 val type = if (redemptionType != null && redemptionType.lowercase(Locale.ROOT) != "qrcode") {
@@ -65,42 +65,43 @@ class GiftNetworkDataSourceImpl(
                 } else {
                     VoucherType.QR
                 }
-                // Missing fields become 0 or empty strings. Only the first price's amount is kept.
-                // Tag label, note and code stay null because a reward carries none of them.
+                // Missing fields become 0 or empty strings. Only the first price's points are kept.
+                // Tags, original price, state and code stay null because a reward carries none of
+                // them.
                 RewardDetail(
                     reward?.id.orZero(),
-                    reward?.title.orEmpty(),
-                    reward?.subtitle.orEmpty(),
-                    reward?.imageUrl.orEmpty(),
-                    reward?.quantity.orZero(),
-                    reward?.category.orEmpty(),
+                    reward?.thumbnailImage.orEmpty(),
+                    reward?.bannerImage.orEmpty(),
+                    reward?.merchantName.orEmpty(),
+                    reward?.merchantId.orZero(),
+                    reward?.merchantLogoUrl.orEmpty(),
+                    reward?.name.orEmpty(),
+                    reward?.rewardPrice?.firstOrNull()?.points.orZero(),
+                    reward?.validFrom.orEmpty(),
+                    reward?.validTo.orEmpty(),
                     reward?.description.orEmpty(),
-                    reward?.prices?.firstOrNull()?.amount.orZero(),
-                    reward?.startDate.orEmpty(),
-                    reward?.endDate.orEmpty(),
-                    reward?.terms.orEmpty(),
-                    reward?.howToUse.orEmpty(),
+                    reward?.termsAndConditions.orEmpty(),
                     null,
                     null,
                     null,
-                    reward?.expiredAt,
+                    reward?.voucherCode,
                     type
                 )
             }
 
     /**
-     * Title and subtitle come from the voucher. The id and every other descriptive field come from
-     * its nested reward, so the returned id is the reward's, not the voucher's.
+     * Images, state, code and tags come from the voucher. The id and every other descriptive field
+     * come from its nested reward, so the returned id is the reward's, not the voucher's.
      */
     suspend fun getVoucherDetails(id: Long) =
         giftService.getVoucherDetails(id)
-            .getResponse()
+            .unwrap()
             .let { response ->
                 val voucher = response.data
-                Timber.d(voucher?.customFields.toString())
+                Timber.d(voucher?.customField.toString())
                 val reward = voucher?.reward
                 // Anything other than a QR code redemption is treated as a voucher
-                val redemptionType = voucher?.redemptionType
+                val redemptionType = voucher?.voucherType
                 // The type follows the voucher's own redemption type, not the nested reward's.
                 val type = if (redemptionType != null && redemptionType.lowercase(Locale.ROOT) != "qrcode") {
                     VoucherType.VOUCHER
@@ -109,33 +110,33 @@ class GiftNetworkDataSourceImpl(
                 }
                 RewardDetail(
                     reward?.id.orZero(),
-                    voucher?.title.orEmpty(),
-                    voucher?.subtitle.orEmpty(),
-                    reward?.imageUrl.orEmpty(),
-                    reward?.quantity.orZero(),
-                    reward?.category.orEmpty(),
+                    voucher?.thumbnailImage.orEmpty(),
+                    voucher?.bannerImage.orEmpty(),
+                    reward?.merchantName.orEmpty(),
+                    reward?.merchantId.orZero(),
+                    reward?.merchantLogoUrl.orEmpty(),
+                    reward?.name.orEmpty(),
+                    reward?.rewardPrice?.firstOrNull()?.points.orZero(),
+                    reward?.validFrom.orEmpty(),
+                    reward?.validTo.orEmpty(),
                     reward?.description.orEmpty(),
-                    reward?.prices?.firstOrNull()?.amount.orZero(),
-                    reward?.startDate.orEmpty(),
-                    reward?.endDate.orEmpty(),
-                    reward?.terms.orEmpty(),
-                    reward?.howToUse.orEmpty(),
-                    voucher?.tags?.label,
-                    voucher?.customFields?.note,
-                    voucher?.code,
-                    voucher?.expiredAt,
+                    reward?.termsAndConditions.orEmpty(),
+                    voucher?.tags?.name,
+                    voucher?.customField?.originalPrice,
+                    voucher?.state,
+                    voucher?.voucherCode,
                     type
                 )
             }
 
     suspend fun searchGiftReceiver(identifier: String) =
         giftService.searchGiftReceiver(identifier)
-            .getResponse()
+            .unwrap()
             .let { response -> receiverMapper.map(response.data) }
 
     /**
      * Returns the server message, or an empty string when it has none. The input's secretKey is
-     * sent as the signature.
+     * sent as secret_key.
      */
     suspend fun giftPointsWithIdentifier(input: GiftPointsInput) =
         GiftPointNetworkRequest(
@@ -143,10 +144,10 @@ class GiftNetworkDataSourceImpl(
             points = input.points,
             pin = input.pin,
             biometricCode = input.biometricCode,
-            signature = input.secretKey
+            secretKey = input.secretKey
         )
             .let { giftService.giftPoints(it) }
-            .getResponse()
+            .unwrap()
             .message.orEmpty()
 
     suspend fun giftVoucherWithIdentifier(request: GiftVoucherRequest) =
@@ -155,10 +156,10 @@ class GiftNetworkDataSourceImpl(
             pin = request.pin,
             biometricId = request.biometricId,
             signature = request.signature,
-            identifierId = request.id
+            id = request.id
         )
             .let { giftService.giftVoucher(it) }
-            .getResponse()
+            .unwrap()
             .message.orEmpty()
 
     /**
@@ -170,10 +171,10 @@ class GiftNetworkDataSourceImpl(
             pin = request.pin,
             biometricId = request.biometricId,
             signature = request.signature,
-            identifierId = request.id
+            id = request.id
         )
             .let { giftService.giftReward(it) }
-            .getResponse()
+            .unwrap()
             .message.orEmpty()
 
 }

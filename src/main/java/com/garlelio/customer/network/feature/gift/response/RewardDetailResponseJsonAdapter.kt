@@ -57,7 +57,7 @@ class RewardDetailResponseJsonAdapter(moshi: Moshi) :
   private val anyAdapter: JsonAdapter<Any?> = moshi.adapter(Any::class.java, emptySet(),
       "altMerchantName")
 
-  private val categoryTagListAdapter: JsonAdapter<List<RewardDetailResponse.CategoryTag>?> =
+  private val categoryTagListAdapter: JsonAdapter<List<RewardDetailResponse.CategoryTag?>?> =
       moshi.adapter(Types.newParameterizedType(List::class.java,
       RewardDetailResponse.CategoryTag::class.java), emptySet(), "categoryTags")
 
@@ -74,7 +74,7 @@ class RewardDetailResponseJsonAdapter(moshi: Moshi) :
   private val booleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.javaObjectType,
       emptySet(), "ecommerceOnly")
 
-  private val imageListAdapter: JsonAdapter<List<RewardDetailResponse.Image>?> = moshi.adapter(
+  private val imageListAdapter: JsonAdapter<List<RewardDetailResponse.Image?>?> = moshi.adapter(
       Types.newParameterizedType(List::class.java, RewardDetailResponse.Image::class.java),
       emptySet(), "images")
 
@@ -90,7 +90,7 @@ class RewardDetailResponseJsonAdapter(moshi: Moshi) :
       moshi.adapter(RewardDetailResponse.MerchantProperties::class.java, emptySet(),
       "merchantProperties")
 
-  private val rewardPriceListAdapter: JsonAdapter<List<RewardDetailResponse.RewardPrice>?> =
+  private val rewardPriceListAdapter: JsonAdapter<List<RewardDetailResponse.RewardPrice?>?> =
       moshi.adapter(Types.newParameterizedType(List::class.java,
       RewardDetailResponse.RewardPrice::class.java), emptySet(), "rewardPrice")
 
@@ -112,12 +112,12 @@ class RewardDetailResponseJsonAdapter(moshi: Moshi) :
     var altMerchantText: Any? = null
     var altMerchantWebsite: Any? = null
     var brands: List<Any?>? = null
-    var categoryTags: List<RewardDetailResponse.CategoryTag>? = null
+    var categoryTags: List<RewardDetailResponse.CategoryTag?>? = null
     var customFields: RewardDetailResponse.CustomFields? = null
     var description: String? = null
     var ecommerceOnly: Boolean? = null
     var favourite: Any? = null
-    var images: List<RewardDetailResponse.Image>? = null
+    var images: List<RewardDetailResponse.Image?>? = null
     var isGiftable: Boolean? = null
     var merchantId: Int? = null
     var merchantLogoUrl: String? = null
@@ -127,7 +127,7 @@ class RewardDetailResponseJsonAdapter(moshi: Moshi) :
     var name: String? = null
     var operatingHour: Any? = null
     var redemptionUrl: Any? = null
-    var rewardPrice: List<RewardDetailResponse.RewardPrice>? = null
+    var rewardPrice: List<RewardDetailResponse.RewardPrice?>? = null
     var sellingFrom: String? = null
     var sellingTo: String? = null
     var socialHandlers: RewardDetailResponse.SocialHandlers? = null
@@ -160,8 +160,6 @@ class RewardDetailResponseJsonAdapter(moshi: Moshi) :
         7 -> customFields = this.customFieldsAdapter.fromJson(reader)
         8 -> description = this.stringAdapter.fromJson(reader)
         9 -> ecommerceOnly = this.booleanAdapter.fromJson(reader)
-        // Stored through the constructor's favorite parameter. toJson writes it back under
-        // "favourite", so the spelling difference survives a round trip.
         10 -> favourite = this.anyAdapter.fromJson(reader)
         11 -> images = this.imageListAdapter.fromJson(reader)
         12 -> isGiftable = this.booleanAdapter.fromJson(reader)
@@ -217,7 +215,7 @@ class RewardDetailResponseJsonAdapter(moshi: Moshi) :
         customFields = customFields,
         description = description,
         ecommerceOnly = ecommerceOnly,
-        favorite = favourite,
+        favourite = favourite,
         images = images,
         isGiftable = isGiftable,
         merchantId = merchantId,
@@ -279,8 +277,7 @@ class RewardDetailResponseJsonAdapter(moshi: Moshi) :
     writer.name("ecommerce_only")
     this.booleanAdapter.toJson(writer, value_.ecommerceOnly)
     writer.name("favourite")
-    // The property favorite goes out under the JSON key "favourite", mirroring fromJson.
-    this.anyAdapter.toJson(writer, value_.favorite)
+    this.anyAdapter.toJson(writer, value_.favourite)
     writer.name("images")
     this.imageListAdapter.toJson(writer, value_.images)
     writer.name("is_giftable")
