@@ -2,14 +2,12 @@ package com.garlelio.customer.data.feature.campaign.repository_impl;
 
 import kotlin.coroutines.Continuation;
 
-import kotlinx.coroutines.CoroutineScopeKt;
-
-import com.garlelio.customer.network.feature.campaign.datasource_impl.CampaignNetworkDataSourceImpl;
+import com.garlelio.customer.network.feature.campaign.datasource_impl.CampaignNetworkDSourceImpl;
 
 public final class CampaignRepositoryImpl {
-    public final CampaignNetworkDataSourceImpl dataSource;
+    public final CampaignNetworkDSourceImpl dataSource;
 
-    public CampaignRepositoryImpl(CampaignNetworkDataSourceImpl campaignNetworkDataSourceImpl) {
+    public CampaignRepositoryImpl(CampaignNetworkDSourceImpl campaignNetworkDataSourceImpl) {
         this.dataSource = campaignNetworkDataSourceImpl;
     }
 
@@ -18,6 +16,6 @@ public final class CampaignRepositoryImpl {
      * delivered through continuation.
      */
     public final Object getStampCardDetails(int id, Continuation continuation) {
-        return CoroutineScopeKt.coroutineScope(new CampaignRepositoryImpl$getStampCardDetails$2(this, id, null), continuation);
+        return CampaignStampCardDetailsKt.stampCardDetailsOf(this, id, continuation);
     }
 }

@@ -8,7 +8,7 @@ import com.garlelio.customer.network.feature.home.datasource_impl.HomeNetworkDat
 import com.garlelio.customer.network.feature.strapi.datasource_impl.StrapiNetworkDataSourceImpl
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
-import dateutil.DateFormatter
+import app.date.DateFormatter
 
 class HomeRepositoryImpl(
     private val networkHomeDataSource: HomeNetworkDataSourceImpl,

@@ -5,7 +5,7 @@ import com.garlelio.customer.cache.database.AppDatabase
 import com.garlelio.customer.cache.database.AppDatabase_Impl
 import com.garlelio.customer.data.feature.notification.mapper.CustomerNotificationMapper
 import com.garlelio.customer.domain.feature.notification.model.CustomerNotification
-import com.garlelio.customer.network.feature.notification.datasource_impl.NotificationNetworkDataSourceImpl
+import com.garlelio.customer.network.feature.notification.datasource_impl.NotificationNetworkNetworkDataSourceImpl
 import dao.NotificationQueryCallable
 import provider.DatabaseProvider
 import query.SqlQueryFactory
@@ -13,7 +13,7 @@ import transaction.NotificationTransaction
 
 class NotificationRepositoryImpl(
     val databaseProvider: DatabaseProvider,
-    val networkDataSource: NotificationNetworkDataSourceImpl,
+    val networkDataSource: NotificationNetworkNetworkDataSourceImpl,
     val mapper: CustomerNotificationMapper
 ) {
     suspend fun executeTransaction(tableName: String, id: String) {

@@ -14,8 +14,8 @@ import com.garlelio.customer.domain.feature.campaign.model.SurveyOutcome
 import com.garlelio.customer.domain.feature.campaign.model.SurveyQuestion
 import com.garlelio.customer.network.feature.campaign.response.BodySurveyAnswer
 import com.garlelio.customer.network.feature.campaign.response.Choice
-import config.CampaignConfigMapper
-import date.DateFormatter
+import config.ConfigProvider
+import app.date.DateFormatter
 import extensions.orFalse
 import extensions.orZero
 import extensions.orZeroLong
@@ -36,7 +36,7 @@ import app.model.campaign.StampCardDetail
 import app.model.campaign.StampOutcome
 import app.model.campaign.StickerSlot
 import app.model.campaign.Vouchers
-import network.unwrapResponse
+import network.unwrap
 import preferences.LanguagePreferences
 import time.TimeConverter
 import java.text.DecimalFormat
@@ -49,14 +49,14 @@ import java.util.Locale
  */
 class CampaignNetworkDSourceImpl(private val api: CampaignApi, private val homeStampCardMapper: HomeStampCardMapper,
     private val stampCardDetailMapper: StampCardDetailMapper,
-    private val campaignDetailMapper: CampaignMapper, private val campaignConfigMapper: CampaignConfigMapper, private val gamePlayMapper: GamePlayMapper,
+    private val campaignDetailMapper: CampaignMapper, private val campaignConfigMapper: ConfigProvider, private val gamePlayMapper: GamePlayMapper,
     private val languageManager: LanguageManager) {
 
     /**
      * Null data gives an empty list. Null card entries are kept and mapped to default-filled
      * cards, not dropped.
      */
-    suspend fun getHomeStampCards() = api.stampCards().unwrapResponse().data?.let { cards ->
+    suspend fun getHomeStampCards() = api.stampCards().unwrap().data?.let { cards ->
         homeStampCardMapper.run {
             // Each field falls back to 0, "", false or an empty list, so cards never hold nulls
             // except voucher.
@@ -101,7 +101,7 @@ class CampaignNetworkDSourceImpl(private val api: CampaignApi, private val homeS
                                 Vouchers(
                                     voucherId = it.voucher.voucherId.orZero(),
                                     validFor = it.voucher.validFor.toString(),
-                                    expiry = it.voucher.expiryDate?.let { DateFormatter.defaultDateFormat(6, it, "MMMM dd, yyyy", false) }
+                                    expiry = it.voucher.expiryDate?.let { DateFormatter.format(6, it, "MMMM dd, yyyy", false) }
                                         ?: ""
                                 )
                             } else null,
@@ -127,7 +127,7 @@ class CampaignNetworkDSourceImpl(private val api: CampaignApi, private val homeS
      * slot count of zero or less makes the range empty, so the card has no sticker slots.
      */
     suspend fun getStampCardDetails(campaignID: Int) =
-        api.stampCardDetail(campaignID).unwrapResponse().data.let {
+        api.stampCardDetail(campaignID).unwrap().data.let {
             stampCardDetailMapper.run {
                 StampCardDetail(
                     id = it?.id.orZero(),
@@ -167,7 +167,7 @@ class CampaignNetworkDSourceImpl(private val api: CampaignApi, private val homeS
                                 Vouchers(
                                     voucherId = it.voucher.voucherId.orZero(),
                                     validFor = it.voucher.validFor.toString(),
-                                    expiry = it.voucher.expiryDate?.let { DateFormatter.defaultDateFormat(6, it, "MMMM dd, yyyy", false) }
+                                    expiry = it.voucher.expiryDate?.let { DateFormatter.format(6, it, "MMMM dd, yyyy", false) }
                                         ?: ""
                                 )
                             } else null,
@@ -233,7 +233,7 @@ class CampaignNetworkDSourceImpl(private val api: CampaignApi, private val homeS
      * A config without tryCount shows "∞". Null data leaves tryCount null and gameID 0.
      */
     suspend fun getCampaignConfig(campaignID: Int) =
-        api.getCampaignConfig(campaignID).unwrapResponse().data.let {
+        api.getCampaignConfig(campaignID).unwrap().data.let {
             campaignConfigMapper.run {
                 CampaignConfigLatest(
                     gameID = it?.gameId.orZero(),
@@ -243,13 +243,13 @@ class CampaignNetworkDSourceImpl(private val api: CampaignApi, private val homeS
         }
 
     suspend fun getCampaignDetails(campaignID: Int) =
-        campaignDetailMapper.modelToEntity(
-            api.getCampaignDetails(campaignID).unwrapResponse().data
+        campaignDetailMapper.map(
+            api.getCampaignDetails(campaignID).unwrap().data
         )
 
     suspend fun getNonStampCampaignDetail(id: Int) =
-        campaignDetailMapper.modelToEntity(
-            api.getNonStampCampaignDetails(id).unwrapResponse().data
+        campaignDetailMapper.map(
+            api.getNonStampCampaignDetails(id).unwrap().data
         )
 
     /**
@@ -257,7 +257,7 @@ class CampaignNetworkDSourceImpl(private val api: CampaignApi, private val homeS
      * Null data still produces a GamePlay with defaults.
      */
     suspend fun getGamePlay(gameID: Int) =
-        api.gamePlay(gameID).unwrapResponse().data.let {
+        api.gamePlay(gameID).unwrap().data.let {
             gamePlayMapper.run {
                 LogInstrumentation.d("TestingDataLIst", "data is " + (it?.payload?.firstOrNull()?.reward?.name ?: ""))
                 // The image is the first one whose type contains "thumbnail" in any case. If none
@@ -289,7 +289,7 @@ class CampaignNetworkDSourceImpl(private val api: CampaignApi, private val homeS
         }
 
     suspend fun getCampaignRewards(gameID: Int) =
-        api.campaignRewards(gameID).unwrapResponse().data?.filter {
+        api.campaignRewards(gameID).unwrap().data?.filter {
             // Keeps only rewards whose outcome name is present and does not contain "no outcome"
             // in any case. A null name is dropped because orFalse turns it into false.
             it.outcome.name?.lowercase()?.let { name -> !name.contains("no outcome") }.orFalse()
@@ -308,7 +308,7 @@ class CampaignNetworkDSourceImpl(private val api: CampaignApi, private val homeS
      * Returns 0 when there is no next move.
      */
     suspend fun getNextMoveId(gameID: Int) =
-        api.nextMove(gameID).unwrapResponse().data.let {
+        api.nextMove(gameID).unwrap().data.let {
             it?.nextMove?.id.orZero()
         }
 
@@ -316,14 +316,14 @@ class CampaignNetworkDSourceImpl(private val api: CampaignApi, private val homeS
      * Returns an empty string when no terms are present.
      */
     suspend fun getTermAndConditions(gameID: Int) =
-        api.termsAndConditions(gameID).unwrapResponse().data?.termAndConditions ?: ""
+        api.termsAndConditions(gameID).unwrap().data?.termAndConditions ?: ""
 
     /**
      * Unlike the other calls, this one throws NullPointerException when the response carries no
      * data. The cast also throws if the language preferences are not a LanguagePreferences.
      */
     suspend fun getSurveyCampaignDetail(gameID: Int) =
-        api.campaignSurvey(gameID).unwrapResponse().data!!.let {
+        api.campaignSurvey(gameID).unwrap().data!!.let {
             (languageManager.preferences as LanguagePreferences).currentLanguage().let { language ->
                 SurveyCampaignDetail(
                     B1_2.s(language, it.surveyContent.overview.text),
@@ -372,7 +372,7 @@ class CampaignNetworkDSourceImpl(private val api: CampaignApi, private val homeS
      */
     suspend fun answerSurvey(gameID: Int, flow: String, body: ArrayList<String>) {
         val bodyShit = BodySurveyAnswer(flow, body, body)
-        api.answerSurvey(gameID, bodyShit).unwrapResponse()
+        api.answerSurvey(gameID, bodyShit).unwrap()
     }
 
     /**
@@ -380,7 +380,7 @@ class CampaignNetworkDSourceImpl(private val api: CampaignApi, private val homeS
      * outcome list leaves point and image null.
      */
     suspend fun finishSurvey(gameID: Int): SurveyOutcome? {
-        return api.finishSurvey(gameID).unwrapResponse().data?.run {
+        return api.finishSurvey(gameID).unwrap().data?.run {
             SurveyOutcome(
                 type = t1_2.o(outcomes?.firstOrNull()?.outcomeType ?: ""),
                 point = this.outcomes.run {

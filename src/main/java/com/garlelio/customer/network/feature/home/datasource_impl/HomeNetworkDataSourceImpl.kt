@@ -33,11 +33,11 @@ class HomeNetworkDataSourceImpl constructor(
      * between an empty list and a missing one.
      */
     suspend fun getGuestPopularBrands() =
-        ResponseUnwrapper.unwrap(api.getGuestBrands("popular")).data?.map(brandMapper::mapPopularBrand) ?: listOf()
+        ResponseUnwrapper.unwrap(api.getGuestBrands("popular")).data?.map(TimeoutHelpers::mapPopularBrand) ?: listOf()
 
     suspend fun getGuestPopularCampaigns() =
         ResponseUnwrapper.unwrap(api.getGuestCampaigns("popular")).data
-            ?.map(campaignMapper::mapPopularCampaign) ?: listOf()
+            ?.map(CampaignHelpers::mapPopularCampaign) ?: listOf()
 
     suspend fun getGuestPopularRewards() =
         ResponseUnwrapper.unwrap(api.getGuestRewards("popular")).data
@@ -50,13 +50,13 @@ class HomeNetworkDataSourceImpl constructor(
     suspend fun getPopularBrands() =
         ResponseUnwrapper.unwrap(api.getGuestBrands("popular"))
             .run {
-                data?.map(brandMapper::mapPopularBrand) ?: listOf()
+                data?.map(TimeoutHelpers::mapPopularBrand) ?: listOf()
             }
 
     suspend fun getPopularCampaigns() =
         ResponseUnwrapper.unwrap(api.getCampaigns("popular"))
             .run {
-                data?.map(campaignMapper::mapPopularCampaign) ?: listOf()
+                data?.map(CampaignHelpers::mapPopularCampaign) ?: listOf()
             }
 
     suspend fun getPopularRewards() =
