@@ -55,22 +55,22 @@ public final class CampaignHelpers implements KeyPairGeneratorType, InstanceFact
   public static PopularCampaign mapPopularCampaign(PopularCampaignResponse response) {
     // Logs the whole response at debug level on every call.
     LogInstrumentation.d("PopularCampaignResponse", String.valueOf(response));
-    // Null text fields become "" and sortOrder becomes "null" when missing. tryInButtonId alone is
+    // Null text fields become "" and orderTag becomes "null" when missing. numberOfTries alone is
     // passed through as null.
     return new PopularCampaign(
-        Defaults.idOrDefault(response != null ? response.id : null),
-        response != null && response.customLocaleName != null ? response.customLocaleName : "",
-        Defaults.intOrZero(response != null ? response.bannerTypeId : null),
-        Defaults.idOrDefault(response != null ? response.createdById : null),
-        response != null && response.title != null ? response.title : "",
-        response != null && response.summary != null ? response.summary : "",
-        response != null && response.arLocale != null ? response.arLocale : "",
-        response != null && response.domain != null ? response.domain : "",
-        response != null && response.redirectLink != null ? response.redirectLink : "",
-        String.valueOf(response != null ? response.sortOrder : null),
-        response != null && response.imageUrl != null ? response.imageUrl : "",
-        Defaults.intOrZero(response != null ? response.shopBuilderButtonId : null),
-        response != null ? response.tryInButtonId : null);
+        Defaults.idOrDefault(response != null ? response.getId() : null),
+        response != null && response.getTitle() != null ? response.getTitle() : "",
+        Defaults.intOrZero(response != null ? response.getMerchantId() : null),
+        Defaults.idOrDefault(response != null ? response.getCampaignId() : null),
+        response != null && response.getDescription() != null ? response.getDescription() : "",
+        response != null && response.getImage() != null ? response.getImage() : "",
+        response != null && response.getCampaignType() != null ? response.getCampaignType() : "",
+        response != null && response.getGameType() != null ? response.getGameType() : "",
+        response != null && response.getType() != null ? response.getType() : "",
+        String.valueOf(response != null ? response.getOrderTag() : null),
+        response != null && response.getState() != null ? response.getState() : "",
+        Defaults.intOrZero(response != null ? response.getOrderNumber() : null),
+        response != null ? response.getNumberOfTries() : null);
   }
 
   @Override

@@ -11,7 +11,12 @@ import com.garlelio.customer.cache.feature.home.entity.PopularRewardEntity;
 import com.garlelio.customer.domain.feature.profile.model.StateTownship;
 import com.garlelio.customer.network.feature.profile.response.StateTownshipResponse;
 
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
+
 import java.io.File;
+import java.lang.reflect.Type;
 import java.io.IOException;
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
@@ -29,11 +34,12 @@ import javax.crypto.NoSuchPaddingException;
 
 import kotlin.collections.EmptyList;
 
+import timber.log.Timber;
+
 import buffers.ByteBufferFiles;
 import compat.ViewRegistry;
 import compat.WindowInsetsData;
 import components.ComponentSpec;
-import config.RegistryConfig;
 import decoding.BitmapDecodeListener;
 import encoding.EncodeOptions;
 import encoding.FileEncoder;
@@ -41,11 +47,6 @@ import engines.CryptoEngineType;
 import factories.NamedFactory;
 import gif.FrameSource;
 import gif.GifImage;
-import json.AdapterRegistry;
-import json.TypeFactory;
-import json.ValueAdapter;
-import jsontypes.Annotations;
-import jsontypes.ParameterizedTypeValue;
 import layout.PaddingState;
 import lifecycle.ListenerRegistry;
 import lifecycle.TrackedTarget;
@@ -53,7 +54,6 @@ import mapping.Defaults;
 import pool.BitmapStore;
 import resource.ResourceHolder;
 import text.TextCharsets;
-import v4.ErrorLog;
 import windowinsets.WindowInsetsListener;
 
 /**
@@ -147,14 +147,14 @@ public final class SharedHelpers implements CryptoEngineType, InstanceFactory, B
   }
 
   /**
-   * A null response gives empty name and stateCode, and its id goes to Defaults.intOrZero as null.
-   * Null string fields become "".
+   * A null response gives empty names, and its id goes to Defaults.intOrZero as null. Null string
+   * fields become "".
    */
   public static StateTownship toStateTownship(StateTownshipResponse response) {
     return new StateTownship(
-        Defaults.intOrZero(response != null ? Integer.valueOf(response.id) : null),
-        response != null && response.name != null ? response.name : "",
-        response != null && response.stateCode != null ? response.stateCode : "");
+        Defaults.intOrZero(response != null ? Integer.valueOf(response.getId()) : null),
+        response != null && response.getName() != null ? response.getName() : "",
+        response != null && response.getNameMm() != null ? response.getNameMm() : "");
   }
 
   /**
@@ -162,15 +162,14 @@ public final class SharedHelpers implements CryptoEngineType, InstanceFactory, B
    * Kotlin's read-only EmptyList, so callers must not add to the list.
    */
   public static List parseRewardList(String serializedRewards) {
-    ParameterizedTypeValue listType = TypeFactory.parameterizedType(List.class, PopularRewardEntity.class);
-    RegistryConfig config = new RegistryConfig(2, false);
-    ValueAdapter adapter = new AdapterRegistry(config).adapterFor(listType, Annotations.NONE, null);
+    Type listType = Types.newParameterizedType(List.class, PopularRewardEntity.class);
+    JsonAdapter<List<PopularRewardEntity>> adapter = new Moshi.Builder().build().adapter(listType);
     List rewards;
     try {
-      rewards = (List) adapter.parse(serializedRewards != null ? serializedRewards : "");
+      rewards = adapter.fromJson(serializedRewards != null ? serializedRewards : "");
       if (rewards == null) rewards = EmptyList.INSTANCE;
     } catch (Exception e) {
-      ErrorLog.log();
+      Timber.e(e);
       rewards = EmptyList.INSTANCE;
     }
     return rewards;

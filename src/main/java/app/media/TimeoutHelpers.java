@@ -113,20 +113,20 @@ public final class TimeoutHelpers implements KeyFactoryType, InstanceFactory, Me
   }
 
   /**
-   * Absent text fields become "", but sortOrder and itemEnabled pass through String.valueOf and
-   * become "null" when missing.
+   * Absent text fields become "" and absent flags false, but type and orderTag pass through
+   * String.valueOf and become "null" when missing.
    */
   public static PopularBrand mapPopularBrand(PopularBrandResponse response) {
     return new PopularBrand(
-        Defaults.idOrDefault(response != null ? response.id : null),
-        response != null && response.logoImageUrl != null ? response.logoImageUrl : "",
-        Defaults.idOrDefault(response != null ? response.bannerId : null),
-        response != null && response.redirectTitle != null ? response.redirectTitle : "",
-        String.valueOf(response != null ? response.sortOrder : null),
-        String.valueOf(response != null ? response.itemEnabled : null),
-        response != null && response.arLocale != null ? response.arLocale : "",
-        Defaults.dateOrDefault(response != null ? response.createdAt : null),
-        Defaults.dateOrDefault(response != null ? response.updatedAt : null));
+        Defaults.idOrDefault(response != null ? response.getId() : null),
+        response != null && response.getName() != null ? response.getName() : "",
+        Defaults.idOrDefault(response != null ? response.getMerchantId() : null),
+        response != null && response.getImage() != null ? response.getImage() : "",
+        String.valueOf(response != null ? response.getType() : null),
+        String.valueOf(response != null ? response.getOrderTag() : null),
+        response != null && response.getCategory() != null ? response.getCategory() : "",
+        response != null && Boolean.TRUE.equals(response.isFavourite()),
+        response != null && Boolean.TRUE.equals(response.isFeatured()));
   }
 
   @Override
