@@ -108,8 +108,8 @@ class PopularRewardEntityJsonAdapter(
             throw unexpectedNull("rewardPublicityType", "rewardPublicityType", reader)
         13 -> images = stringAdapter.fromJson(reader) ?: throw unexpectedNull("images", "images",
             reader)
-        // "type" fills rewardType. Likewise "id" fills rewardId and "orderTag" fills
-        // rewardOrderTag, so renaming those properties leaves the JSON keys unchanged.
+        // "type" is read into rewardType. Likewise "id" into rewardId and "orderTag" into
+        // rewardOrderTag; they fill the entity's id, type and orderTag.
         14 -> rewardType = stringAdapter.fromJson(reader) ?: throw unexpectedNull("type",
             "type", reader)
         15 -> rewardOrderTag = anyAdapter.fromJson(reader) ?: throw unexpectedNull("orderTag",
@@ -126,7 +126,7 @@ class PopularRewardEntityJsonAdapter(
     // the first absent field in constructor order, not in JSON order.
     reader.endObject()
     return PopularRewardEntity(
-        rewardId = rewardId ?: throw missingProperty("id", "id", reader),
+        id = rewardId ?: throw missingProperty("id", "id", reader),
         title = title ?: throw missingProperty("title", "title", reader),
         merchantId = merchantId ?: throw missingProperty("merchantId", "merchantId", reader),
         merchantName = merchantName ?: throw missingProperty("merchantName", "merchantName",
@@ -142,8 +142,8 @@ class PopularRewardEntityJsonAdapter(
         rewardPublicityType = rewardPublicityType ?: throw missingProperty("rewardPublicityType",
             "rewardPublicityType", reader),
         images = images ?: throw missingProperty("images", "images", reader),
-        rewardType = rewardType ?: throw missingProperty("type", "type", reader),
-        rewardOrderTag = rewardOrderTag ?: throw missingProperty("orderTag", "orderTag",
+        type = rewardType ?: throw missingProperty("type", "type", reader),
+        orderTag = rewardOrderTag ?: throw missingProperty("orderTag", "orderTag",
             reader),
         category = category ?: throw missingProperty("category", "category", reader),
         transactionIssuesAt = transactionIssuesAt ?: throw missingProperty("transactionIssuesAt",
@@ -165,7 +165,7 @@ class PopularRewardEntityJsonAdapter(
     // reads.
     writer.beginObject()
     writer.name("id")
-    longAdapter.toJson(writer,value.rewardId)
+    longAdapter.toJson(writer,value.id)
     writer.name("title")
     stringAdapter.toJson(writer,value.title)
     writer.name("merchantId")
@@ -193,9 +193,9 @@ class PopularRewardEntityJsonAdapter(
     writer.name("images")
     stringAdapter.toJson(writer,value.images)
     writer.name("type")
-    stringAdapter.toJson(writer,value.rewardType)
+    stringAdapter.toJson(writer,value.type)
     writer.name("orderTag")
-    anyAdapter.toJson(writer,value.rewardOrderTag)
+    anyAdapter.toJson(writer,value.orderTag)
     writer.name("category")
     stringAdapter.toJson(writer,value.category)
     writer.name("transactionIssuesAt")
