@@ -1,0 +1,43 @@
+package com.garlelio.customer.appbase.core
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.viewbinding.ViewBinding
+
+/**
+ * Base of the app's screens: a fragment whose view is the root of a view binding. The binding
+ * lives from onCreateView until onDestroyView; reading [binding] outside that span throws.
+ */
+abstract class BaseFragment<VB : ViewBinding> : Fragment() {
+
+    /** The current view's binding, null while the fragment has no view. */
+    @JvmField
+    var bindingHolder: VB? = null
+
+    val binding: VB
+        get() = bindingHolder!!
+
+    abstract fun inflateBinding(inflater: LayoutInflater): VB
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
+    ): View = inflateBinding(inflater).also { bindingHolder = it }.root
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        onViewCreated(view)
+    }
+
+    /** Called once the view and its binding exist, to set up the screen. */
+    open fun onViewCreated(view: View) {}
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Cleared after super so the fragment holds no reference to the destroyed view tree
+        // between view lifecycles.
+        bindingHolder = null
+    }
+}

@@ -1,0 +1,4 @@
+package event
+
+/** Events for the main activity to act on, sent through the app's LocalBroadcastEventBus. */
+sealed class AppEvent

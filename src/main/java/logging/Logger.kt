@@ -1,0 +1,26 @@
+package logging
+
+import android.util.Log
+import timber.log.Timber
+
+/**
+ * The app's log, written through Timber. The messages were taken out of the calls, so a call logs
+ * only the values it passes: a Throwable among them is logged as the cause and the others are
+ * joined into the message. A call with no values logs nothing, as Timber drops an empty message.
+ */
+object Logger {
+    @JvmStatic
+    fun d(vararg values: Any?) = log(Log.DEBUG, values)
+
+    @JvmStatic
+    fun i(vararg values: Any?) = log(Log.INFO, values)
+
+    @JvmStatic
+    fun e(vararg values: Any?) = log(Log.ERROR, values)
+
+    private fun log(priority: Int, values: Array<out Any?>) {
+        val cause = values.firstOrNull { it is Throwable } as Throwable?
+        val message = values.filter { it !== cause }.joinToString(" ")
+        Timber.log(priority, cause, message)
+    }
+}

@@ -1,0 +1,22 @@
+package uistate
+
+/**
+ * State of one request as a screen sees it. A view model keeps it in a MutableStateFlow and the
+ * screen renders each value it collects (see statehandling.handle).
+ */
+sealed class UiState<out T>
+
+/** Nothing requested yet. */
+class IdleState : UiState<Nothing>()
+
+/** The request is running. */
+class LoadingState : UiState<Nothing>()
+
+/** The request finished with [data]. */
+data class SuccessState<out T>(@JvmField val data: T) : UiState<T>()
+
+/** The request failed; [message] is the text shown to the user. */
+data class ErrorState(@JvmField val message: String) : UiState<Nothing>()
+
+/** A handled result was cleared, so the screen does not render it again. */
+class ClearedState : UiState<Nothing>()
