@@ -1,10 +1,10 @@
 package errorstate
 
 import androidx.lifecycle.W_2
+import kotlinx.coroutines.flow.asStateFlow
 import errors.ErrorMapper
 import campaign.CampaignSourceProvider
 import util.DialogUtils
-import flows.LiveStateFlow
 
 class ErrorViewModel(
     private val exception: ErrorMapper,
@@ -15,7 +15,7 @@ class ErrorViewModel(
      */
     private val stateFlow = DialogUtils.createFlow()
 
-    val state = LiveStateFlow(stateFlow)
+    val state = stateFlow.asStateFlow()
 
     /**
      * This stays null until something assigns it.

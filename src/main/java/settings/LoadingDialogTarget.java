@@ -1,5 +1,8 @@
 package settings;
 
+import logging.Logger;
+import timber.log.Timber;
+
 import android.app.Dialog;
 import android.content.Context;
 import android.view.Window;
@@ -15,7 +18,6 @@ import common.DialogUtils;
 
 import loading.DialogHolder;
 
-import logging.Logger;
 
 import app.navigation.ProviderTask;
 
@@ -26,7 +28,6 @@ import app.startup.ObjectFactory;
 
 import app.ui.util.UiHelpers;
 
-import v4.LogTree;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -61,13 +62,13 @@ public final class LoadingDialogTarget extends com.bumptech.glide.d_2 {
                     DialogUtils.dismissDialog(dialog);
                     DialogHolder.dialog = null;
                 }
-                LogTree tree = Logger.tree;
+                Timber.Forest tree = Timber.Forest;
                 // toString is called on the response here, so in kind 0 the response must not be
                 // null.
                 response.toString();
                 Object[] args = new Object[0];
                 tree.getClass();
-                LogTree.debug(args);
+                Logger.d(args);
                 boolean isError = response instanceof ErrorResult;
                 SettingFragment settingFragment = (SettingFragment) this.host;
                 if (isError) {
@@ -78,7 +79,7 @@ public final class LoadingDialogTarget extends com.bumptech.glide.d_2 {
                     Intrinsics.checkNotNullExpressionValue(buttonLabel, "getString(...)");
                     com.bumptech.glide.c_2.y(context, new AlertDialogConfig(errorText, buttonLabel, null, false, 28), new ObjectFactory(9));
                 } else if (response instanceof FailureResult) {
-                    LogTree.debug();
+                    Logger.d();
                     FailureResult failure = (FailureResult) response;
                     Integer code = failure.code;
                     // A null code takes the same branch as any code other than 100. Calling

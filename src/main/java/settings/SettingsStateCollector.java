@@ -1,10 +1,14 @@
 package settings;
 
+import logging.Logger;
+import timber.log.Timber;
+
+import statehandling.UiStateHandler;
+
 import binding.ViewBindingHolder;
 
 import app.click.DialogActionSupplier;
 
-import collect.FlowCollectorUtils;
 
 import com.garlelio.customer.feature.settings.SettingFragment;
 
@@ -18,16 +22,14 @@ import flow.FlowCollector2;
 
 import j$.util.Objects;
 
-import logging.Logger;
 
-import state.ResultState;
+import uistate.UiState;
 
-import v4.LogTree;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Kind 0 collects ResultState values. Any other kind collects a Customer, which may be null.
+ * Kind 0 collects UiState values. Any other kind collects a Customer, which may be null.
  */
 public final class SettingsStateCollector implements FlowCollector2 {
     public final int kind;
@@ -42,22 +44,22 @@ public final class SettingsStateCollector implements FlowCollector2 {
     public final Object emit(Object obj, Callback continuation) {
         switch (this.kind) {
             case 0:
-                ResultState uiState = (ResultState) obj;
+                UiState uiState = (UiState) obj;
                 SettingFragment settingFragment = this.fragment;
                 // Handler 0 takes a language code and handler 1 takes a message string. Both close
                 // the shared loading dialog.
-                FlowCollectorUtils.handle(uiState, new DialogActionSupplier(settingFragment, 8), new SettingsMessageHandler(settingFragment, 0), new SettingsMessageHandler(settingFragment, 1), 1);
+                UiStateHandler.handle(uiState, new DialogActionSupplier(settingFragment, 8), new SettingsMessageHandler(settingFragment, 0), new SettingsMessageHandler(settingFragment, 1), 1);
                 return kotlin.Unit.INSTANCE;
             default:
                 Customer customer = (Customer) obj;
-                LogTree tree = Logger.tree;
+                Timber.Forest tree = Timber.Forest;
                 Objects.toString(customer);
                 Object[] args = new Object[0];
                 tree.getClass();
-                LogTree.debug(args);
+                Logger.d(args);
                 SettingFragment settingFragment2 = this.fragment;
                 ((LoadingState) settingFragment2.settingsViewModel.getValue()).session.customer = customer;
-                ViewBindingHolder viewBindingHolder = settingFragment2.viewBinding;
+                ViewBindingHolder viewBindingHolder = settingFragment2.bindingHolder;
                 Intrinsics.checkNotNull(viewBindingHolder);
                 SettingsBinding settingsBinding = (SettingsBinding) viewBindingHolder;
                 settingFragment2.userInfo = customer;

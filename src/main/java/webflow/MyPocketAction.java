@@ -24,7 +24,7 @@ public final class MyPocketAction implements kotlin.jvm.functions.Function0 {
     // g_2.a.
     switch (this.kind) {
       case 0:
-        return ((ViewState) this.fragment.binding).contentView;
+        return ((ViewState) this.fragment.bindingHolder).contentView;
       case 1:
         Q1_2.l(this.fragment).n(2131362783, null, null);
         break;

@@ -1,5 +1,8 @@
 package webflow;
 
+import logging.Logger;
+import timber.log.Timber;
+
 import I3.j_2;
 
 import Oc.g_2;
@@ -64,11 +67,11 @@ public final class WebClientDelegate extends WebViewClient {
         // The fragment is told on a history update as well as on onPageFinished, but only when
         // h_2.a accepts url against the coming-soon address.
         if (Intrinsics.areEqual(url, "https://web.example/coming-soon")) ((MyPocketFragment)this.target).finishedWebPageApiCall(); 
-        v4.a_2 logger = zd.a_2.a;
+        Timber.Forest logger = Timber.Forest;
         // String.valueOf turns a null view or URL into "null" before logging.
         Object[] args = { String.valueOf(view != null ? view.getUrl() : null) };
         logger.getClass();
-        v4.a_2.l(args);
+        Logger.d(args);
         return;
       case 2:
         // Kind 2 callbacks hand off to the client in y; with none set they fall back to the

@@ -1,10 +1,11 @@
 package app.checkpin;
 
+import statehandling.UiStateHandler;
+
 import android.content.Context;
 
-import app.flow.FlowCollectorUtils;
 import app.startup.ObjectFactory;
-import app.state.UiState;
+import uistate.UiState;
 import app.ui2.AlertDialogConfig;
 
 import com.garlelio.customer.appbase.extensions.ViewExtensionsKt;
@@ -42,7 +43,7 @@ public final class CheckPinCallbacks implements d_2 {
                 // The task kinds used in these branches (0, 3, 5, 7, 9) are exactly the
                 // CheckPinTask kinds that show the progress bar. The two callbacks always take
                 // consecutive kinds.
-                FlowCollectorUtils.handleState(state, new CheckPinTask(checkPinFragment, 0), new CheckPinCallback(checkPinFragment, 0), new CheckPinCallback(checkPinFragment, 1), 1);
+                UiStateHandler.handle(state, new CheckPinTask(checkPinFragment, 0), new CheckPinCallback(checkPinFragment, 0), new CheckPinCallback(checkPinFragment, 1), 1);
                 break;
             case 1:
                 String string = (String)object;
@@ -76,22 +77,22 @@ public final class CheckPinCallbacks implements d_2 {
             case 3:
                 state = (UiState)object;
                 CheckPinFragment checkPinFragment4 = this.fragment;
-                FlowCollectorUtils.handleState(state, new CheckPinTask(checkPinFragment4, 3), new CheckPinCallback(checkPinFragment4, 2), new CheckPinCallback(checkPinFragment4, 3), 1);
+                UiStateHandler.handle(state, new CheckPinTask(checkPinFragment4, 3), new CheckPinCallback(checkPinFragment4, 2), new CheckPinCallback(checkPinFragment4, 3), 1);
                 break;
             case 4:
                 state = (UiState)object;
                 CheckPinFragment checkPinFragment5 = this.fragment;
-                FlowCollectorUtils.handleState(state, new CheckPinTask(checkPinFragment5, 5), new CheckPinCallback(checkPinFragment5, 4), new CheckPinCallback(checkPinFragment5, 5), 1);
+                UiStateHandler.handle(state, new CheckPinTask(checkPinFragment5, 5), new CheckPinCallback(checkPinFragment5, 4), new CheckPinCallback(checkPinFragment5, 5), 1);
                 break;
             case 5:
                 state = (UiState)object;
                 CheckPinFragment checkPinFragment6 = this.fragment;
-                FlowCollectorUtils.handleState(state, new CheckPinTask(checkPinFragment6, 7), new CheckPinCallback(checkPinFragment6, 6), new CheckPinCallback(checkPinFragment6, 7), 1);
+                UiStateHandler.handle(state, new CheckPinTask(checkPinFragment6, 7), new CheckPinCallback(checkPinFragment6, 6), new CheckPinCallback(checkPinFragment6, 7), 1);
                 break;
             default:
                 state = (UiState)object;
                 CheckPinFragment checkPinFragment7 = this.fragment;
-                FlowCollectorUtils.handleState(state, new CheckPinTask(checkPinFragment7, 9), new CheckPinCallback(checkPinFragment7, 8), new CheckPinCallback(checkPinFragment7, 9), 1);
+                UiStateHandler.handle(state, new CheckPinTask(checkPinFragment7, 9), new CheckPinCallback(checkPinFragment7, 8), new CheckPinCallback(checkPinFragment7, 9), 1);
         }
         // Every branch returns the same value.
         return g_2.a;

@@ -179,14 +179,14 @@ public final class ClickActionListener implements View.OnClickListener {
                 return;
             case 11:
                 OnBoardingFragment onBoardingFragment = (OnBoardingFragment) obj;
-                ViewBindingHolder onBoardingBinding = onBoardingFragment.binding;
+                ViewBindingHolder onBoardingBinding = onBoardingFragment.bindingHolder;
                 // Throws if the binding is null, for example after the fragment's view is gone.
                 Intrinsics.checkNotNull(onBoardingBinding);
                 BaseFragment baseFragment = (IntroSliderPagerFragment) ((SlidePagerBinding) onBoardingBinding).fragmentContainer.getFragment();
-                ViewBindingHolder currentItemBinding = baseFragment.binding;
+                ViewBindingHolder currentItemBinding = baseFragment.bindingHolder;
                 Intrinsics.checkNotNull(currentItemBinding);
                 int currentItem = ((PagerBinding) currentItemBinding).viewPager.getCurrentItem();
-                ViewBindingHolder adapterBinding = baseFragment.binding;
+                ViewBindingHolder adapterBinding = baseFragment.bindingHolder;
                 Intrinsics.checkNotNull(adapterBinding);
                 PagerAdapter adapter = ((PagerBinding) adapterBinding).viewPager.getAdapter();
                 // The last page index is the item count minus one. With three pages, a click on
@@ -195,7 +195,7 @@ public final class ClickActionListener implements View.OnClickListener {
                     onBoardingFragment.finishOnboarding();
                     return;
                 }
-                ViewBindingHolder nextPageBinding = baseFragment.binding;
+                ViewBindingHolder nextPageBinding = baseFragment.bindingHolder;
                 Intrinsics.checkNotNull(nextPageBinding);
                 ViewPager2 viewPager2 = ((PagerBinding) nextPageBinding).viewPager;
                 // Moves forward by exactly one page. The check above keeps this below the item

@@ -1,22 +1,22 @@
 package app.dispatch
 
 import androidx.paging.PagingData
+import kotlinx.coroutines.flow.asStateFlow
+import ui.uiStateFlow
 import app.bridge.MultiDispatcher
 import app.customer.model2.CustomerPresence
 import app.di.AuthViewModel
 import app.error.ErrorMapper
-import app.flow.LiveStateFlow
 import app.flow.stateFlowOf
 import app.source.ApiSourceProvider
-import app.state.StateReset
-import app.ui.DialogUtils
+import uistate.ClearedState
 import com.garlelio.customer.data.feature.authentication.repository_impl.AuthRepositoryImpl
 import general.usecase.GeneralRepositoryUseCase
 import model.CoinTirePresence
 
 /**
- * Each state is written only through its private flow, and callers read it through the
- * LiveStateFlow wrapper.
+ * Each state is written only through its private flow, and callers read it through its
+ * read-only StateFlow view.
  */
 class GiftCoinViewModel(
     private val exception: ErrorMapper,
@@ -29,19 +29,19 @@ class GiftCoinViewModel(
     private val validateUseCase: ApiSourceProvider,
     private val analytics: MultiDispatcher
 ) : AuthViewModel(authUserCase) {
-    private val _coinTierState = DialogUtils.createStateFlow()
-    val coinTierFlow = LiveStateFlow(_coinTierState)
+    private val _coinTierState = uiStateFlow()
+    val coinTierFlow = _coinTierState.asStateFlow()
 
     /**
      * Null means no coin is selected, and it starts as null.
      */
     private val _selectedCoinState = stateFlowOf<String?>(null)
-    val selectedCoinFlow = LiveStateFlow(_selectedCoinState)
+    val selectedCoinFlow = _selectedCoinState.asStateFlow()
 
     var selectedTierCode: String? = null
 
-    private val _rewardState = DialogUtils.createStateFlow()
-    val rewardFlow = LiveStateFlow(_rewardState)
+    private val _rewardState = uiStateFlow()
+    val rewardFlow = _rewardState.asStateFlow()
 
     /**
      * Starts as empty paging data and, unlike the other states, has no public wrapper.
@@ -51,15 +51,15 @@ class GiftCoinViewModel(
             PagingData.empty()
         )
 
-    private val _submitState = DialogUtils.createStateFlow()
-    val submitFlow = LiveStateFlow(_submitState)
+    private val _submitState = uiStateFlow()
+    val submitFlow = _submitState.asStateFlow()
 
     /**
-     * Only the coin-tier and reward states return to StateReset. The selected coin,
+     * Only the coin-tier and reward states return to ClearedState. The selected coin,
      * selectedTierCode, submit and transfer states keep their values.
      */
     fun resetState() {
-        _coinTierState.value = StateReset()
-        _rewardState.value = StateReset()
+        _coinTierState.value = ClearedState()
+        _rewardState.value = ClearedState()
     }
 }

@@ -1,5 +1,7 @@
 package app.dispatch;
 
+import logging.Logger;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.widget.TextView;
@@ -40,7 +42,6 @@ import java.util.Objects;
 
 import kotlin.Pair;
 
-import v4.LogTree;
 
 /**
  * Fragment-result callback shared by several screens. kind picks the branch, and fragment must be
@@ -140,7 +141,7 @@ public final class GiftRewardResultCallback implements FlowContinuation {
                 }
                 String str = url;
                 Object[] logArgs = new Object[0];
-                LogTree.log(logArgs);
+                Logger.d(logArgs);
                 // Locale.ENGLISH keeps %d as ASCII digits whatever the device locale, so id 42 is
                 // always written as "42".
                 Locale locale = Locale.ENGLISH;

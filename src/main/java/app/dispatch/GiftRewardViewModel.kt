@@ -1,17 +1,17 @@
 package app.dispatch
 
 import androidx.lifecycle.ViewModel
+import kotlinx.coroutines.flow.asStateFlow
+import ui.uiStateFlow
 import app.customer.model2.CustomerPresence
 import app.error.ErrorMapper
-import app.flow.LiveStateFlow
 import app.source.ApiSourceProvider
 import app.source.HomeSourceProvider
-import app.ui.DialogUtils
 import com.garlelio.customer.domain.feature.gift.model.RewardDetail
 
 /**
  * The reward and transfer states are written only through the private flows, and callers read them
- * through LiveStateFlow.
+ * through read-only StateFlow views.
  */
 class GiftRewardViewModel(
     private val exception: ErrorMapper,
@@ -20,11 +20,11 @@ class GiftRewardViewModel(
     private val transferUseCase: ApiSourceProvider,
     private val validateUseCase: HomeSourceProvider
 ) : ViewModel() {
-    private val _rewardState = DialogUtils.createStateFlow()
-    val rewardFlow = LiveStateFlow(_rewardState)
+    private val _rewardState = uiStateFlow()
+    val rewardFlow = _rewardState.asStateFlow()
 
-    private val _transferState = DialogUtils.createStateFlow()
-    val transferFlow = LiveStateFlow(_transferState)
+    private val _transferState = uiStateFlow()
+    val transferFlow = _transferState.asStateFlow()
 
     /**
      * Null until a caller assigns it. Nothing in this class sets it.

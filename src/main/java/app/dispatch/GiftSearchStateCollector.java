@@ -1,12 +1,13 @@
 package app.dispatch;
 
+import statehandling.UiStateHandler;
+
 import android.app.Dialog;
 import android.content.Context;
 
 import app.dialog.DialogHolder;
-import app.flow.FlowCollectorUtils;
 import app.nav.DialogUtils;
-import app.state.UiState;
+import uistate.UiState;
 import com.garlelio.customer.feature.gift.GiftSearchScannerFragment;
 
 /**
@@ -28,7 +29,7 @@ public final class GiftSearchStateCollector implements Tc.d_2 {
 			case 0:
 				UiState state = (UiState) message;
 				GiftSearchScannerFragment fragment = this.fragment;
-				FlowCollectorUtils.collectFlow(state, new GiftSearchAction(fragment, 0), new GiftReceiverSelectHandler(fragment, 0), new GiftReceiverSelectHandler(fragment, 1), 1);
+				UiStateHandler.handle(state, new GiftSearchAction(fragment, 0), new GiftReceiverSelectHandler(fragment, 0), new GiftReceiverSelectHandler(fragment, 1), 1);
 				return kotlin.Unit.INSTANCE;
 			default:
 				String str = (String) message;

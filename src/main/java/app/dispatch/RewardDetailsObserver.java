@@ -1,9 +1,10 @@
 package app.dispatch;
 
+import statehandling.UiStateHandler;
+
 import com.garlelio.customer.feature.gift.RewardDetailsFragment;
 import app.click.DialogActionSupplier;
-import app.flow.FlowCollectorUtils;
-import app.state.UiState;
+import uistate.UiState;
 
 /**
  * Kind 0 handles loading, detail data and errors. Any other kind handles only data, binding the
@@ -25,11 +26,11 @@ public final class RewardDetailsObserver implements Tc.d_2 {
 			case 0:
 				UiState state = (UiState) message;
 				RewardDetailsFragment fragment = this.fragment;
-				FlowCollectorUtils.collectFlow(state, new DialogActionSupplier(fragment, 2), new RewardDetailsAction(fragment, 0), new RewardDetailsAction(fragment, 1), 1);
+				UiStateHandler.handle(state, new DialogActionSupplier(fragment, 2), new RewardDetailsAction(fragment, 0), new RewardDetailsAction(fragment, 1), 1);
 				unit = kotlin.Unit.INSTANCE;
 				break;
 			default:
-				FlowCollectorUtils.collectFlow((UiState) message, null, new RewardDetailsAction(this.fragment, 2), null, 11);
+				UiStateHandler.handle((UiState) message, null, new RewardDetailsAction(this.fragment, 2), null, 11);
 				return kotlin.Unit.INSTANCE;
 		}
 		return unit;

@@ -1,5 +1,8 @@
 package app.dispatch;
 
+import logging.Logger;
+import timber.log.Timber;
+
 import android.content.Context;
 import android.widget.TextView;
 
@@ -38,10 +41,10 @@ public final class VoucherViewHolder extends ItemViewHolder {
 		// Any failure, including a ParseException from the expiry date, escapes bind unchecked.
 		try {
 			kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "item");
-			v4.a_2 logger = zd.a_2.a;
+			Timber.Forest logger = Timber.Forest;
 			Object[] logArgs = new Object[0];
 			logger.getClass();
-			v4.a_2.l(logArgs);
+			Logger.d(logArgs);
 			ResourceHolder resourceHolder = this.binding;
 			t1_2.q((AspectRatioImageView) resourceHolder.secondary, item.image, 2131231401);
 			((TextView) resourceHolder.tertiary).setText(item.merchantName);

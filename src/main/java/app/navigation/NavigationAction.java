@@ -1,5 +1,8 @@
 package app.navigation;
 
+import logging.Logger;
+import timber.log.Timber;
+
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Configuration;
@@ -45,7 +48,6 @@ import functions.Function1;
 
 import app.ui2.GpsTracker;
 
-import logging.Logger;
 
 import app.customer.login.LoginFragmentArgs;
 
@@ -57,7 +59,6 @@ import state.StateHolder;
 
 import app.util3.AppUtils;
 
-import v4.Logger2;
 
 import viewbinding.ViewBindingHolder;
 
@@ -262,8 +263,8 @@ public final class NavigationAction implements Function0 {
                     throw null;
                 }
                 locationPresence.longitude = gpsTracker.longitude;
-                Logger.instance.getClass();
-                Logger2.log(new Object[0]);
+                Timber.Forest.getClass();
+                Logger.d(new Object[0]);
                 break;
             case 11:
                 MainActivity mainActivity2 = (MainActivity) target;

@@ -1,6 +1,6 @@
 package app.notification;
 
-import Tc.LiveStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class FilterScrollListener extends RecyclerView.OnScrollListener {
     public final NotificationActionObserver viewModel;
-    public final LiveStateFlow uiState;
+    public final StateFlow uiState;
 
     @Override
     public final void onScrolled(RecyclerView recyclerView, int n10, int n11) {
@@ -30,8 +30,8 @@ public final class FilterScrollListener extends RecyclerView.OnScrollListener {
         }
     }
 
-    public FilterScrollListener(NotificationActionObserver notificationActionObserver, LiveStateFlow liveStateFlow) {
+    public FilterScrollListener(NotificationActionObserver notificationActionObserver, StateFlow stateFlow) {
         this.viewModel = notificationActionObserver;
-        this.uiState = liveStateFlow;
+        this.uiState = stateFlow;
     }
 }

@@ -21,7 +21,7 @@ public final class FilterStateCallback implements X5.c_2 {
     @Override
     public final void a(X5.f tab) {
         NotificationFragment fragment = this.fragment;
-        ViewBindingHolder binding = fragment.binding;
+        ViewBindingHolder binding = fragment.bindingHolder;
         Intrinsics.checkNotNull(binding);
         ((NotificationBinding) binding).filterContainer.setVisibility(tab != null && tab.d == 1 ? 0 : 8);
         // onFilterChanged runs before the filter action is sent. A null tab sends a CUSTOM filter

@@ -39,7 +39,7 @@ public final class TabSelectionListener extends z_2 {
             NotificationFragment fragment = this.fragment;
             // With an empty adapter no item is looked up, so no filter is sent for this position.
             if (((FilterTabAdapter) fragment.filterTabAdapter$delegate.getValue()).getItemCount() > 0) {
-                ViewBindingHolder binding = fragment.binding;
+                ViewBindingHolder binding = fragment.bindingHolder;
                 Intrinsics.checkNotNull(binding);
                 // Category selection only applies outside the first tab.
                 if (((NotificationBinding) binding).tabLayout.getSelectedTabPosition() == 0) {

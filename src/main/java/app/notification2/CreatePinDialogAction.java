@@ -53,7 +53,7 @@ public final class CreatePinDialogAction implements Function0 {
                         }
                     }
                 }
-                ViewBinding viewBindingHolder1 = fragment.binding;
+                ViewBinding viewBindingHolder1 = fragment.bindingHolder;
                 // binding must still be non-null, meaning the fragment's view must exist, or
                 // checkNotNull throws.
                 Intrinsics.checkNotNull(viewBindingHolder1);
@@ -74,7 +74,7 @@ public final class CreatePinDialogAction implements Function0 {
                         }
                     }
                 }
-                ViewBinding viewBindingHolder12 = fragment1.binding;
+                ViewBinding viewBindingHolder12 = fragment1.bindingHolder;
                 Intrinsics.checkNotNull(viewBindingHolder12);
                 ViewExtensionsKt.hide(((OtpVerifyBinding) viewBindingHolder12).tvErrorMessage);
                 return Unit.INSTANCE;

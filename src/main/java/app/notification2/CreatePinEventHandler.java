@@ -63,7 +63,7 @@ public final class CreatePinEventHandler implements Function1 {
                 // previousDeeplink are left null.
                 ActionCreatePinToSignUpOtpVerify navDir = new ActionCreatePinToSignUpOtpVerify(60000, nextSignUpConfig, null, null, null);
                 navController.o(navDir);
-                ViewBinding viewBindingHolder = fragment.binding;
+                ViewBinding viewBindingHolder = fragment.bindingHolder;
                 Intrinsics.checkNotNull(viewBindingHolder);
                 ViewExtensionsKt.hide(((OtpVerifyBinding) viewBindingHolder).tvErrorMessage);
                 return Unit.INSTANCE;
@@ -78,7 +78,7 @@ public final class CreatePinEventHandler implements Function1 {
                 // Shows the error view and puts the message in it. An empty string still makes the
                 // view visible.
                 ViewExtensionsKt.show(CreatePinFragment.requireBinding(fragment2).tvErrorMessage);
-                ViewBinding viewBindingHolder3 = fragment2.binding;
+                ViewBinding viewBindingHolder3 = fragment2.bindingHolder;
                 Intrinsics.checkNotNull(viewBindingHolder3);
                 ((OtpVerifyBinding) viewBindingHolder3).tvErrorMessage.setText((String) obj);
                 return Unit.INSTANCE;
@@ -100,7 +100,7 @@ public final class CreatePinEventHandler implements Function1 {
                 com.bumptech.glide.c_2.y(context, new AlertDialogConfig(firstText, secondText, Boolean.TRUE, false, 4), new CreatePinDialogAction(fragment3, 2));
                 // The event is tracked as soon as the alert is shown, whatever the user then does.
                 AppUtils.trackEvent((GeneralViewModel) fragment3.generalViewModel.getValue(), "YM_SV_ForgotPassword", null, false, 14);
-                ViewBinding viewBindingHolder4 = fragment3.binding;
+                ViewBinding viewBindingHolder4 = fragment3.bindingHolder;
                 Intrinsics.checkNotNull(viewBindingHolder4);
                 ViewExtensionsKt.hide(((OtpVerifyBinding) viewBindingHolder4).tvErrorMessage);
                 return Unit.INSTANCE;
@@ -113,7 +113,7 @@ public final class CreatePinEventHandler implements Function1 {
                 }
                 CreatePinFragment fragment4 = this.fragment;
                 ViewExtensionsKt.show(CreatePinFragment.requireBinding(fragment4).tvErrorMessage);
-                ViewBinding viewBindingHolder6 = fragment4.binding;
+                ViewBinding viewBindingHolder6 = fragment4.bindingHolder;
                 Intrinsics.checkNotNull(viewBindingHolder6);
                 ((OtpVerifyBinding) viewBindingHolder6).tvErrorMessage.setText((String) obj);
                 return Unit.INSTANCE;

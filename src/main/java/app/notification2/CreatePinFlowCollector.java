@@ -1,8 +1,9 @@
 package app.notification2;
 
+import statehandling.UiStateHandler;
+
 import kotlin.coroutines.Continuation;
-import resource.Flow;
-import collector.FlowCollectorUtils;
+import uistate.UiState;
 import kotlinx.coroutines.flow.FlowCollector;
 import com.garlelio.customer.feature.signup.CreatePinFragment;
 import kotlin.Unit;
@@ -27,16 +28,16 @@ public final class CreatePinFlowCollector implements FlowCollector {
         // action 1 with handlers 2 and 3. The trailing 1 is the same in both branches.
         switch (this.variant) {
             case 0:
-                FlowCollectorUtils.collectState(
-                        (Flow) obj,
+                UiStateHandler.handle(
+                        (UiState) obj,
                         new CreatePinDialogAction(this.fragment, 0),
                         new CreatePinEventHandler(this.fragment, 0),
                         new CreatePinEventHandler(this.fragment, 1),
                         1);
                 break;
             default:
-                FlowCollectorUtils.collectState(
-                        (Flow) obj,
+                UiStateHandler.handle(
+                        (UiState) obj,
                         new CreatePinDialogAction(this.fragment, 1),
                         new CreatePinEventHandler(this.fragment, 2),
                         new CreatePinEventHandler(this.fragment, 3),

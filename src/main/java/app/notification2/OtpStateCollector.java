@@ -1,5 +1,10 @@
 package app.notification2;
 
+import logging.Logger;
+import timber.log.Timber;
+
+import statehandling.UiStateHandler;
+
 import android.app.Dialog;
 import android.os.Bundle;
 
@@ -7,14 +12,11 @@ import app.coroutine.Callback;
 import app.customer.model2.LoginOtpResult;
 import app.dialog.DialogHolder;
 import app.flow.FlowCollector2;
-import app.flowutil.FlowCollectorUtils;
-import app.logging.LoggerHolder;
 import app.navigation.DialogUtils;
-import app.state.Flow;
+import uistate.UiState;
 import com.google.android.gms.internal.measurement.B1_2;
 import com.google.android.gms.internal.measurement.Q1_2;
 import com.garlelio.customer.feature.signup.SignUpOtpVerifyFragment;
-import v4.Logger2;
 
 import j$.util.Objects;
 
@@ -46,13 +48,13 @@ public final class OtpStateCollector implements FlowCollector2 {
             case 0:
                 // The action index n and its handlers 2n and 2n+1 must stay in step. Shifting one
                 // number sends results to another flow's handler.
-                FlowCollectorUtils.collectFlow((Flow) obj, new OtpDialogAction(fragment, 0), new OtpResultHandler(fragment, 0), new OtpResultHandler(fragment, 1), 1);
+                UiStateHandler.handle((UiState) obj, new OtpDialogAction(fragment, 0), new OtpResultHandler(fragment, 0), new OtpResultHandler(fragment, 1), 1);
                 return unit;
             case 1:
-                FlowCollectorUtils.collectFlow((Flow) obj, new OtpDialogAction(fragment, 1), new OtpResultHandler(fragment, 2), new OtpResultHandler(fragment, 3), 1);
+                UiStateHandler.handle((UiState) obj, new OtpDialogAction(fragment, 1), new OtpResultHandler(fragment, 2), new OtpResultHandler(fragment, 3), 1);
                 return unit;
             case 2:
-                FlowCollectorUtils.collectFlow((Flow) obj, new OtpDialogAction(fragment, 2), new OtpResultHandler(fragment, 4), new OtpResultHandler(fragment, 5), 1);
+                UiStateHandler.handle((UiState) obj, new OtpDialogAction(fragment, 2), new OtpResultHandler(fragment, 4), new OtpResultHandler(fragment, 5), 1);
                 return unit;
             case 3:
                 LoginOtpResult loginOtpResult = (LoginOtpResult) obj;
@@ -63,11 +65,11 @@ public final class OtpStateCollector implements FlowCollector2 {
                     DialogUtils.dismiss(dialog);
                     DialogHolder.dialog = null;
                 }
-                Logger2 logger = LoggerHolder.logger;
+                Timber.Forest logger = Timber.Forest;
                 Objects.toString(loginOtpResult);
                 Object[] args = new Object[0];
                 logger.getClass();
-                Logger2.log(args);
+                Logger.d(args);
                 // A null result only closes the dialog and navigates nowhere.
                 if (loginOtpResult != null) {
                     // Shows how long to wait before another OTP can be requested
@@ -88,13 +90,13 @@ public final class OtpStateCollector implements FlowCollector2 {
                 }
                 return unit;
             case 4:
-                FlowCollectorUtils.collectFlow((Flow) obj, new OtpDialogAction(fragment, 3), new OtpResultHandler(fragment, 6), new OtpResultHandler(fragment, 7), 1);
+                UiStateHandler.handle((UiState) obj, new OtpDialogAction(fragment, 3), new OtpResultHandler(fragment, 6), new OtpResultHandler(fragment, 7), 1);
                 return unit;
             case 5:
-                FlowCollectorUtils.collectFlow((Flow) obj, new OtpDialogAction(fragment, 4), new OtpResultHandler(fragment, 8), new OtpResultHandler(fragment, 9), 1);
+                UiStateHandler.handle((UiState) obj, new OtpDialogAction(fragment, 4), new OtpResultHandler(fragment, 8), new OtpResultHandler(fragment, 9), 1);
                 return unit;
             default:
-                FlowCollectorUtils.collectFlow((Flow) obj, new OtpDialogAction(fragment, 5), new OtpResultHandler(fragment, 10), new OtpResultHandler(fragment, 11), 1);
+                UiStateHandler.handle((UiState) obj, new OtpDialogAction(fragment, 5), new OtpResultHandler(fragment, 10), new OtpResultHandler(fragment, 11), 1);
                 return unit;
         }
     }

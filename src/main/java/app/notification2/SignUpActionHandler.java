@@ -45,7 +45,7 @@ public final class SignUpActionHandler implements Function1 {
                 }
                 SignUpFragment signUpFragment = this.fragment;
                 androidx.navigation.e_2 navController = Q1_2.l(signUpFragment);
-                ViewBinding viewBindingHolder = signUpFragment.binding;
+                ViewBinding viewBindingHolder = signUpFragment.bindingHolder;
                 // The binding must still be non-null. The number is read at callback time, so it
                 // is whatever the input holds then.
                 Intrinsics.checkNotNull(viewBindingHolder);
@@ -60,7 +60,7 @@ public final class SignUpActionHandler implements Function1 {
                     DialogUtils.dismiss(dialog2);
                     DialogHolder.dialog = null;
                 }
-                ViewBinding viewBindingHolder2 = this.fragment.binding;
+                ViewBinding viewBindingHolder2 = this.fragment.bindingHolder;
                 Intrinsics.checkNotNull(viewBindingHolder2);
                 ((SignUpBinding) viewBindingHolder2).mobileInput.showError((String) obj, false);
                 return Unit.INSTANCE;

@@ -5,8 +5,8 @@ import com.garlelio.customer.domain.feature.profile.model.StateTownship
 import errors.ErrorMapper
 import profile.ProfileSourceProvider
 import auth.AuthSourceProvider
-import state.IdleState
-import state.ClearedState
+import uistate.IdleState
+import uistate.ClearedState
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 

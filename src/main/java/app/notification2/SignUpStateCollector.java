@@ -1,8 +1,9 @@
 package app.notification2;
 
-import app.state.StateData;
+import statehandling.UiStateHandler;
+
+import uistate.UiState;
 import callbacks.FragmentCallback;
-import keyevent.StateRenderer;
 
 import com.garlelio.customer.feature.signup.SignUpSecondFragment;
 
@@ -23,13 +24,13 @@ public final class SignUpStateCollector implements Tc.d_2 {
     public final Object f(Object obj, qb.c_2 continuation) {
         switch (this.$r8$classId) {
             case 0:
-                StateRenderer.render$default((StateData) obj, null, new SignUpListUpdateCallback(this.f$0, 0), null, 27);
+                UiStateHandler.handle((UiState) obj, null, new SignUpListUpdateCallback(this.f$0, 0), null, 27);
                 return kotlin.Unit.INSTANCE;
             default:
                 FragmentCallback fragmentCallback = new FragmentCallback(this.f$0, 10);
                 // Only this case passes a handler and a dialog-dismiss action. Case 0 leaves those
                 // positions null.
-                StateRenderer.render$default((StateData) obj, fragmentCallback, new SignUpListUpdateCallback(this.f$0, 1), DismissDialogAction.INSTANCE, 17);
+                UiStateHandler.handle((UiState) obj, fragmentCallback, new SignUpListUpdateCallback(this.f$0, 1), DismissDialogAction.INSTANCE, 17);
                 return kotlin.Unit.INSTANCE;
         }
     }

@@ -52,7 +52,7 @@ public final class TestSpinWheelClickListener implements View.OnClickListener {
                     // it is about to open. It runs 100 ms later, after the toggle below has been
                     // written.
                     if (!(Boolean) fragment.getViewModel().showTAndC.getValue()) {
-                        ViewBinding binding = fragment.binding;
+                        ViewBinding binding = fragment.bindingHolder;
                         Intrinsics.checkNotNull(binding);
                         ScrollComposeBinding scrollBinding = (ScrollComposeBinding) binding;
                         FragmentRunnable runnable = new FragmentRunnable(fragment, 12);
@@ -70,7 +70,7 @@ public final class TestSpinWheelClickListener implements View.OnClickListener {
                 {
                     TestSpinWheelFragment fragment = this.fragment;
                     ((SpinWheelItemAdapter) fragment.adapter.getValue()).submitList((List) ((kotlinx.coroutines.flow.MutableStateFlow) fragment.getViewModel().rewards.r).getValue());
-                    ViewBinding binding = fragment.binding;
+                    ViewBinding binding = fragment.bindingHolder;
                     Intrinsics.checkNotNull(binding);
                     ((ScrollComposeBinding) binding).showMoreButton.setVisibility(8);
                     return;

@@ -1,5 +1,8 @@
 package app.spinwheel;
 
+import logging.Logger;
+import timber.log.Timber;
+
 import app.binding.ScrollComposeBinding;
 import app.navigation.DeepLinks;
 
@@ -53,11 +56,11 @@ public final class TestSpinWheelCollector implements FlowCollector {
                     String gameTries = (String) value;
                     LogInstrumentation.d("gameTries", String.valueOf(gameTries));
                     if (gameTries != null) {
-                        v4.a_2 logger = zd.a_2.a;
+                        Timber.Forest logger = Timber.Forest;
                         boolean enabled = fragment.spinEnabled;
                         Object[] values = new Object[0];
                         logger.getClass();
-                        v4.a_2.l(values);
+                        Logger.d(values);
                         // Only the exact string "0" redirects, so "00" or " 0" do not. The
                         // redirect also requires spinEnabled to still be false. The default
                         // variant sets that flag, so a count already received there stops this
@@ -113,11 +116,11 @@ public final class TestSpinWheelCollector implements FlowCollector {
                     if (str != null) {
                         // The one-argument Html.fromHtml is used only below API 24.
                         if (Build.VERSION.SDK_INT >= 24) {
-                            ViewBinding binding = fragment.binding;
+                            ViewBinding binding = fragment.bindingHolder;
                             Intrinsics.checkNotNull(binding);
                             ((ScrollComposeBinding) binding).tvDescTAndC.setText(J.k_2.k(str));
                         } else {
-                            ViewBinding binding = fragment.binding;
+                            ViewBinding binding = fragment.bindingHolder;
                             Intrinsics.checkNotNull(binding);
                             ((ScrollComposeBinding) binding).tvDescTAndC.setText(Html.fromHtml(str));
                         }
@@ -149,7 +152,7 @@ public final class TestSpinWheelCollector implements FlowCollector {
                             // not clear it.
                             fragment.spinEnabled = true;
                         }
-                        ViewBinding binding = fragment.binding;
+                        ViewBinding binding = fragment.bindingHolder;
                         Intrinsics.checkNotNull(binding);
                         ScrollComposeBinding scrollBinding = (ScrollComposeBinding) binding;
                         // The raw tries text, not the parsed number, goes into the button label.

@@ -1,5 +1,7 @@
 package app.support2;
 
+import timber.log.Timber;
+
 import app.core.TaskExecutor;
 
 import app.types.LazyValue;
@@ -144,7 +146,6 @@ import app.decoding.StringDecoder;
 
 import app.lazy.DeferredValue;
 
-import app.logging.Logger2;
 
 import app.report.ErrorReporter;
 
@@ -408,7 +409,7 @@ public abstract class AppHelpers {
             }
             return new Pair(str1, map);
         } catch (Exception exception) {
-            Logger2.instance.getClass();
+            Timber.Forest.getClass();
             ErrorReporter.report();
             return null;
         }

@@ -47,7 +47,7 @@ public final class AboutSurveyClickListener implements View.OnClickListener {
                     // Runs only when the terms are about to expand, meaning the current value is
                     // false.
                     if (!(Boolean) aboutSurveyFragment.getViewModel().termsExpanded.getValue()) {
-                        androidx.viewbinding.ViewBinding binding = aboutSurveyFragment.binding;
+                        androidx.viewbinding.ViewBinding binding = aboutSurveyFragment.bindingHolder;
                         Intrinsics.checkNotNull(binding);
                         ProfileBinding profileBinding = (ProfileBinding) binding;
                         TaskDispatcher taskDispatcher = new TaskDispatcher(aboutSurveyFragment, 13);

@@ -48,14 +48,14 @@ public final class AboutSurveyCollector implements FlowCollector {
                     // A null detail leaves the screen as it is.
                     if (surveyCampaignDetail != null) {
                         AboutSurveyFragment aboutSurveyFragment = this.fragment;
-                        ViewBinding titleBinding = aboutSurveyFragment.binding;
+                        ViewBinding titleBinding = aboutSurveyFragment.bindingHolder;
                         Intrinsics.checkNotNull(titleBinding);
                         ((ProfileBinding) titleBinding).titleText.setText(surveyCampaignDetail.name);
                         String banner = surveyCampaignDetail.banner;
                         // With no banner URL, the banner image load is skipped.
                         if (banner != null) {
                             LogInstrumentation.d("bannerImg", banner);
-                            ViewBinding bannerBinding = aboutSurveyFragment.binding;
+                            ViewBinding bannerBinding = aboutSurveyFragment.bindingHolder;
                             Intrinsics.checkNotNull(bannerBinding);
                             AppCompatImageView appCompatImageView = ((ProfileBinding) bannerBinding).bannerImage;
                             coil.a_2 imageLoader = K2.a_2.a(appCompatImageView.getContext());
@@ -73,34 +73,34 @@ public final class AboutSurveyCollector implements FlowCollector {
                         // fontColor is parsed once and reused for five text views. An unparseable
                         // value throws before any of them change.
                         int parseColor = Color.parseColor(surveyCampaignDetail.fontColor);
-                        ViewBinding merchantNameBinding = aboutSurveyFragment.binding;
+                        ViewBinding merchantNameBinding = aboutSurveyFragment.bindingHolder;
                         Intrinsics.checkNotNull(merchantNameBinding);
                         ((ProfileBinding) merchantNameBinding).merchantNameText.setTextColor(parseColor);
-                        ViewBinding titleColorBinding = aboutSurveyFragment.binding;
+                        ViewBinding titleColorBinding = aboutSurveyFragment.bindingHolder;
                         Intrinsics.checkNotNull(titleColorBinding);
                         ((ProfileBinding) titleColorBinding).titleText.setTextColor(parseColor);
-                        ViewBinding termsBinding = aboutSurveyFragment.binding;
+                        ViewBinding termsBinding = aboutSurveyFragment.bindingHolder;
                         Intrinsics.checkNotNull(termsBinding);
                         ((ProfileBinding) termsBinding).termsText.setTextColor(parseColor);
-                        ViewBinding termsTitleBinding = aboutSurveyFragment.binding;
+                        ViewBinding termsTitleBinding = aboutSurveyFragment.bindingHolder;
                         Intrinsics.checkNotNull(termsTitleBinding);
                         ((ProfileBinding) termsTitleBinding).termsTitleText.setTextColor(parseColor);
-                        ViewBinding descriptionBinding = aboutSurveyFragment.binding;
+                        ViewBinding descriptionBinding = aboutSurveyFragment.bindingHolder;
                         Intrinsics.checkNotNull(descriptionBinding);
                         ((ProfileBinding) descriptionBinding).descriptionText.setTextColor(parseColor);
-                        ViewBinding descriptionTextBinding = aboutSurveyFragment.binding;
+                        ViewBinding descriptionTextBinding = aboutSurveyFragment.bindingHolder;
                         Intrinsics.checkNotNull(descriptionTextBinding);
                         ProfileBinding descriptionProfileBinding = (ProfileBinding) descriptionTextBinding;
                         // The description and the terms both go through the same B1_2.z call
                         // before they are shown.
                         Spanned description = B1_2.z(surveyCampaignDetail.desc);
                         descriptionProfileBinding.descriptionText.setText(description);
-                        ViewBinding termsTextBinding = aboutSurveyFragment.binding;
+                        ViewBinding termsTextBinding = aboutSurveyFragment.bindingHolder;
                         Intrinsics.checkNotNull(termsTextBinding);
                         ProfileBinding termsProfileBinding = (ProfileBinding) termsTextBinding;
                         Spanned terms = B1_2.z(surveyCampaignDetail.termsAndCondition);
                         termsProfileBinding.termsText.setText(terms);
-                        ViewBinding merchantBinding = aboutSurveyFragment.binding;
+                        ViewBinding merchantBinding = aboutSurveyFragment.bindingHolder;
                         Intrinsics.checkNotNull(merchantBinding);
                         ProfileBinding merchantProfileBinding = (ProfileBinding) merchantBinding;
                         // merchant is dereferenced without a check, so it must be non-null. Its
@@ -109,11 +109,11 @@ public final class AboutSurveyCollector implements FlowCollector {
                         merchantProfileBinding.merchantNameText.setText(merchant.name);
                         String image = merchant.image;
                         if (image != null) {
-                            ViewBinding avatarBinding = aboutSurveyFragment.binding;
+                            ViewBinding avatarBinding = aboutSurveyFragment.bindingHolder;
                             Intrinsics.checkNotNull(avatarBinding);
                             io.getstream.avatarview.coil.d_2.a(((ProfileBinding) avatarBinding).merchantAvatar, image);
                         }
-                        ViewBinding buttonBinding = aboutSurveyFragment.binding;
+                        ViewBinding buttonBinding = aboutSurveyFragment.bindingHolder;
                         Intrinsics.checkNotNull(buttonBinding);
                         ProfileBinding buttonProfileBinding = (ProfileBinding) buttonBinding;
                         String btnColor = surveyCampaignDetail.btnColor;
@@ -135,10 +135,10 @@ public final class AboutSurveyCollector implements FlowCollector {
                 {
                     boolean booleanValue = (Boolean) obj;
                     AboutSurveyFragment aboutSurveyFragment = this.fragment;
-                    ViewBinding termsBinding = aboutSurveyFragment.binding;
+                    ViewBinding termsBinding = aboutSurveyFragment.bindingHolder;
                     Intrinsics.checkNotNull(termsBinding);
                     ((ProfileBinding) termsBinding).termsText.setVisibility(booleanValue ? 0 : 8);
-                    ViewBinding arrowBinding = aboutSurveyFragment.binding;
+                    ViewBinding arrowBinding = aboutSurveyFragment.bindingHolder;
                     Intrinsics.checkNotNull(arrowBinding);
                     ProfileBinding profileBinding = (ProfileBinding) arrowBinding;
                     // The arrow drawable follows the same flag as the terms visibility.

@@ -62,7 +62,7 @@ public final class SurveyStateCollector implements FlowCollector {
                     if (booleanValue) {
                         SurveyFragment.applyButtonColors(surveyFragment, surveyFragment.getViewModel().backgroundColor, surveyFragment.getViewModel().textColor);
                     } else {
-                        ViewBinding binding = surveyFragment.binding;
+                        ViewBinding binding = surveyFragment.bindingHolder;
                         Intrinsics.checkNotNull(binding);
                         ((SurveyBinding) binding).nextButton.setAlpha(0.5f);
                     }

@@ -1,5 +1,8 @@
 package app.threat;
 
+import logging.Logger;
+import timber.log.Timber;
+
 import app.flow.LiveStateFlow;
 import app.flow.CoroutineUtilsKt;
 
@@ -22,9 +25,7 @@ import app.codec.StringDecoder;
 
 import app.broadcast.BroadcastHelper;
 
-import app.logging.Loggers;
 
-import v4.Logger;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -77,13 +78,13 @@ public final class RaspGuard implements HomeNetworkDataSource {
             // threatListener is assigned before this point because building the DetectionReceiver
             // throws while it is null.
             try {
-                Logger logger = Loggers.logger;
-                logger.prepare();
-                Logger.debug();
+                Timber.Forest logger = Timber.Forest;
+                logger.getClass();
+                Logger.d();
                 // Starts the runtime protection with the configuration
                 android.support.v4.media.session.a_2.n(this.app, (RuleSet) config.getValue());
-                logger.prepare();
-                Logger.debug();
+                logger.getClass();
+                Logger.d();
 				// Retrieve the detection listener instance from its lazy value
                 DetectionReceiver listener = (DetectionReceiver)this.listenerLazy.getValue();
                 /**
@@ -97,8 +98,8 @@ public final class RaspGuard implements HomeNetworkDataSource {
             } catch (Exception ignored) {
                 // Startup or registration errors are only logged; construction still completes and
                 // threatListener is already set.
-                Loggers.logger.getClass();
-                Logger.error();
+                Timber.Forest.getClass();
+                Logger.e();
             }
         }
     }
@@ -112,8 +113,8 @@ public final class RaspGuard implements HomeNetworkDataSource {
          *  Class method that reports a threat
          */
         instance.getClass();
-        Loggers.logger.prepare();
-        Logger.debug();
+        Timber.Forest.getClass();
+        Logger.d();
         // ThreatFound equality depends only on the report text.
         ThreatFound threatFound = new ThreatFound(s);
         instance.eventFlow.getClass();

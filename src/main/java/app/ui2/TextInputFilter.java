@@ -1,11 +1,12 @@
 package app.ui2;
 
+import logging.Logger;
+
 import android.text.InputFilter;
 import android.text.Spanned;
 
 import kotlin.text.Regex;
 
-import v4.Logger2;
 
 /**
  * Mode 0 limits text to letters and spaces. Any other mode accepts only input that keeps the
@@ -40,7 +41,7 @@ public final class TextInputFilter implements InputFilter {
                                     || destText.length() > dstart && destText.charAt(dstart) == ' '
                                     || dstart == 0) {
                                 source.toString();
-                                Logger2.log(new Object[0]);
+                                Logger.d(new Object[0]);
                                 break reject;
                             }
                         }
@@ -49,7 +50,7 @@ public final class TextInputFilter implements InputFilter {
                             return result;
                         }
                         source.toString();
-                        Logger2.log(new Object[0]);
+                        Logger.d(new Object[0]);
                     }
                     result = "";
                 }

@@ -1,5 +1,8 @@
 package app.util3;
 
+import logging.Logger;
+import timber.log.Timber;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.util.Base64;
@@ -89,7 +92,6 @@ import kotlinclass.KotlinClass;
 import listutil.ArrayLists;
 import listutil.ListUtils;
 
-import logging.LogHolder;
 
 import logs.MixpanelLog;
 
@@ -125,7 +127,6 @@ import text.TextStyle;
 import textutil.TextCharsets;
 import textutil.TextOps;
 
-import v4.Logger2;
 
 import values.ValueHolder;
 
@@ -328,11 +329,11 @@ public abstract class AppUtils {
         k0_2 analyticsExecutor3 = firebaseAnalytics3.a;
         analyticsExecutor3.getClass();
         analyticsExecutor3.c(new f0_2(analyticsExecutor3, (String) null, (String) null, "screen_view", bundle2, false, true));
-        Logger2 logger2 = LogHolder.logger;
+        Timber.Forest logger2 = Timber.Forest;
         mutableMap.toString();
         Object[] objArr = new Object[0];
         logger2.getClass();
-        Logger2.log(objArr);
+        Logger.d(objArr);
         // The EventsSdk path runs only when z is true; the Firebase and Mixpanel paths run on
         // every call.
         if (z) {
@@ -430,11 +431,11 @@ public abstract class AppUtils {
             }
             Pair[] pairs = (Pair[]) pairList.toArray(new Pair[0]);
             appEventsLogger.logEvent(BundleUtils.bundleOf(Arrays.copyOf(pairs, pairs.length)), str);
-            Logger2 logger22 = LogHolder.logger;
+            Timber.Forest logger22 = Timber.Forest;
             mutableMap2.toString();
             Object[] objArr2 = new Object[0];
             logger22.getClass();
-            Logger2.log(objArr2);
+            Logger.d(objArr2);
         }
         LinkedHashMap mutableMap3 = kotlin.collections.a_2.T(map);
         mutableMap3.put("env", "prod");
@@ -513,11 +514,11 @@ public abstract class AppUtils {
         if (!mixpanelApi.hasOptedOutTracking()) {
             mixpanelApi.track(str, jSONObject, false);
         }
-        Logger2 logger23 = LogHolder.logger;
+        Timber.Forest logger23 = Timber.Forest;
         mutableMap3.toString();
         Object[] objArr3 = new Object[0];
         logger23.getClass();
-        Logger2.log(objArr3);
+        Logger.d(objArr3);
     }
 
     public static boolean isEnabled() {

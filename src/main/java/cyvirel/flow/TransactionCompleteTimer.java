@@ -55,7 +55,7 @@ public final class TransactionCompleteTimer extends CountDownTimer {
                     textRes = 2132017641;
                 }
             }
-            ViewBindingHolder viewBinding = transactionCompleteFragment.viewBinding;
+            ViewBindingHolder viewBinding = transactionCompleteFragment.bindingHolder;
             Intrinsics.checkNotNull(viewBinding);
             TransactionCompleteBinding binding = (TransactionCompleteBinding) viewBinding;
             String string = transactionCompleteFragment.getString(textRes, String.valueOf(secondsLeft));
@@ -76,7 +76,7 @@ public final class TransactionCompleteTimer extends CountDownTimer {
                 textRes = 2132017640;
             }
         }
-        ViewBindingHolder viewBinding = transactionCompleteFragment.viewBinding;
+        ViewBindingHolder viewBinding = transactionCompleteFragment.bindingHolder;
         Intrinsics.checkNotNull(viewBinding);
         ((TransactionCompleteBinding) viewBinding).continueText.setText(transactionCompleteFragment.getString(textRes));
         // Cancel first so no further callbacks fire after the fragment navigates away.

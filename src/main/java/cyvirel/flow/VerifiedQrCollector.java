@@ -1,5 +1,7 @@
 package cyvirel.flow;
 
+import statehandling.UiStateHandler;
+
 import callbacks.FragmentCallback;
 
 import com.garlelio.customer.feature.cyvirel.VerifiedQrFragment;
@@ -11,7 +13,6 @@ import kotlinx.coroutines.flow.FlowCollector;
 
 import model.ResultState;
 
-import util.FlowCollectorUtils;
 
 /**
  * Collects one of two result streams. kind picks which callbacks are passed to collectIn.
@@ -36,13 +37,13 @@ public final class VerifiedQrCollector implements FlowCollector {
             case 0: {
                 ResultState resultState = (ResultState) obj;
                 VerifiedQrFragment verifiedQrFragment = this.fragment;
-                FlowCollectorUtils.collectIn(resultState, new FragmentCallback(verifiedQrFragment, 17), new VerifiedQrHandler(verifiedQrFragment, 0), new VerifiedQrHandler(verifiedQrFragment, 1), 1);
+                UiStateHandler.handle(resultState, new FragmentCallback(verifiedQrFragment, 17), new VerifiedQrHandler(verifiedQrFragment, 0), new VerifiedQrHandler(verifiedQrFragment, 1), 1);
                 return Unit.INSTANCE;
             }
             // Any other kind passes a no-op first callback and handler 2, which takes a list.
             // Messages go to ErrorMessageHandler, which ignores them.
             default:
-                FlowCollectorUtils.collectIn((ResultState) obj, EmptyResultProvider.INSTANCE, new VerifiedQrHandler(this.fragment, 2), ErrorMessageHandler.INSTANCE, 1);
+                UiStateHandler.handle((ResultState) obj, EmptyResultProvider.INSTANCE, new VerifiedQrHandler(this.fragment, 2), ErrorMessageHandler.INSTANCE, 1);
                 return Unit.INSTANCE;
         }
     }

@@ -1,5 +1,7 @@
 package app.cache.insert;
 
+import logging.Logger;
+
 import I3.p_2;
 
 import Ra.B_2;
@@ -22,7 +24,6 @@ import app.content.HomePopularEntity;
 import notificationcache.CustomerNotificationDao;
 import notificationentity.CustomerNotificationEntry;
 
-import v4.Logger2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -83,7 +84,7 @@ public final class MultiEntityInsertionAdapter extends d_2 {
                 try {
                     strE = b10.e(list);
                 } catch (Exception e) {
-                    Logger2.e();
+                    Logger.e();
                 }
                 if (strE == null) {
                     statement.l(2);
@@ -99,7 +100,7 @@ public final class MultiEntityInsertionAdapter extends d_2 {
                 try {
                     strE2 = b11.e(list2);
                 } catch (Exception e2) {
-                    Logger2.e();
+                    Logger.e();
                 }
                 if (strE2 == null) {
                     statement.l(3);
@@ -115,7 +116,7 @@ public final class MultiEntityInsertionAdapter extends d_2 {
                 try {
                     strE3 = b12.e(list3);
                 } catch (Exception e3) {
-                    Logger2.e();
+                    Logger.e();
                 }
                 // Each branch returns because the case has no break. Falling through would cast a
                 // HomePopularEntity to CustomerNotificationEntry.
@@ -153,7 +154,7 @@ public final class MultiEntityInsertionAdapter extends d_2 {
                 try {
                     strE4 = b13.e(extraData);
                 } catch (Exception e4) {
-                    Logger2.e();
+                    Logger.e();
                 }
                 if (strE4 == null) {
                     statement.l(9);

@@ -1,5 +1,8 @@
 package app.campaign.webview;
 
+import logging.Logger;
+import timber.log.Timber;
+
 import binding.CampaignWebViewBinding;
 import app.contextmenu.MiscUtils;
 import app.ui2.AlertDialogConfig;
@@ -67,12 +70,12 @@ public final /* synthetic */ class CampaignUpdateCallback implements Function1 {
                     String path = MiscUtils.concat3Strings("campaigns/", (String) perxCampaignWebViewFragment.gameTryValue.getValue(), "/no-tries");
                     Q1_2.l(perxCampaignWebViewFragment).navigate(WebViewRoutes.request(o_2.n("https://customer-web.example/", path), false, null, false, 12));
                 } else {
-                    v4.a_2 logger = zd.a_2.a;
+                    Timber.Forest logger = Timber.Forest;
                     perxCampaignWebViewFragment.getCampaignUrl();
                     String campaignType = perxCampaignWebViewFragment.getNavArgs().campaignType;
                     Object[] logArgs = new Object[0];
                     logger.getClass();
-                    v4.a_2.l(logArgs);
+                    Logger.d(logArgs);
                     // Must match the condition in CampaignClickListener, including the
                     // "pocket-game" URL test. The game type is parsed up to three times.
                     boolean isGameCampaign = CampaignTypeParser.parse(perxCampaignWebViewFragment.getNavArgs().gameCampaignType)

@@ -1,5 +1,10 @@
 package app.customer.login;
 
+import logging.Logger;
+import timber.log.Timber;
+
+import statehandling.UiStateHandler;
+
 import navigation.DialogUtils;
 
 import android.app.Dialog;
@@ -10,7 +15,7 @@ import com.google.android.gms.internal.measurement.B1_2;
 import com.google.android.gms.internal.measurement.Q1_2;
 import com.garlelio.customer.feature.login.LoginFragment;
 
-import state.Flow;
+import uistate.UiState;
 
 import java.util.Objects;
 
@@ -27,7 +32,6 @@ import app.ui2.AlertDialogConfig;
 
 import app.startup.ObjectFactory;
 
-import results.FlowCollectorUtils;
 
 import app.coroutine.Callback;
 
@@ -37,9 +41,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import flows.FlowCollector2;
 
-import logging.Logger2;
 
-import logs.LoggerHolder;
 
 /**
  * Collector shared by several login flows; handlerId selects how each emitted value is handled,
@@ -62,12 +64,12 @@ public final class LoginActionHandler implements FlowCollector2 {
             case 0:
                 // Id 0 and the default both show the loading dialog first and differ only in their
                 // callback pairs, 0/1 here and 4/5 below.
-                FlowCollectorUtils.collectResult((Flow) obj, new LoginLoadingAction(loginFragment, 0), new LoginCallbackHandler(loginFragment, 0), new LoginCallbackHandler(loginFragment, 1), 1);
+                UiStateHandler.handle((UiState) obj, new LoginLoadingAction(loginFragment, 0), new LoginCallbackHandler(loginFragment, 0), new LoginCallbackHandler(loginFragment, 1), 1);
                 return unit;
             case 1:
                 // No loading action is passed here, so no dialog is shown before OTP callbacks 2
                 // and 3 run.
-                FlowCollectorUtils.collectResult((Flow) obj, null, new LoginCallbackHandler(loginFragment, 2), new LoginCallbackHandler(loginFragment, 3), 3);
+                UiStateHandler.handle((UiState) obj, null, new LoginCallbackHandler(loginFragment, 2), new LoginCallbackHandler(loginFragment, 3), 3);
                 return unit;
             case 2:
                 String text = (String) obj;
@@ -95,11 +97,11 @@ public final class LoginActionHandler implements FlowCollector2 {
                     DialogUtils.dismissDialog(dialog2);
                     DialogHolder.dialog = null;
                 }
-                Logger2 logger = LoggerHolder.instance;
+                Timber.Forest logger = Timber.Forest;
                 Objects.toString(loginOtpResult);
                 Object[] objArr = new Object[0];
                 logger.getClass();
-                Logger2.log(objArr);
+                Logger.d(objArr);
                 // A null result still dismisses the loading dialog but opens no screen.
                 if (loginOtpResult != null) {
                     Pair pair = B1_2.i(loginOtpResult.retryAfterSecond);
@@ -131,7 +133,7 @@ public final class LoginActionHandler implements FlowCollector2 {
                 com.bumptech.glide.c_2.y(context2, new AlertDialogConfig(errorMessage, retryLabel, Boolean.FALSE, false, 20), new ObjectFactory(9));
                 return unit;
             default:
-                FlowCollectorUtils.collectResult((Flow) obj, new LoginLoadingAction(loginFragment, 2), new LoginCallbackHandler(loginFragment, 4), new LoginCallbackHandler(loginFragment, 5), 1);
+                UiStateHandler.handle((UiState) obj, new LoginLoadingAction(loginFragment, 2), new LoginCallbackHandler(loginFragment, 4), new LoginCallbackHandler(loginFragment, 5), 1);
                 return unit;
         }
     }

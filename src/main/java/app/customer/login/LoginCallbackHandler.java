@@ -1,5 +1,8 @@
 package app.customer.login;
 
+import logging.Logger;
+import timber.log.Timber;
+
 import navigation.DialogUtils;
 
 import databinding.LoginBinding;
@@ -33,9 +36,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 
-import logging.Logger2;
 
-import logs.LoggerHolder;
 
 /**
  * Result callbacks for the login flows, chosen by callbackId. Every case first dismisses and
@@ -77,12 +78,12 @@ public final class LoginCallbackHandler implements Function1 {
                     DialogHolder.dialog = null;
                 }
                 LoginFragment loginFragment2 = this.loginFragment;
-                ViewBindingHolder viewBindingHolder = loginFragment2.binding;
+                ViewBindingHolder viewBindingHolder = loginFragment2.bindingHolder;
                 Intrinsics.checkNotNull(viewBindingHolder);
                 // The view is made visible before its text is set, and it stays visible until a
                 // later input change or loading action hides it.
                 ViewExtensionsKt.show(((LoginBinding) viewBindingHolder).tvErrorMessage);
-                ViewBindingHolder viewBindingHolder2 = loginFragment2.binding;
+                ViewBindingHolder viewBindingHolder2 = loginFragment2.bindingHolder;
                 Intrinsics.checkNotNull(viewBindingHolder2);
                 ((LoginBinding) viewBindingHolder2).tvErrorMessage.setText(errorText);
                 break;
@@ -94,13 +95,13 @@ public final class LoginCallbackHandler implements Function1 {
                     DialogUtils.dismissDialog(dialog3);
                     DialogHolder.dialog = null;
                 }
-                Logger2 logger = LoggerHolder.instance;
+                Timber.Forest logger = Timber.Forest;
                 // Seconds become milliseconds in int arithmetic before widening to long, so
                 // retryAfterSecond above 2,147,483 would overflow; 60 gives 60000.
                 int milliSecond = loginOtpResult.retryAfterSecond * 1000;
                 Object[] objArr = new Object[0];
                 logger.getClass();
-                Logger2.log(objArr);
+                Logger.d(objArr);
                 LoginFragment loginFragment3 = this.loginFragment;
                 androidx.navigation.e_2 navController = Q1_2.l(loginFragment3);
                 LoginRequest loginRequest = loginFragment3.getLoginViewModel().loginRequest;

@@ -59,7 +59,7 @@ public final class LoginLoadingAction implements Function0 {
                         }
                     }
                 }
-                ViewBindingHolder viewBindingHolder = loginFragment.binding;
+                ViewBindingHolder viewBindingHolder = loginFragment.bindingHolder;
                 // This throws if the view binding is gone, so the action must run only while the
                 // fragment's view exists; the error text is hidden even when the dialog was
                 // skipped.

@@ -1,5 +1,8 @@
 package app.home.actions;
 
+import logging.Logger;
+import timber.log.Timber;
+
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -53,13 +56,11 @@ import dialogs.AppDialog;
 
 import holders.ProtectionConfig;
 
-import logging.LoggerProvider;
 
 import navhost.BackStackDestination;
 
 import text.Strings;
 
-import v4.Logger2;
 
 import java.util.Arrays;
 import java.util.Calendar;
@@ -208,14 +209,14 @@ public final class ClickActionListener implements View.OnClickListener {
             mainActivity.getClass();
             GameTryCampaign gameTryCampaign = (GameTryCampaign) second;
             Intrinsics.checkNotNullParameter(gameTryCampaign, "gameTryCampaign");
-            Logger2 logger = LoggerProvider.logger;
+            Timber.Forest logger = Timber.Forest;
             String gameType = gameTryCampaign.gameType;
             Object[] logArgs = new Object[0];
             logger.getClass();
-            Logger2.log(logArgs);
+            Logger.d(logArgs);
             // The campaign type is stored on the activity before any navigation.
             mainActivity.lastCampaignEvent = gameTryCampaign.type;
-            Logger2.log();
+            Logger.d();
             String campaignId = gameTryCampaign.campaignId;
             // Locale.ROOT keeps lower-casing independent of the device language (a Turkish locale
             // maps "I" to a dotless i), so the "spin" and "survey" checks match consistently.
@@ -241,7 +242,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 } else {
                     String url = "https://game.wallet.example/campaigns/".concat(campaignId);
                     DeepLinkingKt.navigateCampaign(mainActivity.getNavController(), url, Long.parseLong(campaignId), gameTryCampaign.campaignName, gameType, (String) null, "GameTryIssued");
-                    Logger2.log();
+                    Logger.d();
                     return;
                 }
             }

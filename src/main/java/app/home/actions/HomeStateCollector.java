@@ -1,5 +1,8 @@
 package app.home.actions;
 
+import logging.Logger;
+import timber.log.Timber;
+
 import app.binding.PageIndicatorBinding;
 import app.customer.model2.Customer;
 
@@ -31,11 +34,11 @@ public final class HomeStateCollector implements Tc.d_2 {
             case 0:
                 Customer customer = (Customer) obj;
                 // logging call; no message arguments are passed
-                v4.a_2 logger = zd.a_2.a;
+                Timber.Forest logger = Timber.Forest;
                 Objects.toString(customer);
                 Object[] logArgs = new Object[0];
                 logger.getClass();
-                v4.a_2.l(logArgs);
+                Logger.d(logArgs);
                 // The view model is updated before the view, so both hold the same value
                 // afterwards.
                 this.fragment.getHomeViewModel().customerState.value = customer;
@@ -46,11 +49,11 @@ public final class HomeStateCollector implements Tc.d_2 {
             default:
                 CoinTier pointsSummary = (CoinTier) obj;
                 // logging call; no message arguments are passed
-                v4.a_2 pointsLogger = zd.a_2.a;
+                Timber.Forest pointsLogger = Timber.Forest;
                 Objects.toString(pointsSummary);
                 Object[] pointsLogArgs = new Object[0];
                 pointsLogger.getClass();
-                v4.a_2.l(pointsLogArgs);
+                Logger.d(pointsLogArgs);
                 HomeFragment homeFragment = this.fragment;
                 // The same CoinTier is stored, then handed to bindExpiry along with the customer
                 // section.

@@ -1,5 +1,8 @@
 package app.home.actions;
 
+import logging.Logger;
+import timber.log.Timber;
+
 import android.content.Context;
 import android.util.Log;
 import android.view.View;
@@ -42,7 +45,6 @@ import java.util.List;
 
 import listdiff.ListDiffer;
 
-import logging.LoggerProvider;
 
 import me.leolin.shortcutbadger.ShortcutBadgeException;
 
@@ -52,7 +54,6 @@ import notifications.NotificationCounts;
 
 import transitions.ViewRefresher;
 
-import v4.Logger2;
 
 /**
  * Update callbacks for home screen state. The kind selects the section and the expected type of
@@ -77,7 +78,7 @@ public final class HomeUiUpdater implements Function1 {
             Intrinsics.checkNotNullParameter((CoinTier) value, "coinTier");
             HomeFragment homeFragment = this.fragment;
             ViewExtensionsKt.show((TextView) HomeFragment.getBinding(homeFragment).coinTierHeader.coinTierLabel);
-            ViewBindingHolder viewBinding = homeFragment.viewBinding;
+            ViewBindingHolder viewBinding = homeFragment.bindingHolder;
             Intrinsics.checkNotNull(viewBinding);
             ViewExtensionsKt.show((TextView) ((PageIndicatorBinding) viewBinding).coinTierHeader.coinTierValue);
             SkeletonLayout skeletonLayout = homeFragment.shimmerLayout;
@@ -106,7 +107,7 @@ public final class HomeUiUpdater implements Function1 {
                }
             } else {
                ViewExtensionsKt.show(HomeFragment.getBinding(homeFragment).notificationBadge);
-               ViewBindingHolder viewBinding = homeFragment.viewBinding;
+               ViewBindingHolder viewBinding = homeFragment.bindingHolder;
                Intrinsics.checkNotNull(viewBinding);
                ((PageIndicatorBinding) viewBinding).notificationBadge.setText(String.valueOf(total));
                // The outer catch also covers requireContext, which throws IllegalStateException
@@ -121,11 +122,11 @@ public final class HomeUiUpdater implements Function1 {
                      }
                   }
                } catch (Exception e) {
-                  Logger2 logger = LoggerProvider.logger;
+                  Timber.Forest logger = Timber.Forest;
                   e.toString();
                   Object[] logArgs = new Object[0];
                   logger.getClass();
-                  Logger2.logError(logArgs);
+                  Logger.e(logArgs);
                }
             }
             return unit;
@@ -252,7 +253,7 @@ public final class HomeUiUpdater implements Function1 {
                HomeFragment homeFragment = this.fragment;
                ViewExtensionsKt.show(HomeFragment.getBinding(homeFragment).stampSection);
                ((StampCardAdapter) homeFragment.feedAdapter.getValue()).submitList(stampCards);
-               ViewBindingHolder viewBinding = homeFragment.viewBinding;
+               ViewBindingHolder viewBinding = homeFragment.bindingHolder;
                Intrinsics.checkNotNull(viewBinding);
                ViewRefresher.refresh(((PageIndicatorBinding) viewBinding).contentContainer, null);
             }

@@ -1,5 +1,7 @@
 package app.home.actions;
 
+import statehandling.UiStateHandler;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -34,7 +36,6 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.Pair;
 import kotlin.collections.CommonHelpers;
 
-import stateutils.FlowCollectorUtils;
 
 import uistate.UiState;
 
@@ -137,7 +138,7 @@ public final class RewardActionHandler implements ItemBinder {
             StampCampaignFragment stampCampaignFragment = (StampCampaignFragment) fragment;
             // This reads the state flow's current value once instead of collecting it, so only the
             // state at tap time is seen.
-            FlowCollectorUtils.collectFlow((UiState) ((MutableStateFlow) stampCampaignFragment.getViewModel().uiState.stateFlow).getValue(), null, new DialogInitializer(stampCampaignFragment, id, name, 4), null, 11);
+            UiStateHandler.handle((UiState) ((MutableStateFlow) stampCampaignFragment.getViewModel().uiState.stateFlow).getValue(), null, new DialogInitializer(stampCampaignFragment, id, name, 4), null, 11);
             NavHelper.findNavController(stampCampaignFragment).navigate(AppHelpers.newVoucherRequest(new RedeemQrVO(224, intValue, Long.parseLong(id), name, "stampHome"), (String) null, (String) null, (String) null, 30));
             return unit;
          }

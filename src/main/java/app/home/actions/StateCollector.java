@@ -1,5 +1,7 @@
 package app.home.actions;
 
+import statehandling.UiStateHandler;
+
 import app.coroutine.Callback;
 
 import kotlin.Unit;
@@ -8,11 +10,9 @@ import com.garlelio.customer.feature.home.HomeFragment;
 
 import flow.FlowCollector2;
 
-import keyevent.Collector;
 
 import stateutils.FlowCollectorUtils;
 
-import uistate.DataState;
 import uistate.UiState;
 
 /**
@@ -33,33 +33,32 @@ public final class StateCollector implements FlowCollector2 {
       Unit unit = Unit.INSTANCE;
       switch (this.kind) {
          case 0:
-            FlowCollectorUtils.collectFlow((UiState) value, null, new HomeUiUpdater(this.fragment, 0), null, 11);
+            UiStateHandler.handle((UiState) value, null, new HomeUiUpdater(this.fragment, 0), null, 11);
             return unit;
          case 1:
-            FlowCollectorUtils.collectFlow((UiState) value, null, new HomeUiUpdater(this.fragment, 1), null, 11);
+            UiStateHandler.handle((UiState) value, null, new HomeUiUpdater(this.fragment, 1), null, 11);
             return unit;
          case 2:
-            FlowCollectorUtils.collectFlow((UiState) value, null, new HomeUiUpdater(this.fragment, 2), null, 11);
+            UiStateHandler.handle((UiState) value, null, new HomeUiUpdater(this.fragment, 2), null, 11);
             return unit;
          case 3:
-            FlowCollectorUtils.collectFlow((UiState) value, null, new HomeUiUpdater(this.fragment, 3), null, 11);
+            UiStateHandler.handle((UiState) value, null, new HomeUiUpdater(this.fragment, 3), null, 11);
             return unit;
          case 4:
-            FlowCollectorUtils.collectFlow((UiState) value, null, new HomeUiUpdater(this.fragment, 4), null, 11);
+            UiStateHandler.handle((UiState) value, null, new HomeUiUpdater(this.fragment, 4), null, 11);
             return unit;
          case 5:
-            FlowCollectorUtils.collectFlow((UiState) value, null, new HomeUiUpdater(this.fragment, 5), null, 11);
+            UiStateHandler.handle((UiState) value, null, new HomeUiUpdater(this.fragment, 5), null, 11);
             return unit;
          // Kind 6 splits handling between two click handlers and two observer handlers. Every
-         // other kind treats the value as a DataState, not a UiState, and a wrong type fails the
-         // cast.
+         // other kind also casts the value to UiState, and a wrong type fails the cast.
          case 6: {
             HomeFragment homeFragment = this.fragment;
             FlowCollectorUtils.collectTwo((UiState) value, new ClickHandler(homeFragment, 27), new ClickHandler(homeFragment, 28), new HomeObserverHandler(homeFragment, 7), new HomeObserverHandler(homeFragment, 8));
             return unit;
          }
          default:
-            Collector.collect((DataState) value, null, new HomeObserverHandler(this.fragment, 9), null, 27);
+            UiStateHandler.handle((UiState) value, null, new HomeObserverHandler(this.fragment, 9), null, 27);
             return unit;
       }
    }

@@ -1,5 +1,7 @@
 package app.notification.listing
 
+import logging.Logger
+
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
@@ -18,7 +20,6 @@ import java.time.ZoneId
 import java.time.ZonedDateTime
 import java.util.Date
 import kotlin.jvm.internal.Ref
-import logging.Logger2
 
 class NotificationViewHolder internal constructor(
     val adapter: NotificationListAdapter,
@@ -154,7 +155,7 @@ class NotificationViewHolder internal constructor(
             }
         }
         binding.icon.setImageResource(resId)
-        Logger2.log()
+        Logger.d()
         val root = binding.root
         val readAt = item.readAt
         val bgView = binding.background

@@ -54,7 +54,7 @@ public final class ProfileEditListener implements k_2 {
                     obj = it.next();
                     StateTownship stateTownship = (StateTownship) obj;
                     String name = stateTownship.name;
-                    ViewBindingHolder viewBindingHolder = fragment.binding;
+                    ViewBindingHolder viewBindingHolder = fragment.bindingHolder;
                     Intrinsics.checkNotNull(viewBindingHolder);
                     EditText editText = ((ProfileEditBinding) viewBindingHolder).townshipInputLayout.getEditText();
                     // The match is exact and case-sensitive, and the first matching township in
@@ -82,7 +82,7 @@ public final class ProfileEditListener implements k_2 {
                 }
                 ProfileEditFragment fragment2 = this.fragment;
                 fragment2.getViewModel().districts = list2;
-                ViewBindingHolder viewBindingHolder2 = fragment2.binding;
+                ViewBindingHolder viewBindingHolder2 = fragment2.bindingHolder;
                 Intrinsics.checkNotNull(viewBindingHolder2);
                 ViewExtensionsKt.show(((ProfileEditBinding) viewBindingHolder2).content);
                 return g_2.a;

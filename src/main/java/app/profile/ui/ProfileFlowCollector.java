@@ -34,14 +34,14 @@ public final class ProfileFlowCollector implements FlowCollector2 {
                 // The customer is stored in the view model before binding, so the held value
                 // always matches what is on screen.
                 fragment.getViewModel().customerHolder.value = customer;
-                ViewBindingHolder viewBindingHolder = fragment.binding;
+                ViewBindingHolder viewBindingHolder = fragment.bindingHolder;
                 Intrinsics.checkNotNull(viewBindingHolder);
                 fragment.bindProfile((Builtin) viewBindingHolder, customer);
                 return g_2.a;
             default:
                 CoinTier coinTier = (CoinTier) obj;
                 ProfileFragment fragment2 = this.fragment;
-                ViewBindingHolder viewBindingHolder2 = fragment2.binding;
+                ViewBindingHolder viewBindingHolder2 = fragment2.bindingHolder;
                 Intrinsics.checkNotNull(viewBindingHolder2);
                 // Point expiry is rebound on each CoinTier emission without touching the customer
                 // fields.

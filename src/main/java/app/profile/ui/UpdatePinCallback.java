@@ -40,7 +40,7 @@ public final class UpdatePinCallback implements k_2 {
             case 0:
                 // The string is only checked; its content is not used.
                 Intrinsics.checkNotNullParameter((String) obj, "it");
-                ViewBindingHolder viewBindingHolder = this.fragment.binding;
+                ViewBindingHolder viewBindingHolder = this.fragment.bindingHolder;
                 Intrinsics.checkNotNull(viewBindingHolder);
                 ViewExtensionsKt.hide(((PinBinding) viewBindingHolder).errorText);
                 return g_2.a;
@@ -55,10 +55,10 @@ public final class UpdatePinCallback implements k_2 {
                     DialogHolder.dialog = (Dialog) null;
                 }
                 BaseFragment baseFragment = this.fragment;
-                ViewBindingHolder viewBindingHolder2 = baseFragment.binding;
+                ViewBindingHolder viewBindingHolder2 = baseFragment.bindingHolder;
                 Intrinsics.checkNotNull(viewBindingHolder2);
                 ViewExtensionsKt.show(((PinBinding) viewBindingHolder2).errorText);
-                ViewBindingHolder viewBindingHolder3 = baseFragment.binding;
+                ViewBindingHolder viewBindingHolder3 = baseFragment.bindingHolder;
                 Intrinsics.checkNotNull(viewBindingHolder3);
                 ((PinBinding) viewBindingHolder3).errorText.setText(message);
                 return g_2.a;
@@ -76,20 +76,20 @@ public final class UpdatePinCallback implements k_2 {
                 String title = fragment.x(2132017622);
                 Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
                 UpdatePinArgs updatePinArgs = (UpdatePinArgs) fragment.navArgs.getValue();
-                ViewBindingHolder viewBindingHolder4 = fragment.binding;
+                ViewBindingHolder viewBindingHolder4 = fragment.bindingHolder;
                 Intrinsics.checkNotNull(viewBindingHolder4);
                 String otp = ((PinBinding) viewBindingHolder4).oldPinInput.getOtp();
                 // Null PINs become empty strings so the config always carries non-null values.
                 if (otp == null) {
                     otp = "";
                 }
-                ViewBindingHolder viewBindingHolder5 = fragment.binding;
+                ViewBindingHolder viewBindingHolder5 = fragment.bindingHolder;
                 Intrinsics.checkNotNull(viewBindingHolder5);
                 String otp2 = ((PinBinding) viewBindingHolder5).newPinInput.getOtp();
                 if (otp2 == null) {
                     otp2 = "";
                 }
-                ViewBindingHolder viewBindingHolder6 = fragment.binding;
+                ViewBindingHolder viewBindingHolder6 = fragment.bindingHolder;
                 Intrinsics.checkNotNull(viewBindingHolder6);
                 String otp3 = ((PinBinding) viewBindingHolder6).confirmPinInput.getOtp();
                 if (otp3 == null) {

@@ -277,12 +277,12 @@ public final class CallbackDispatcher implements Function1 {
                 StampCardDetail data = (StampCardDetail) obj;
                 Intrinsics.checkNotNullParameter(data, "data");
                 StampCampaignFragment stampCampaignFragment = (StampCampaignFragment) receiver;
-                LayoutBinding skeletonBinding = stampCampaignFragment.binding;
+                LayoutBinding skeletonBinding = stampCampaignFragment.bindingHolder;
                 // The skeleton is stopped before the real content is filled in, so the placeholder
                 // does not cover it.
                 Intrinsics.checkNotNull(skeletonBinding);
                 ((StampCampaignBinding) skeletonBinding).skeleton.b();
-                LayoutBinding contentBinding = stampCampaignFragment.binding;
+                LayoutBinding contentBinding = stampCampaignFragment.bindingHolder;
                 Intrinsics.checkNotNull(contentBinding);
                 StampCampaignBinding stampCampaignBinding = (StampCampaignBinding) contentBinding;
                 CircleImageView merchantImage = stampCampaignBinding.merchantImage;
@@ -382,10 +382,10 @@ public final class CallbackDispatcher implements Function1 {
                 CoinTier coinTier = (CoinTier) obj;
                 Intrinsics.checkNotNullParameter(coinTier, "coinTier");
                 PayMyRewardFragment payMyRewardFragment = (PayMyRewardFragment) receiver;
-                LayoutBinding refreshBinding = payMyRewardFragment.binding;
+                LayoutBinding refreshBinding = payMyRewardFragment.bindingHolder;
                 Intrinsics.checkNotNull(refreshBinding);
                 ((PayMyRewardBinding) refreshBinding).refreshLayout.setRefreshing(false);
-                LayoutBinding rewardBinding = payMyRewardFragment.binding;
+                LayoutBinding rewardBinding = payMyRewardFragment.bindingHolder;
                 Intrinsics.checkNotNull(rewardBinding);
                 PayMyRewardBinding payMyRewardBinding = (PayMyRewardBinding) rewardBinding;
                 payMyRewardBinding.balanceText.setText(NumberFormatter.format(payMyRewardFragment.getViewModel().balance));

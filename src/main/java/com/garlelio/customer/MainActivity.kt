@@ -1,5 +1,7 @@
 package com.garlelio.customer
 
+import logging.Logger
+
 import analytics.setupFirebaseSession
 import android.annotation.SuppressLint
 import android.app.Dialog
@@ -33,7 +35,7 @@ import com.newrelic.agent.android.instrumentation.LogInstrumentation
 import com.garlelio.customer.appbase.connection.ConnectivityObserver
 import com.garlelio.customer.appbase.eventbus.LocalBroadcastEventBus
 import com.garlelio.customer.appbase.eventbus.LocalEvent
-import com.garlelio.customer.appbase.extensions.gone
+import com.garlelio.customer.appbase.extensions.ViewExtensionsKt
 import com.garlelio.customer.feature.general.GeneralViewModel
 import com.garlelio.customer.freerasp.ThreatDetectedActivity
 import com.garlelio.customer.pushy.NotificationPayload
@@ -55,6 +57,7 @@ import me.pushy.sdk.Pushy
 import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserException
 import rating.RatingReviewUtils
+import statehandling.handle
 import threat.RuntimeThreatReporter
 import threat.RuntimeThreatReporterImpl
 import app.threat.ThreatFound
@@ -157,7 +160,7 @@ class MainActivity : MainActivityBase() {
                 }
             }
         } catch (e: Exception) {
-            v4.a_2.e()
+            Logger.e()
         }
 
         if (mainViewModel.isLoggedIn()) {
@@ -169,7 +172,7 @@ class MainActivity : MainActivityBase() {
          */
         if (generalViewModel.generalRepository.getOnBoardStatus()) {
             LogInstrumentation.d("onBoardStatus", "not yet")
-            binding.navigationContainer.gone()
+            ViewExtensionsKt.hide(binding.navigationContainer)
             navController.navigate(R.id.onboardingScreenFragment, null, null)
         }
 
@@ -182,12 +185,10 @@ class MainActivity : MainActivityBase() {
         lifecycleScope.launch(Dispatchers.IO) {
             generalViewModel.state.collect { state ->
                 withContext(Dispatchers.Main) {
-                    r6.b_2.r(
-                        state,
-                        { error -> Toast.makeText(this@MainActivity, error.toString(), Toast.LENGTH_SHORT).show() },
-                        { updateBottomNavigation(moveToCampaign = mainViewModel.isLoggedIn()) },
-                        {},
-                        1
+                    state.handle(
+                        onError = { error -> Toast.makeText(this@MainActivity, error.toString(), Toast.LENGTH_SHORT).show() },
+                        onSuccess = { updateBottomNavigation(moveToCampaign = mainViewModel.isLoggedIn()) },
+                        onLoading = {},
                     )
                 }
             }
@@ -357,10 +358,10 @@ class MainActivity : MainActivityBase() {
                 intent.getParcelableExtra<NotificationPayload>("notification_data")
             }
         } catch (e: Exception) {
-            v4.a_2.e()
+            Logger.e()
             null
         }
-        v4.a_2.l()
+        Logger.d()
 
         if (!adUri.isNullOrEmpty()) {
 
@@ -442,7 +443,7 @@ class MainActivity : MainActivityBase() {
                                 null,
                                 "GameTryIssued"
                             )
-                            v4.a_2.l()
+                            Logger.d()
                         }
                     }
                     else -> {
@@ -538,13 +539,13 @@ class MainActivity : MainActivityBase() {
                 }
             }
         }
-        v4.a_2.q()
+        Logger.i()
 
         lifecycleScope.launch(Dispatchers.IO) {
             (runtimeThreatReporter as RuntimeThreatReporterImpl).threats.collect {
                 withContext(Dispatchers.Main) {
                     if (it is ThreatFound) {
-                        v4.a_2.q()
+                        Logger.i()
                         // finishAffinity closes this task's activities first, so the threat screen
                         // is left on its own.
                         finishAffinity()
@@ -597,12 +598,10 @@ class MainActivity : MainActivityBase() {
         lifecycleScope.launch(Dispatchers.IO) {
             generalViewModel.badgeState.collect { state ->
                 withContext(Dispatchers.Main) {
-                    r6.b_2.r(
-                        state,
-                        {},
-                        { badgeDrawable.invalidateSelf() }, // Redraw badge
-                        {},
-                        1
+                    state.handle(
+                        onError = {},
+                        onSuccess = { badgeDrawable.invalidateSelf() }, // Redraw badge
+                        onLoading = {},
                     )
                 }
             }
@@ -643,7 +642,7 @@ class MainActivity : MainActivityBase() {
             generalViewModel.refresh()
             setUpPocketMenuBadge(bottomNavigationView)
         }
-        v4.a_2.l()
+        Logger.d()
         if (lastCampaignEvent == "Campaign_try_issued"){
             navController.openGameTryIssued()
         }
@@ -660,7 +659,7 @@ class MainActivity : MainActivityBase() {
             configuration.setLocale(locale)
             baseContext.createConfigurationContext(configuration)
             resources.updateConfiguration(configuration, displayMetrics)
-            v4.a_2.l()
+            Logger.d()
         }
     }
 

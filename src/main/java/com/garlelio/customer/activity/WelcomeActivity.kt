@@ -1,5 +1,7 @@
 package com.garlelio.customer.activity
 
+import logging.Logger
+
 import android.content.Intent
 import android.os.Bundle
 import android.view.WindowManager
@@ -22,9 +24,8 @@ import java.util.Locale
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import logging.AppLog
 import app.platform.PlatformUtils
-import resource.handle
+import statehandling.handle
 import splash.SplashActionHandler
 import state.StateExtrasHolder
 import app.threat.RaspGuard
@@ -90,7 +91,7 @@ class WelcomeActivity : BaseActivity(), ActivityInjector {
         lifecycleScope.launch(Dispatchers.Main) {
             languageViewModel.locale.collect { newLocale ->
                 newLocale?.let {
-                    AppLog.debug()
+                    Logger.d()
                     val configuration = baseContext.resources.configuration
                     val displayMetrics = baseContext.resources.displayMetrics
                     val systemLocal = Locale(it.code)
@@ -107,12 +108,12 @@ class WelcomeActivity : BaseActivity(), ActivityInjector {
             }
         }
 
-        AppLog.debug()
+        Logger.d()
 
         lifecycleScope.launch(Dispatchers.Main) {
             runtimeThreatReporter.events.collect { event ->
                 if (event is ThreatFound) {
-                    AppLog.debug()
+                    Logger.d()
                     // Closes this task's activities before the threat screen starts.
                     finishAffinity()
                     startActivity(PlatformUtils.createThreatIntent(this@WelcomeActivity, event.report),

@@ -1,20 +1,21 @@
 package com.garlelio.customer.activity
 
+import logging.Logger
+
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.asStateFlow
+import ui.uiStateFlow
 import app.di.AuthViewModel
 import cointier.CoinTierPresence
 import com.garlelio.customer.data.feature.authentication.repository_impl.AuthRepositoryImpl
 import com.garlelio.customer.domain.feature.home.model.StrapiContentVO
 import app.customer.model2.CustomerPresence
 import app.util2.AppUtils
-import flowstate.LiveStateFlow
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import logging.Logger2
 import provider.HomeSourceProvider
-import state.SuccessState
-import ui.DialogUtils
+import uistate.SuccessState
 import java.util.Objects
 
 class WelcomeViewModel(
@@ -24,9 +25,9 @@ class WelcomeViewModel(
     private val adsSplashRepository: HomeSourceProvider
 ) : AuthViewModel(authRepository) {
 
-    private val eventFlow = DialogUtils.createStateFlow()
+    private val eventFlow = uiStateFlow()
 
-    val events = LiveStateFlow(eventFlow)
+    val events = eventFlow.asStateFlow()
 
     /**
      * Each call launches two more collectors that last until viewModelScope is cancelled or their
@@ -37,14 +38,14 @@ class WelcomeViewModel(
         // completes.
         viewModelScope.launch {
             getSession().collectLatest { userSession ->
-                Logger2.d(Objects.toString(userSession))
+                Logger.d(Objects.toString(userSession))
                 customerPresence.data = userSession
             }
         }
 
         viewModelScope.launch {
             authTokenState.collectLatest { authToken ->
-                Logger2.d(Objects.toString(authToken))
+                Logger.d(Objects.toString(authToken))
                 coinTierPresence.data = authToken
             }
         }
@@ -78,7 +79,7 @@ class WelcomeViewModel(
                 val splashData = adsSplashRepository.execute(Unit)
                 adsSplashSuccess(splashData)
             } catch (error: Throwable) {
-                Logger2.e(error)
+                Logger.e(error)
                 // A failed fetch takes the same path with null, so the success event is still
                 // emitted, only without splash content.
                 adsSplashSuccess(null)

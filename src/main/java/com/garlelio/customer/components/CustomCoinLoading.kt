@@ -1,5 +1,7 @@
 package com.garlelio.customer.components
 
+import logging.Logger
+
 import android.content.Context
 import android.os.Build
 import android.util.AttributeSet
@@ -14,7 +16,6 @@ import com.garlelio.customer.R
 import com.garlelio.customer.appbase.extensions.hideView
 import com.garlelio.customer.appbase.extensions.showView
 import kotlin.collections.a_2
-import logging.Logger
 import app.di.ResourceIds
 import v3.b_2
 

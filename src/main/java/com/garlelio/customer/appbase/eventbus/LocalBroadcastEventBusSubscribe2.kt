@@ -1,5 +1,7 @@
 package com.garlelio.customer.appbase.eventbus
 
+import logging.Logger
+
 import android.net.Uri
 import android.widget.Toast
 
@@ -25,7 +27,6 @@ import event.UnderMaintenanceEvent
 import holder.ActivityHolder
 import intent.IntentSetup
 import launcher.ActivityLauncher
-import logging.AppLog
 import main.MainDialogAction
 import main.RatingReviewDirections
 import main.StampRewardRedeemDirections
@@ -45,7 +46,7 @@ internal class LocalBroadcastEventBusSubscribe2(private val holder: ActivityHold
 
         when (event) {
             is ShowAlertEvent -> {
-                AppLog.log()
+                Logger.d()
                 // The alert is skipped on the service-pack and about screens, and still shown when
                 // there is no current destination.
                 if (activity.navController.currentDestination?.id != R.id.servicePackFragment && activity.navController.currentDestination?.id != R.id.aboutFragment) {
@@ -60,7 +61,7 @@ internal class LocalBroadcastEventBusSubscribe2(private val holder: ActivityHold
             }
 
             is UnderMaintenanceEvent -> {
-                AppLog.log()
+                Logger.d()
                 ActivityLauncher.launch(activity, UnderMaintenanceActivity::class.java, IntentSetup(10))
                 // Finishing after the launch leaves the maintenance screen in place of this
                 // activity.
@@ -68,7 +69,7 @@ internal class LocalBroadcastEventBusSubscribe2(private val holder: ActivityHold
             }
 
             is LogoutEvent -> {
-                AppLog.log()
+                Logger.d()
                 // The stored event is cleared before logging out so it is not left in events to be
                 // handled again.
                 activity.localBroadcastEventBus.events.value = null
@@ -79,7 +80,7 @@ internal class LocalBroadcastEventBusSubscribe2(private val holder: ActivityHold
 
             is NavigateEvent -> {
                 val dataForNavigate = event.data
-                AppLog.log()
+                Logger.d()
                 LogInstrumentation.d(
                     "dataForNavigate", dataForNavigate.toString()
                 )
@@ -92,7 +93,7 @@ internal class LocalBroadcastEventBusSubscribe2(private val holder: ActivityHold
                     }
 
                     is GameTryCampaign -> {
-                        AppLog.log()
+                        Logger.d()
                         // The dialog shows only while c_2.d is false. Setting it first makes later
                         // GameTryCampaign events skip the dialog while it stays true.
                         if (!c_2.d) {
@@ -104,7 +105,7 @@ internal class LocalBroadcastEventBusSubscribe2(private val holder: ActivityHold
                     }
 
                     is PointEarned -> {
-                        AppLog.log()
+                        Logger.d()
 
                         val pointsEarned = dataForNavigate.icon
                         val pureString = dataForNavigate.points

@@ -1,11 +1,12 @@
 package com.garlelio.customer.feature.adssplashscreen
 
+import logging.Logger
+
 import app.home.actions.ClickActionListener
 import base.BaseActivity
 import app.click.ClickDispatcher
 import compat.getStrapiContent
 import listeners.DebouncedClickListener
-import logging.Logger
 import platform.createThreatIntent
 import sdk.ApiLevel
 import app.splash.SplashCountdownTimer

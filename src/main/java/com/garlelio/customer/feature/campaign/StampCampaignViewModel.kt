@@ -3,8 +3,8 @@ package com.garlelio.customer.feature.campaign
 import androidx.lifecycle.viewModelScope
 import errorstate.ErrorViewModel
 import kotlinx.coroutines.launch
-import state.ErrorState
-import state.SuccessState
+import uistate.ErrorState
+import uistate.SuccessState
 import timber.log.Timber
 
 class StampCampaignViewModel : ErrorViewModel() {

@@ -40,7 +40,7 @@ class CoinLandingFragment : Hilt_CoinLandingFragment() {
     override fun onViewCreated(view: View) {
         // The binding must already be inflated here; if it is null, this throws before anything is
         // wired.
-        val binding = _binding!!
+        val binding = bindingHolder!!
         // The listener's second argument selects the action it performs.
         binding.backCard.setOnClickListener(CoinLandingClickListener(this, 6))
 
@@ -55,8 +55,8 @@ class CoinLandingFragment : Hilt_CoinLandingFragment() {
             }
             // These are the same views as on `view`. They stay hidden even though bindPreference
             // fills in their text.
-            _binding!!.pointsCard.balanceView.hide()
-            _binding!!.pointsCard.balanceLabel.hide()
+            bindingHolder!!.pointsCard.balanceView.hide()
+            bindingHolder!!.pointsCard.balanceLabel.hide()
             view.iconView.show()
             view.pointsView.text = viewModel.customer.value?.getFullName()
             // Reads the tier once; later tier changes are not re-bound here. A null tier shows a

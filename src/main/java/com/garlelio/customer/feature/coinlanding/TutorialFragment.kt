@@ -15,7 +15,7 @@ import chrome.ChromeClient
 import com.garlelio.customer.LanguageViewModel
 import com.garlelio.customer.advanced_webview.customview.RoboWebView
 import com.garlelio.customer.appbase.connection.ConnectivityObserver
-import com.garlelio.customer.appbase.extensions.gone
+import com.garlelio.customer.appbase.extensions.ViewExtensionsKt
 import com.garlelio.customer.appbase.extensions.visible
 import com.garlelio.customer.components.CustomCoinLoading
 import com.garlelio.customer.feature.webview.WebViewViewModel
@@ -46,7 +46,7 @@ class TutorialFragment : Hilt_TutorialFragment(), HomeNetworkDataSource, WebView
     private val customerViewModel by viewModels<LanguageViewModel>()
 
     // Binds the tutorial layout, failing with the name of the first missing view
-    override fun getBinding(inflater: LayoutInflater): ViewBinding {
+    override fun inflateBinding(inflater: LayoutInflater): ViewBinding {
         // The view is inflated without a parent, and its root must be a FrameLayout for the cast
         // below.
         val view = inflater.inflate(2131558531, null, false)
@@ -90,7 +90,7 @@ class TutorialFragment : Hilt_TutorialFragment(), HomeNetworkDataSource, WebView
         throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
-    override fun setupUI(view: View) {
+    override fun onViewCreated(view: View) {
         val currentBinding = binding as TutorialBinding
 
         // The error view's button leaves the screen rather than retrying.
@@ -106,7 +106,7 @@ class TutorialFragment : Hilt_TutorialFragment(), HomeNetworkDataSource, WebView
                         currentBinding.bottomBar.second.isEnabled = true
                     }
                     else -> {
-                        webView.gone()
+                        ViewExtensionsKt.hide(webView)
                         currentBinding.bottomBar.root.visible()
                         currentBinding.bottomBar.second.isEnabled = true
                     }
@@ -174,7 +174,7 @@ class TutorialFragment : Hilt_TutorialFragment(), HomeNetworkDataSource, WebView
             )
             // After injection the page stays hidden behind the loader until onPageFinished shows
             // it again.
-            webView.gone()
+            ViewExtensionsKt.hide(webView)
             (binding as TutorialBinding).loading.show()
         }
     }
@@ -200,7 +200,7 @@ class TutorialFragment : Hilt_TutorialFragment(), HomeNetworkDataSource, WebView
             viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
                 webView.visible()
                 (binding as TutorialBinding).loading.hide()
-                (binding as TutorialBinding).bottomBar.root.gone()
+                ViewExtensionsKt.hide((binding as TutorialBinding).bottomBar.root)
             }
         }
     }
@@ -208,7 +208,7 @@ class TutorialFragment : Hilt_TutorialFragment(), HomeNetworkDataSource, WebView
     override fun onPageError() {
         // Web view callbacks may arrive off the main thread, so view changes are posted to Main.
         lifecycleScope.launch(Dispatchers.Main) {
-            webView.gone()
+            ViewExtensionsKt.hide(webView)
             (binding as TutorialBinding).loading.hide()
             (binding as TutorialBinding).bottomBar.root.visible()
         }

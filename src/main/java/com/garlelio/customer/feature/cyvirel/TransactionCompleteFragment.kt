@@ -1,5 +1,7 @@
 package com.garlelio.customer.feature.cyvirel
 
+import logging.Logger
+
 import Oc.g_2
 import Oc.n_2
 import android.net.Uri
@@ -17,7 +19,6 @@ import databinding.TransactionCompleteBinding
 import app.support2.AppHelpers
 import cyvirel.flow.TransactionCompleteFragmentArgs
 import cyvirel.flow.TransactionCompleteTimer
-import v4.a_2
 
 /**
  * Shows the result of a collect (points non-empty) or a redeem (points empty) taken from the
@@ -57,9 +58,9 @@ class TransactionCompleteFragment : BaseFragment<TransactionCompleteBinding>() {
     override fun onViewCreated(view: View) {
         pageName = g_2.n0(viewModel.transactionComplete.nextPage, "/")
         binding.run {
-            a_2.l(emptyArray<Any>())
+            Logger.d(emptyArray<Any>())
             viewModel.transactionComplete.toString()
-            a_2.l()
+            Logger.d()
             isRedeemed = viewModel.transactionComplete.points.isNotEmpty()
             val icon = viewModel.transactionComplete.points
             // Empty points show the redeem wording with Done. Otherwise the collected points are
@@ -93,17 +94,17 @@ class TransactionCompleteFragment : BaseFragment<TransactionCompleteBinding>() {
     ***************************************************/
 
     fun openUrl(destinationId: String) {
-        a_2.l(emptyArray<Any>())
+        Logger.d(emptyArray<Any>())
         // destinationId is appended verbatim as the URL path.
         Q1_2.l(this).o(AppHelpers.newGiftWebParams("https://cw-v2.app.example/$destinationId", true))
-        a_2.l()
+        Logger.d()
     }
 
     fun onContinueClicked() {
         // Home is always reached first. Any later navigation is layered on top of it.
         Q1_2.l(this).navigateHome()
         val nextPage: String = g_2.n0(viewModel.transactionComplete.nextPage, "/")
-        a_2.l(emptyArray<Any>())
+        Logger.d(emptyArray<Any>())
         // Further routing only happens when points were empty. Otherwise the user stays on home.
         if (isRedeemed == false) {
             val isSuccessfullyPointlessRedemption =

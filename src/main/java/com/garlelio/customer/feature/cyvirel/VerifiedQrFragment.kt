@@ -1,5 +1,7 @@
 package com.garlelio.customer.feature.cyvirel
 
+import com.garlelio.customer.appbase.core.BaseFragment
+
 import android.os.CountDownTimer
 import android.view.LayoutInflater
 import android.view.View
@@ -43,7 +45,7 @@ import java.util.Locale
 
 @Instrumented
 @AndroidEntryPoint
-class VerifiedQrFragment : FragmentBase<CoordinatorLoadingBinding>() {
+class VerifiedQrFragment : BaseFragment<CoordinatorLoadingBinding>() {
 
     @Inject
     lateinit var biometricAuth: NexBiometric
@@ -141,7 +143,7 @@ class VerifiedQrFragment : FragmentBase<CoordinatorLoadingBinding>() {
         )
     }
 
-    override fun setupUI(view: View) {
+    override fun onViewCreated(view: View) {
         with(binding) {
 
             val redeem = args.redeemQr

@@ -1,5 +1,7 @@
 package com.garlelio.customer.feature.discover
 
+import logging.Logger
+
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -18,7 +20,7 @@ import com.garlelio.customer.CustomerViewModel
 import com.garlelio.customer.MainActivity
 import com.garlelio.customer.R
 import com.garlelio.customer.appbase.eventbus.LocalEventBus
-import com.garlelio.customer.appbase.extensions.gone
+import com.garlelio.customer.appbase.extensions.ViewExtensionsKt
 import com.garlelio.customer.appbase.extensions.visible
 import com.garlelio.customer.feature.general.GeneralViewModel
 import com.garlelio.customer.feature.webview.WebViewViewModel
@@ -34,7 +36,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import logging.Logger2
 import org.json.JSONObject
 import utils.configureWebView
 import utils.convertFirebaseEventFromJs
@@ -102,9 +103,9 @@ class DiscoverFragment : Hilt_DiscoverFragment<DiscoverFragmentBinding>(), WebVi
                     if (status.ordinal != 1 && status.ordinal != 3) {
                         errorLayout.retryButton.isEnabled = true
                     } else {
-                        webView.gone()
+                        ViewExtensionsKt.hide(webView)
                         errorLayout.root.visible()
-                        binding.errorLayout.root.gone()
+                        ViewExtensionsKt.hide(binding.errorLayout.root)
                         webViewModel.eventFlow.value = false
                         errorLayout.retryButton.isEnabled = true
                     }
@@ -118,7 +119,7 @@ class DiscoverFragment : Hilt_DiscoverFragment<DiscoverFragmentBinding>(), WebVi
 
             webView.webViewClient = DiscoverWebViewClient(this@DiscoverFragment)
             if (webViewModel.bundle == null) {
-                Logger2.d()
+                Logger.d()
                 val url = "https://discover.rewards.example/" + getString(R.string.discover_path)
                         webView.loadUrl(
                             url.appendLanguageParam(
@@ -126,11 +127,11 @@ class DiscoverFragment : Hilt_DiscoverFragment<DiscoverFragmentBinding>(), WebVi
                             )
                         )
             } else {
-                Logger2.d()
+                Logger.d()
             }
 
             analyticsViewModel.trackEvent("YM_SV_Discover")
-            webView.gone()
+            ViewExtensionsKt.hide(webView)
                 viewLifecycleOwner.lifecycleScope.launch {
                     webViewModel.eventFlow.collectLatest { isLoaded ->
                         if (isLoaded != null) {
@@ -164,7 +165,7 @@ class DiscoverFragment : Hilt_DiscoverFragment<DiscoverFragmentBinding>(), WebVi
         val script = """
             (function() {document.addEventListener('to-point-history', function(event) {MobileJSInterface.navigateToPointHistory();});})();(function() {document.addEventListener('to-voucher-list', function(event) {MobileJSInterface.navigateToRewardList();});})();${"javascript:localStorage.setItem('userToken','${webViewModel.getAuthToken()}');javascript:localStorage.setItem('perx_customer_token','${webViewModel.getPerxToken()}');"}(function() {document.addEventListener('gave-campaign-url', function(event) {MobileJSInterface.navigateToCampaign(JSON.stringify(event.detail));});})();(function() {document.addEventListener('to-back', function(event) {MobileJSInterface.goBackToParent();});})();(function() {document.addEventListener('to-login', function(event) {MobileJSInterface.showSafeVisitorAlert();});document.addEventListener('ACCOUNT_BANNED', function(event) {MobileJSInterface.redirectAccountBanned();});})();(function() {document.addEventListener('to-close-qr', function(event) {MobileJSInterface.goBackToDiscoverPage();});})();(function() {document.addEventListener('to-google-map', function(event) {MobileJSInterface.goNavigateToGoogleMap(event.detail.url);});})();(function() {document.addEventListener('need-location-permission', function(event) {MobileJSInterface.checkLocationAndSave();});})();(function() {document.addEventListener('to-brand-detail', function(event) {MobileJSInterface.navigateToBrandDetail(JSON.stringify(event.detail));});})();(function() {document.addEventListener('to-reward-detail', function(event) {MobileJSInterface.navigateToRewardDetail(JSON.stringify(event.detail));});})();(function() {document.addEventListener('finished-discover-api', function(event) {MobileJSInterface.finishedDiscoverApi();});})();(function() {document.addEventListener('REDEEM_REWARD', function(event) {MobileJSInterface.getRewardRedeemQRData(JSON.stringify(event.detail));});})();${if(webViewModel.location.latitude != null) "javascript:localStorage.setItem('location','{\"lat\":${webViewModel.location.latitude},\"long\":${webViewModel.location.longitude}}');" else ""}(function() {document.addEventListener('FIREBASE_CONVERSION', function(event) {MobileJSInterface.getAnalyticsDataFromWeb(JSON.stringify(event.detail));});})();
         """.trimIndent()
-        Logger2.d()
+        Logger.d()
         b.evaluateJavascript(script, null)
 
         binding.loading.show()
@@ -188,7 +189,7 @@ class DiscoverFragment : Hilt_DiscoverFragment<DiscoverFragmentBinding>(), WebVi
 
     @JavascriptInterface
     fun getAnalyticsDataFromWeb(detail: String) {
-        Logger2.d("getAnalyticsDataFromWeb ==> $detail")
+        Logger.d("getAnalyticsDataFromWeb ==> $detail")
 
         lifecycleScope.launch(Dispatchers.Main) {
             val strResponse = detail.convertFirebaseEventFromJs()
@@ -218,7 +219,7 @@ class DiscoverFragment : Hilt_DiscoverFragment<DiscoverFragmentBinding>(), WebVi
 
     @JavascriptInterface
     fun navigateToCampaign(detail : String){
-        Logger2.d("WebView: ==> $detail")
+        Logger.d("WebView: ==> $detail")
         lifecycleScope.launch(Dispatchers.Main) {
             if (webViewModel.isLoggedIn()) {
                 try {
@@ -247,7 +248,7 @@ class DiscoverFragment : Hilt_DiscoverFragment<DiscoverFragmentBinding>(), WebVi
                         )
                     )
                 } catch (e: Exception) {
-                    Logger2.e()
+                    Logger.e()
                 }
             } else {
                 com.bumptech.glide.c_2.v(requireContext(), {
@@ -261,7 +262,7 @@ class DiscoverFragment : Hilt_DiscoverFragment<DiscoverFragmentBinding>(), WebVi
 
     @JavascriptInterface
     fun navigateToBrandDetail(detail : String){
-        Logger2.d("WebView navigateToBrandDetail ==> $detail")
+        Logger.d("WebView navigateToBrandDetail ==> $detail")
 
         lifecycleScope.launch(Dispatchers.Main) {
                 try {
@@ -276,7 +277,7 @@ class DiscoverFragment : Hilt_DiscoverFragment<DiscoverFragmentBinding>(), WebVi
                         )
                     )
                 } catch (e: Exception) {
-                    Logger2.e()
+                    Logger.e()
                 }
 
         }
@@ -284,7 +285,7 @@ class DiscoverFragment : Hilt_DiscoverFragment<DiscoverFragmentBinding>(), WebVi
 
     @JavascriptInterface
     fun navigateToRewardDetail(detail : String){
-        Logger2.d("WebView navigateToRewardDetail ==> $detail")
+        Logger.d("WebView navigateToRewardDetail ==> $detail")
 
         lifecycleScope.launch(Dispatchers.Main) {
                 try {
@@ -299,7 +300,7 @@ class DiscoverFragment : Hilt_DiscoverFragment<DiscoverFragmentBinding>(), WebVi
                         )
                     )
                 } catch (e: Exception) {
-                    Logger2.e()
+                    Logger.e()
                 }
 
         }
@@ -307,7 +308,7 @@ class DiscoverFragment : Hilt_DiscoverFragment<DiscoverFragmentBinding>(), WebVi
 
     @JavascriptInterface
     fun showSafeVisitorAlert() {
-        Logger2.d()
+        Logger.d()
         if (activity == null) return
 
             viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
@@ -336,10 +337,10 @@ class DiscoverFragment : Hilt_DiscoverFragment<DiscoverFragmentBinding>(), WebVi
 
     @JavascriptInterface
     fun redirectAccountBanned() {
-        Logger2.d()
+        Logger.d()
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
             localEventBus.post(AccountBannedEvent)
-            Logger2.i()
+            Logger.i()
         }
 
     }
@@ -347,7 +348,7 @@ class DiscoverFragment : Hilt_DiscoverFragment<DiscoverFragmentBinding>(), WebVi
     @JavascriptInterface
     fun finishedDiscoverApi() {
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
-            Logger2.d()
+            Logger.d()
             binding.loading.hide()
             delay(100)
             webViewModel.eventFlow.value = true
@@ -357,7 +358,7 @@ class DiscoverFragment : Hilt_DiscoverFragment<DiscoverFragmentBinding>(), WebVi
 
     @JavascriptInterface
     fun goNavigateToGoogleMap(mapUrl: String) {
-        Logger2.d()
+        Logger.d()
 
         lifecycleScope.launch(Dispatchers.Main) {
             val gmmIntentUri = Uri.parse(mapUrl)
@@ -379,7 +380,7 @@ class DiscoverFragment : Hilt_DiscoverFragment<DiscoverFragmentBinding>(), WebVi
 
     @JavascriptInterface
     fun goBackToParent() {
-        Logger2.d()
+        Logger.d()
         lifecycleScope.launch(Dispatchers.Main) {
             findNavController().popBackStack()
         }
@@ -387,20 +388,20 @@ class DiscoverFragment : Hilt_DiscoverFragment<DiscoverFragmentBinding>(), WebVi
 
     @JavascriptInterface
     fun goBackToDiscoverPage() {
-        Logger2.d()
+        Logger.d()
         lifecycleScope.launch(Dispatchers.Main) {
             if (webViewModel.bundle == null) {
-                Logger2.d()
+                Logger.d()
                 webView.loadUrl("https://discover.rewards.example/${getString(R.string.discover_path)}")
             } else {
-                Logger2.d()
+                Logger.d()
             }
         }
     }
 
     @JavascriptInterface
     fun getRewardRedeemQRData(detail: String) {
-        Logger2.d("getRewardRedeemQRData ==> $detail")
+        Logger.d("getRewardRedeemQRData ==> $detail")
         lifecycleScope.launch(Dispatchers.Main) {
             val gson = detail.toRedeemQrJsonData()
             LogInstrumentation.d("afterDiscover", gson.toString())
@@ -413,7 +414,7 @@ class DiscoverFragment : Hilt_DiscoverFragment<DiscoverFragmentBinding>(), WebVi
 
     @JavascriptInterface
     fun goBackWithArrowBack(text: String){
-        Logger2.d("WebView go back clicked! ==> $text")
+        Logger.d("WebView go back clicked! ==> $text")
 
         lifecycleScope.launch(Dispatchers.Main) {
             if (text == this@DiscoverFragment.getString(R.string.arrow_back)) {

@@ -1,5 +1,8 @@
 package com.garlelio.customer.feature.discover;
 
+import logging.Logger;
+import timber.log.Timber;
+
 import text.Strings;
 
 import app.binding.WebCoinBinding;
@@ -27,9 +30,7 @@ import binding.ViewBindingHolder;
 import com.garlelio.customer.appbase.extensions.ViewExtensionsKt;
 import com.garlelio.customer.universal_deeplink.DeepLinkingKt;
 
-import logging.Logging;
 
-import v4.Logger2;
 
 /**
  * Watches page changes in the discover web view. It sends the rewards URL to in-app navigation and
@@ -47,10 +48,10 @@ public final class DiscoverWebViewClient extends WebViewClient {
     @Override
     public final void doUpdateVisitedHistory(WebView webView, String str, boolean z) {
         try {
-            Logger2 logger2 = Logging.logger;
+            Timber.Forest logger2 = Timber.Forest;
             Object[] objArr = {String.valueOf(webView != null ? webView.getUrl() : null)};
             logger2.getClass();
-            Logger2.log(objArr);
+            Logger.d(objArr);
             DiscoverFragment discoverFragment = this.fragment;
             // Once the fragment's view is gone, nothing runs; the external branch needs the
             // binding.
@@ -86,7 +87,7 @@ public final class DiscoverWebViewClient extends WebViewClient {
                             // The ACTION_VIEW intent goes to whichever app handles the link. The
                             // progress view is then hidden and the follow-up coroutine starts.
                             discoverFragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(str)));
-                            ViewBindingHolder viewBindingHolder = discoverFragment.binding;
+                            ViewBindingHolder viewBindingHolder = discoverFragment.bindingHolder;
                             Intrinsics.checkNotNull(viewBindingHolder);
                             ViewExtensionsKt.hide(((WebCoinBinding) viewBindingHolder).progressView);
                             kotlinx.coroutines.a_2.j(LifecycleOwnerKt.getLifecycleScope(discoverFragment), null, null, new DiscoverFragment$setupWebViewUI$1$doUpdateVisitedHistory$1(discoverFragment, null), 3);

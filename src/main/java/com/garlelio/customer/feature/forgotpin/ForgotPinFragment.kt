@@ -1,5 +1,7 @@
 package com.garlelio.customer.feature.forgotpin
 
+import com.garlelio.customer.appbase.core.BaseFragment
+
 import android.view.LayoutInflater
 import android.view.View
 import androidx.fragment.app.viewModels
@@ -8,10 +10,10 @@ import androidx.navigation.fragment.findNavController
 import app.binding.PhoneInputBinding
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
-import state.SuccessState
+import uistate.SuccessState
 
 @AndroidEntryPoint
-class ForgotPinFragment : BaseDataBindingFragment<PhoneInputBinding>() {
+class ForgotPinFragment : BaseFragment<PhoneInputBinding>() {
 
     private val viewModel: ForgotPinViewModel by viewModels()
 

@@ -1,5 +1,7 @@
 package com.garlelio.customer.feature.forgotpin
 
+import logging.Logger
+
 import androidx.lifecycle.viewModelScope
 import com.garlelio.customer.domain.UseCase
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -8,10 +10,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import logging.Logger
-import state.ErrorState
-import state.LoadingState
-import state.SuccessState
+import uistate.ErrorState
+import uistate.LoadingState
+import uistate.SuccessState
 import tuples.FourParams
 import tuples.TwoParams
 

@@ -10,7 +10,7 @@ import com.garlelio.customer.appbase.extensions.call
 import com.garlelio.customer.appbase.extensions.email
 import databinding.FragmentAccountBannedBinding
 
-class AccountBannedFragment : BaseFragment() {
+class AccountBannedFragment : BaseFragment<ViewBinding>() {
 
 
     override fun onViewCreated(view: View) {
@@ -31,7 +31,7 @@ class AccountBannedFragment : BaseFragment() {
         }
     }
 
-    override fun createBinding(inflater: LayoutInflater): ViewBinding {
+    override fun inflateBinding(inflater: LayoutInflater): ViewBinding {
         return FragmentAccountBannedBinding.inflate(inflater)
     }
 

@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import prompt.BiometricPromptHandler
 import push.NetworkStateMonitor
-import state.LoadingState
+import uistate.LoadingState
 import tuples.TwoParams
 import ui.setFailure
 import ui.uiStateFlow

@@ -12,7 +12,7 @@ import com.garlelio.customer.appbase.extensions.whatsapp
 import databinding.FragmentCheckPinAttemptLockedBinding
 import navargs.CheckPinLockedArgs
 
-class CheckPinAttemptLockedFragment : BaseFragment() {
+class CheckPinAttemptLockedFragment : BaseFragment<ViewBinding>() {
 
     private val navArgsLazy by navArgs<CheckPinLockedArgs>()
 
@@ -45,7 +45,7 @@ class CheckPinAttemptLockedFragment : BaseFragment() {
         }
     }
 
-    override fun createBinding(inflater: LayoutInflater): ViewBinding {
+    override fun inflateBinding(inflater: LayoutInflater): ViewBinding {
         return FragmentCheckPinAttemptLockedBinding.inflate(inflater)
     }
 

@@ -1,5 +1,7 @@
 package com.garlelio.customer.feature.general
 
+import com.garlelio.customer.appbase.core.BaseFragment
+
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View

@@ -1,10 +1,11 @@
 package com.garlelio.customer.feature.general
 
+import logging.Logger
+
 import com.garlelio.customer.domain.feature.general.model.CheckPinResult
-import state.ErrorState
-import state.SuccessState
+import uistate.ErrorState
+import uistate.SuccessState
 import pin.PinInput
-import v4.Logger
 
 internal suspend fun CheckPinViewModel.checkPin(pinInput: PinInput) {
         try {

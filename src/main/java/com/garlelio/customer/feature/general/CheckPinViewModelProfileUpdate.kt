@@ -1,9 +1,10 @@
 package com.garlelio.customer.feature.general
 
+import logging.Logger
+
 import com.garlelio.customer.domain.feature.profile.model.ProfileUpdateRequest
-import state.ErrorState
-import state.SuccessState
-import v4.Logger
+import uistate.ErrorState
+import uistate.SuccessState
 
 internal suspend fun CheckPinViewModel.profileUpdateWithAuth(
         request: ProfileUpdateRequest,

@@ -19,8 +19,8 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import profile.ProfileSourceProvider
 import push.NetworkStateMonitor
-import state.ContentState
-import state.LoadingState
+import uistate.ClearedState
+import uistate.LoadingState
 import tuples.TwoParams
 import ui.setFailure
 import ui.setSuccess
@@ -74,9 +74,9 @@ class GeneralViewModel(
      * Only logout, review and raffle are reset. Language and badge state keep their last value.
      */
     fun clearStates() {
-        logoutState.value = ContentState()
-        reviewState.value = ContentState()
-        raffleState.value = ContentState()
+        logoutState.value = ClearedState()
+        reviewState.value = ClearedState()
+        raffleState.value = ClearedState()
     }
 
     private suspend fun switchLanguage(lang: String) {
@@ -127,7 +127,7 @@ class GeneralViewModel(
         try {
             notifyBadgeState.setSuccess(otherUseCase(Unit))
         } catch (_: Throwable) {
-            notifyBadgeState.value = ContentState()
+            notifyBadgeState.value = ClearedState()
         }
     }
 

@@ -1,9 +1,10 @@
 package com.garlelio.customer.feature.general
 
+import logging.Logger
+
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import log.ErrorLog
-import state.UiState
+import uistate.UiState
 
 fun GeneralViewModel.getNotifyBadge() {
     scope.launch {
@@ -12,10 +13,10 @@ fun GeneralViewModel.getNotifyBadge() {
             // instead.
             delay(2000L)
             val resp = notifyBadgeUseCase.execute(Unit)
-            notifyBadgeState.value = UiState.Success(resp)
+            notifyBadgeState.value = SuccessState(resp)
         } catch (t: Throwable) {
-            ErrorLog.record()
-            notifyBadgeState.value = UiState.Error(errorMapper.map(t))
+            Logger.e()
+            notifyBadgeState.value = ErrorState(errorMapper.map(t))
         }
     }
 }

@@ -1,10 +1,11 @@
 package com.garlelio.customer.feature.general
 
+import logging.Logger
+
 import auth.AuthNetworkDataSourceImpl
 import kotlinx.coroutines.launch
-import log.ErrorLog
 import tuples.ThreeParams
-import state.UiState
+import uistate.UiState
 
 fun GeneralViewModel.logoutCustomerFromApp(customerId: String, isForced: Boolean) {
     scope.launch {
@@ -18,10 +19,10 @@ fun GeneralViewModel.logoutCustomerFromApp(customerId: String, isForced: Boolean
             // 清空 Pushy Token
             session.setPushyToken(null)
             // Success carries isForced in both paths, so this state never reports Error.
-            logoutState.value = UiState.Success(isForced)
+            logoutState.value = SuccessState(isForced)
         } catch (t: Throwable) {
-            ErrorLog.record()
-            logoutState.value = UiState.Success(isForced)  // 即使接口失败，也执行本地登出
+            Logger.e()
+            logoutState.value = SuccessState(isForced)  // 即使接口失败，也执行本地登出
         }
     }
 }

@@ -1,10 +1,11 @@
 package com.garlelio.customer.feature.general
 
+import logging.Logger
+
 import com.garlelio.customer.cache.database.AppDatabase
 import com.garlelio.customer.domain.feature.general.model.RatingReviewRequest
 import kotlinx.coroutines.launch
-import log.ErrorLog
-import state.UiState
+import uistate.UiState
 
 fun GeneralViewModel.rateCustomerReviews(req: RatingReviewRequest) {
     scope.launch {
@@ -18,10 +19,10 @@ fun GeneralViewModel.rateCustomerReviews(req: RatingReviewRequest) {
             // cast or update still yields Error.
             db.notificationDao().markReviewed(notificationId)
 
-            rateReviewState.value = UiState.Success(resp)
+            rateReviewState.value = SuccessState(resp)
         } catch (t: Throwable) {
-            ErrorLog.record()
-            rateReviewState.value = UiState.Error(errorMapper.map(t))
+            Logger.e()
+            rateReviewState.value = ErrorState(errorMapper.map(t))
         }
     }
 }

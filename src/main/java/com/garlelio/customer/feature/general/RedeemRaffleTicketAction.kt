@@ -1,9 +1,10 @@
 package com.garlelio.customer.feature.general
 
+import logging.Logger
+
 import com.garlelio.customer.domain.feature.home.model.RaffleTicket
 import kotlinx.coroutines.launch
-import log.ErrorLog
-import state.UiState
+import uistate.UiState
 
 fun GeneralViewModel.redeemRaffleTicket(raffleTicket: RaffleTicket) {
     scope.launch {
@@ -11,10 +12,10 @@ fun GeneralViewModel.redeemRaffleTicket(raffleTicket: RaffleTicket) {
             // Only the ticket count is sent. The use case result is ignored, and Success echoes
             // the same RaffleTicket passed in.
             redeemUseCase.execute(raffleTicket.count)
-            redeemState.value = UiState.Success(raffleTicket)
+            redeemState.value = SuccessState(raffleTicket)
         } catch (t: Throwable) {
-            ErrorLog.record()
-            redeemState.value = UiState.Error(errorMapper.map(t))
+            Logger.e()
+            redeemState.value = ErrorState(errorMapper.map(t))
         }
     }
 }

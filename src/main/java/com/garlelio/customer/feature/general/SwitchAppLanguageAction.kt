@@ -1,9 +1,10 @@
 package com.garlelio.customer.feature.general
 
+import logging.Logger
+
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import log.ErrorLog
-import state.UiState
+import uistate.UiState
 
 fun GeneralViewModel.switchAppLanguage(newValue: String) {
     scope.launch {
@@ -11,10 +12,10 @@ fun GeneralViewModel.switchAppLanguage(newValue: String) {
             delay(200L)
             switchLanguageUseCase.execute(newValue)
             // Reports the requested value only after the 200 ms pause and a successful switch.
-            languageState.value = UiState.Success(newValue)
+            languageState.value = SuccessState(newValue)
         } catch (t: Throwable) {
-            ErrorLog.record()
-            languageState.value = UiState.Error(errorMapper.map(t))
+            Logger.e()
+            languageState.value = ErrorState(errorMapper.map(t))
         }
     }
 }

@@ -1,8 +1,10 @@
 package com.garlelio.customer.feature.gift
 
+import logging.Logger
+
 import androidx.lifecycle.viewModelScope
-import common.ErrorState
-import common.SuccessState
+import uistate.ErrorState
+import uistate.SuccessState
 import app.dispatch.GiftCoinViewModel
 import kotlinx.coroutines.launch
 
@@ -13,7 +15,7 @@ fun GiftCoinViewModel.getCustomerCoinTier() {
             val response = coinUseCase.execute(Unit)
             submitState.value = SuccessState(response)
         }.onFailure { error ->
-            zd.a_2.e()
+            Logger.e()
             submitState.value = ErrorState(errorHandler.getErrorMessage(error))
         }
     }

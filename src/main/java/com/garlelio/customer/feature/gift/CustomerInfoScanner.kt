@@ -1,10 +1,12 @@
 package com.garlelio.customer.feature.gift
 
+import logging.Logger
+
 import android.content.Context
 import androidx.lifecycle.viewModelScope
 import com.garlelio.customer.domain.feature.gift.model.GiftReceiver
-import common.ErrorState
-import common.SuccessState
+import uistate.ErrorState
+import uistate.SuccessState
 import app.dispatch.GiftCoinViewModel
 import kotlinx.coroutines.launch
 import org.json.JSONException
@@ -18,9 +20,9 @@ fun GiftCoinViewModel.scanCustomerInfo(
         // other failure ends in coinTierState.
         runCatching {
             val response = transferUseCase.execute(customerInfoJson)
-            coinTierState.value = SuccessState<GiftReceiver?, Int>(response)
+            coinTierState.value = SuccessState(response)
         }.onFailure { error ->
-            zd.a_2.e()
+            Logger.e()
             // Checked before the error code, so a parse failure never asks errorHandler for a
             // message; its text comes from a string resource.
             if (error is JSONException) {

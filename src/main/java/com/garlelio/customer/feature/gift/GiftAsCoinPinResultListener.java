@@ -17,7 +17,7 @@ import com.garlelio.customer.domain.feature.general.model.CheckPinResult;
 
 import model.GiftPointsInput;
 
-import state.LoadingState;
+import uistate.LoadingState;
 
 import kotlinx.coroutines.a_2;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -61,7 +61,7 @@ public final class GiftAsCoinPinResultListener implements FlowContinuation {
             GiftAsCoinFragment giftAsCoinFragment = this.fragment$ul;
             GiftCoinViewModel giftCoinViewModel = (GiftCoinViewModel) giftAsCoinFragment.viewModel$delegate.getValue();
             String code = ((GiftAsCoinNavArgs) giftAsCoinFragment.navArgs$delegate.getValue()).data.item.code;
-            ViewBindingHolder viewBindingHolder = giftAsCoinFragment.binding;
+            ViewBindingHolder viewBindingHolder = giftAsCoinFragment.bindingHolder;
             // The binding must still be set. A result arriving after the view is gone throws here.
             Intrinsics.checkNotNull(viewBindingHolder);
             // The field must hold a decimal int. Empty text or a value above 2147483647 throws

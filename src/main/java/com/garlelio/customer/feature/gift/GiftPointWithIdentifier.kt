@@ -1,8 +1,10 @@
 package com.garlelio.customer.feature.gift
 
+import logging.Logger
+
 import androidx.lifecycle.viewModelScope
-import common.ErrorState
-import common.SuccessState
+import uistate.ErrorState
+import uistate.SuccessState
 import app.dispatch.GiftCoinViewModel
 import kotlinx.coroutines.launch
 import payload.GiftPointsInput
@@ -15,7 +17,7 @@ fun GiftCoinViewModel.giftPointWithIdentifier(input: GiftPointsInput) {
             val response = giftPointUseCase.execute(input)
             giftPointState.value = SuccessState(response)
         }.onFailure { error ->
-            zd.a_2.e()
+            Logger.e()
             giftPointState.value = ErrorState(errorHandler.getErrorMessage(error))
         }
     }

@@ -1,9 +1,11 @@
 package com.garlelio.customer.feature.gift
 
+import logging.Logger
+
 import androidx.lifecycle.viewModelScope
 import com.garlelio.customer.domain.feature.gift.model.GiftReceiver
-import common.ErrorState
-import common.SuccessState
+import uistate.ErrorState
+import uistate.SuccessState
 import app.dispatch.GiftCoinViewModel
 import kotlinx.coroutines.launch
 
@@ -13,9 +15,9 @@ fun GiftCoinViewModel.searchGiftReceiver(query: String) {
             val response = validateUseCase.execute(query)
             // Shares coinTierState with scanCustomerInfo, so whichever call finishes last sets the
             // shown receiver.
-            coinTierState.value = SuccessState<GiftReceiver?, Int>(response)
+            coinTierState.value = SuccessState(response)
         }.onFailure { error ->
-            zd.a_2.e()
+            Logger.e()
             // Only code 422 is shown as a validation message; every other code becomes an
             // ErrorState.
             if (errorHandler.getErrorCode(error) == 422) {

@@ -1,5 +1,7 @@
 package com.garlelio.customer.feature.gift
 
+import com.garlelio.customer.appbase.core.BaseFragment
+
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -18,7 +20,7 @@ import kotlinx.coroutines.launch
 import timber.log.Timber
 
 @AndroidEntryPoint
-class GiftSearchMobileNumberFragment : ViewBindingFragment<PhoneBinding>() {
+class GiftSearchMobileNumberFragment : BaseFragment<PhoneBinding>() {
 
     private val viewModel: GiftCoinViewModel by viewModels()
     private val navArgs: GiftSearchMobileNumberFragmentArgs by navArgs()

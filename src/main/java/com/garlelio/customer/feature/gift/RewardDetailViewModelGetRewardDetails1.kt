@@ -1,9 +1,10 @@
 package com.garlelio.customer.feature.gift
 
+import logging.Logger
+
 import i8.ErrorState
 import i8.SuccessState
 import kotlinx.coroutines.CoroutineScope
-import v4.Logger2
 import app.dispatch.GiftRewardViewModel
 
 internal class RewardDetailViewModelGetRewardDetails1(
@@ -19,7 +20,7 @@ internal class RewardDetailViewModelGetRewardDetails1(
             viewModel.rewardDetail = rewardDetail
             viewModel.rewardState.value = SuccessState(rewardDetail)
         } catch (e: Throwable) {
-            Logger2.e()
+            Logger.e()
             viewModel.rewardState.value = ErrorState(viewModel.errorMapper.map(e))
         }
     }

@@ -1,9 +1,10 @@
 package com.garlelio.customer.feature.gift
 
+import logging.Logger
+
 import i8.ErrorState
 import i8.SuccessState
 import kotlinx.coroutines.CoroutineScope
-import v4.Logger2
 import app.dispatch.GiftRewardViewModel
 
 internal class RewardDetailViewModelGetRewardVisibilities1(
@@ -19,7 +20,7 @@ internal class RewardDetailViewModelGetRewardVisibilities1(
             val visibilities = viewModel.validateUseCase.execute(Unit)
             viewModel.transferState.value = SuccessState(visibilities)
         } catch (e: Throwable) {
-            Logger2.e()
+            Logger.e()
             viewModel.transferState.value = ErrorState(viewModel.errorMapper.map(e))
         }
     }

@@ -10,7 +10,7 @@ import app.inject.LayoutInflaterContext;
 
 import com.newrelic.agent.android.instrumentation.LogInstrumentation;
 
-import state.LoadingState;
+import uistate.LoadingState;
 
 import kotlinx.coroutines.a_2;
 import kotlinx.coroutines.flow.MutableStateFlow;

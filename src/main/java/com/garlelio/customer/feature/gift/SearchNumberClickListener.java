@@ -9,7 +9,7 @@ import app.dispatch.GiftCoinViewModel;
 
 import com.google.android.gms.internal.measurement.B1_2;
 
-import state.LoadingState;
+import uistate.LoadingState;
 
 import kotlinx.coroutines.a_2;
 import kotlinx.coroutines.flow.MutableStateFlow;

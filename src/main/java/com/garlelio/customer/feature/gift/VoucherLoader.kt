@@ -1,5 +1,7 @@
 package com.garlelio.customer.feature.gift
 
+import logging.Logger
+
 import androidx.lifecycle.viewModelScope
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
@@ -36,7 +38,7 @@ fun GiftCoinViewModel.getVouchers() {
             .distinctUntilChanged()
             .collectLatest { pagingData ->
                 // Only logs each voucher; the mapped result is not used
-                pagingData.map { _: Voucher -> zd.a_2.q() }
+                pagingData.map { _: Voucher -> Logger.i() }
                 // collectLatest drops work on an older PagingData once a newer one arrives.
                 rewardState.value = pagingData
             }

@@ -2,7 +2,7 @@ package com.garlelio.customer.feature.home
 
 import requestid.requestIdCounter
 import uistate.BannersReady
-import uistate.LoadFailed
+import uistate.ErrorState
 
 internal suspend fun HomeViewModel.homeBannersLoader() {
     try {
@@ -11,10 +11,10 @@ internal suspend fun HomeViewModel.homeBannersLoader() {
         bannersStateFlow.value = BannersReady()
     } catch (t: Throwable) {
         t.logE()
-        // The mapped error is logged only; LoadFailed stores a request id instead.
+        // The mapped error is logged only; ErrorState stores a request id instead.
         val mapped = errorMapper.map(t)
         mapped.logE()
         // Each failure carries a fresh request id
-        bannersStateFlow.value = LoadFailed(requestId = requestIdCounter.incrementAndGet().toString())
+        bannersStateFlow.value = ErrorState(requestIdCounter.incrementAndGet().toString())
     }
 }

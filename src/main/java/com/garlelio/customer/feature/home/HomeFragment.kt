@@ -1,5 +1,7 @@
 package com.garlelio.customer.feature.home
 
+import logging.Logger
+
 import android.graphics.Color
 import android.os.Bundle
 import android.util.Log
@@ -56,7 +58,6 @@ import ir.samanjafari.easycountdowntimer.EasyCountDownTextview
 import kotlin.collections.a_2
 import kotlinx.coroutines.launch
 import listeners.CountdownClickListener
-import logging.Logger
 import model.CoinTier
 import routes.WebDirections
 import sections.SectionBinding
@@ -110,7 +111,7 @@ class HomeFragment : Hilt_HomeFragment(), SwipeRefreshLayout.OnRefreshListener {
      * destruction.
      */
     private val binding: FragmentHomeBinding
-        get() = _binding!! as FragmentHomeBinding
+        get() = bindingHolder!! as FragmentHomeBinding
 
     override fun onResume() {
         super.onResume()
@@ -120,7 +121,7 @@ class HomeFragment : Hilt_HomeFragment(), SwipeRefreshLayout.OnRefreshListener {
         sharedViewModel.homeEvent.observe(viewLifecycleOwner, ObserverAdapter(0, HomeObserverHandler(this, 6)))
         if (sharedViewModel.preferences.getSurveyUri() != null) {
             bannerViewModel.hasSeenSurvey().toString()
-            Logger.debug()
+            Logger.d()
             // The survey prompt is offered at most once per fragment instance.
             if (!sharedViewModel.preferences.isSurveyDone() && !bannerViewModel.hasSeenSurvey() && !surveyShown) {
                 // The flag is set before the prompt is shown, so a later onResume on this instance
@@ -492,7 +493,7 @@ class HomeFragment : Hilt_HomeFragment(), SwipeRefreshLayout.OnRefreshListener {
     fun openBrand(brandName: String?) {
         val path = brandName?.let { "brands/$it" } ?: getString(2132017610)
         "https://cw-v2.shop.example/$path"
-        Logger.info()
+        Logger.i()
         openUrl(url = path, enableZoom = true)
     }
 

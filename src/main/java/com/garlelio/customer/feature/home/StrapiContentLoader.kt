@@ -5,7 +5,7 @@ import app.cache.dao.QueryCallable
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.map
 import query.PooledQuery
-import uistate.ListLoaded
+import uistate.SuccessState
 
 internal suspend fun HomeViewModel.strapiContentLoader() {
     // Writes bannersStateFlow, which homeBannersLoader also writes, so whichever assigns last
@@ -19,6 +19,6 @@ internal suspend fun HomeViewModel.strapiContentLoader() {
             arrayOf("strapi_content"),
             QueryCallable(6, dao, query)
         ).map { entities -> cache.toStrapiContent(entities) }
-            .collectLatest { item -> bannersStateFlow.value = ListLoaded(item) }
+            .collectLatest { item -> bannersStateFlow.value = SuccessState(item) }
     }
 }

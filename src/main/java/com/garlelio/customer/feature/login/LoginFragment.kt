@@ -19,10 +19,10 @@ import app.customer.login.LoginActionHandler
 import app.customer.login.LoginClickListener
 import app.customer.login.LoginFragmentArgs
 import app.customer.login.OtpErrorListener
-import app.state.IdleState
+import uistate.IdleState
 import co.quatavel.biometric.NexBiometric
 import com.garlelio.customer.LanguageViewModel
-import com.garlelio.customer.appbase.BaseFragment
+import com.garlelio.customer.appbase.core.BaseFragment
 import com.garlelio.customer.components.CustomPhoneEditText
 import com.garlelio.customer.feature.general.BiometricViewModel
 import com.garlelio.customer.feature.general.GeneralViewModel
@@ -55,7 +55,7 @@ class LoginFragment : BaseFragment<FragmentLoginBinding>() {
     @Inject
     lateinit var nexBiometric: NexBiometric
 
-    override fun createBinding(inflater: LayoutInflater): FragmentLoginBinding {
+    override fun inflateBinding(inflater: LayoutInflater): FragmentLoginBinding {
         // Inflated with no parent and not attached; the fragment machinery attaches the returned
         // root.
         val view = inflater.inflate(2131558505, null, false)

@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import app.customer.model2.LoginData
 import provider.NetworkStateMonitor
-import state.LoadingState
+import uistate.LoadingState
 import tuples.TwoParams
 import general.usecase.GeneralRepositoryUseCase
 

@@ -1,5 +1,7 @@
 package com.garlelio.customer.feature.onboarding
 
+import logging.Logger
+
 import A3.e_2
 import android.os.Build
 import android.text.method.ScrollingMovementMethod
@@ -11,7 +13,7 @@ import com.garlelio.customer.appbase.core.BaseFragment
 import data.AuthNetworkDataSourceImpl
 import androidx.viewbinding.ViewBinding
 
-class IntroSliderFragment : BaseFragment() {
+class IntroSliderFragment : BaseFragment<ViewBinding>() {
 
     override fun onViewCreated(view: View) {
 
@@ -21,7 +23,7 @@ class IntroSliderFragment : BaseFragment() {
         // null.
         val image = arguments?.getInt("slider_argument_image_url")
 
-        zd.a_2.a.l()
+        Logger.d()
 
         with(binding as SliderBinding) {
             // A scrolling movement method lets a long description scroll inside its view instead

@@ -1,11 +1,12 @@
 package com.garlelio.customer.feature.profile
 
+import logging.Logger
+
 import androidx.lifecycle.viewModelScope
 import i8.ErrorState
 import i8.LoadingState
 import kotlinx.coroutines.launch
 import n9.PinRequest
-import v4.Logger2
 
 fun ProfileEditViewModel.checkOldPinForUpdate(pinRequest: PinRequest) {
     viewModelScope.launch {
@@ -16,7 +17,7 @@ fun ProfileEditViewModel.checkOldPinForUpdate(pinRequest: PinRequest) {
             districtFlow.value = LoadingState()
             sendVerificationCode()
         } catch (e: Throwable) {
-            Logger2.e()
+            Logger.e()
             // A 422 response keeps only the text before the first "("
             val exceptionMsg = if (exception.statusCode(e) == 422) {
                 exception.message(e).substringBefore("(")

@@ -9,7 +9,7 @@ import app.binding.ToolbarRecyclerBinding;
 
 import com.garlelio.customer.appbase.core.BaseFragment;
 
-import states.LoadingState;
+import uistate.LoadingState;
 
 import kotlinx.coroutines.a_2;
 import kotlinx.coroutines.flow.MutableStateFlow;

@@ -1,10 +1,11 @@
 package com.garlelio.customer.feature.profile
 
+import logging.Logger
+
 import androidx.lifecycle.viewModelScope
 import i8.ListLoaded
 import i8.LoadFailed
 import kotlinx.coroutines.launch
-import v4.Logger2
 
 fun ProfileEditViewModel.getStatesList() {
     viewModelScope.launch {
@@ -13,7 +14,7 @@ fun ProfileEditViewModel.getStatesList() {
             val response = townshipUseCase.execute(Unit)
             provinceFlow.value = ListLoaded(response)
         } catch (e: Throwable) {
-            Logger2.e()
+            Logger.e()
             provinceFlow.value = LoadFailed(exception.message(e))
         }
     }

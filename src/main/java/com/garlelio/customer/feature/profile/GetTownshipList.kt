@@ -1,10 +1,11 @@
 package com.garlelio.customer.feature.profile
 
+import logging.Logger
+
 import androidx.lifecycle.viewModelScope
 import i8.ListLoaded
 import i8.LoadFailed
 import kotlinx.coroutines.launch
-import v4.Logger2
 
 fun ProfileEditViewModel.getTownshipList(stateId: Int) {
     viewModelScope.launch {
@@ -14,7 +15,7 @@ fun ProfileEditViewModel.getTownshipList(stateId: Int) {
             val response = districtUseCase.execute(stateId)
             postalCodeFlow.value = ListLoaded(response)
         } catch (e: Throwable) {
-            Logger2.e()
+            Logger.e()
             postalCodeFlow.value = LoadFailed(exception.message(e))
         }
     }

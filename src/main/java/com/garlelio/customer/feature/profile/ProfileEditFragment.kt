@@ -29,7 +29,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class ProfileEditFragment :
-    BaseBindingFragment<ProfileEditBinding>() {
+    BaseFragment<ProfileEditBinding>() {
 
     private val viewModel: ProfileEditViewModel by viewModels()
     private var address: String? = null

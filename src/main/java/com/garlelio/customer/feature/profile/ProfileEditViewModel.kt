@@ -11,11 +11,11 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import source.ProfileSourceProvider
-import state.ClearedState
-import state.IdleState
-import state.LoadingState
-import state.UEVarState
-import util.MutableUEVarStateFlow
+import uistate.ClearedState
+import uistate.IdleState
+import uistate.LoadingState
+import uistate.UiState
+import ui.uiStateFlow
 
 @HiltViewModel
 class ProfileEditViewModel @Inject constructor(
@@ -28,22 +28,22 @@ class ProfileEditViewModel @Inject constructor(
     private val postalCodeUseCase: ProfileSourceProvider,
 ) : AuthViewModel(authRepository) {
 
-    private val townshipFlow = MutableUEVarStateFlow<Nothing>()
+    private val townshipFlow = uiStateFlow()
     /**
      * Read-only views; only this class can change the values.
      */
     val townshipState = townshipFlow.asStateFlow()
 
-    private val districtFlow = MutableUEVarStateFlow<Nothing>()
+    private val districtFlow = uiStateFlow()
     val districtState = districtFlow.asStateFlow()
 
     private var townships = listOf<Any>()
     private var districts = listOf<Any>()
 
-    private val provinceFlow = MutableStateFlow<UEVarState<Nothing>>(IdleState())
+    private val provinceFlow = MutableStateFlow<UiState<Nothing>>(IdleState())
     val provinceState = provinceFlow.asStateFlow()
 
-    private val postalCodeFlow = MutableStateFlow<UEVarState<Nothing>>(IdleState())
+    private val postalCodeFlow = MutableStateFlow<UiState<Nothing>>(IdleState())
     val postalCodeState = postalCodeFlow.asStateFlow()
 
     /**

@@ -1,5 +1,7 @@
 package com.garlelio.customer.feature.profile
 
+import logging.Logger
+
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.ImageView
@@ -24,7 +26,6 @@ import app.customer.model2.Customer
 import ext.orZero
 import format.formatNumber
 import kotlinx.coroutines.launch
-import logging.Logger
 import model.CoinTier
 import app.util3.AppUtils
 
@@ -34,7 +35,7 @@ class ProfileFragment : Hilt_ProfileFragment() {
     private val viewModel: ProfileViewModel by viewModels()
     private val sharedViewModel: SharedState by activityViewModels()
 
-    override fun onViewReady(view: View) {
+    override fun onViewCreated(view: View) {
         val viewBinding = binding as Builtin
 
         // Fills the screen from the state already held before the collectors start and the fresh
@@ -87,7 +88,7 @@ class ProfileFragment : Hilt_ProfileFragment() {
 
     }
 
-    override fun createViewBinding(inflater: LayoutInflater): ViewBinding {
+    override fun inflateBinding(inflater: LayoutInflater): ViewBinding {
         // Inflated with no parent and not attached; the fragment attaches the returned root
         // itself.
         val view = inflater.inflate(2131558513, null, false)

@@ -1,11 +1,12 @@
 package com.garlelio.customer.feature.profile
 
+import logging.Logger
+
 import androidx.lifecycle.viewModelScope
 import i8.ErrorState
 import i8.LoadingState
 import i8.SuccessState
 import kotlinx.coroutines.launch
-import logging.Logger
 
 /**
  * Loading is set before the coroutine starts. A failure is logged and mapped into ErrorState.

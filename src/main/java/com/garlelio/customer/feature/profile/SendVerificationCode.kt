@@ -1,10 +1,11 @@
 package com.garlelio.customer.feature.profile
 
+import logging.Logger
+
 import androidx.lifecycle.viewModelScope
 import i8.ErrorState
 import i8.SuccessState
 import kotlinx.coroutines.launch
-import v4.Logger2
 
 fun ProfileEditViewModel.sendVerificationCode() {
     viewModelScope.launch {
@@ -14,7 +15,7 @@ fun ProfileEditViewModel.sendVerificationCode() {
             val message = provinceUseCase.execute(Unit)
             districtFlow.value = SuccessState(message)
         } catch (e: Throwable) {
-            Logger2.e()
+            Logger.e()
             districtFlow.value = ErrorState(exception.message(e))
         }
     }

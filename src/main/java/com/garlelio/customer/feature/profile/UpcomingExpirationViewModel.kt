@@ -8,7 +8,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import state.UEVarState
+import uistate.UiState
 
 @HiltViewModel
 class UpcomingExpirationViewModel @Inject constructor(
@@ -23,9 +23,9 @@ class UpcomingExpirationViewModel @Inject constructor(
     val userId = analytics.getUserId()
 
     /**
-     * Null means nothing has been loaded yet, unlike any UEVarState.
+     * Null means nothing has been loaded yet, unlike any UiState.
      */
-    private val expirationState = MutableStateFlow<UEVarState<Nothing>?>(null)
+    private val expirationState = MutableStateFlow<UiState<Nothing>?>(null)
 
     init {
         viewModelScope.launch {

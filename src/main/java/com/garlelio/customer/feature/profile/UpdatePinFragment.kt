@@ -1,5 +1,7 @@
 package com.garlelio.customer.feature.profile
 
+import com.garlelio.customer.appbase.core.BaseFragment
+
 import android.widget.Button
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -21,7 +23,7 @@ import app.profile.ui.UpdatePinArgs
 import app.profile.ui.UpdatePinFlowCollector
 
 @AndroidEntryPoint
-class UpdatePinFragment : BindingFragment<PinBinding>() {
+class UpdatePinFragment : BaseFragment<PinBinding>() {
 
     private val args by navArgs<UpdatePinArgs>()
     private val viewModel by viewModels<ProfileEditViewModel>()
@@ -56,7 +58,7 @@ class UpdatePinFragment : BindingFragment<PinBinding>() {
     }
 
     // Binds every required child view; a missing one is reported by its resource name.
-    override fun createBinding(inflater: LayoutInflater): PinBinding {
+    override fun inflateBinding(inflater: LayoutInflater): PinBinding {
         // Inflated with no parent and not attached, so the fragment places the returned root
         // itself.
         val view = inflater.inflate(2131558532, null, false)

@@ -34,7 +34,7 @@ import in.aabhasjindal.otptextview.OtpTextView;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-import state.LoadingState;
+import uistate.LoadingState;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -165,7 +165,7 @@ public final class OtpSubmitClickListener implements View.OnClickListener {
                         // The cast below requires getContext() to return the LayoutInflaterContext
                         // wrapper.
                         Context context = signUpFragment.getContext();
-                        ViewBindingHolder binding = signUpFragment.binding;
+                        ViewBindingHolder binding = signUpFragment.bindingHolder;
                         // Throws if the binding has been cleared.
                         Intrinsics.checkNotNull(binding);
                         String fullNumber = ((SignUpBinding) binding).phoneEditText.getFullNumber();

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelKt;
 
 import com.garlelio.customer.feature.profile.vos.SignUpOTPConfigVO;
 
-import state.LoadingState;
+import uistate.LoadingState;
 
 import intrinsics.Intrinsics;
 

@@ -23,7 +23,7 @@ import app.notification2.SignUpSecondViewModel
 @Instrumented
 class SignUpFragment : Hilt_SignUpFragment() {
 
-    override fun onCreateBinding(inflater: LayoutInflater): ViewBinding {
+    override fun inflateBinding(inflater: LayoutInflater): ViewBinding {
         // Inflate the sign-up layout and bind its required child views
         val view = inflater.inflate(2131558521, null, false)
         // Holds the ID of the view about to be checked, so the exception below names the first one

@@ -69,7 +69,7 @@ class SignUpSecondFragment : Hilt_SignUpSecondFragment() {
         signUpViewModel.clearEvents()
     }
 
-    override fun onCreateBinding(inflater: LayoutInflater): LayoutBinding {
+    override fun inflateBinding(inflater: LayoutInflater): LayoutBinding {
         return LayoutBinding.inflate(inflater)
     }
 

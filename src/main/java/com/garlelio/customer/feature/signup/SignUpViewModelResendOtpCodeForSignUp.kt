@@ -1,6 +1,7 @@
 package com.garlelio.customer.feature.signup
 
 import logging.Logger
+
 import uistate.ErrorState
 import uistate.SuccessState
 import viewmodel.SignUpViewModel

@@ -1,8 +1,9 @@
 package com.garlelio.customer.feature.signup
 
+import logging.Logger
+
 import android.content.Context
 import com.garlelio.customer.domain.feature.authentication.model.SignUpData
-import logging.Logger
 import me.pushy.sdk.Pushy
 import uistate.ErrorState
 import uistate.SuccessState

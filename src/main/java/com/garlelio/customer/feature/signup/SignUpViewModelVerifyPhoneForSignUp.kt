@@ -1,7 +1,8 @@
 package com.garlelio.customer.feature.signup
 
-import com.garlelio.customer.R
 import logging.Logger
+
+import com.garlelio.customer.R
 import app.inject.LayoutInflaterContext
 import uistate.ErrorState
 import uistate.SuccessState

@@ -27,7 +27,7 @@ import platform.ActivityLauncher;
 
 import extensions.AuthNetworkDataSourceImpl;
 
-import state.IdleState;
+import uistate.IdleState;
 
 import viewbinding.ViewBindingHolder;
 
@@ -59,7 +59,7 @@ public final class TownshipResultListener implements Function2 {
         } else {
             township = (StateTownship) BundleUtils.readSerializable(bundle);
         }
-        ViewBindingHolder viewBindingHolder = fragment.binding;
+        ViewBindingHolder viewBindingHolder = fragment.bindingHolder;
         // Throws if the result arrives after the view binding has been cleared.
         Intrinsics.checkNotNull(viewBindingHolder);
         TextView editText = ((LayoutBinding) viewBindingHolder).stateInput.getEditText();
@@ -74,7 +74,7 @@ public final class TownshipResultListener implements Function2 {
         // Reset to idle before the reload so the previous result is not treated as current.
         signUpViewModel.townshipState.updateState(null, new IdleState());
         kotlinx.coroutines.a_2.j(ViewModelKt.getViewModelScope(signUpViewModel), null, null, new SignUpViewModel$getTownshipList$1(signUpViewModel, stateId, null), 3);
-        ViewBindingHolder viewBindingHolder2 = fragment.binding;
+        ViewBindingHolder viewBindingHolder2 = fragment.bindingHolder;
         Intrinsics.checkNotNull(viewBindingHolder2);
         TextView editText2 = ((LayoutBinding) viewBindingHolder2).townshipInput.getEditText();
         if (editText2 != null) {

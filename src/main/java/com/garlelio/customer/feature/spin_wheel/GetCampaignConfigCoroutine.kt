@@ -1,9 +1,10 @@
 package com.garlelio.customer.feature.spin_wheel
 
-import app.logging.Logger2
+import logging.Logger
+
 import app.spinwheel.SurveyFeature
-import app.state.ErrorState
-import app.state.LoadingState
+import uistate.ErrorState
+import uistate.LoadingState
 
 class GetCampaignConfigCoroutine(
     private val viewModel: SurveyFeature,
@@ -15,7 +16,7 @@ class GetCampaignConfigCoroutine(
         try {
             state.value = LoadingState()
         } catch (e: Throwable) {
-            Logger2.e()
+            Logger.e()
             state.value = ErrorState(viewModel.errorMapper.map(e))
         }
     }

@@ -1,9 +1,10 @@
 package com.garlelio.customer.feature.spin_wheel
 
-import app.logging.Logger2
+import logging.Logger
+
 import app.spinwheel.SurveyFeature
-import app.state.ErrorState
-import app.state.SuccessState
+import uistate.ErrorState
+import uistate.SuccessState
 
 class GetGamePlayDataCoroutine(
     private val viewModel: SurveyFeature,
@@ -15,7 +16,7 @@ class GetGamePlayDataCoroutine(
             // both.
             viewModel.gamePlayFlow.value = SuccessState(gamePlay)
         } catch (e: Throwable) {
-            Logger2.e()
+            Logger.e()
             viewModel.state.value = ErrorState(viewModel.errorMapper.map(e))
         }
     }

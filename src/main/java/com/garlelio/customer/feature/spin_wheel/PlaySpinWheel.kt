@@ -1,10 +1,11 @@
 package com.garlelio.customer.feature.spin_wheel
 
+import logging.Logger
+
 import com.garlelio.customer.domain.feature.campaign.model.RewardType
 import uistate.ErrorState
 import uistate.LoadingState
 import uistate.SuccessState
-import v4.Logger2
 import java.util.Collections
 
 internal suspend fun TestSpinWheelViewModel.playSpinWheel(gameId: Int, targetSlot:Int) {
@@ -31,7 +32,7 @@ internal suspend fun TestSpinWheelViewModel.playSpinWheel(gameId: Int, targetSlo
         spinState.value = SuccessState(response)
 
     } catch (e: Exception) {
-        Logger2.e()
+        Logger.e()
         spinState.value = ErrorState(errorMapper.map(e))
     }
 }

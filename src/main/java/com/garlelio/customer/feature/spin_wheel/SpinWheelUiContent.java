@@ -206,7 +206,7 @@ public final class SpinWheelUiContent implements FlowContinuation {
                         // A SuccessState with null data draws nothing but still closes its group
                         // below.
                         if (campaignConfig != null) {
-                            ViewBindingHolder bindingHolder = testFragment.binding;
+                            ViewBindingHolder bindingHolder = testFragment.bindingHolder;
                             // checkNotNull throws when binding is null, so this body must only
                             // compose while the fragment's view binding is set.
                             Intrinsics.checkNotNull(bindingHolder);
@@ -221,13 +221,13 @@ public final class SpinWheelUiContent implements FlowContinuation {
                             // Header and sub-header colors are optional; when null, those views
                             // keep their current color.
                             if (headerColor != null) {
-                                ViewBindingHolder headerBindingHolder = testFragment.binding;
+                                ViewBindingHolder headerBindingHolder = testFragment.bindingHolder;
                                 Intrinsics.checkNotNull(headerBindingHolder);
                                 ((ScrollComposeBinding) headerBindingHolder).headerText.setTextColor(Color.parseColor(headerColor));
                             }
                             String subHeaderColor = campaignConfig.subHeaderColor;
                             if (subHeaderColor != null) {
-                                ViewBindingHolder subHeaderBindingHolder = testFragment.binding;
+                                ViewBindingHolder subHeaderBindingHolder = testFragment.bindingHolder;
                                 Intrinsics.checkNotNull(subHeaderBindingHolder);
                                 ((ScrollComposeBinding) subHeaderBindingHolder).subHeaderText.setTextColor(Color.parseColor(subHeaderColor));
                             }

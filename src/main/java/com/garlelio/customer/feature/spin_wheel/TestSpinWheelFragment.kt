@@ -1,5 +1,7 @@
 package com.garlelio.customer.feature.spin_wheel
 
+import com.garlelio.customer.appbase.core.BaseFragment
+
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -38,7 +40,7 @@ import app.spinwheel.SpinWheelItemAdapter
 import spinwheel.TestSpinWheelViewModel
 
 @AndroidEntryPoint
-class TestSpinWheelFragment : BaseComposeFragment<FragmentTestSpinWheelBinding>() {
+class TestSpinWheelFragment : BaseFragment<FragmentTestSpinWheelBinding>() {
 
     private val viewModel: TestSpinWheelViewModel by viewModels()
     private val args by navArgs<SpinWheelArgs>()

@@ -36,14 +36,14 @@ public final class SurveySubmitClickListener implements View.OnClickListener {
         // launched on every click.
         if (this.fragment.getViewModel().canSubmit) {
             SurveyFragment fragment2 = this.fragment;
-            androidx.viewbinding.ViewBinding binding = fragment2.binding;
+            androidx.viewbinding.ViewBinding binding = fragment2.bindingHolder;
             Intrinsics.checkNotNull(binding);
             ((SurveyBinding) binding).submitButton.setStrokeColor(ColorStateList.valueOf(d1.h_2.getColor(fragment2.b0(), 2131099724)));
             SurveyFragment fragment3 = this.fragment;
-            SurveyBinding surveyBinding = (SurveyBinding) fragment3.binding;
+            SurveyBinding surveyBinding = (SurveyBinding) fragment3.bindingHolder;
             surveyBinding.submitButton.setBackgroundTintList(ColorStateList.valueOf(d1.h_2.getColor(fragment3.b0(), 2131099724)));
             surveyBinding.submitButton.setTextColor(d1.h_2.getColor(fragment3.b0(), 2131099733));
-            androidx.viewbinding.ViewBinding overlayBinding = fragment3.binding;
+            androidx.viewbinding.ViewBinding overlayBinding = fragment3.bindingHolder;
             Intrinsics.checkNotNull(overlayBinding);
             ((SurveyBinding) overlayBinding).overlay.setAlpha(0.5f);
         }

@@ -1,5 +1,7 @@
 package com.garlelio.customer.feature.webview;
 
+import logging.Logger;
+
 import Oc.g_2;
 
 import app.binding.PopularWebViewBinding;
@@ -50,7 +52,7 @@ public final class FragmentWebViewClient extends WebViewClient {
         switch (type) {
             case 0: {
                 Object[] args = {String.valueOf(view != null ? view.getUrl() : null)};
-                v4.a_2.l(args);
+                Logger.d(args);
                 LogInstrumentation.d("inPerxWebView", "here");
                 PerxCampaignWebViewFragment perxFragment = (PerxCampaignWebViewFragment) fragment;
                 u_2.j(perxFragment)
@@ -61,13 +63,13 @@ public final class FragmentWebViewClient extends WebViewClient {
             // Every type other than 0 takes this branch, including values other than 1.
             default: {
                 Object[] args = {String.valueOf(view != null ? view.getUrl() : null)};
-                v4.a_2.l(args);
+                Logger.d(args);
                 PopularWebViewFragment popularFragment = (PopularWebViewFragment) fragment;
                 popularFragment.getViewModel().currentUrl = null;
                 // String.valueOf turns a null view or URL into the text "null", not a null
                 // reference.
                 popularFragment.getViewModel().currentUrl = String.valueOf(view != null ? view.getUrl() : null);
-                v4.a_2.l(url);
+                Logger.d(url);
                 // Nothing below runs when Z is null.
                 if (popularFragment.Z != null) {
                     // The shake listener is registered only while the fragment is at least RESUMED
@@ -135,7 +137,7 @@ public final class FragmentWebViewClient extends WebViewClient {
                                     // After handing off to the browser, the web content is hidden
                                     // and a coroutine follows up in this fragment's scope.
                                     popularFragment.g0(new Intent("android.intent.action.VIEW", Uri.parse(url)));
-                                    androidx.viewbinding.ViewBinding binding = popularFragment.binding;
+                                    androidx.viewbinding.ViewBinding binding = popularFragment.bindingHolder;
                                     Intrinsics.checkNotNull(binding);
                                     ViewExtensionsKt.hide(((PopularWebViewBinding) binding).contentView);
                                     kotlinx.coroutines.a_2.j(u_2.j(popularFragment), null, null,

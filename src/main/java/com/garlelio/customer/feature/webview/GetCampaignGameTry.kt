@@ -1,8 +1,8 @@
 package com.garlelio.customer.feature.webview
 
 import model.CampaignGameTry
-import state.ErrorState
-import state.SuccessState
+import uistate.ErrorState
+import uistate.SuccessState
 import timber.log.Timber
 
 private suspend fun WebViewViewModel.getCampaignGameTry(gameId: Int) {

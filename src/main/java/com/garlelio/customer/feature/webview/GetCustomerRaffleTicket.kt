@@ -1,8 +1,8 @@
 package com.garlelio.customer.feature.webview
 
 import com.garlelio.customer.domain.feature.home.model.raffle.CustomerRaffleTicket
-import state.ErrorState
-import state.SuccessState
+import uistate.ErrorState
+import uistate.SuccessState
 import timber.log.Timber
 
 private suspend fun WebViewViewModel.getCustomerRaffleTicket() {

@@ -111,7 +111,7 @@ class PerxCampaignWebViewFragment : Hilt_PerxCampaignWebViewFragment(), WebViewC
         webView.stopLoading()
     }
 
-    override fun setupUI(view: View) {
+    override fun onViewCreated(view: View) {
 
         AppHelpers.configureWebView(webView)
         webView.addJavascriptInterface(this, "MobileJSInterface")

@@ -28,7 +28,7 @@ import androidx.navigation.fragment.navArgs
 import com.garlelio.customer.LanguageViewModel
 import com.garlelio.customer.MainActivity
 import com.garlelio.customer.R
-import com.garlelio.customer.appbase.BaseFragment
+import com.garlelio.customer.appbase.core.BaseFragment
 import com.garlelio.customer.appbase.eventbus.LocalEventBus
 import com.garlelio.customer.appbase.extensions.hide
 import com.garlelio.customer.appbase.extensions.show
@@ -549,7 +549,7 @@ class PopularWebViewFragment :
         }
     }
 
-    override fun setupUI(view: View) {
+    override fun onViewCreated(view: View) {
         binding.errorLayout.retryButton.setOnClickListener {
             binding.loading.showLoading()
             webView.reload()

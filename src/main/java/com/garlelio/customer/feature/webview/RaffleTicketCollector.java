@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 
 import kotlin.Unit;
 
-import state.LoadingState;
+import uistate.LoadingState;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -1,6 +1,9 @@
 package com.garlelio.customer.feature.webview
 
+import logging.Logger
+
 import analytics.Analytics
+import kotlinx.coroutines.flow.asStateFlow
 import android.os.Bundle
 import androidx.lifecycle.viewModelScope
 import app.di.AuthViewModel
@@ -11,12 +14,9 @@ import connectivity.ConnectivityProvider
 import app.customer.model2.CustomerPresence
 import errors.ErrorMapper
 import flow.CoroutineUtilsKt
-import flow.LiveStateFlow
-import flow.LiveStateFlowReadOnly
 import general.usecase.GeneralRepositoryUseCase
 import kotlinx.coroutines.launch
 import launcher.ActivityLauncher
-import logging.AppLog
 import model.LocationPresence
 import util.DialogUtils
 
@@ -43,7 +43,7 @@ class WebViewViewModel constructor(
         // A missing "auth_token" key reads as null, and orEmpty turns that into "".
         val token = preferences.getString("auth_token", null).orEmpty()
         // Only whether a token exists is logged, never the token itself.
-        AppLog.logger.log("auth: " + if (token.isEmpty()) "missing" else "present")
+        Logger.d("auth: " + if (token.isEmpty()) "missing" else "present")
         return token
     }
 
@@ -55,7 +55,7 @@ class WebViewViewModel constructor(
         val token = (preferencesHolder.provider as ConnectivityProvider).preferences()
             .getString("KEY_PERX_TOKEN", "").orEmpty()
         // As with the auth token, only whether the value exists is logged.
-        AppLog.logger.log(if (token.isEmpty()) "perx token missing" else "perx token present")
+        Logger.d(if (token.isEmpty()) "perx token missing" else "perx token present")
         return token
     }
 
@@ -64,10 +64,10 @@ class WebViewViewModel constructor(
      */
     val state = CoroutineUtilsKt.mutableStateFlow(null)
     private val eventFlow = DialogUtils.createFlow<Event>()
-    val eventStream = LiveStateFlow(eventFlow)
+    val eventStream = eventFlow.asStateFlow()
     private val popularFlow = DialogUtils.createFlow<
             Nothing>()
-    val popularStream = LiveStateFlowReadOnly(popularFlow)
+    val popularStream = popularFlow.asStateFlow()
 
     /**
      * Both stay null until a caller sets them, so readers must handle null.

@@ -1,6 +1,7 @@
 package com.garlelio.customer.feature.webview
 
-import app.logging.Logger
+import logging.Logger
+
 import app.util3.trackEvent
 import org.json.JSONObject
 

@@ -1,5 +1,7 @@
 package com.garlelio.customer.feature.cyvirel.tabs
 
+import logging.Logger
+
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.ImageView
@@ -21,9 +23,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
-import logging.Logger
 import qr.CollectMyQrViewModel
-import state.SuccessState
+import uistate.SuccessState
 import app.util3.AppUtils
 
 @AndroidEntryPoint

@@ -113,7 +113,7 @@ class PayMyRewardFragment : Hilt_PayMyRewardFragment<PayMyRewardBinding>(),
         viewModel.getCustomerCoinTier()
     }
 
-    override fun createBinding(inflater: LayoutInflater): PayMyRewardBinding {
+    override fun inflateBinding(inflater: LayoutInflater): PayMyRewardBinding {
         // Inflated without a parent; the fragment attaches the returned root itself.
         val view = inflater.inflate(2131558510, null, false)
         // id is set before each lookup, so on failure it still holds the view that was not found.

@@ -1,5 +1,7 @@
 package com.garlelio.customer.feature.cyvirel.tabs
 
+import logging.Logger
+
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
@@ -17,14 +19,13 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
-import logging.Logger
 import app.cyvirel.CyviRelCoinCodeCall
 import app.customer.model2.CustomerPresence
 import app.bridge.MultiDispatcher
-import state.ErrorState
-import state.LoadingState
-import state.SuccessState
-import stateflow.idleStateFlow
+import uistate.ErrorState
+import uistate.LoadingState
+import uistate.SuccessState
+import ui.uiStateFlow
 import app.di.AuthViewModel
 
 class PayMyRewardViewModel(
@@ -40,12 +41,12 @@ class PayMyRewardViewModel(
 ) : AuthViewModel(authPresence) {
     private  val myRewardsState: MutableStateFlow<PagingData<Any>> = MutableStateFlow(PagingData.empty())
 
-    private val coinTierState = idleStateFlow()
+    private val coinTierState = uiStateFlow()
     val coinTierFlow = coinTierState.asStateFlow()
 
-    private val challengeFlow = idleStateFlow().asStateFlow()
+    private val challengeFlow = uiStateFlow().asStateFlow()
 
-    private val payCodeState = idleStateFlow()
+    private val payCodeState = uiStateFlow()
     val payCodeFlow = payCodeState.asStateFlow()
     var coinBalance = 0L
     private var lastCoinAmount = 0L

@@ -52,7 +52,7 @@ public final class NotificationDetailBinder implements Function1 {
         if (skeletonLayout != null) {
             skeletonLayout.b();
         }
-        ViewBindingHolder viewBindingHolder = notificationDetailFragment.binding;
+        ViewBindingHolder viewBindingHolder = notificationDetailFragment.bindingHolder;
         Intrinsics.checkNotNull(viewBindingHolder);
         NotificationDetailBinding detailBinding = (NotificationDetailBinding) viewBindingHolder;
         t1_2.r(detailBinding.ivImage, notification.detailImage, false);
@@ -64,10 +64,10 @@ public final class NotificationDetailBinder implements Function1 {
         // A null message clears the text instead of keeping the previous one.
         Spanned spanned = str != null ? B1_2.z(str) : null;
         detailBinding.tvMessage.setText(spanned);
-        ViewBindingHolder viewBindingHolder2 = notificationDetailFragment.binding;
+        ViewBindingHolder viewBindingHolder2 = notificationDetailFragment.bindingHolder;
         Intrinsics.checkNotNull(viewBindingHolder2);
         ((NotificationDetailBinding) viewBindingHolder2).btnView.setVisibility(notification.detailDeepLink == null ? 8 : 0);
-        ViewBindingHolder viewBindingHolder3 = notificationDetailFragment.binding;
+        ViewBindingHolder viewBindingHolder3 = notificationDetailFragment.bindingHolder;
         Intrinsics.checkNotNull(viewBindingHolder3);
         NotificationDetailBinding detailBinding2 = (NotificationDetailBinding) viewBindingHolder3;
         ClickDispatcher clickDispatcher = new ClickDispatcher(10, notification, notificationDetailFragment);

@@ -18,7 +18,7 @@ import details.NotificationDetailArgs
 import details.NotificationDetailViewModel
 import kotlinx.coroutines.launch
 import skeleton.SkeletonUtils
-import state.LoadingState
+import uistate.LoadingState
 
 @AndroidEntryPoint
 @Instrumented
@@ -27,7 +27,7 @@ class NotificationDetailFragment :
     private val viewModel: NotificationDetailViewModel by viewModels()
     private lateinit var shimmerLayout: SkeletonLayout
     private val navArgs: NotificationDetailArgs by navArgs()
-    override fun createBinding(inflater: LayoutInflater): ViewBindingHolder {
+    override fun inflateBinding(inflater: LayoutInflater): ViewBindingHolder {
         val binding = NotificationDetailBinding.inflate(inflater)
         return binding
     }

@@ -1,8 +1,9 @@
 package com.garlelio.customer.feature.notification.listing
 
+import logging.Logger
+
 import android.os.CancellationSignal
 import kotlinx.coroutines.CoroutineScope
-import logging.Logger
 import notificationdao.CountQueryCallable
 import query.QueryFactory
 import uistate.ErrorState

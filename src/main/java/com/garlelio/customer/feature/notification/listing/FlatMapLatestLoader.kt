@@ -1,5 +1,7 @@
 package com.garlelio.customer.feature.notification.listing
 
+import logging.Logger
+
 import app.notification.FilterChangedAction
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
@@ -11,7 +13,6 @@ import com.garlelio.customer.data.feature.notification.repository_impl.Repositor
 import kotlin.Pair
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableSharedFlow
-import logging.Logger
 import pagingsource.NotificationPagingSourceFactory
 
 class FlatMapLatestLoader(

@@ -1,8 +1,9 @@
 package com.garlelio.customer.feature.notification.listing
 
+import logging.Logger
+
 import com.garlelio.customer.domain.feature.notification.model.NotificationReadAllRequest
 import kotlinx.coroutines.CoroutineScope
-import logging.Logger
 import roomcallable.NotificationUpdateCallable
 
 internal class MarkAllReadTask(

@@ -1,7 +1,8 @@
 package com.garlelio.customer.feature.notification.listing
 
-import kotlinx.coroutines.CoroutineScope
 import logging.Logger
+
+import kotlinx.coroutines.CoroutineScope
 import request.NotificationReadRequest
 
 internal class MarkSingleReadTask(

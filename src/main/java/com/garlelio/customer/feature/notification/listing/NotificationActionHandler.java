@@ -1,5 +1,7 @@
 package com.garlelio.customer.feature.notification.listing;
 
+import logging.Logger;
+
 import app.support2.AppHelpers;
 
 import text.Strings;
@@ -36,7 +38,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import v4.LogTree;
 
 /**
  * switchId picks the behaviour. 0 handles a click on a notification, 1 handles an updated
@@ -157,7 +158,7 @@ public final class NotificationActionHandler implements Function1 {
                             // As above, a non-numeric gameId makes parseLong throw.
                             Long campaignId = gameId != null ? Long.valueOf(Long.parseLong(gameId)) : null;
                             DeepLinkingKt.navigateCampaign(Q1_2.l(fragment), gameUrl, campaignId, extraData.campaignName, extraData.gameType, null, "GameTryIssued");
-                            LogTree.log(new Object[0]);
+                            Logger.d(new Object[0]);
                         }
 
                     } else {
@@ -191,7 +192,7 @@ public final class NotificationActionHandler implements Function1 {
                                 }
                             } else if (Strings.contains(deepLink, "rewards", false)) {
                                 // Rewards deeplink handling
-                                LogTree.log(new Object[0]);
+                                Logger.d(new Object[0]);
 
                                 String rewardId = extraData.voucherId;
                                 // With a voucherId, one coroutine is started with the id, and

@@ -1,8 +1,9 @@
 package com.garlelio.customer.feature.profile.otpverify
 
+import logging.Logger
+
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
-import logging.Logger
 import uistate.ErrorState
 import uistate.SuccessState
 
@@ -14,7 +15,7 @@ fun OtpVerifyViewModel.sendVerificationCode() {
             val result = sendCodeUseCase.execute(Unit)
             sendCodeState.value = SuccessState(result)
         } catch (e: Throwable) {
-            Logger.error(e)
+            Logger.e(e)
             sendCodeState.value = ErrorState(errorMapper.map(e))
         }
     }

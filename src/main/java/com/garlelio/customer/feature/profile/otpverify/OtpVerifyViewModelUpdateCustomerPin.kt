@@ -1,8 +1,9 @@
 package com.garlelio.customer.feature.profile.otpverify
 
+import logging.Logger
+
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
-import logging.Logger
 import model.UpdatePinRequest
 import uistate.ErrorState
 import uistate.SuccessState
@@ -15,7 +16,7 @@ fun OtpVerifyViewModel.updateCustomerPin(request: UpdatePinRequest) {
             val result = updatePinUseCase.execute(request)
             updatePinState.value = SuccessState(result)
         } catch (e: Throwable) {
-            Logger.error(e)
+            Logger.e(e)
             updatePinState.value = ErrorState(errorMapper.map(e))
         }
     }

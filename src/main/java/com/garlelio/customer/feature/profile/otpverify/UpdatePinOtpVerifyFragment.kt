@@ -1,5 +1,7 @@
 package com.garlelio.customer.feature.profile.otpverify
 
+import logging.Logger
+
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -15,7 +17,6 @@ import com.garlelio.customer.appbase.extensions.visible
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.UpdatePinOtpVerifyBinding
 import kotlinx.coroutines.launch
-import logging.Logger
 import uistate.IdleState
 
 @AndroidEntryPoint
@@ -44,7 +45,7 @@ class UpdatePinOtpVerifyFragment :
             findNavController().popBackStack()
         }
 
-        Logger.debug(navArgs.config.toString())
+        Logger.d(navArgs.config.toString())
 
         // mask all but the last two characters of the phone number
         val s = navArgs.config.phone.replace("95", "")

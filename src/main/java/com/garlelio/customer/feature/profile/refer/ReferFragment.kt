@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 @AndroidEntryPoint
 class ReferFragment : Hilt_ReferFragment<ReferBinding>() {
 
-    override fun createBinding(layoutInflater: LayoutInflater): ReferBinding {
+    override fun inflateBinding(layoutInflater: LayoutInflater): ReferBinding {
         // Inflated without a parent. The root is cast to ConstraintLayout when the binding is
         // built.
         val view = layoutInflater.inflate(2131558517, null, false)

@@ -1,12 +1,13 @@
 package com.garlelio.customer.feature.profile.refer
 
+import logging.Logger
+
 import O9.ProfileUseCase
 import androidx.lifecycle.viewModelScope
 import i8.ErrorState
 import i8.LoadingState
 import i8.SuccessState
 import kotlinx.coroutines.launch
-import v4.Logger
 
 fun ProfileUseCase.getReferralCode() {
     // Set before the coroutine starts, so observers see loading before any result.
