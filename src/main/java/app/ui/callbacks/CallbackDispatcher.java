@@ -79,7 +79,7 @@ import com.newrelic.agent.android.instrumentation.LogInstrumentation;
 import com.garlelio.customer.MainActivity;
 import com.garlelio.customer.R;
 import com.garlelio.customer.activity.WelcomeActivity;
-import com.garlelio.customer.appbase.eventbus.LocalEventBus;
+import com.garlelio.customer.appbase.eventbus.LocalBroadcastEventBus;
 import com.garlelio.customer.appbase.extensions.ViewExtensionsKt;
 import com.garlelio.customer.components.StampCampaignInfoProgress;
 import com.garlelio.customer.domain.feature.home.model.StrapiContentVO;
@@ -221,14 +221,14 @@ public final class CallbackDispatcher implements Function1 {
                 int mainActivityZero = MainActivity.zero;
                 MainActivity mainActivity = (MainActivity) receiver;
                 mainActivity.getGeneralViewModel().reset();
-                LocalEventBus localEventBus = mainActivity.localBroadcastEventBus;
+                LocalBroadcastEventBus localEventBus = mainActivity.localBroadcastEventBus;
                 // Reading the event bus before it is initialised throws here instead of emitting
                 // on a null bus.
                 if (localEventBus == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("localBroadcastEventBus");
                     throw null;
                 }
-                localEventBus.events.emit(null);
+                localEventBus.events.setValue(null);
                 MainActivity.logOut(mainActivity, booleanValue);
                 break;
             case 6:

@@ -5,7 +5,7 @@ import base.BaseActivity
 import binding.ButtonBinding
 import app.click.ClickActionListener
 import com.garlelio.customer.appbase.extensions.setStatusBarColor
-import viewbinding.ViewBindingHolder
+import androidx.viewbinding.ViewBinding
 
 class ComingSoonActivity : BaseActivity() {
     /**
@@ -22,5 +22,5 @@ class ComingSoonActivity : BaseActivity() {
         binding.firstButton.setOnClickListener(ClickActionListener(this, 21))
     }
 
-    override fun getViewBinding(): ViewBindingHolder = binding
+    override fun getViewBinding(): ViewBinding = binding
 }

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import base.BaseActivity
 import app.binding.ConstraintButtonPairBinding
-import viewbinding.ViewBindingHolder
+import androidx.viewbinding.ViewBinding
 import app.ui.welcome.ForceUpdateClickListener
 
 class ForceUpdateActivity : BaseActivity() {
@@ -25,7 +25,7 @@ class ForceUpdateActivity : BaseActivity() {
         binding.secondButton.setOnClickListener(ForceUpdateClickListener(this, 1))
     }
 
-    override fun getViewBinding(): ViewBindingHolder = binding
+    override fun getViewBinding(): ViewBinding = binding
 
     /**
      * Opens this app's own store details page, built from packageName.

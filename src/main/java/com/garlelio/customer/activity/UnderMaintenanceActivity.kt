@@ -2,7 +2,7 @@ package com.garlelio.customer.activity
 
 import base.BaseActivity
 import app.binding.ConstraintRootBinding
-import viewbinding.ViewBindingHolder
+import androidx.viewbinding.ViewBinding
 
 /**
  * Shows only its layout; it sets no listeners and reads no extras.
@@ -10,5 +10,5 @@ import viewbinding.ViewBindingHolder
 class UnderMaintenanceActivity : BaseActivity() {
     private val binding by lazy { ConstraintRootBinding.inflate(layoutInflater) }
 
-    override fun getViewBinding(): ViewBindingHolder = binding
+    override fun getViewBinding(): ViewBinding = binding
 }

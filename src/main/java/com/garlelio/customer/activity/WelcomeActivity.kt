@@ -30,7 +30,7 @@ import splash.SplashActionHandler
 import state.StateExtrasHolder
 import app.threat.RaspGuard
 import app.threat.ThreatFound
-import viewbinding.ViewBindingHolder
+import androidx.viewbinding.ViewBinding
 
 class WelcomeActivity : BaseActivity(), ActivityInjector {
     var savedStateHolder: StateExtrasHolder? = null
@@ -129,7 +129,7 @@ class WelcomeActivity : BaseActivity(), ActivityInjector {
         savedStateHolder?.extras = null
     }
 
-    override fun getViewBinding(): ViewBindingHolder = binding
+    override fun getViewBinding(): ViewBinding = binding
 
     override fun generatedComponent(): Any = component().generatedComponent()
 

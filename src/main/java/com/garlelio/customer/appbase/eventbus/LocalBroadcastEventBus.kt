@@ -13,6 +13,7 @@ import kotlinx.coroutines.flow.filterNotNull
  */
 class LocalBroadcastEventBus {
 
+    @JvmField
     val events = MutableStateFlow<Any?>(null)
 
     fun emit(event: Any) {

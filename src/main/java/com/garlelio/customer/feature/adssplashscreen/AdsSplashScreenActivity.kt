@@ -15,6 +15,7 @@ import app.threat.ThreatFound
 import threat.ThreatReporter
 import viewbinding.ActivityBinding
 import androidx.lifecycle.lifecycleScope
+import androidx.viewbinding.ViewBinding
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.WindowManager
@@ -35,9 +36,11 @@ class AdsSplashScreenActivity : BaseActivity() {
     @Inject
     lateinit var runtimeThreatReporter: ThreatReporter
 
-    override val binding: ActivityBinding by lazy {
+    private val binding: ActivityBinding by lazy {
         ActivityBinding.inflate(layoutInflater)
     }
+
+    override fun getViewBinding(): ViewBinding = binding
 
     private val countdownTimer: SplashCountdownTimer by lazy {
         SplashCountdownTimer(this)

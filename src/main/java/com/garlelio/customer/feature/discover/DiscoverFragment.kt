@@ -19,7 +19,7 @@ import com.newrelic.agent.android.instrumentation.LogInstrumentation
 import com.garlelio.customer.CustomerViewModel
 import com.garlelio.customer.MainActivity
 import com.garlelio.customer.R
-import com.garlelio.customer.appbase.eventbus.LocalEventBus
+import com.garlelio.customer.appbase.eventbus.LocalBroadcastEventBus
 import com.garlelio.customer.appbase.extensions.ViewExtensionsKt
 import com.garlelio.customer.appbase.extensions.visible
 import com.garlelio.customer.feature.general.GeneralViewModel
@@ -51,7 +51,7 @@ import webview.WebViewListener
 class DiscoverFragment : Hilt_DiscoverFragment<DiscoverFragmentBinding>(), WebViewListener {
 
     @Inject
-    lateinit var localEventBus: LocalEventBus
+    lateinit var localEventBus: LocalBroadcastEventBus
 
     val webViewModel: WebViewViewModel by viewModels()
     private val customerViewModel : CustomerViewModel by viewModels()
@@ -339,7 +339,7 @@ class DiscoverFragment : Hilt_DiscoverFragment<DiscoverFragmentBinding>(), WebVi
     fun redirectAccountBanned() {
         Logger.d()
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
-            localEventBus.post(AccountBannedEvent)
+            localEventBus.emit(AccountBannedEvent)
             Logger.i()
         }
 

@@ -18,7 +18,7 @@ import com.garlelio.customer.LanguageViewModel
 import com.garlelio.customer.R
 import com.garlelio.customer.advanced_webview.customview.RoboWebView
 import com.garlelio.customer.appbase.connection.ConnectivityObserver
-import com.garlelio.customer.appbase.eventbus.LocalEventBus
+import com.garlelio.customer.appbase.eventbus.LocalBroadcastEventBus
 import com.garlelio.customer.appbase.extensions.hide
 import com.garlelio.customer.appbase.extensions.show
 import com.garlelio.customer.components.CustomCoinLoading
@@ -54,7 +54,7 @@ class MyPocketFragment
     WebViewCallbacks {
 
     @Inject
-    lateinit var localEventBus: LocalEventBus
+    lateinit var localEventBus: LocalBroadcastEventBus
 
     // Set while an event-bus triggered reload runs; keeps onPageStarted from showing the loading state again
     private var webViewReloadPending = false

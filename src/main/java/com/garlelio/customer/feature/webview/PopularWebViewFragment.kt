@@ -29,7 +29,7 @@ import com.garlelio.customer.LanguageViewModel
 import com.garlelio.customer.MainActivity
 import com.garlelio.customer.R
 import com.garlelio.customer.appbase.core.BaseFragment
-import com.garlelio.customer.appbase.eventbus.LocalEventBus
+import com.garlelio.customer.appbase.eventbus.LocalBroadcastEventBus
 import com.garlelio.customer.appbase.extensions.hide
 import com.garlelio.customer.appbase.extensions.show
 import com.garlelio.customer.domain.feature.general.model.RatingReviewRequest
@@ -60,7 +60,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 import app.campaign.webview.WebViewFragmentArgs
-import ratingreview.RatingReviewUtils
+import rating.RatingReviewUtils
 import timber.log.Timber
 import ui.DialogUtils
 import util.orZero
@@ -106,7 +106,7 @@ class PopularWebViewFragment :
     lateinit var ratingReviewUtils: RatingReviewUtils
 
     @Inject
-    lateinit var localEventBus: LocalEventBus
+    lateinit var localEventBus: LocalBroadcastEventBus
 
     private val shakeScript = """
         (function() {
@@ -442,7 +442,7 @@ class PopularWebViewFragment :
     fun redirectAccountBanned() {
         Timber.d("redirectAccountBanned")
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
-            localEventBus.send(AccountBannedEvent)
+            localEventBus.emit(AccountBannedEvent)
             Timber.i("account banned event sent")
         }
     }

@@ -104,7 +104,7 @@ public final class NotificationActionHandler implements Function1 {
                             Intrinsics.throwUninitializedPropertyAccessException("ratingReviewUtils");
                             throw null;
                         }
-                        ratingReviewUtils.showPopup(notification);
+                        ratingReviewUtils.showNotificationPopup(notification);
                         return Unit.INSTANCE;
                     }
 
