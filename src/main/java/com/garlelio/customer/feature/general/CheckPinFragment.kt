@@ -99,7 +99,7 @@ class CheckPinFragment : BaseFragment<FragmentCheckPinBinding>() {
                     is ErrorState -> {
                         // Restores the button so the user can try again after closing the error.
                         binding.cash.showCta()
-                        showError(state.throwable, childFragmentManager, visibility = DialogVisibility.SHOW)
+                        showError(state.message, childFragmentManager, visibility = DialogVisibility.SHOW)
                     }
                     is IdleState -> binding.progress.hide()
                     is LoadingState -> binding.cash.showLoading()
@@ -109,8 +109,8 @@ class CheckPinFragment : BaseFragment<FragmentCheckPinBinding>() {
                         // the stored biometric id if there is one. The signature is always null on
                         // this path.
                         nexBiometric.biometricId?.let {
-                            doAfterAuthentication(state.value, it, null)
-                        } ?: doAfterAuthentication(state.value, null, null)
+                            doAfterAuthentication(state.data, it, null)
+                        } ?: doAfterAuthentication(state.data, null, null)
                     }
                 }
             }
@@ -120,7 +120,7 @@ class CheckPinFragment : BaseFragment<FragmentCheckPinBinding>() {
                 when (state) {
                     is ErrorState -> {
                         onRewardSent()
-                        showError(state.throwable, childFragmentManager, visibility = DialogVisibility.SHOW)
+                        showError(state.message, childFragmentManager, visibility = DialogVisibility.SHOW)
                     }
                     is IdleState -> binding.progress.hide()
                     is LoadingState -> onRewardSend(true)
@@ -138,7 +138,7 @@ class CheckPinFragment : BaseFragment<FragmentCheckPinBinding>() {
                 when (state) {
                     is ErrorState -> {
                         onVoucherSent()
-                        showError(state.throwable, childFragmentManager, visibility = DialogVisibility.SHOW)
+                        showError(state.message, childFragmentManager, visibility = DialogVisibility.SHOW)
                     }
                     is IdleState -> binding.progress.hide()
                     is LoadingState -> onVoucherSend(true)
@@ -154,7 +154,7 @@ class CheckPinFragment : BaseFragment<FragmentCheckPinBinding>() {
                 when (state) {
                     is ErrorState -> {
                         binding.cash.showCta()
-                        showError(state.throwable, childFragmentManager, visibility = DialogVisibility.SHOW)
+                        showError(state.message, childFragmentManager, visibility = DialogVisibility.SHOW)
                     }
                     is IdleState -> binding.progress.hide()
                     is LoadingState -> {
@@ -163,7 +163,7 @@ class CheckPinFragment : BaseFragment<FragmentCheckPinBinding>() {
                     is SuccessState -> {
                         binding.cash.showCta()
                         showResponseAlert(
-                            state.value,
+                            state.data,
                             this@CheckPinFragment.childFragmentManager,
                             ResponseAlertMeta.Builder(DialogVisibility.SHOW)
                                 .addCancelAction("server_sources_no")
@@ -183,7 +183,7 @@ class CheckPinFragment : BaseFragment<FragmentCheckPinBinding>() {
                 when (state) {
                     is ErrorState -> {
                         onVoucherSent()
-                        showError(state.throwable, childFragmentManager, visibility = DialogVisibility.SHOW)
+                        showError(state.message, childFragmentManager, visibility = DialogVisibility.SHOW)
                     }
                     is IdleState -> binding.progress.hide()
                     is LoadingState -> onVoucherSend(true)
@@ -199,7 +199,7 @@ class CheckPinFragment : BaseFragment<FragmentCheckPinBinding>() {
                 when (state) {
                     is ErrorState -> {
                         onRewardSent()
-                        showError(state.throwable, childFragmentManager, visibility = DialogVisibility.SHOW)
+                        showError(state.message, childFragmentManager, visibility = DialogVisibility.SHOW)
                     }
                     is IdleState -> binding.progress.hide()
                     is LoadingState -> onRewardSend(true)
@@ -215,7 +215,7 @@ class CheckPinFragment : BaseFragment<FragmentCheckPinBinding>() {
                 when (state) {
                     is ErrorState -> {
                         onProfileUpdate()
-                        showError(state.throwable, childFragmentManager, visibility = DialogVisibility.SHOW)
+                        showError(state.message, childFragmentManager, visibility = DialogVisibility.SHOW)
                     }
                     is IdleState -> binding.progress.hide()
                     is LoadingState -> {
@@ -225,7 +225,7 @@ class CheckPinFragment : BaseFragment<FragmentCheckPinBinding>() {
                         onProfileUpdate()
                         // The pay-coin display screen receives the returned code under the "code"
                         // key.
-                        navigate(id = R.id.coin_display, bundle = bundleOf("code" to state.value.coinCode))
+                        navigate(id = R.id.coin_display, bundle = bundleOf("code" to state.data.coinCode))
                     }
                 }
             }

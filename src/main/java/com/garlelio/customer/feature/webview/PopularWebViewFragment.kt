@@ -416,7 +416,7 @@ class PopularWebViewFragment :
                     val transactionType = jsonObject.optString("transaction_type")
                     ratingReviewUtils.showRatingReview(
                         RatingReviewRequest(
-                            ratingReviewUtils.preferences.customer?.id.orZero(),
+                            ratingReviewUtils.preferences.customer?.userId.orZero(),
                             merchantId ?: "",
                             merchantName ?: "",
                             merchantBranchId,
