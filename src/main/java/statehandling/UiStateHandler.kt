@@ -7,7 +7,7 @@ import uistate.UiState
 
 /**
  * Runs the callback that matches this state: [onLoading] while loading, [onSuccess] with the data,
- * [onError] with the message. Idle and cleared states run none.
+ * [onError] with the message. The idle state runs none.
  */
 fun <T> UiState<T>.handle(
     onLoading: () -> Any? = {},

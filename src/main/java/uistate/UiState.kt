@@ -6,7 +6,7 @@ package uistate
  */
 sealed class UiState<out T>
 
-/** Nothing requested yet. */
+/** Nothing requested yet, or the last result was cleared after it was handled. */
 class IdleState : UiState<Nothing>()
 
 /** The request is running. */
@@ -17,6 +17,3 @@ data class SuccessState<out T>(@JvmField val data: T) : UiState<T>()
 
 /** The request failed; [message] is the text shown to the user. */
 data class ErrorState(@JvmField val message: String) : UiState<Nothing>()
-
-/** A handled result was cleared, so the screen does not render it again. */
-class ClearedState : UiState<Nothing>()

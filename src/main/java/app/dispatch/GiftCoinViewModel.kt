@@ -1,6 +1,7 @@
 package app.dispatch
 
 import androidx.paging.PagingData
+import uistate.IdleState
 import kotlinx.coroutines.flow.asStateFlow
 import ui.uiStateFlow
 import app.bridge.MultiDispatcher
@@ -9,7 +10,6 @@ import app.di.AuthViewModel
 import app.error.ErrorMapper
 import app.flow.stateFlowOf
 import app.source.ApiSourceProvider
-import uistate.ClearedState
 import com.garlelio.customer.data.feature.authentication.repository_impl.AuthRepositoryImpl
 import general.usecase.GeneralRepositoryUseCase
 import model.CoinTirePresence
@@ -55,11 +55,11 @@ class GiftCoinViewModel(
     val submitFlow = _submitState.asStateFlow()
 
     /**
-     * Only the coin-tier and reward states return to ClearedState. The selected coin,
+     * Only the coin-tier and reward states return to IdleState. The selected coin,
      * selectedTierCode, submit and transfer states keep their values.
      */
     fun resetState() {
-        _coinTierState.value = ClearedState()
-        _rewardState.value = ClearedState()
+        _coinTierState.value = IdleState()
+        _rewardState.value = IdleState()
     }
 }

@@ -31,7 +31,7 @@ class NotificationFlowCollector(
     override suspend fun f(value: Any?) {
         when (kind) {
             0 -> {
-                val flow = value as UiState
+                val flow = value as UiState<*>
                 val dialog = owner as NotificationFragment
                 val loading = DialogActionSupplier(dialog, 4)
                 val pred = argument as CustomerNotification
@@ -41,7 +41,7 @@ class NotificationFlowCollector(
             }
 
             1 -> {
-                val flow = value as UiState
+                val flow = value as UiState<*>
                 val intRef = argument as Ref.IntRef
                 val dialog = owner as NotificationFragment
                 // The secondary constructor makes this kind 1, with the shared counter that the

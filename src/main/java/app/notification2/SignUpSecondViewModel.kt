@@ -6,7 +6,6 @@ import errors.ErrorMapper
 import profile.ProfileSourceProvider
 import auth.AuthSourceProvider
 import uistate.IdleState
-import uistate.ClearedState
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
@@ -46,16 +45,16 @@ class SignUpSecondViewModel(
     val genderStateFlow = _genderState.asStateFlow()
 
     // Other states
-    private val _errorState =  MutableStateFlow(ClearedState())
+    private val _errorState =  MutableStateFlow(IdleState())
     val errorStateFlow = _errorState.asStateFlow()
 
-    private val _submitState = MutableStateFlow(ClearedState())
+    private val _submitState = MutableStateFlow(IdleState())
     val submitStateFlow = _submitState.asStateFlow()
 
-    private val _successState = MutableStateFlow(ClearedState())
+    private val _successState = MutableStateFlow(IdleState())
     val successStateFlow = _successState.asStateFlow()
 
-    private val _navigationState = MutableStateFlow(ClearedState())
+    private val _navigationState = MutableStateFlow(IdleState())
     val navigationStateFlow = _navigationState.asStateFlow()
 
 
@@ -68,10 +67,10 @@ class SignUpSecondViewModel(
         // collectors, so a handled event would otherwise be seen again.
         _genderState.value = IdleState()
         _townshipState.value = IdleState()
-        _errorState.value = ClearedState()
-        _submitState.value = ClearedState()
-        _successState.value = ClearedState()
-        _navigationState.value = ClearedState()
+        _errorState.value = IdleState()
+        _submitState.value = IdleState()
+        _successState.value = IdleState()
+        _navigationState.value = IdleState()
     }
 
 }

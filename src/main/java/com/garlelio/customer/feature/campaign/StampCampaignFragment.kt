@@ -74,7 +74,7 @@ class StampCampaignFragment : Hilt_StampCampaignFragment<StampCampaignBinding>()
                 is ErrorState -> Unit
                 is LoadingState -> {
                 }
-                is SuccessState -> {
+                is SuccessState<*> -> {
                     binding.skeleton.showOriginal()
 
                     val details = it.data

@@ -103,7 +103,7 @@ class CheckPinFragment : BaseFragment<FragmentCheckPinBinding>() {
                     }
                     is IdleState -> binding.progress.hide()
                     is LoadingState -> binding.cash.showLoading()
-                    is SuccessState -> {
+                    is SuccessState<*> -> {
                         binding.cash.showCta()
                         // The value from a successful PIN check goes on as the pin argument, with
                         // the stored biometric id if there is one. The signature is always null on
@@ -124,7 +124,7 @@ class CheckPinFragment : BaseFragment<FragmentCheckPinBinding>() {
                     }
                     is IdleState -> binding.progress.hide()
                     is LoadingState -> onRewardSend(true)
-                    is SuccessState -> {
+                    is SuccessState<*> -> {
                         onRewardSent()
                         // Returns to the transactions screen and keeps it on the stack (inclusive
                         // = false).
@@ -142,7 +142,7 @@ class CheckPinFragment : BaseFragment<FragmentCheckPinBinding>() {
                     }
                     is IdleState -> binding.progress.hide()
                     is LoadingState -> onVoucherSend(true)
-                    is SuccessState -> {
+                    is SuccessState<*> -> {
                         onVoucherSend()
                         requireActivity().popBackStack(R.id.transactions, false)
                     }
@@ -160,7 +160,7 @@ class CheckPinFragment : BaseFragment<FragmentCheckPinBinding>() {
                     is LoadingState -> {
                         binding.cash.showLoading()
                     }
-                    is SuccessState -> {
+                    is SuccessState<*> -> {
                         binding.cash.showCta()
                         showResponseAlert(
                             state.data,
@@ -187,7 +187,7 @@ class CheckPinFragment : BaseFragment<FragmentCheckPinBinding>() {
                     }
                     is IdleState -> binding.progress.hide()
                     is LoadingState -> onVoucherSend(true)
-                    is SuccessState -> {
+                    is SuccessState<*> -> {
                         onVoucherSend()
                         requireActivity().popBackStack(R.id.transactions, false)
                     }
@@ -203,7 +203,7 @@ class CheckPinFragment : BaseFragment<FragmentCheckPinBinding>() {
                     }
                     is IdleState -> binding.progress.hide()
                     is LoadingState -> onRewardSend(true)
-                    is SuccessState -> {
+                    is SuccessState<*> -> {
                         onRewardSent()
                         requireActivity().popBackStack(R.id.transactions, false)
                     }
@@ -221,7 +221,7 @@ class CheckPinFragment : BaseFragment<FragmentCheckPinBinding>() {
                     is LoadingState -> {
                         onProfileUpdate(true)
                     }
-                    is SuccessState -> {
+                    is SuccessState<*> -> {
                         onProfileUpdate()
                         // The pay-coin display screen receives the returned code under the "code"
                         // key.

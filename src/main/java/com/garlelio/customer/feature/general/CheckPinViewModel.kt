@@ -7,7 +7,7 @@ import co.quatavel.biometric.exception.BiometricException
 import app.cyvirel.CyviRelCoinCodeCall
 import app.customer.model2.CustomerPresence
 import error.ErrorMapper
-import error.ErrorState
+import uistate.UiState
 import general.usecase.GeneralRepositoryUseCase
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -37,7 +37,7 @@ class CheckPinViewModel(
     /**
      * This flow starts at null, unlike the uiStateFlow() holders.
      */
-    private val loadingState = MutableStateFlow<ErrorState?>(null)
+    private val loadingState = MutableStateFlow<UiState<Any?>?>(null)
     val loadingFlow = loadingState.asStateFlow()
 
     private val events = MutableSharedFlow<Unit>()

@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import profile.ProfileSourceProvider
 import push.NetworkStateMonitor
-import uistate.ClearedState
+import uistate.IdleState
 import uistate.LoadingState
 import tuples.TwoParams
 import ui.setFailure
@@ -74,9 +74,9 @@ class GeneralViewModel(
      * Only logout, review and raffle are reset. Language and badge state keep their last value.
      */
     fun clearStates() {
-        logoutState.value = ClearedState()
-        reviewState.value = ClearedState()
-        raffleState.value = ClearedState()
+        logoutState.value = IdleState()
+        reviewState.value = IdleState()
+        raffleState.value = IdleState()
     }
 
     private suspend fun switchLanguage(lang: String) {
@@ -127,7 +127,7 @@ class GeneralViewModel(
         try {
             notifyBadgeState.setSuccess(otherUseCase(Unit))
         } catch (_: Throwable) {
-            notifyBadgeState.value = ClearedState()
+            notifyBadgeState.value = IdleState()
         }
     }
 

@@ -4,7 +4,8 @@ import logging.Logger
 
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import uistate.UiState
+import uistate.ErrorState
+import uistate.SuccessState
 
 fun GeneralViewModel.getNotifyBadge() {
     scope.launch {

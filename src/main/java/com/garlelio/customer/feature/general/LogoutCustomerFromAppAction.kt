@@ -5,7 +5,7 @@ import logging.Logger
 import auth.AuthNetworkDataSourceImpl
 import kotlinx.coroutines.launch
 import tuples.ThreeParams
-import uistate.UiState
+import uistate.SuccessState
 
 fun GeneralViewModel.logoutCustomerFromApp(customerId: String, isForced: Boolean) {
     scope.launch {

@@ -5,7 +5,8 @@ import logging.Logger
 import com.garlelio.customer.cache.database.AppDatabase
 import com.garlelio.customer.domain.feature.general.model.RatingReviewRequest
 import kotlinx.coroutines.launch
-import uistate.UiState
+import uistate.ErrorState
+import uistate.SuccessState
 
 fun GeneralViewModel.rateCustomerReviews(req: RatingReviewRequest) {
     scope.launch {

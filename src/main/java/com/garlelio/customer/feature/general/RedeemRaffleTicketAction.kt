@@ -4,7 +4,8 @@ import logging.Logger
 
 import com.garlelio.customer.domain.feature.home.model.RaffleTicket
 import kotlinx.coroutines.launch
-import uistate.UiState
+import uistate.ErrorState
+import uistate.SuccessState
 
 fun GeneralViewModel.redeemRaffleTicket(raffleTicket: RaffleTicket) {
     scope.launch {

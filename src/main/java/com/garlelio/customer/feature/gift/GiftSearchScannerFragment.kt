@@ -1,5 +1,6 @@
 package com.garlelio.customer.feature.gift
 
+import uistate.UiState
 import android.Manifest
 import android.content.pm.PackageManager
 import android.view.LayoutInflater

@@ -2,8 +2,8 @@ package com.garlelio.customer.feature.gift
 
 import logging.Logger
 
-import i8.ErrorState
-import i8.SuccessState
+import uistate.ErrorState
+import uistate.SuccessState
 import kotlinx.coroutines.CoroutineScope
 import app.dispatch.GiftRewardViewModel
 

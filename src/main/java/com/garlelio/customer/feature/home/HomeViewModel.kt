@@ -19,7 +19,6 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import notification.NotificationSourceProvider
 import uistate.IdleState
-import uistate.InitialState
 import uistate.LoadingState
 
 internal class HomeViewModel(
@@ -49,7 +48,7 @@ internal class HomeViewModel(
         homePopularsFlow.asStateFlow()
 
     /**
-     * Starts as IdleState, unlike the InitialState or null starts of the other flows.
+     * Starts as IdleState, as do coinTierFlow and stampCardsSourceFlow; the other flows start at null.
      */
     private val stampCardsFlow: MutableStateFlow<Any> =
         MutableStateFlow(IdleState())
@@ -83,7 +82,7 @@ internal class HomeViewModel(
     }
 
     private val coinTierFlow: MutableStateFlow<Any> =
-        MutableStateFlow(InitialState())
+        MutableStateFlow(IdleState())
     val coinTierStateFlow: StateFlow<Any> =
         coinTierFlow.asStateFlow()
 
@@ -98,7 +97,7 @@ internal class HomeViewModel(
         raffleTicketFlow.asStateFlow()
 
     private val stampCardsSourceFlow: MutableStateFlow<Any> =
-        MutableStateFlow(InitialState())
+        MutableStateFlow(IdleState())
     val stampCardsSourceStateFlow: StateFlow<Any> =
         stampCardsSourceFlow.asStateFlow()
 

@@ -3,8 +3,8 @@ package com.garlelio.customer.feature.profile
 import logging.Logger
 
 import androidx.lifecycle.viewModelScope
-import i8.ErrorState
-import i8.LoadingState
+import uistate.ErrorState
+import uistate.LoadingState
 import kotlinx.coroutines.launch
 import n9.PinRequest
 

@@ -11,7 +11,6 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import source.ProfileSourceProvider
-import uistate.ClearedState
 import uistate.IdleState
 import uistate.LoadingState
 import uistate.UiState
@@ -47,14 +46,13 @@ class ProfileEditViewModel @Inject constructor(
     val postalCodeState = postalCodeFlow.asStateFlow()
 
     /**
-     * Province and postal code return to IdleState, while district and township get ClearedState
-     * instead, which is a different state from idle.
+     * All four flows return to IdleState.
      */
     fun resetFlows() {
         provinceFlow.value = IdleState()
         postalCodeFlow.value = IdleState()
-        districtFlow.value = ClearedState()
-        townshipFlow.value = ClearedState()
+        districtFlow.value = IdleState()
+        townshipFlow.value = IdleState()
     }
 
     fun getTownshipList(id: Int) {

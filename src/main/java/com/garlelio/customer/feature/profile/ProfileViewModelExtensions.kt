@@ -3,9 +3,9 @@ package com.garlelio.customer.feature.profile
 import logging.Logger
 
 import androidx.lifecycle.viewModelScope
-import i8.ErrorState
-import i8.LoadingState
-import i8.SuccessState
+import uistate.ErrorState
+import uistate.LoadingState
+import uistate.SuccessState
 import kotlinx.coroutines.launch
 
 /**

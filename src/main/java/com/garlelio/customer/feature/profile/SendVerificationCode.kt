@@ -3,8 +3,8 @@ package com.garlelio.customer.feature.profile
 import logging.Logger
 
 import androidx.lifecycle.viewModelScope
-import i8.ErrorState
-import i8.SuccessState
+import uistate.ErrorState
+import uistate.SuccessState
 import kotlinx.coroutines.launch
 
 fun ProfileEditViewModel.sendVerificationCode() {

@@ -29,10 +29,10 @@ import com.google.android.material.button.MaterialButton;
 import com.newrelic.agent.android.instrumentation.LogInstrumentation;
 import com.garlelio.customer.appbase.core.BaseFragment;
 
-import result.ErrorState;
+import uistate.ErrorState;
 import result.Flow;
-import result.LoadingState;
-import result.SuccessState;
+import uistate.LoadingState;
+import uistate.SuccessState;
 
 import java.util.ArrayList;
 import java.util.List;

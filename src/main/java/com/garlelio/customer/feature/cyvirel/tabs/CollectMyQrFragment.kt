@@ -64,7 +64,7 @@ class CollectMyQrFragment : Hilt_CollectMyQrFragment<ConstraintImageBinding>() {
         // SuccessState changes the image.
         viewLifecycleOwner.lifecycleScope.launch {
             qrState.collect { state ->
-                if (state is SuccessState) {
+                if (state is SuccessState<*>) {
                     binding!!.imageView.setImageBitmap(state.data)
                 }
             }

@@ -17,7 +17,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.garlelio.customer.R
 import dagger.hilt.android.AndroidEntryPoint
-import i8.SuccessState
+import uistate.SuccessState
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
@@ -87,7 +87,7 @@ class ReferFragment : Hilt_ReferFragment<ReferBinding>() {
             // Only a success updates the text. Loading and error states keep whatever was shown
             // before.
             viewModel.state.collect { state ->
-                if (state is SuccessState) {
+                if (state is SuccessState<*>) {
                     this@ReferFragment.binding!!.referralCodeText.text = state.data.code
                 }
             }

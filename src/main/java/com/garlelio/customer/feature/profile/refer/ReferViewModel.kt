@@ -4,9 +4,9 @@ import logging.Logger
 
 import O9.ProfileUseCase
 import androidx.lifecycle.viewModelScope
-import i8.ErrorState
-import i8.LoadingState
-import i8.SuccessState
+import uistate.ErrorState
+import uistate.LoadingState
+import uistate.SuccessState
 import kotlinx.coroutines.launch
 
 fun ProfileUseCase.getReferralCode() {
