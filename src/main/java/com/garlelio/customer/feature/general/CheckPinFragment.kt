@@ -1,5 +1,7 @@
 package com.garlelio.customer.feature.general
 
+import com.garlelio.customer.appbase.core.BaseFragment
+
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -97,18 +99,18 @@ class CheckPinFragment : BaseFragment<FragmentCheckPinBinding>() {
                     is ErrorState -> {
                         // Restores the button so the user can try again after closing the error.
                         binding.cash.showCta()
-                        showError(state.throwable, childFragmentManager, visibility = DialogVisibility.SHOW)
+                        showError(state.message, childFragmentManager, visibility = DialogVisibility.SHOW)
                     }
                     is IdleState -> binding.progress.hide()
                     is LoadingState -> binding.cash.showLoading()
-                    is SuccessState -> {
+                    is SuccessState<*> -> {
                         binding.cash.showCta()
                         // The value from a successful PIN check goes on as the pin argument, with
                         // the stored biometric id if there is one. The signature is always null on
                         // this path.
                         nexBiometric.biometricId?.let {
-                            doAfterAuthentication(state.value, it, null)
-                        } ?: doAfterAuthentication(state.value, null, null)
+                            doAfterAuthentication(state.data, it, null)
+                        } ?: doAfterAuthentication(state.data, null, null)
                     }
                 }
             }
@@ -118,11 +120,11 @@ class CheckPinFragment : BaseFragment<FragmentCheckPinBinding>() {
                 when (state) {
                     is ErrorState -> {
                         onRewardSent()
-                        showError(state.throwable, childFragmentManager, visibility = DialogVisibility.SHOW)
+                        showError(state.message, childFragmentManager, visibility = DialogVisibility.SHOW)
                     }
                     is IdleState -> binding.progress.hide()
                     is LoadingState -> onRewardSend(true)
-                    is SuccessState -> {
+                    is SuccessState<*> -> {
                         onRewardSent()
                         // Returns to the transactions screen and keeps it on the stack (inclusive
                         // = false).
@@ -136,11 +138,11 @@ class CheckPinFragment : BaseFragment<FragmentCheckPinBinding>() {
                 when (state) {
                     is ErrorState -> {
                         onVoucherSent()
-                        showError(state.throwable, childFragmentManager, visibility = DialogVisibility.SHOW)
+                        showError(state.message, childFragmentManager, visibility = DialogVisibility.SHOW)
                     }
                     is IdleState -> binding.progress.hide()
                     is LoadingState -> onVoucherSend(true)
-                    is SuccessState -> {
+                    is SuccessState<*> -> {
                         onVoucherSend()
                         requireActivity().popBackStack(R.id.transactions, false)
                     }
@@ -152,16 +154,16 @@ class CheckPinFragment : BaseFragment<FragmentCheckPinBinding>() {
                 when (state) {
                     is ErrorState -> {
                         binding.cash.showCta()
-                        showError(state.throwable, childFragmentManager, visibility = DialogVisibility.SHOW)
+                        showError(state.message, childFragmentManager, visibility = DialogVisibility.SHOW)
                     }
                     is IdleState -> binding.progress.hide()
                     is LoadingState -> {
                         binding.cash.showLoading()
                     }
-                    is SuccessState -> {
+                    is SuccessState<*> -> {
                         binding.cash.showCta()
                         showResponseAlert(
-                            state.value,
+                            state.data,
                             this@CheckPinFragment.childFragmentManager,
                             ResponseAlertMeta.Builder(DialogVisibility.SHOW)
                                 .addCancelAction("server_sources_no")
@@ -181,11 +183,11 @@ class CheckPinFragment : BaseFragment<FragmentCheckPinBinding>() {
                 when (state) {
                     is ErrorState -> {
                         onVoucherSent()
-                        showError(state.throwable, childFragmentManager, visibility = DialogVisibility.SHOW)
+                        showError(state.message, childFragmentManager, visibility = DialogVisibility.SHOW)
                     }
                     is IdleState -> binding.progress.hide()
                     is LoadingState -> onVoucherSend(true)
-                    is SuccessState -> {
+                    is SuccessState<*> -> {
                         onVoucherSend()
                         requireActivity().popBackStack(R.id.transactions, false)
                     }
@@ -197,11 +199,11 @@ class CheckPinFragment : BaseFragment<FragmentCheckPinBinding>() {
                 when (state) {
                     is ErrorState -> {
                         onRewardSent()
-                        showError(state.throwable, childFragmentManager, visibility = DialogVisibility.SHOW)
+                        showError(state.message, childFragmentManager, visibility = DialogVisibility.SHOW)
                     }
                     is IdleState -> binding.progress.hide()
                     is LoadingState -> onRewardSend(true)
-                    is SuccessState -> {
+                    is SuccessState<*> -> {
                         onRewardSent()
                         requireActivity().popBackStack(R.id.transactions, false)
                     }
@@ -213,17 +215,17 @@ class CheckPinFragment : BaseFragment<FragmentCheckPinBinding>() {
                 when (state) {
                     is ErrorState -> {
                         onProfileUpdate()
-                        showError(state.throwable, childFragmentManager, visibility = DialogVisibility.SHOW)
+                        showError(state.message, childFragmentManager, visibility = DialogVisibility.SHOW)
                     }
                     is IdleState -> binding.progress.hide()
                     is LoadingState -> {
                         onProfileUpdate(true)
                     }
-                    is SuccessState -> {
+                    is SuccessState<*> -> {
                         onProfileUpdate()
                         // The pay-coin display screen receives the returned code under the "code"
                         // key.
-                        navigate(id = R.id.coin_display, bundle = bundleOf("code" to state.value.coinCode))
+                        navigate(id = R.id.coin_display, bundle = bundleOf("code" to state.data.coinCode))
                     }
                 }
             }

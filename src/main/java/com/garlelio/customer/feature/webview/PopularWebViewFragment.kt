@@ -28,8 +28,8 @@ import androidx.navigation.fragment.navArgs
 import com.garlelio.customer.LanguageViewModel
 import com.garlelio.customer.MainActivity
 import com.garlelio.customer.R
-import com.garlelio.customer.appbase.BaseFragment
-import com.garlelio.customer.appbase.eventbus.LocalEventBus
+import com.garlelio.customer.appbase.core.BaseFragment
+import com.garlelio.customer.appbase.eventbus.LocalBroadcastEventBus
 import com.garlelio.customer.appbase.extensions.hide
 import com.garlelio.customer.appbase.extensions.show
 import com.garlelio.customer.domain.feature.general.model.RatingReviewRequest
@@ -60,7 +60,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 import app.campaign.webview.WebViewFragmentArgs
-import ratingreview.RatingReviewUtils
+import rating.RatingReviewUtils
 import timber.log.Timber
 import ui.DialogUtils
 import util.orZero
@@ -106,7 +106,7 @@ class PopularWebViewFragment :
     lateinit var ratingReviewUtils: RatingReviewUtils
 
     @Inject
-    lateinit var localEventBus: LocalEventBus
+    lateinit var localEventBus: LocalBroadcastEventBus
 
     private val shakeScript = """
         (function() {
@@ -416,7 +416,7 @@ class PopularWebViewFragment :
                     val transactionType = jsonObject.optString("transaction_type")
                     ratingReviewUtils.showRatingReview(
                         RatingReviewRequest(
-                            ratingReviewUtils.preferences.customer?.id.orZero(),
+                            ratingReviewUtils.preferences.customer?.userId.orZero(),
                             merchantId ?: "",
                             merchantName ?: "",
                             merchantBranchId,
@@ -442,7 +442,7 @@ class PopularWebViewFragment :
     fun redirectAccountBanned() {
         Timber.d("redirectAccountBanned")
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
-            localEventBus.send(AccountBannedEvent)
+            localEventBus.emit(AccountBannedEvent)
             Timber.i("account banned event sent")
         }
     }
@@ -549,7 +549,7 @@ class PopularWebViewFragment :
         }
     }
 
-    override fun setupUI(view: View) {
+    override fun onViewCreated(view: View) {
         binding.errorLayout.retryButton.setOnClickListener {
             binding.loading.showLoading()
             webView.reload()
