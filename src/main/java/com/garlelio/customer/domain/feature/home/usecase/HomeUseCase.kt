@@ -6,7 +6,8 @@ import com.garlelio.customer.domain.feature.home.model.raffle.CustomerRaffleTick
 import config.ConfigProvider
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
-import repository.RaffleRepository
+import analytics.Analytics
+import com.garlelio.customer.network.feature.home.datasource_impl.RaffleNetworkDataSourceImpl
 
 class HomeUseCase(
     configProvider: ConfigProvider,
@@ -31,8 +32,8 @@ class HomeUseCase(
 
 
     /**
-     * Kinds 0 to 2 need a HomeRepositoryImpl; any other kind takes the raffle path and needs a
-     * RaffleRepository, or the cast throws ClassCastException.
+     * Kinds 0 to 2 need a HomeRepositoryImpl; any other kind takes the raffle path and needs an
+     * Analytics holding the raffle data source, or the cast throws ClassCastException.
      */
     override suspend fun run(param: Unit): Any = when (kind) {
         HOME_BANNER -> provide()
@@ -44,10 +45,10 @@ class HomeUseCase(
                 // Inside coroutineScope, if either request fails the other is cancelled and the
                 // exception propagates out of run.
                 val checkRaffleTicket = async {
-                    (repository as RaffleRepository).dataSource.checkRaffleTicket()
+                    ((repository as Analytics).provider as RaffleNetworkDataSourceImpl).checkRaffleTicket()
                 }
                 val ticketList = async {
-                    (repository as RaffleRepository).dataSource.getRaffleTickets()
+                    ((repository as Analytics).provider as RaffleNetworkDataSourceImpl).getRaffleTickets()
                 }
                 CustomerRaffleTicket(checkRaffleTicket.await(), ticketList.await())
             }
