@@ -1,33 +1,40 @@
 package app.di
 
-import androidx.lifecycle.W_2
+import android.content.SharedPreferences
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.customer.model2.Customer
 import com.garlelio.customer.data.feature.authentication.repository_impl.AuthRepositoryImpl
-import session.AuthSession
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.stateIn
+import model.CoinTier
 
 /**
- * Base view model that holds [authRepository] and lazily provides the shared [AuthSession].
+ * Base view model that holds [authRepository] and lazily provides the shared session.
  */
 open class AuthViewModel(
     val authRepository: AuthRepositoryImpl
-) : W_2() {
+) : ViewModel() {
 
     /**
-     * Both properties are lazy, so SessionInitializer receives this only on the first getSession()
-     * call, after construction, whatever their declaration order.
+     * Both properties are lazy, so the repository's flows are shared into viewModelScope only on
+     * the first read, after construction, whatever their declaration order.
      */
-    private val _session: AuthSession by lazy {
-        sessionInitializer.getSharedSession()
+    private val _session: StateFlow<Customer?> by lazy {
+        authRepository.getSession().stateIn(viewModelScope, SharingStarted.Eagerly, null)
     }
 
-    private val sessionInitializer: SessionInitializer by lazy {
-        SessionInitializer(this)
+    /** The coin tier last stored for the signed-in customer, null until one is stored. */
+    val authTokenState: StateFlow<CoinTier?> by lazy {
+        authRepository.getCoinTier().stateIn(viewModelScope, SharingStarted.Eagerly, null)
     }
 
-    fun getSession(): AuthSession = _session
+    fun getSession(): StateFlow<Customer?> = _session
 
     /** True when a non-empty auth token is stored. */
     fun isLoggedIn(): Boolean {
-        val authToken = authRepository.preferenceStore.sharedPreferences.getString("auth_token", null)
+        val authToken = (authRepository.authStoreProvider.lazyPrefs.value as SharedPreferences).getString("auth_token", null)
         return !authToken.isNullOrEmpty()
     }
 }

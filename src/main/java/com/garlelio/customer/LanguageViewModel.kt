@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 class LanguageViewModel @Inject constructor(
     private val localeSource: HomeRepositoryProvider,
     private val updateLanguageUseCase: UpdateLocale,
-    private val preferences: Analytics
+    val preferences: Analytics
 ): ViewModel() {
 
     /**
@@ -30,7 +30,7 @@ class LanguageViewModel @Inject constructor(
     }
 
     private suspend fun getCurrentLocale(){
-        localeState.value = localeSource.getLocale(Unit)
+        localeState.value = localeSource.execute(Unit) as String?
     }
 
     /**

@@ -6,8 +6,8 @@ import app.di.AuthViewModel
 import com.bumptech.glide.c_2
 import com.garlelio.customer.appbase.connection.NetworkConnectivityObserver
 import com.garlelio.customer.data.feature.authentication.repository_impl.AuthRepositoryImpl
-import common.ActivityLauncher
-import common.BaseUseCase
+import auth.ActivityLauncher
+import auth.AuthSourceProvider
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collectLatest
@@ -15,21 +15,20 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import model.LocationPresence
 import me.pushy.sdk.Pushy
-import app.customer.model2.PerxCustomerToken
 import notification.NotificationSourceProvider
-import storage.NetworkStateMonitor
+import monitor.NetworkStateMonitor
 import timber.log.Timber
 import tuples.TwoParams
 
 class MainViewModel @Inject constructor(
     authRepository: AuthRepositoryImpl,
     private val pushyStoreProvider: NetworkStateMonitor,
-    private val connectionMonitor: NetworkConnectivityObserver,
+    val connectionMonitor: NetworkConnectivityObserver,
     val locationPresence: LocationPresence,
     private val sessionStore: ActivityLauncher,
-    private val perxTokenUseCase: BaseUseCase<Unit, PerxCustomerToken>,
+    private val perxTokenUseCase: AuthSourceProvider,
     notificationSourceProvider: NotificationSourceProvider,
-    private val registerPushyUseCase: BaseUseCase<TwoParams<String, String?>, Unit>
+    private val registerPushyUseCase: AuthSourceProvider
 ) : AuthViewModel(authRepository) {
 
     var qrCode: Bitmap? = null

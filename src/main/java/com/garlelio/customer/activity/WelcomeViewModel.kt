@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.asStateFlow
 import ui.uiStateFlow
 import app.di.AuthViewModel
-import cointier.CoinTierPresence
+import model.CoinTirePresence
 import com.garlelio.customer.data.feature.authentication.repository_impl.AuthRepositoryImpl
 import com.garlelio.customer.domain.feature.home.model.StrapiContentVO
 import app.customer.model2.CustomerPresence
@@ -14,14 +14,14 @@ import app.util2.AppUtils
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import provider.HomeSourceProvider
+import home.HomeSourceProvider
 import uistate.SuccessState
 import java.util.Objects
 
 class WelcomeViewModel(
     authRepository: AuthRepositoryImpl,
     private val customerPresence: CustomerPresence,
-    private val coinTierPresence: CoinTierPresence,
+    private val coinTierPresence: CoinTirePresence,
     private val adsSplashRepository: HomeSourceProvider
 ) : AuthViewModel(authRepository) {
 
@@ -39,14 +39,14 @@ class WelcomeViewModel(
         viewModelScope.launch {
             getSession().collectLatest { userSession ->
                 Logger.d(Objects.toString(userSession))
-                customerPresence.data = userSession
+                customerPresence.customer = userSession
             }
         }
 
         viewModelScope.launch {
             authTokenState.collectLatest { authToken ->
                 Logger.d(Objects.toString(authToken))
-                coinTierPresence.data = authToken
+                coinTierPresence.coinTier = authToken
             }
         }
     }
@@ -76,7 +76,7 @@ class WelcomeViewModel(
     fun getAdsSplash() {
         viewModelScope.launch {
             try {
-                val splashData = adsSplashRepository.execute(Unit)
+                val splashData = adsSplashRepository.execute(Unit) as StrapiContentVO?
                 adsSplashSuccess(splashData)
             } catch (error: Throwable) {
                 Logger.e(error)

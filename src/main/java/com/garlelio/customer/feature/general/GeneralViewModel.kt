@@ -12,45 +12,46 @@ import com.garlelio.customer.domain.feature.authentication.usecase.ClearAuthUser
 import com.garlelio.customer.domain.feature.general.model.RatingReviewRequest
 import com.garlelio.customer.domain.feature.home.model.RaffleTicket
 import app.customer.model2.CustomerPresence
-import error.ErrorMapper
+import errors.ErrorMapper
 import general.usecase.GeneralRepositoryUseCase
 import home.HomeRepositoryProvider
 import kotlinx.coroutines.flow.asStateFlow
-import kotlinx.coroutines.launch
+import monitor.NetworkStateMonitor
 import profile.ProfileSourceProvider
-import push.NetworkStateMonitor
 import uistate.IdleState
 import uistate.LoadingState
-import tuples.TwoParams
-import ui.setFailure
-import ui.setSuccess
 import ui.uiStateFlow
+import com.garlelio.customer.feature.general.getNotifyBadge as getNotifyBadgeAction
+import com.garlelio.customer.feature.general.logoutCustomerFromApp as logoutCustomerFromAppAction
+import com.garlelio.customer.feature.general.rateCustomerReviews as rateCustomerReviewsAction
+import com.garlelio.customer.feature.general.redeemRaffleTicket as redeemRaffleTicketAction
+import com.garlelio.customer.feature.general.switchAppLanguage as switchAppLanguageAction
 
 /**
  * Each public action sets its flow to LoadingState right away. It then runs in viewModelScope and
- * ends in success or failure, except the badge load, which never reports failure.
+ * ends in success or failure (the bodies are in the *Action files beside this one).
  */
 class GeneralViewModel(
-    private val exception: ErrorMapper,
-    private val customerPresence: CustomerPresence,
-    private val pushyStoreProvider: NetworkStateMonitor,
-    private val notificationRepository: NotificationRepositoryImpl,
-    private val analytics: Analytics,
-    private val pushMessaging: s_2,
-    private val clearAuthUserPref: ClearAuthUserPref,
-    private val authSourceProvider: AuthSourceProvider,
-    private val generalRepositoryUseCase: GeneralRepositoryUseCase,
-    private val otherUseCase: GeneralRepositoryUseCase,
-    private val homeRepositoryProvider: HomeRepositoryProvider,
-    private val profileSourceProvider: ProfileSourceProvider
+    val errorMapper: ErrorMapper,
+    val customerPresence: CustomerPresence,
+    val networkStateMonitor: NetworkStateMonitor,
+    val notificationRepository: NotificationRepositoryImpl,
+    val generalRepository: Analytics,
+    val tracking: s_2,
+    val logoutUseCase: ClearAuthUserPref,
+    val logoutCustomerUseCase: AuthSourceProvider,
+    val switchLanguageUseCase: GeneralRepositoryUseCase,
+    val rateReviewUseCase: GeneralRepositoryUseCase,
+    val redeemUseCase: HomeRepositoryProvider,
+    val notifyBadgeUseCase: ProfileSourceProvider
 ) : ViewModel() {
-    private val languageState = uiStateFlow()
+    internal val languageState = uiStateFlow()
     val languageFlow = languageState.asStateFlow()
 
-    private val logoutState = uiStateFlow()
+    internal val logoutState = uiStateFlow()
     val logoutFlow = logoutState.asStateFlow()
 
-    private val notifyBadgeState = uiStateFlow()
+    internal val notifyBadgeState = uiStateFlow()
     val notifyBadgeFlow = notifyBadgeState.asStateFlow()
 
     /**
@@ -59,10 +60,10 @@ class GeneralViewModel(
     private val badgeCount = MutableLiveData(0)
     val badgeCountLive: LiveData<Int> = badgeCount
 
-    private val reviewState = uiStateFlow()
+    internal val reviewState = uiStateFlow()
     val reviewFlow = reviewState.asStateFlow()
 
-    private val raffleState = uiStateFlow()
+    internal val raffleState = uiStateFlow()
     val raffleFlow = raffleState.asStateFlow()
 
     /**
@@ -79,21 +80,10 @@ class GeneralViewModel(
         raffleState.value = IdleState()
     }
 
-    private suspend fun switchLanguage(lang: String) {
-        try {
-            val response = generalRepositoryUseCase(lang)
-            languageState.setSuccess(response)
-        } catch (error: Throwable) {
-            languageState.setFailure(error)
-        }
-    }
-
     fun switchAppLanguage(lang: String) {
         // Loading is set synchronously, before the coroutine is scheduled.
         languageState.value = LoadingState()
-        viewModelScope.launch {
-            switchLanguage(lang)
-        }
+        switchAppLanguageAction(lang)
     }
 
     fun logoutCustomerFromApp(
@@ -101,67 +91,23 @@ class GeneralViewModel(
         isFlag: Boolean,
     ) {
         logoutState.value = LoadingState()
-        viewModelScope.launch {
-            logoutCustomer(deviceId, isFlag)
-        }
-    }
-
-    private suspend fun logoutCustomer(deviceId: String, isFlag: Boolean) {
-        try {
-            // Whatever clearAuthUserPref returns becomes the success value. deviceId and isFlag
-            // are passed as one pair.
-            logoutState.setSuccess(clearAuthUserPref(TwoParams(deviceId, isFlag)))
-        } catch (error: Throwable) {
-            logoutState.setFailure(error)
-        }
+        logoutCustomerFromAppAction(deviceId, isFlag)
     }
 
     fun getNotifyBadge() {
         notifyBadgeState.value = LoadingState()
-        viewModelScope.launch {
-            loadNotifyBadge()
-        }
-    }
-
-    private suspend fun loadNotifyBadge() {
-        try {
-            notifyBadgeState.setSuccess(otherUseCase(Unit))
-        } catch (_: Throwable) {
-            notifyBadgeState.value = IdleState()
-        }
+        getNotifyBadgeAction()
     }
 
     fun rateCustomerReviews(reviewRequest: RatingReviewRequest) {
         reviewState.value = LoadingState()
         // viewModelScope is cancelled when the ViewModel is cleared, so a late result is never
         // delivered.
-        viewModelScope.launch() {
-            rateReviews(reviewRequest)
-        }
-    }
-
-    private suspend fun rateReviews(reviewRequest: RatingReviewRequest) {
-        try {
-            reviewState.setSuccess(profileSourceProvider(reviewRequest))
-        } catch (error: Throwable) {
-            reviewState.setFailure(error)
-        }
+        rateCustomerReviewsAction(reviewRequest)
     }
 
     fun redeemRaffleTicket(raffle: RaffleTicket) {
         raffleState.value = LoadingState()
-        viewModelScope.launch {
-            redeemTicket(raffle)
-        }
-    }
-
-    private suspend fun redeemTicket(
-        raffleTicket: RaffleTicket
-    ) {
-        try {
-            raffleState.setSuccess(homeRepositoryProvider(raffleTicket))
-        } catch (error: Throwable) {
-            raffleState.setFailure(error)
-        }
+        redeemRaffleTicketAction(raffle)
     }
 }

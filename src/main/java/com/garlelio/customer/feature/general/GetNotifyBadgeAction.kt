@@ -2,13 +2,14 @@ package com.garlelio.customer.feature.general
 
 import logging.Logger
 
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import uistate.ErrorState
 import uistate.SuccessState
 
 fun GeneralViewModel.getNotifyBadge() {
-    scope.launch {
+    viewModelScope.launch {
         try {
             // Waits 2000 ms before requesting the badge. Any thrown error becomes an Error state
             // instead.

@@ -2,6 +2,7 @@ package com.garlelio.customer.feature.general
 
 import logging.Logger
 
+import androidx.lifecycle.viewModelScope
 import com.garlelio.customer.cache.database.AppDatabase
 import com.garlelio.customer.domain.feature.general.model.RatingReviewRequest
 import kotlinx.coroutines.launch
@@ -9,7 +10,7 @@ import uistate.ErrorState
 import uistate.SuccessState
 
 fun GeneralViewModel.rateCustomerReviews(req: RatingReviewRequest) {
-    scope.launch {
+    viewModelScope.launch {
         try {
             val resp = rateReviewUseCase.execute(req)
             // A null notificationId reaches markReviewed as an empty string.
@@ -20,10 +21,10 @@ fun GeneralViewModel.rateCustomerReviews(req: RatingReviewRequest) {
             // cast or update still yields Error.
             db.notificationDao().markReviewed(notificationId)
 
-            rateReviewState.value = SuccessState(resp)
+            reviewState.value = SuccessState(resp)
         } catch (t: Throwable) {
             Logger.e()
-            rateReviewState.value = ErrorState(errorMapper.map(t))
+            reviewState.value = ErrorState(errorMapper.map(t))
         }
     }
 }

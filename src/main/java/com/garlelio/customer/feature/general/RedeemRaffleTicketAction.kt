@@ -2,21 +2,22 @@ package com.garlelio.customer.feature.general
 
 import logging.Logger
 
+import androidx.lifecycle.viewModelScope
 import com.garlelio.customer.domain.feature.home.model.RaffleTicket
 import kotlinx.coroutines.launch
 import uistate.ErrorState
 import uistate.SuccessState
 
 fun GeneralViewModel.redeemRaffleTicket(raffleTicket: RaffleTicket) {
-    scope.launch {
+    viewModelScope.launch {
         try {
             // Only the ticket count is sent. The use case result is ignored, and Success echoes
             // the same RaffleTicket passed in.
             redeemUseCase.execute(raffleTicket.count)
-            redeemState.value = SuccessState(raffleTicket)
+            raffleState.value = SuccessState(raffleTicket)
         } catch (t: Throwable) {
             Logger.e()
-            redeemState.value = ErrorState(errorMapper.map(t))
+            raffleState.value = ErrorState(errorMapper.map(t))
         }
     }
 }

@@ -2,13 +2,14 @@ package com.garlelio.customer.feature.general
 
 import logging.Logger
 
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import uistate.ErrorState
 import uistate.SuccessState
 
 fun GeneralViewModel.switchAppLanguage(newValue: String) {
-    scope.launch {
+    viewModelScope.launch {
         try {
             delay(200L)
             switchLanguageUseCase.execute(newValue)
