@@ -1,19 +1,22 @@
 package errorstate
 
-import androidx.lifecycle.W_2
+import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.flow.asStateFlow
 import errors.ErrorMapper
 import campaign.CampaignSourceProvider
-import util.DialogUtils
+import ui.uiStateFlow
 
-class ErrorViewModel(
-    private val exception: ErrorMapper,
-    private val mapper: CampaignSourceProvider?
-) : W_2() {
+/**
+ * Base of the stamp campaign screen's view model: the state of its request and its message.
+ */
+open class ErrorViewModel(
+    val errorMapper: ErrorMapper,
+    val mapper: CampaignSourceProvider?
+) : ViewModel() {
     /**
      * Each view model instance creates its own flow here.
      */
-    private val stateFlow = DialogUtils.createFlow()
+    val stateFlow = uiStateFlow()
 
     val state = stateFlow.asStateFlow()
 

@@ -1,65 +1,67 @@
 package app.dispatch
 
 import androidx.paging.PagingData
+import com.garlelio.customer.domain.feature.cyvirel.model.Voucher
 import uistate.IdleState
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import ui.uiStateFlow
 import app.bridge.MultiDispatcher
 import app.customer.model2.CustomerPresence
 import app.di.AuthViewModel
-import app.error.ErrorMapper
-import app.flow.stateFlowOf
-import app.source.ApiSourceProvider
+import errors.ErrorMapper
+import gift.ApiSourceProvider
 import com.garlelio.customer.data.feature.authentication.repository_impl.AuthRepositoryImpl
 import general.usecase.GeneralRepositoryUseCase
 import model.CoinTirePresence
 
 /**
- * Each state is written only through its private flow, and callers read it through its
- * read-only StateFlow view.
+ * Each state is written through its mutable flow by the requests in feature/gift, and callers
+ * read it through its read-only StateFlow view.
  */
 class GiftCoinViewModel(
-    private val exception: ErrorMapper,
+    val errorHandler: ErrorMapper,
     authUserCase: AuthRepositoryImpl,
     private val coinTierPresence: CoinTirePresence,
     customerPresence: CustomerPresence,
-    private val coinUseCase: GeneralRepositoryUseCase,
-    private val rewardUseCase: ApiSourceProvider,
-    private val transferUseCase: ApiSourceProvider,
-    private val validateUseCase: ApiSourceProvider,
-    private val analytics: MultiDispatcher
+    val coinUseCase: GeneralRepositoryUseCase,
+    val validateUseCase: ApiSourceProvider,
+    val transferUseCase: ApiSourceProvider,
+    val giftPointUseCase: ApiSourceProvider,
+    val analytics: MultiDispatcher
 ) : AuthViewModel(authUserCase) {
-    private val _coinTierState = uiStateFlow()
-    val coinTierFlow = _coinTierState.asStateFlow()
+    /** The receiver found by number or by scanned code. */
+    val coinTierState = uiStateFlow()
+    val coinTierFlow = coinTierState.asStateFlow()
 
     /**
-     * Null means no coin is selected, and it starts as null.
+     * The validation message of a rejected receiver (HTTP 422); null when there is none, and it
+     * starts as null.
      */
-    private val _selectedCoinState = stateFlowOf<String?>(null)
-    val selectedCoinFlow = _selectedCoinState.asStateFlow()
+    val validationErrorState = MutableStateFlow<String?>(null)
+    val selectedCoinFlow = validationErrorState.asStateFlow()
 
     var selectedTierCode: String? = null
 
-    private val _rewardState = uiStateFlow()
-    val rewardFlow = _rewardState.asStateFlow()
+    /** The result of gifting coins. */
+    val giftPointState = uiStateFlow()
+    val rewardFlow = giftPointState.asStateFlow()
 
     /**
-     * Starts as empty paging data and, unlike the other states, has no public wrapper.
+     * The customer's vouchers. Starts as empty paging data.
      */
-    private val _transferState =
-        stateFlowOf<PagingData<Any>>(
-            PagingData.empty()
-        )
+    val rewardState = MutableStateFlow<PagingData<Voucher>>(PagingData.empty())
 
-    private val _submitState = uiStateFlow()
-    val submitFlow = _submitState.asStateFlow()
+    /** The customer's coin tier. */
+    val submitState = uiStateFlow()
+    val submitFlow = submitState.asStateFlow()
 
     /**
-     * Only the coin-tier and reward states return to IdleState. The selected coin,
-     * selectedTierCode, submit and transfer states keep their values.
+     * Only the receiver and gift states return to IdleState. The validation message,
+     * selectedTierCode, coin tier and vouchers keep their values.
      */
     fun resetState() {
-        _coinTierState.value = IdleState()
-        _rewardState.value = IdleState()
+        coinTierState.value = IdleState()
+        giftPointState.value = IdleState()
     }
 }

@@ -1,33 +1,51 @@
 package app.dispatch
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
 import ui.uiStateFlow
 import app.customer.model2.CustomerPresence
-import app.error.ErrorMapper
-import app.source.ApiSourceProvider
-import app.source.HomeSourceProvider
+import errors.ErrorMapper
+import gift.ApiSourceProvider
+import home.HomeSourceProvider
 import com.garlelio.customer.domain.feature.gift.model.RewardDetail
+import com.garlelio.customer.feature.gift.RewardDetailViewModelGetRewardDetails1
+import com.garlelio.customer.feature.gift.RewardDetailViewModelGetRewardVisibilities1
+import com.garlelio.customer.feature.gift.RewardDetailViewModelGetVoucherDetails1
 
 /**
- * The reward and transfer states are written only through the private flows, and callers read them
- * through read-only StateFlow views.
+ * The reward and transfer states are written through their mutable flows by the requests in
+ * feature/gift, and callers read them through read-only StateFlow views.
  */
 class GiftRewardViewModel(
-    private val exception: ErrorMapper,
+    val errorMapper: ErrorMapper,
     customerPresence: CustomerPresence,
-    private val rewardUseCase: ApiSourceProvider,
-    private val transferUseCase: ApiSourceProvider,
-    private val validateUseCase: HomeSourceProvider
+    val rewardUseCase: ApiSourceProvider,
+    val transferUseCase: ApiSourceProvider,
+    val validateUseCase: HomeSourceProvider
 ) : ViewModel() {
-    private val _rewardState = uiStateFlow()
-    val rewardFlow = _rewardState.asStateFlow()
+    val rewardState = uiStateFlow()
+    val rewardFlow = rewardState.asStateFlow()
 
-    private val _transferState = uiStateFlow()
-    val transferFlow = _transferState.asStateFlow()
+    /** How many of each reward are left. */
+    val transferState = uiStateFlow()
+    val transferFlow = transferState.asStateFlow()
 
     /**
-     * Null until a caller assigns it. Nothing in this class sets it.
+     * Null until a reward or voucher lookup succeeds.
      */
     var rewardDetail: RewardDetail? = null
+
+    fun getRewardDetails(rewardId: Long) {
+        viewModelScope.launch { RewardDetailViewModelGetRewardDetails1(this@GiftRewardViewModel, rewardId)(this) }
+    }
+
+    fun getVoucherDetails(voucherId: Long) {
+        viewModelScope.launch { RewardDetailViewModelGetVoucherDetails1(this@GiftRewardViewModel, voucherId)(this) }
+    }
+
+    fun getRewardVisibilities() {
+        viewModelScope.launch { RewardDetailViewModelGetRewardVisibilities1(this@GiftRewardViewModel)(this) }
+    }
 }

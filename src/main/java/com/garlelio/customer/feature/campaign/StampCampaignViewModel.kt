@@ -1,13 +1,18 @@
 package com.garlelio.customer.feature.campaign
 
 import androidx.lifecycle.viewModelScope
+import campaign.CampaignSourceProvider
+import errors.ErrorMapper
 import errorstate.ErrorViewModel
 import kotlinx.coroutines.launch
 import uistate.ErrorState
 import uistate.SuccessState
 import timber.log.Timber
 
-class StampCampaignViewModel : ErrorViewModel() {
+class StampCampaignViewModel(
+    errorMapper: ErrorMapper,
+    mapper: CampaignSourceProvider?
+) : ErrorViewModel(errorMapper, mapper) {
 
     /**
      * This emits either SuccessState with the data or ErrorState with the mapped throwable.
@@ -16,8 +21,7 @@ class StampCampaignViewModel : ErrorViewModel() {
     fun getStampCardDetails(stampId: Int) {
         viewModelScope.launch {
             try {
-                val data = mapper.execute(stampId)
-                message = data.message
+                val data = mapper!!.execute(stampId)
                 stateFlow.value = SuccessState(data)
             } catch (throwable: Throwable) {
                 Timber.e(throwable)

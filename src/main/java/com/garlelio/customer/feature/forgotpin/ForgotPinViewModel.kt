@@ -2,9 +2,11 @@ package com.garlelio.customer.feature.forgotpin
 
 import logging.Logger
 
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.garlelio.customer.domain.UseCase
+import auth.ForgotPinSource
 import dagger.hilt.android.lifecycle.HiltViewModel
+import errors.ErrorMapper
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -22,11 +24,11 @@ import tuples.TwoParams
  */
 @HiltViewModel
 class ForgotPinViewModel @Inject constructor(
-    private val errorHandler: ErrorHandler,
-    private val pinRepository: UseCase<String, String>,
-    private val phoneRepository: UseCase<TwoParams, String>,
-    private val sessionManager: UseCase<FourParams, String>
-) : BaseViewModel() {
+    private val errorHandler: ErrorMapper,
+    private val pinRepository: ForgotPinSource,
+    private val phoneRepository: ForgotPinSource,
+    private val sessionManager: ForgotPinSource
+) : ViewModel() {
 
     /**
      * Null means no result yet; otherwise the value is a SuccessState or ErrorState. StateFlow
@@ -48,7 +50,7 @@ class ForgotPinViewModel @Inject constructor(
                 requestOtpState.value = SuccessState(message)
             }.onFailure { e ->
                 Logger.e()
-                requestOtpState.value = ErrorState(errorHandler.getErrorMessage(e))
+                requestOtpState.value = ErrorState(errorHandler.message(e))
             }
         }
     }
@@ -60,7 +62,7 @@ class ForgotPinViewModel @Inject constructor(
                 otpConfirmState.value = SuccessState(message)
             }.onFailure { e ->
                 Logger.e()
-                otpConfirmState.value = ErrorState(errorHandler.getErrorMessage(e))
+                otpConfirmState.value = ErrorState(errorHandler.message(e))
             }
         }
     }
@@ -74,7 +76,7 @@ class ForgotPinViewModel @Inject constructor(
             }.onFailure { e ->
                 Logger.e()
                 // Only the part of the error message before the first "(" is shown
-                val message = errorHandler.getErrorMessage(e).substringBefore("(")
+                val message = errorHandler.message(e).substringBefore("(")
                 resetPinState.value = ErrorState(message)
             }
         }
@@ -87,7 +89,7 @@ class ForgotPinViewModel @Inject constructor(
             resetPinState.value = try {
                 SuccessState(sessionManager.execute(FourParams(phone, otp, newPin, newPin)))
             } catch (e: Exception) {
-                ErrorState(errorHandler.getErrorMessage(e))
+                ErrorState(errorHandler.message(e))
             }
         }
     }

@@ -7,9 +7,11 @@ import auth.AuthSourceProvider
 import auth.deviceId
 import biometric.BiometricSourceProvider
 import co.quatavel.biometric.exception.BiometricException
+import app.customer.model2.Customer
 import app.customer.model2.CustomerPresence
 import app.customer.model2.LoginData
-import error.ErrorMapper
+import credentials.SignInCredentials
+import errors.ErrorMapper
 import general.usecase.GeneralRepositoryUseCase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -17,10 +19,10 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
-import prompt.BiometricPromptHandler
-import push.NetworkStateMonitor
+import me.pushy.sdk.Pushy
+import monitor.NetworkStateMonitor
 import uistate.LoadingState
+import uistate.SuccessState
 import tuples.TwoParams
 import ui.setFailure
 import ui.uiStateFlow
@@ -40,74 +42,71 @@ class BiometricViewModel(
     private val loadingState = uiStateFlow()
     val loading = loadingState.asStateFlow()
 
-    private val events = MutableSharedFlow<Unit>()
+    /** The message of each biometric failure, for the screen to show. */
+    private val events = MutableSharedFlow<String>()
     val eventFlow = events.asSharedFlow()
 
     /**
      * Every call waits 300 ms before the lookup starts, so no call returns in less than that.
+     * Registers the public key and returns the biometric id the server gives it.
      */
     suspend fun getBiometricId(phoneNumber: String): String {
         delay(300)
         try {
-            return biometricSourceProvider(phoneNumber)
+            return biometricSourceProvider.execute(phoneNumber) as String
         } catch (error: Throwable) {
             // Any failure is rethrown as BiometricException with false as the second argument.
             // getBiometricChallenge instead derives that argument from the error code.
-            throw BiometricException(exception(error), false)
+            throw BiometricException(exception.message(error), false)
         }
     }
 
     /**
-     * Runs in this order: store the user id, authenticate with the phone number and deviceId(),
-     * log in, then fetch customer info. The returned object is the same loginData with only lang
+     * Runs in this order: store the push token, register it with deviceId(), fetch the Perx
+     * token, then fetch the customer. The returned object is the same loginData with only lang
      * overwritten.
      */
     private suspend fun callAfterLogin(loginData: LoginData, phoneNumber: String): LoginData {
-        pushyStoreProvider.storeUserId(phoneNumber)
-        authSourceProvider(TwoParams(phoneNumber, deviceId()))
-        authLoginProvider(Unit)
-        val customerInfo = generalRepositoryUseCase(Unit)
-        loginData.customerInfo.lang = customerInfo.lang
+        pushyStoreProvider.save(phoneNumber)
+        authSourceProvider.execute(TwoParams(phoneNumber, deviceId()))
+        authLoginProvider.execute(Unit)
+        val customerInfo = generalRepositoryUseCase.execute(Unit) as Customer
+        loginData.customer.lang = customerInfo.lang
         return loginData
     }
 
     private suspend fun performBiometricLogin(
         context: Context,
-        biometricPromptHandler: BiometricPromptHandler,
+        credentials: SignInCredentials,
         onFailure: () -> Unit
     ) {
         try {
-            // Both values must be non-null to show the prompt. If either is null, onFailure runs
-            // and loadingState is left as it was.
-            val (phoneNumber, otpId) = generalRepositoryUseCase(Unit)
-            if (phoneNumber != null && otpId != null) {
-                // This coroutine runs on Dispatchers.IO, so the prompt call is moved to the main
-                // thread.
-                withContext(Dispatchers.Main) {
-                    biometricPromptHandler.authenticate(context, phoneNumber, otpId)
-                }
-            } else {
-                onFailure()
-            }
+            // Logs in with the signed challenge, then registers this device's push token.
+            val loginData = biometricIdProvider.execute(TwoParams(credentials.biometricId, credentials.signature)) as LoginData
+            val pushyToken = Pushy.register(context)
+            loadingState.value = SuccessState(callAfterLogin(loginData, pushyToken))
         } catch (error: Throwable) {
             // Every failure is recorded in loadingState. Only BiometricException also emits an
-            // event.
+            // event. A rejected biometric link (403/404) is removed through onFailure.
             loadingState.setFailure(error)
+            if (exception.code(error).isFlag()) {
+                onFailure()
+            }
             if (error is BiometricException) {
-                events.emit(Unit)
+                events.emit(error.error)
             }
         }
     }
 
     fun loginWithBiometric(
         context: Context,
-        biometricPromptHandler: BiometricPromptHandler,
+        credentials: SignInCredentials,
         onFailure: () -> Unit
     ) {
         // Loading is set before the launch, so observers see it before any work starts.
         loadingState.value = LoadingState()
         viewModelScope.launch(context = Dispatchers.IO) {
-            performBiometricLogin(context, biometricPromptHandler, onFailure)
+            performBiometricLogin(context, credentials, onFailure)
         }
     }
 
@@ -116,10 +115,10 @@ class BiometricViewModel(
      */
     suspend fun getBiometricChallenge(otpId: String): String {
         try {
-            return biometricChallengeProvider(otpId)
+            return biometricChallengeProvider.execute(otpId) as String
         } catch (error: Throwable) {
             throw BiometricException(
-                exception(error), exception.errorCode(error).isFlag()
+                exception.message(error), exception.code(error).isFlag()
             )
         }
     }

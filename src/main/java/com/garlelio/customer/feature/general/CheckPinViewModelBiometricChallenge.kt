@@ -1,6 +1,6 @@
 package com.garlelio.customer.feature.general
 
-import biometric.BiometricChallengeResult
+import challenge.BiometricChallengeResult
 
 internal suspend fun CheckPinViewModel.getBiometricChallengeResult(): BiometricChallengeResult {
         // The challenge is requested with null and wrapped unchanged.

@@ -5,7 +5,7 @@ import logging.Logger
 import com.garlelio.customer.domain.feature.general.model.CheckPinResult
 import uistate.ErrorState
 import uistate.SuccessState
-import pin.PinInput
+import profile.PinInput
 
 internal suspend fun CheckPinViewModel.checkPin(pinInput: PinInput) {
         try {

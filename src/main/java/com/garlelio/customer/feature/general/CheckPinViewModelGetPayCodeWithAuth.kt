@@ -14,7 +14,7 @@ internal suspend fun CheckPinViewModel.getPayCodeWithAuth(
             val code = payCoinCodeUseCase.execute(request)
             // The request is changed to carry the code before it is published, so payCodeState
             // observers read the code from the request.
-            request.code = code
+            request.code = code as String
             payCodeState.value = SuccessState(request)
         } catch (e: Throwable) {
             Logger.e()

@@ -13,11 +13,11 @@ internal suspend fun CheckPinViewModel.giftRewardWithIdentifier(
         try {
 
             val result = giftRewardUseCase.execute(request)
-            giftRewardState.value = SuccessState(result)
+            rewardState.value = SuccessState(result)
         } catch (e: Throwable) {
             Logger.e()
             // 403 and 404 run authCallback only if no pin was sent, then always emit
-            // authRequiredFlow. 429 goes to messageFlow and leaves giftRewardState unchanged.
+            // authRequiredFlow. 429 goes to messageFlow and leaves rewardState unchanged.
             when (errorMapper.statusCode(e)) {
                 403, 404 -> {
                     if (request.pin == null)
@@ -33,7 +33,7 @@ internal suspend fun CheckPinViewModel.giftRewardWithIdentifier(
                 }
 
                 else -> {
-                    giftRewardState.value = ErrorState(errorMapper.message(e))
+                    rewardState.value = ErrorState(errorMapper.message(e))
                 }
             }
         }

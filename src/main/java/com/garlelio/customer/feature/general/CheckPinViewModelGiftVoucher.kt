@@ -12,11 +12,11 @@ internal suspend fun CheckPinViewModel.giftVoucherWithIdentifier(
     ) {
         try {
             val result = giftVoucherUseCase.execute(request)
-            giftVoucherState.value = SuccessState(result)
+            voucherState.value = SuccessState(result)
         } catch (e: Throwable) {
             Logger.e()
             // On 403 or 404, a request without a pin also triggers authCallback; authRequiredFlow
-            // emits either way. 429 only sets messageFlow, not giftVoucherState.
+            // emits either way. 429 only sets messageFlow, not voucherState.
             when (errorMapper.statusCode(e)) {
                 403, 404 -> {
                     if (request.pin == null)
@@ -32,7 +32,7 @@ internal suspend fun CheckPinViewModel.giftVoucherWithIdentifier(
                 }
 
                 else -> {
-                    giftVoucherState.value = ErrorState(errorMapper.message(e))
+                    voucherState.value = ErrorState(errorMapper.message(e))
                 }
             }
         }

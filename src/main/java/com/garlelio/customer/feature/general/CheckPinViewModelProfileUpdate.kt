@@ -3,6 +3,7 @@ package com.garlelio.customer.feature.general
 import logging.Logger
 
 import com.garlelio.customer.domain.feature.profile.model.ProfileUpdateRequest
+import model.GeneralMessage
 import uistate.ErrorState
 import uistate.SuccessState
 
@@ -15,7 +16,7 @@ internal suspend fun CheckPinViewModel.profileUpdateWithAuth(
             // This runs after the update succeeds. If it throws, the update's result is not
             // published and the catch below handles it.
             val customer = getCustomerUseCase.execute(Unit)
-            profileState.value = SuccessState(result.message)
+            profileUpdateState.value = SuccessState((result as GeneralMessage).message)
         } catch (e: Throwable) {
             Logger.e()
             when (errorMapper.statusCode(e)) {
@@ -35,7 +36,7 @@ internal suspend fun CheckPinViewModel.profileUpdateWithAuth(
                 }
 
                 else -> {
-                    profileState.value = ErrorState(errorMapper.message(e))
+                    profileUpdateState.value = ErrorState(errorMapper.message(e))
                 }
             }
         }

@@ -16,7 +16,7 @@ fun GiftCoinViewModel.getCustomerCoinTier() {
             submitState.value = SuccessState(response)
         }.onFailure { error ->
             Logger.e()
-            submitState.value = ErrorState(errorHandler.getErrorMessage(error))
+            submitState.value = ErrorState(errorHandler.message(error))
         }
     }
 }

@@ -30,12 +30,12 @@ fun GiftCoinViewModel.scanCustomerInfo(
                 val resources = context?.resources
                 val message = resources!!.getString(2132017645)
                 coinTierState.value = ErrorState(message)
-            } else if (errorHandler.getErrorCode(error) == 422) {
+            } else if (errorHandler.code(error) == 422) {
                 // Reset first so the same validation message is emitted again
                 validationErrorState.value = null
-                validationErrorState.value = errorHandler.getErrorMessage(error)
+                validationErrorState.value = errorHandler.message(error)
             } else {
-                coinTierState.value = ErrorState(errorHandler.getErrorMessage(error))
+                coinTierState.value = ErrorState(errorHandler.message(error))
             }
         }
     }

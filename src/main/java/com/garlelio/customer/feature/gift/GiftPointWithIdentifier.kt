@@ -7,7 +7,7 @@ import uistate.ErrorState
 import uistate.SuccessState
 import app.dispatch.GiftCoinViewModel
 import kotlinx.coroutines.launch
-import payload.GiftPointsInput
+import model.GiftPointsInput
 
 fun GiftCoinViewModel.giftPointWithIdentifier(input: GiftPointsInput) {
     viewModelScope.launch {
@@ -18,7 +18,7 @@ fun GiftCoinViewModel.giftPointWithIdentifier(input: GiftPointsInput) {
             giftPointState.value = SuccessState(response)
         }.onFailure { error ->
             Logger.e()
-            giftPointState.value = ErrorState(errorHandler.getErrorMessage(error))
+            giftPointState.value = ErrorState(errorHandler.message(error))
         }
     }
 }

@@ -20,12 +20,12 @@ fun GiftCoinViewModel.searchGiftReceiver(query: String) {
             Logger.e()
             // Only code 422 is shown as a validation message; every other code becomes an
             // ErrorState.
-            if (errorHandler.getErrorCode(error) == 422) {
+            if (errorHandler.code(error) == 422) {
                 // Reset first so the same validation message is emitted again
                 validationErrorState.value = null
-                validationErrorState.value = errorHandler.getErrorMessage(error)
+                validationErrorState.value = errorHandler.message(error)
             } else {
-                coinTierState.value = ErrorState(errorHandler.getErrorMessage(error))
+                coinTierState.value = ErrorState(errorHandler.message(error))
             }
         }
     }

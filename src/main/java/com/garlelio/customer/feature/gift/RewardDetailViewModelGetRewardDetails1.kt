@@ -6,6 +6,7 @@ import uistate.ErrorState
 import uistate.SuccessState
 import kotlinx.coroutines.CoroutineScope
 import app.dispatch.GiftRewardViewModel
+import com.garlelio.customer.domain.feature.gift.model.RewardDetail
 
 internal class RewardDetailViewModelGetRewardDetails1(
     private val viewModel: GiftRewardViewModel,
@@ -14,7 +15,7 @@ internal class RewardDetailViewModelGetRewardDetails1(
 
     override suspend fun invoke(scope: CoroutineScope) {
         try {
-            val rewardDetail = viewModel.rewardUseCase.execute(rewardId)
+            val rewardDetail = viewModel.rewardUseCase.execute(rewardId) as RewardDetail
             // Store the detail before publishing success, so anything reacting to the new state
             // already finds it in rewardDetail.
             viewModel.rewardDetail = rewardDetail

@@ -6,6 +6,7 @@ import uistate.ErrorState
 import uistate.SuccessState
 import kotlinx.coroutines.CoroutineScope
 import app.dispatch.GiftRewardViewModel
+import com.garlelio.customer.domain.feature.gift.model.RewardDetail
 
 internal class RewardDetailViewModelGetVoucherDetails1(
     private val viewModel: GiftRewardViewModel,
@@ -14,7 +15,7 @@ internal class RewardDetailViewModelGetVoucherDetails1(
 
     override suspend fun invoke(scope: CoroutineScope) {
         try {
-            val rewardDetail = viewModel.transferUseCase.execute(voucherId)
+            val rewardDetail = viewModel.transferUseCase.execute(voucherId) as RewardDetail
             // Writes the same rewardDetail and rewardState as the reward lookup, so whichever
             // finishes last sets the stored detail and state.
             viewModel.rewardDetail = rewardDetail

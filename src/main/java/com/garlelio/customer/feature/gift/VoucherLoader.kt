@@ -3,8 +3,6 @@ package com.garlelio.customer.feature.gift
 import logging.Logger
 
 import androidx.lifecycle.viewModelScope
-import androidx.paging.Pager
-import androidx.paging.PagingConfig
 import androidx.paging.cachedIn
 import androidx.paging.map
 import com.garlelio.customer.domain.feature.cyvirel.model.Voucher
@@ -12,28 +10,16 @@ import com.garlelio.customer.network.feature.cyvirel.datasource_impl.CyviRelNetw
 import app.dispatch.GiftCoinViewModel
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChanged
-import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
 fun GiftCoinViewModel.getVouchers() {
     viewModelScope.launch {
-        // The cast throws ClassCastException unless cyviRelDataSource is a
+        // The cast throws ClassCastException unless the dispatcher holds a
         // CyviRelNetworkDataSourceImpl.
-        val dataSource = analytics.cyviRelDataSource as CyviRelNetworkDataSourceImpl
-        val pagingConfig = PagingConfig(pageSize = 20, enablePlaceholders = false)
-
-        // Paging starts at key 1 and requests 20 items per page, with no placeholders for rows not
-        // yet loaded.
-        val pager = Pager(
-            config = pagingConfig,
-            initialKey = 1,
-            pagingSourceFactory = dataSource::getVoucherPagingSource
-        )
+        val dataSource = analytics.delegate as CyviRelNetworkDataSourceImpl
 
         // cachedIn keeps loaded pages in viewModelScope, so collecting again does not reload them.
-        pager.flow.map { pagingData ->
-            pagingData.map(dataSource.voucherMapper::map)
-        }
+        dataSource.getVouchers()
             .cachedIn(viewModelScope)
             .distinctUntilChanged()
             .collectLatest { pagingData ->

@@ -1,5 +1,7 @@
 package com.garlelio.customer.feature.home
 
+import logging.Logger
+
 import requestid.requestIdCounter
 import uistate.BannersReady
 import uistate.ErrorState
@@ -7,14 +9,14 @@ import uistate.ErrorState
 internal suspend fun HomeViewModel.homeBannersLoader() {
     try {
         // The result is not kept; BannersReady carries no data.
-        bannerUseCase(Unit)
-        bannersStateFlow.value = BannersReady()
+        bannerUseCase.execute(Unit)
+        bannersFlow.value = BannersReady()
     } catch (t: Throwable) {
-        t.logE()
+        Logger.e(t)
         // The mapped error is logged only; ErrorState stores a request id instead.
         val mapped = errorMapper.map(t)
-        mapped.logE()
+        Logger.e(mapped)
         // Each failure carries a fresh request id
-        bannersStateFlow.value = ErrorState(requestIdCounter.incrementAndGet().toString())
+        bannersFlow.value = ErrorState(requestIdCounter.incrementAndGet().toString())
     }
 }

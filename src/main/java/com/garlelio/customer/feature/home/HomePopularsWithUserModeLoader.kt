@@ -1,5 +1,7 @@
 package com.garlelio.customer.feature.home
 
+import logging.Logger
+
 import requestid.requestIdCounter
 import uistate.ErrorState
 import uistate.HomePopularsLoaded
@@ -7,17 +9,17 @@ import uistate.HomePopularsLoaded
 internal suspend fun HomeViewModel.homePopularsWithUserModeLoader() {
     try {
         // The use case depends on the user mode
-        if (customerPresence()) {
-            homePopularsUseCase(Unit)
+        if (isLoggedIn()) {
+            homePopularsUseCase.execute(Unit)
         } else {
-            homePopularsGuestUseCase(Unit)
+            homePopularsGuestUseCase.execute(Unit)
         }
         // Reached only if the chosen use case did not throw; its result is discarded.
         homePopularsFlow.value = HomePopularsLoaded()
     } catch (t: Throwable) {
-        t.logE()
+        Logger.e(t)
         val mapped = errorMapper.map(t)
-        mapped.logE()
+        Logger.e(mapped)
         // The mapped error is logged only; the id comes from requestIdCounter, shared with
         // homeBannersLoader.
         homePopularsFlow.value = ErrorState(

@@ -1,5 +1,7 @@
 package com.garlelio.customer.feature.home
 
+import logging.Logger
+
 import uistate.ErrorState
 import uistate.SuccessState
 
@@ -9,10 +11,10 @@ import uistate.SuccessState
 internal suspend fun HomeViewModel.stampCardsLoader() {
     try {
         // Failures are logged and stored as ErrorState in stampCardsSourceFlow rather than thrown.
-        val payload = stampCardsUseCase(Unit)
+        val payload = stampCardsUseCase.execute(Unit)
         stampCardsSourceFlow.value = SuccessState(payload)
     } catch (t: Throwable) {
-        t.logE()
+        Logger.e(t)
         stampCardsSourceFlow.value = ErrorState(errorMapper.map(t))
     }
 }

@@ -4,15 +4,14 @@ import app.customer.model2.CustomerPresence
 import androidx.lifecycle.viewModelScope
 import app.di.AuthViewModel
 import campaign.CampaignSourceProvider
-import cointier.CoinTierPresence
+import model.CoinTirePresence
 import com.garlelio.customer.data.feature.authentication.repository_impl.AuthRepositoryImpl
 import com.garlelio.customer.data.feature.home.repository_impl.HomeRepositoryImpl
 import com.garlelio.customer.domain.feature.home.usecase.HomeUseCase
 import errors.ErrorMapper
-import flowutil.nullStateFlow
 import general.usecase.GeneralRepositoryUseCase
 import app.model.campaign.StampCard
-import homesource.HomeSourceProvider
+import home.HomeSourceProvider
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -21,47 +20,47 @@ import notification.NotificationSourceProvider
 import uistate.IdleState
 import uistate.LoadingState
 
-internal class HomeViewModel(
-    private val exception: ErrorMapper,
+class HomeViewModel(
+    internal val errorMapper: ErrorMapper,
     authRepository: AuthRepositoryImpl,
     private val customerPresence: CustomerPresence,
-    private val coinTierPresence: CoinTierPresence,
-    private val homeRepository: HomeRepositoryImpl,
-    private val homeDataSource: GeneralRepositoryUseCase,
-    private val homePopularsUseCase: HomeUseCase,
-    private val stampCardsUseCase: HomeUseCase,
-    private val notificationCountsUseCase: HomeUseCase,
-    private val flashSaleUseCase: NotificationSourceProvider,
+    private val coinTierPresence: CoinTirePresence,
+    internal val homeRepository: HomeRepositoryImpl,
+    internal val coinTierUseCase: GeneralRepositoryUseCase,
+    internal val homePopularsUseCase: HomeUseCase,
+    internal val homePopularsGuestUseCase: HomeUseCase,
+    internal val bannerUseCase: HomeUseCase,
+    internal val notificationCountsUseCase: NotificationSourceProvider,
     homeSourceProvider: HomeSourceProvider,
-    private val raffleTicketUseCase: HomeSourceProvider,
-    private val coinTierUseCase: HomeUseCase,
-    private val bannerUseCase: CampaignSourceProvider,
+    internal val flashSaleUseCase: HomeSourceProvider,
+    internal val raffleTicketUseCase: HomeUseCase,
+    internal val stampCardsUseCase: CampaignSourceProvider,
 ) : AuthViewModel(authRepository) {
 
     /**
      * A null value means nothing has been requested yet. Guest users keep null in the login-gated
      * flows because their getters return before setting LoadingState.
      */
-    private val homePopularsFlow: MutableStateFlow<Any?> =
-        nullStateFlow()
+    internal val homePopularsFlow: MutableStateFlow<Any?> =
+        MutableStateFlow(null)
     val homePopularsStateFlow: StateFlow<Any?> =
         homePopularsFlow.asStateFlow()
 
     /**
      * Starts as IdleState, as do coinTierFlow and stampCardsSourceFlow; the other flows start at null.
      */
-    private val stampCardsFlow: MutableStateFlow<Any> =
+    internal val stampCardsFlow: MutableStateFlow<Any> =
         MutableStateFlow(IdleState())
     val stampCardsStateFlow: StateFlow<Any> =
         stampCardsFlow.asStateFlow()
 
-    private val notificationCountsFlow: MutableStateFlow<Any?> =
-        nullStateFlow()
+    internal val notificationCountsFlow: MutableStateFlow<Any?> =
+        MutableStateFlow(null)
     val notificationCountsStateFlow: StateFlow<Any?> =
         notificationCountsFlow.asStateFlow()
 
-    private val bannersFlow: MutableStateFlow<Any?> =
-        nullStateFlow()
+    internal val bannersFlow: MutableStateFlow<Any?> =
+        MutableStateFlow(null)
     val bannersStateFlow: StateFlow<Any?> =
         bannersFlow.asStateFlow()
 
@@ -75,28 +74,28 @@ internal class HomeViewModel(
         // Popular items load with no login check, so guests get them too. getNotificationCounts
         // returns early for guests and leaves its flow at null.
         getHomePopularsWithUserMode()
-        viewModelScope.launch { observeCustomerPresence() }
-        viewModelScope.launch { fetchHomeBanners() }
-        viewModelScope.launch { observeCoinTierPresence() }
+        viewModelScope.launch { homeViewModelPopularsLoader() }
+        viewModelScope.launch { homeBannersLoader() }
+        viewModelScope.launch { strapiContentLoader() }
         getNotificationCounts()
     }
 
-    private val coinTierFlow: MutableStateFlow<Any> =
+    internal val coinTierFlow: MutableStateFlow<Any> =
         MutableStateFlow(IdleState())
     val coinTierStateFlow: StateFlow<Any> =
         coinTierFlow.asStateFlow()
 
-    private val flashSaleFlow: MutableStateFlow<Any?> =
-        nullStateFlow()
+    internal val flashSaleFlow: MutableStateFlow<Any?> =
+        MutableStateFlow(null)
     val flashSaleStateFlow: StateFlow<Any?> =
         flashSaleFlow.asStateFlow()
 
-    private val raffleTicketFlow: MutableStateFlow<Any?> =
-        nullStateFlow()
+    internal val raffleTicketFlow: MutableStateFlow<Any?> =
+        MutableStateFlow(null)
     val raffleTicketStateFlow: StateFlow<Any?> =
         raffleTicketFlow.asStateFlow()
 
-    private val stampCardsSourceFlow: MutableStateFlow<Any> =
+    internal val stampCardsSourceFlow: MutableStateFlow<Any> =
         MutableStateFlow(IdleState())
     val stampCardsSourceStateFlow: StateFlow<Any> =
         stampCardsSourceFlow.asStateFlow()
@@ -108,23 +107,23 @@ internal class HomeViewModel(
     fun getCustomerCoinTier() {
         if (!isLoggedIn()) return
         coinTierFlow.value = LoadingState()
-        viewModelScope.launch { fetchCustomerCoinTier() }
+        viewModelScope.launch { customerCoinTierLoader() }
     }
 
     fun getCustomerRaffleTicket() {
         if (!isLoggedIn()) return
         raffleTicketFlow.value = LoadingState()
-        viewModelScope.launch { fetchCustomerRaffleTicket() }
+        viewModelScope.launch { customerRaffleTicketLoader() }
     }
 
     fun getFlashSaleInfo() {
         if (!isLoggedIn()) return
         flashSaleFlow.value = LoadingState()
-        viewModelScope.launch { fetchFlashSaleInfo() }
+        viewModelScope.launch { flashSaleInfoLoader() }
     }
 
     fun getHomePopularsWithUserMode() {
-        viewModelScope.launch { fetchHomePopularsWithUserMode() }
+        viewModelScope.launch { homePopularsWithUserModeLoader() }
     }
 
     /**
@@ -134,12 +133,12 @@ internal class HomeViewModel(
     fun getHomeStampCards() {
         if (!isLoggedIn()) return
         stampCardsSourceFlow.value = LoadingState()
-        viewModelScope.launch { fetchHomeStampCards() }
+        viewModelScope.launch { stampCardsLoader() }
     }
 
     fun getNotificationCounts() {
         if (!isLoggedIn()) return
         notificationCountsFlow.value = LoadingState()
-        viewModelScope.launch { fetchNotificationCounts() }
+        viewModelScope.launch { notificationCountsLoader() }
     }
 }

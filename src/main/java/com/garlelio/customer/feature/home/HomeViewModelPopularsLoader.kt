@@ -4,7 +4,8 @@ import com.garlelio.customer.cache.database.AppDatabase_Impl
 import app.cache.dao.QueryCallable
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.map
-import query.PooledQuery
+import androidx.room.CoroutinesRoom
+import androidx.room.RoomSQLiteQuery
 import uistate.LoadingState
 import uistate.SuccessState
 
@@ -16,11 +17,12 @@ internal suspend fun HomeViewModel.homeViewModelPopularsLoader() {
     // Observe cached home populars
     homeRepository.cacheDataSource.let { cache ->
         val dao = cache.database.homePopularDao()
-        val query = PooledQuery.acquire("SELECT * FROM home_popular", 0)
+        val query = RoomSQLiteQuery.acquire("SELECT * FROM home_popular", 0)
         // collectLatest keeps this function suspended while the flow stays open; each emission
         // overwrites the state.
-        androidx.room.a_2.a(
+        CoroutinesRoom.createFlow(
             dao.db as AppDatabase_Impl,
+            false,
             arrayOf("home_popular"),
             QueryCallable(8, dao, query)
         ).map { entities -> cache.fetcher.fetch(entities) }

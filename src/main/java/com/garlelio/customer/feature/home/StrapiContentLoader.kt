@@ -4,7 +4,8 @@ import com.garlelio.customer.cache.database.AppDatabase_Impl
 import app.cache.dao.QueryCallable
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.map
-import query.PooledQuery
+import androidx.room.CoroutinesRoom
+import androidx.room.RoomSQLiteQuery
 import uistate.SuccessState
 
 internal suspend fun HomeViewModel.strapiContentLoader() {
@@ -12,13 +13,14 @@ internal suspend fun HomeViewModel.strapiContentLoader() {
     // wins.
     homeRepository.cacheDataSource.let { cache ->
         val dao = cache.database.strapiContentDao()
-        val query = PooledQuery.acquire("SELECT * FROM strapi_content", 0)
+        val query = RoomSQLiteQuery.acquire("SELECT * FROM strapi_content", 0)
         // No loading state is set here; this function stays suspended while the flow stays open.
-        androidx.room.a_2.a(
+        CoroutinesRoom.createFlow(
             dao.db as AppDatabase_Impl,
+            false,
             arrayOf("strapi_content"),
             QueryCallable(6, dao, query)
         ).map { entities -> cache.toStrapiContent(entities) }
-            .collectLatest { item -> bannersStateFlow.value = SuccessState(item) }
+            .collectLatest { item -> bannersFlow.value = SuccessState(item) }
     }
 }

@@ -3,62 +3,63 @@ package com.garlelio.customer.feature.login
 import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import auth.ActivityLauncher
+import app.customer.model2.Customer
 import auth.AuthSourceProvider
 import com.garlelio.customer.domain.feature.authentication.model.LoginRequest
 import com.garlelio.customer.domain.feature.authentication.usecase.ClearAuthUserPref
 import dagger.hilt.android.lifecycle.HiltViewModel
 import errors.ErrorMapper
-import flows.FlowFactory
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import app.customer.model2.LoginData
-import provider.NetworkStateMonitor
+import app.customer.model2.LoginOtpResult
+import monitor.NetworkStateMonitor
 import uistate.LoadingState
 import tuples.TwoParams
 import general.usecase.GeneralRepositoryUseCase
+import ui.uiStateFlow
 
 @HiltViewModel
 class LoginViewModel @Inject constructor(
-    private val exception: ErrorMapper,
-    private val clearAuthUserPref: ClearAuthUserPref,
+    val errorMapper: ErrorMapper,
+    val reportUseCase: ClearAuthUserPref,
     private val pushyStoreProvider: NetworkStateMonitor,
-    private val authSourceProvider: AuthSourceProvider,
-    private val secondAuthSourceProvider: AuthSourceProvider,
-    private val thirdAuthSourceProvider: AuthSourceProvider,
+    val loginUseCase: AuthSourceProvider,
+    val otpUseCase: AuthSourceProvider,
+    val sendOtpUseCase: AuthSourceProvider,
     private val repositoryUseCase: GeneralRepositoryUseCase,
-    private val loginUseCase: AuthSourceProvider,
+    private val deviceTokenUseCase: AuthSourceProvider,
     private val customerUseCase: AuthSourceProvider,
 ) : ViewModel() {
     /**
      * Reading this before it has been assigned throws UninitializedPropertyAccessException.
      */
     lateinit var loginRequest: LoginRequest
-    private val loginState: MutableStateFlow<Any?> = FlowFactory.newStateFlow()
-    val loginResponseFlow = loginState.asStateFlow()
+    internal val loginStateFlow = uiStateFlow()
+    val loginResponseFlow = loginStateFlow.asStateFlow()
     /**
-     * Null means no send-OTP result yet, as opposed to the loading state.
+     * Null means no rate-limit message yet, as opposed to the loading state.
      */
-    private val otpState = MutableStateFlow<Any?>(null)
-    val sendOTPResponseFlow = otpState.asStateFlow()
-    private val resultState = MutableStateFlow<Any?>(null)
-    val verifyOTPResponseFlow = resultState.asStateFlow()
-    private val newDeviceState: MutableStateFlow<Any?> = FlowFactory.newStateFlow()
-    val sendOTPNewDeviceLoginResponseFlow = newDeviceState.asStateFlow()
+    internal val retryAfterFlow = MutableStateFlow<String?>(null)
+    val sendOTPResponseFlow = retryAfterFlow.asStateFlow()
+    internal val otpResultFlow = MutableStateFlow<LoginOtpResult?>(null)
+    val verifyOTPResponseFlow = otpResultFlow.asStateFlow()
+    internal val newDeviceStateFlow = uiStateFlow()
+    val sendOTPNewDeviceLoginResponseFlow = newDeviceStateFlow.asStateFlow()
 
     // Stores the device id, runs the post-login use cases and copies the customer's language into the login data.
-    private suspend fun callAfterLogin(
+    internal suspend fun callAfterLogin(
         loginData: LoginData,
         deviceId: String
     ): LoginData {
         // The device id is saved before the post-login use cases run.
         pushyStoreProvider.save(deviceId)
-        loginUseCase(TwoParams(deviceId, ActivityLauncher.currentValue()))
-        customerUseCase(Unit)
-        val customer = repositoryUseCase(Unit)
+        deviceTokenUseCase.execute(TwoParams(deviceId, auth.deviceId()))
+        customerUseCase.execute(Unit)
+        val customer = repositoryUseCase.execute(Unit) as Customer
         // This changes the passed loginData in place, and the same instance is returned.
         loginData.customer.lang = customer.lang
         return loginData
@@ -69,18 +70,18 @@ class LoginViewModel @Inject constructor(
         context: Context
     ) {
         // Loading is set before the coroutine starts, so collectors see it before any result.
-        this.loginState.value = LoadingState()
+        this.loginStateFlow.value = LoadingState()
         // The login call runs on the IO dispatcher rather than the main thread.
         viewModelScope.launch(Dispatchers.IO) {
-            login(this@LoginViewModel, loginRequest, context)
+            LoginViewModelLoginWithPhonePassword(this@LoginViewModel, loginRequest, context)(this)
         }
     }
 
     fun sendOtpForNewDeviceLogin(mobileNumber: String) {
-        this.newDeviceState.value = LoadingState()
+        this.newDeviceStateFlow.value = LoadingState()
         // No dispatcher is given, so this runs on viewModelScope's main dispatcher.
         viewModelScope.launch {
-            sendOTPForNewDeviceLogin(this@LoginViewModel, mobileNumber)
+            LoginViewModelSendOtpForNewDeviceLogin(this@LoginViewModel, mobileNumber)(this)
         }
     }
 }

@@ -1,6 +1,7 @@
 package com.garlelio.customer.feature.login
 
 import android.content.Context
+import app.customer.model2.LoginData
 import com.garlelio.customer.domain.feature.authentication.model.LoginRequest
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
@@ -9,18 +10,18 @@ import timber.log.Timber
 import uistate.ErrorState
 import uistate.SuccessState
 
-private class LoginViewModelLoginWithPhonePassword(
+internal class LoginViewModelLoginWithPhonePassword(
     private val loginViewModel: LoginViewModel,
     private val request: LoginRequest,
     private val appContext: Context,
 ) {
     suspend operator fun invoke(coroutine: CoroutineScope) {
         val loginResult = runCatching {
-            val loginData = loginViewModel.loginUseCase.execute(request)
+            val loginData = loginViewModel.loginUseCase.execute(request) as LoginData
             // Error codes are checked before the token. OTP_REQUIRED hands off to the OTP send and
             // leaves loginStateFlow untouched.
             if (loginData.errorCode == "OTP_REQUIRED") {
-                loginViewModel.sendOtpForNewDeviceLogin(request.phoneNumber)
+                loginViewModel.sendOtpForNewDeviceLogin(request.username)
             } else if (loginData.errorCode == "WRONG_OTP") {
                 loginViewModel.loginStateFlow.value = ErrorState(loginData.errorMessage)
             } else if (loginData.accessToken.isEmpty()) {

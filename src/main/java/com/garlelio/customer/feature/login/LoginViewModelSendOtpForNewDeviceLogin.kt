@@ -1,12 +1,13 @@
 package com.garlelio.customer.feature.login
 
+import app.customer.model2.LoginOtpResult
 import com.garlelio.customer.network.exception.NetworkException
 import kotlinx.coroutines.CoroutineScope
 import timber.log.Timber
 import uistate.ErrorState
 import uistate.SuccessState
 
-private class LoginViewModelSendOtpForNewDeviceLogin(
+internal class LoginViewModelSendOtpForNewDeviceLogin(
     private val loginViewModel: LoginViewModel,
     private val phoneNumber: String,
 ) {
@@ -34,6 +35,6 @@ private class LoginViewModelSendOtpForNewDeviceLogin(
         // A non-network error or a missing body becomes an empty string, never null.
         val errorMessageResult = (cause as? NetworkException)?.errorBody.orEmpty()
         val result = loginViewModel.sendOtpUseCase.execute(errorMessageResult)
-        loginViewModel.otpResultFlow.tryEmit(result)
+        loginViewModel.otpResultFlow.tryEmit(result as LoginOtpResult)
     }
 }

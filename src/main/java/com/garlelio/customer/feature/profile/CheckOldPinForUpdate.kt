@@ -6,9 +6,9 @@ import androidx.lifecycle.viewModelScope
 import uistate.ErrorState
 import uistate.LoadingState
 import kotlinx.coroutines.launch
-import n9.PinRequest
+import profile.UpdatePinInput
 
-fun ProfileEditViewModel.checkOldPinForUpdate(pinRequest: PinRequest) {
+fun ProfileEditViewModel.checkOldPinForUpdate(pinRequest: UpdatePinInput) {
     viewModelScope.launch {
         try {
             postalCodeUseCase.execute(pinRequest)

@@ -3,8 +3,8 @@ package com.garlelio.customer.feature.profile
 import logging.Logger
 
 import androidx.lifecycle.viewModelScope
-import i8.ListLoaded
-import i8.LoadFailed
+import uistate.ErrorState
+import uistate.SuccessState
 import kotlinx.coroutines.launch
 
 fun ProfileEditViewModel.getStatesList() {
@@ -12,10 +12,10 @@ fun ProfileEditViewModel.getStatesList() {
         try {
             // Takes no input; the list or the failure message always lands on provinceFlow.
             val response = townshipUseCase.execute(Unit)
-            provinceFlow.value = ListLoaded(response)
+            provinceFlow.value = SuccessState(response)
         } catch (e: Throwable) {
             Logger.e()
-            provinceFlow.value = LoadFailed(exception.message(e))
+            provinceFlow.value = ErrorState(exception.message(e))
         }
     }
 }

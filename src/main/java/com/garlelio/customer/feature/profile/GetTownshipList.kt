@@ -3,8 +3,8 @@ package com.garlelio.customer.feature.profile
 import logging.Logger
 
 import androidx.lifecycle.viewModelScope
-import i8.ListLoaded
-import i8.LoadFailed
+import uistate.ErrorState
+import uistate.SuccessState
 import kotlinx.coroutines.launch
 
 fun ProfileEditViewModel.getTownshipList(stateId: Int) {
@@ -13,10 +13,10 @@ fun ProfileEditViewModel.getTownshipList(stateId: Int) {
             // stateId is passed as given; the resulting list or failure message is posted to
             // postalCodeFlow.
             val response = districtUseCase.execute(stateId)
-            postalCodeFlow.value = ListLoaded(response)
+            postalCodeFlow.value = SuccessState(response)
         } catch (e: Throwable) {
             Logger.e()
-            postalCodeFlow.value = LoadFailed(exception.message(e))
+            postalCodeFlow.value = ErrorState(exception.message(e))
         }
     }
 }

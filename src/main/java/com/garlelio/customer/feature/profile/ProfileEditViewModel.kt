@@ -7,42 +7,49 @@ import app.customer.model2.CustomerPresence
 import dagger.hilt.android.lifecycle.HiltViewModel
 import errors.ErrorMapper
 import javax.inject.Inject
-import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import kotlinx.coroutines.launch
-import source.ProfileSourceProvider
+import profile.ProfileSourceProvider
 import uistate.IdleState
 import uistate.LoadingState
-import uistate.UiState
 import ui.uiStateFlow
+import com.garlelio.customer.feature.profile.getTownshipList as getTownshipListTask
 
+/**
+ * States and townships for the address, and the old-PIN check with the verification code for a
+ * PIN change. The requests are in GetStatesList, GetTownshipList, CheckOldPinForUpdate and
+ * SendVerificationCode beside this file.
+ */
 @HiltViewModel
 class ProfileEditViewModel @Inject constructor(
-    private val exception: ErrorMapper,
+    internal val exception: ErrorMapper,
     authRepository: AuthRepositoryImpl,
-    private val customerPresence: CustomerPresence,
-    private val townshipUseCase: ProfileSourceProvider,
-    private val districtUseCase: ProfileSourceProvider,
-    private val provinceUseCase: ProfileSourceProvider,
-    private val postalCodeUseCase: ProfileSourceProvider,
+    val customerPresence: CustomerPresence,
+    internal val townshipUseCase: ProfileSourceProvider,
+    internal val districtUseCase: ProfileSourceProvider,
+    internal val provinceUseCase: ProfileSourceProvider,
+    internal val postalCodeUseCase: ProfileSourceProvider,
 ) : AuthViewModel(authRepository) {
 
-    private val townshipFlow = uiStateFlow()
+    /** A failed old-PIN check. */
+    val townshipFlow = uiStateFlow()
     /**
      * Read-only views; only this class can change the values.
      */
     val townshipState = townshipFlow.asStateFlow()
 
-    private val districtFlow = uiStateFlow()
+    /** The verification code sent after the old PIN was accepted. */
+    val districtFlow = uiStateFlow()
     val districtState = districtFlow.asStateFlow()
 
-    private var townships = listOf<Any>()
-    private var districts = listOf<Any>()
+    var townships = listOf<Any>()
+    var districts = listOf<Any>()
 
-    private val provinceFlow = MutableStateFlow<UiState<Nothing>>(IdleState())
+    /** The states of the country. */
+    val provinceFlow = uiStateFlow()
     val provinceState = provinceFlow.asStateFlow()
 
-    private val postalCodeFlow = MutableStateFlow<UiState<Nothing>>(IdleState())
+    /** The townships of the chosen state. */
+    val postalCodeFlow = uiStateFlow()
     val postalCodeState = postalCodeFlow.asStateFlow()
 
     /**
@@ -58,7 +65,6 @@ class ProfileEditViewModel @Inject constructor(
     fun getTownshipList(id: Int) {
         // Set before the coroutine starts, so observers see loading immediately.
         postalCodeFlow.value = LoadingState()
-        viewModelScope.launch {
-        }
+        getTownshipListTask(id)
     }
 }

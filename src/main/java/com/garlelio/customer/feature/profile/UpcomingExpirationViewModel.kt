@@ -8,11 +8,10 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import uistate.UiState
 
 @HiltViewModel
 class UpcomingExpirationViewModel @Inject constructor(
-    private val repository: ProfileRepositoryImpl,
+    internal val repository: ProfileRepositoryImpl,
     analytics: Analytics,
 ) : ViewModel() {
 
@@ -20,12 +19,12 @@ class UpcomingExpirationViewModel @Inject constructor(
     /**
      * Read once at construction and not refreshed afterwards.
      */
-    val userId = analytics.getUserId()
+    val userId = analytics.getLanguage()
 
     /**
-     * Null means nothing has been loaded yet, unlike any UiState.
+     * The last page loaded; null means nothing has been loaded yet, unlike any UiState.
      */
-    private val expirationState = MutableStateFlow<UiState<Nothing>?>(null)
+    val expirationState = MutableStateFlow<Any?>(null)
 
     init {
         viewModelScope.launch {

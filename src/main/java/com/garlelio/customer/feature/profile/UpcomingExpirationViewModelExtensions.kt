@@ -13,7 +13,7 @@ fun UpcomingExpirationViewModel.getPointExpire() {
             pageIndex += 1
 
             expirationState.value =
-                repository.dataSource.fetchPointExpire(pageIndex)
+                repository.dataSource.getExpirePointsLatest(pageIndex)
         } catch (es: Exception) {
             LogInstrumentation.e("errGettingPages", es.localizedMessage.toString())
         }

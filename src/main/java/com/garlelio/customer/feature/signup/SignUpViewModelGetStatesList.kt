@@ -4,9 +4,9 @@ import logging.Logger
 
 import uistate.ErrorState
 import uistate.SuccessState
-import viewmodel.SignUpViewModel
+import app.notification2.SignUpSecondViewModel
 
-suspend fun SignUpViewModel.getStatesList() {
+suspend fun SignUpSecondViewModel.getStatesList() {
     // Every exception from the use case ends as ErrorState, carrying the handler's message.
     kotlin.runCatching {
         genderUseCase.execute(Unit).let { genderList ->

@@ -4,9 +4,9 @@ import logging.Logger
 
 import uistate.ErrorState
 import uistate.SuccessState
-import viewmodel.SignUpViewModel
+import app.notification2.SignUpSecondViewModel
 
-suspend fun SignUpViewModel.getTownshipList(cityId: Int) {
+suspend fun SignUpSecondViewModel.getTownshipList(cityId: Int) {
     kotlin.runCatching {
         // cityId goes to the use case unchanged; townshipState is set on both success and failure.
         cityUseCase.execute(cityId).let { it ->

@@ -4,9 +4,9 @@ import logging.Logger
 
 import uistate.ErrorState
 import uistate.SuccessState
-import viewmodel.SignUpViewModel
+import app.notification2.SignUpSecondViewModel
 
-suspend fun SignUpViewModel.resendOtpCodeForSignUp(mobileNumber: String) {
+suspend fun SignUpSecondViewModel.resendOtpCodeForSignUp(mobileNumber: String) {
     kotlin.runCatching {
         // On success the result is wrapped in SuccessState; any exception becomes ErrorState with
         // the handler's message.

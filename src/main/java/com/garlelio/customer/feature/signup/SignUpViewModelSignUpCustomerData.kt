@@ -7,9 +7,9 @@ import com.garlelio.customer.domain.feature.authentication.model.SignUpData
 import me.pushy.sdk.Pushy
 import uistate.ErrorState
 import uistate.SuccessState
-import viewmodel.SignUpViewModel
+import app.notification2.SignUpSecondViewModel
 
-suspend fun SignUpViewModel.signUpCustomerData(context: Context, data: SignUpData) {
+suspend fun SignUpSecondViewModel.signUpCustomerData(context: Context, data: SignUpData) {
     kotlin.runCatching {
         // The push token is set on data before the request, so a registration failure skips the
         // sign-up call.

@@ -5,9 +5,9 @@ import logging.Logger
 import tuples.TwoParams
 import uistate.ErrorState
 import uistate.SuccessState
-import viewmodel.SignUpViewModel
+import app.notification2.SignUpSecondViewModel
 
-suspend fun SignUpViewModel.verifyOtpCodeForSignUp(mobileNumber: String, code: String) {
+suspend fun SignUpSecondViewModel.verifyOtpCodeForSignUp(mobileNumber: String, code: String) {
     kotlin.runCatching {
         // Number and code are sent together as one TwoParams; failure also lands in successState.
         useCase.execute(TwoParams(mobileNumber, code)).let { customer ->

@@ -3,13 +3,13 @@ package com.garlelio.customer.feature.signup
 import logging.Logger
 
 import com.garlelio.customer.R
-import app.inject.LayoutInflaterContext
+import android.content.Context
 import uistate.ErrorState
 import uistate.SuccessState
-import viewmodel.SignUpViewModel
+import app.notification2.SignUpSecondViewModel
 
-suspend fun SignUpViewModel.verifyPhoneForSignUp(
-    mobileNumber: String, context: LayoutInflaterContext?
+suspend fun SignUpSecondViewModel.verifyPhoneForSignUp(
+    mobileNumber: String, context: Context?
 ) {
     kotlin.runCatching {
         createPinCodeUseCase.execute(mobileNumber).let { customer ->

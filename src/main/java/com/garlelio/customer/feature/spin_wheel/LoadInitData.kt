@@ -1,6 +1,11 @@
 package com.garlelio.customer.feature.spin_wheel
 
+import app.model.campaign.CampaignDetail
+import app.model.campaign.Wedges2
+import app.model.campaign.CampaignReward
+import app.spinwheel.SurveyListing
 import com.newrelic.agent.android.instrumentation.LogInstrumentation
+import model.CampaignGameTry
 import uistate.ErrorState
 import uistate.SuccessState
 import kotlinx.coroutines.async
@@ -10,10 +15,10 @@ import kotlinx.coroutines.coroutineScope
  * Shows zero when no tries remain; otherwise loads the latest config, then terms, detail and
  * rewards.
  */
-internal suspend fun TestSpinWheelViewModel.loadInitData(campaignId: Int) {
+internal suspend fun SurveyListing.loadInitData(campaignId: Int) {
     coroutineScope {
         try {
-            val gameTryMeta = gameTryUseCase.execute(campaignId)
+            val gameTryMeta = gameTryUseCase.execute(campaignId) as CampaignGameTry
 
             // No tries left: show zero and skip loading the wheel
             if(gameTryMeta.numberOfTries == 0){
@@ -22,7 +27,7 @@ internal suspend fun TestSpinWheelViewModel.loadInitData(campaignId: Int) {
                 return@coroutineScope
             }
 
-            val campaignConfig = campaignRepository.dataSource.getCampaignConfigLatest(campaignId)
+            val campaignConfig = campaignRepository.dataSource.getCampaignConfig(campaignId)
             gameId = campaignConfig.gameId
             tryCount.value = campaignConfig.tryCount
 
@@ -32,17 +37,17 @@ internal suspend fun TestSpinWheelViewModel.loadInitData(campaignId: Int) {
             }
 
             val configAsync = async {
-                campaignRepository.dataSource.getCampaignDetail(campaignId)
+                campaignRepository.dataSource.getCampaignDetails(campaignId)
             }
             val rewardsAsync = async {
-                campaignRepository.dataSource.getRewards(campaignId)
+                campaignRepository.dataSource.getCampaignRewards(campaignId)
             }
 
             // Awaited first because the wedge slots and the reward text colour both come from it.
-            val config = configAsync.await()
+            val config = configAsync.await() as CampaignDetail
 
             // Indices of the wedges that carry a reward
-            val rewardsSlots = config.config.wedges?.mapIndexed { index, wedge ->
+            val rewardsSlots = (config.config.wedges as List<Wedges2>?)?.mapIndexed { index, wedge ->
                 if (wedge.hasReward) index else null
             }
             // Null wedges leave both lists as they were. Wedges [reward, none, reward] give
@@ -52,7 +57,7 @@ internal suspend fun TestSpinWheelViewModel.loadInitData(campaignId: Int) {
             }
 
             // Indices of the wedges without a reward
-            val nonRewardWidgets = config.config.wedges?.mapIndexed { index, wedge ->
+            val nonRewardWidgets = (config.config.wedges as List<Wedges2>?)?.mapIndexed { index, wedge ->
                 if (!wedge.hasReward) index else null
             }
 
@@ -72,7 +77,7 @@ internal suspend fun TestSpinWheelViewModel.loadInitData(campaignId: Int) {
             uiState.value = SuccessState(config.config)
             rewards.value = rewardsAsync.await().map {
                 // Rewards fall back to black text when no sub-header colour is set.
-                it.withTextColor(config.config.subHeaderColor ?: "#000000")
+                CampaignReward.withTextColor(it, config.config.subHeaderColor ?: "#000000")
             }
 
             isLoading.value = false

@@ -2,16 +2,18 @@ package com.garlelio.customer.feature.spin_wheel
 
 import logging.Logger
 
+import app.model.campaign.GamePlay
+import app.spinwheel.SurveyListing
 import com.garlelio.customer.domain.feature.campaign.model.RewardType
 import uistate.ErrorState
 import uistate.LoadingState
 import uistate.SuccessState
 import java.util.Collections
 
-internal suspend fun TestSpinWheelViewModel.playSpinWheel(gameId: Int, targetSlot:Int) {
+internal suspend fun SurveyListing.playSpinWheel(gameId: Int, targetSlot:Int) {
     try {
         spinState.value = LoadingState()
-        val response = playGameUseCase.execute(gameId)
+        val response = playGameUseCase.execute(gameId) as GamePlay
 
         // Land on a random wedge that matches the outcome
         if(response.outcomeType == RewardType.REWARD || response.outcomeType == RewardType.POINT){

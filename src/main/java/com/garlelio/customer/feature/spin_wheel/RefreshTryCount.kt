@@ -1,12 +1,13 @@
 package com.garlelio.customer.feature.spin_wheel
 
+import app.spinwheel.SurveyListing
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 
-internal suspend fun TestSpinWheelViewModel.refreshTryCount(campaignId: Int) {
+internal suspend fun SurveyListing.refreshTryCount(campaignId: Int) {
     coroutineScope {
         val configAsync = async {
-            campaignRepository.dataSource.getCampaignConfigLatest(campaignId)
+            campaignRepository.dataSource.getCampaignConfig(campaignId)
         }
 
         val homeDataAsync = async {

@@ -1,15 +1,16 @@
 package com.garlelio.customer.feature.survey
 
 import app.survey.CampaignFeature
+import model.CampaignGameTry
 
 class CheckForTryCountCoroutine(
     private val viewModel: CampaignFeature,
     private val tryCount: Int
 ) {
     suspend fun run() {
-        val step = viewModel.step
+        val step = viewModel.noTriesLeftShowScratchCardPage
         try {
-            val tryCount = viewModel.tryCountUseCase.execute(tryCount)
+            val tryCount = viewModel.tryCountUseCase.execute(tryCount) as CampaignGameTry
             // With no tries left, the step is "0" and no campaign config is fetched.
             if (tryCount.numberOfTries == 0) {
                 step.emit("0")
@@ -20,7 +21,7 @@ class CheckForTryCountCoroutine(
                 step.emit(config.tryCount)
             }
         } catch (e: Exception) {
-            viewModel.errorFlow.emit(viewModel.errorMapper.map(e))
+            viewModel.alertLiveData.emit(viewModel.errorMapper.map(e))
         }
     }
 }

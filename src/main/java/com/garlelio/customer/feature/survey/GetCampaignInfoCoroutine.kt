@@ -1,5 +1,6 @@
 package com.garlelio.customer.feature.survey
 
+import app.model.campaign.CampaignReward
 import app.survey.CampaignFeature
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
@@ -16,20 +17,20 @@ class GetCampaignInfoCoroutine(
                 viewModel.repository.dataSource.getCampaignRewards(campaignId)
             }
             val detailDataDeferred = scope.async {
-                viewModel.repository.dataSource.getCampaignDetail(campaignId)
+                viewModel.repository.dataSource.getSurveyCampaignDetail(campaignId)
             }
             val nextMoveDeferred = scope.async {
                 // gameId must already be set, as CheckForTryCountCoroutine does.
-                viewModel.repository.dataSource.getNextMove(viewModel.gameId!!)
+                viewModel.repository.dataSource.getNextMoveId(viewModel.gameId!!)
             }
             // Detail is awaited first because every reward row takes its fontColor.
             val detail = detailDataDeferred.await()
             viewModel.nextMoveId = nextMoveDeferred.await()
-            viewModel.detailFlow.value = detail
-            viewModel.listFlow.value = listDataDeferred.await()
-                .map { it.withTextColor(detail.fontColor) }
+            viewModel.campaignDetail.value = detail
+            viewModel.surveyLiveData.value = listDataDeferred.await()
+                .map { CampaignReward.withTextColor(it, detail.fontColor) }
             // Loading is cleared only on success; exceptions are just printed.
-            viewModel.loadingFlow.value = false
+            viewModel.isLoading.value = false
         } catch (e: Exception) {
             e.printStackTrace()
         }

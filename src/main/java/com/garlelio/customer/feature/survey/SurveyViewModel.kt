@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
-import mapper.ErrorMapper
+import errors.ErrorMapper
 import app.navigation.ProviderTask
 
 @HiltViewModel
@@ -124,15 +124,15 @@ class SurveyViewModel @Inject constructor(
                         }
                     }
 
-                    campaignRepository.dataSource.submitAnswers(campaignId, questionId, requestBody)
+                    campaignRepository.dataSource.answerSurvey(campaignId, questionId, ArrayList(requestBody))
                 }.await()
                 provider.produce()
                 if (canSubmit) {
                     submitting.value = true
                     async { useCase.execute(Unit) }.await()
-                    // If no stamp card details come back, the callback is not called and
-                    // submitting stays true.
-                    campaignRepository.dataSource.getStampCardDetails(campaignId)?.let { outcome ->
+                    // If no outcome comes back, the callback is not called and submitting stays
+                    // true.
+                    campaignRepository.dataSource.finishSurvey(campaignId)?.let { outcome ->
                         submitting.value = false
                         outcomeCallback(outcome)
                     }

@@ -5,13 +5,13 @@ import uistate.ErrorState
 import uistate.SuccessState
 import timber.log.Timber
 
-private suspend fun WebViewViewModel.getCampaignGameTry(gameId: Int) {
+internal suspend fun WebViewViewModel.getCampaignGameTry(gameId: Int) {
     // Any Throwable is logged and published as ErrorState on _eventFlow; nothing is rethrown.
     try {
-        val result: CampaignGameTry = campaignGameTryUseCase.execute(gameId)
+        val result = campaignGameTryUseCase.execute(gameId) as CampaignGameTry
         _eventFlow.value = SuccessState(data = result)
     } catch (e: Throwable) {
         Timber.e(e)
-        _eventFlow.value = ErrorState(rootCause = exceptionMapper.map(e))
+        _eventFlow.value = ErrorState(exceptionMapper.map(e))
     }
 }

@@ -5,14 +5,14 @@ import uistate.ErrorState
 import uistate.SuccessState
 import timber.log.Timber
 
-private suspend fun WebViewViewModel.getCustomerRaffleTicket() {
+internal suspend fun WebViewViewModel.getCustomerRaffleTicket() {
     // Success or mapped error replaces the previous _popularFlow value; no exception reaches the
     // caller.
     try {
-        val result: CustomerRaffleTicket = homeUseCase.execute(Unit)
+        val result = homeUseCase.execute(Unit) as CustomerRaffleTicket
         _popularFlow.value = SuccessState(data = result)
     } catch (e: Throwable) {
         Timber.e(e)
-        _popularFlow.value = ErrorState(rootCause = exceptionMapper.map(e))
+        _popularFlow.value = ErrorState(exceptionMapper.map(e))
     }
 }

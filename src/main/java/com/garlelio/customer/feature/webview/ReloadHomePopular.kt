@@ -1,6 +1,6 @@
 package com.garlelio.customer.feature.webview
 
-private suspend fun WebViewViewModel.reloadHomePopular() {
+internal suspend fun WebViewViewModel.reloadHomePopular() {
     // The result is discarded and failures are not caught, so they propagate.
     homePopularUseCase.execute(Unit)
 }

@@ -3,34 +3,38 @@ package com.garlelio.customer.feature.webview
 import logging.Logger
 
 import analytics.Analytics
+import android.content.SharedPreferences
 import kotlinx.coroutines.flow.asStateFlow
 import android.os.Bundle
 import androidx.lifecycle.viewModelScope
 import app.di.AuthViewModel
+import auth.ActivityLauncher
 import com.garlelio.customer.appbase.connection.NetworkConnectivityObserver
 import com.garlelio.customer.data.feature.authentication.repository_impl.AuthRepositoryImpl
 import com.garlelio.customer.domain.feature.home.usecase.HomeUseCase
 import connectivity.ConnectivityProvider
 import app.customer.model2.CustomerPresence
 import errors.ErrorMapper
-import flow.CoroutineUtilsKt
 import general.usecase.GeneralRepositoryUseCase
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import launcher.ActivityLauncher
 import model.LocationPresence
-import util.DialogUtils
+import ui.uiStateFlow
+import com.garlelio.customer.feature.webview.getCampaignGameTry as getCampaignGameTryTask
+import com.garlelio.customer.feature.webview.getCustomerRaffleTicket as getCustomerRaffleTicketTask
+import com.garlelio.customer.feature.webview.reloadHomePopular as reloadHomePopularTask
 
 class WebViewViewModel constructor(
     authRepositoryImpl: AuthRepositoryImpl,
-    private val locationPresence: LocationPresence,
+    val location: LocationPresence,
     customerPresence: CustomerPresence,
-    private val connectionState: NetworkConnectivityObserver,
+    val connectionState: NetworkConnectivityObserver,
     private val authHolder: ActivityLauncher,
-    private val exception: ErrorMapper,
+    internal val exceptionMapper: ErrorMapper,
     private val preferencesHolder: Analytics,
-    private val generalRepositoryUseCase: GeneralRepositoryUseCase,
-    private val homeUseCase: HomeUseCase,
-    private val homePopularUseCase: HomeUseCase,
+    internal val campaignGameTryUseCase: GeneralRepositoryUseCase,
+    internal val homeUseCase: HomeUseCase,
+    internal val homePopularUseCase: HomeUseCase,
     private val stateHolder: Analytics
 ) : AuthViewModel(authRepositoryImpl) {
 
@@ -39,7 +43,7 @@ class WebViewViewModel constructor(
      * empty string, never null, when no token is stored.
      */
     fun getAuthToken(): String {
-        val preferences = (authHolder.repository as AuthRepositoryImpl).preferenceStore.preferences.value
+        val preferences = (authHolder.repository as AuthRepositoryImpl).authStoreProvider.lazyPrefs.value as SharedPreferences
         // A missing "auth_token" key reads as null, and orEmpty turns that into "".
         val token = preferences.getString("auth_token", null).orEmpty()
         // Only whether a token exists is logged, never the token itself.
@@ -52,7 +56,7 @@ class WebViewViewModel constructor(
      * missing "KEY_PERX_TOKEN" key yields "".
      */
     fun getPerxToken(): String {
-        val token = (preferencesHolder.provider as ConnectivityProvider).preferences()
+        val token = (preferencesHolder.provider as ConnectivityProvider).sharedPreference
             .getString("KEY_PERX_TOKEN", "").orEmpty()
         // As with the auth token, only whether the value exists is logged.
         Logger.d(if (token.isEmpty()) "perx token missing" else "perx token present")
@@ -60,14 +64,13 @@ class WebViewViewModel constructor(
     }
 
     /**
-     * Starts as null until something writes to it.
+     * Starts as null until something writes to it: whether the page has loaded.
      */
-    val state = CoroutineUtilsKt.mutableStateFlow(null)
-    private val eventFlow = DialogUtils.createFlow<Event>()
-    val eventStream = eventFlow.asStateFlow()
-    private val popularFlow = DialogUtils.createFlow<
-            Nothing>()
-    val popularStream = popularFlow.asStateFlow()
+    val state = MutableStateFlow<Boolean?>(null)
+    internal val _eventFlow = uiStateFlow()
+    val eventStream = _eventFlow.asStateFlow()
+    internal val _popularFlow = uiStateFlow()
+    val popularStream = _popularFlow.asStateFlow()
 
     /**
      * Both stay null until a caller sets them, so readers must handle null.
@@ -81,7 +84,17 @@ class WebViewViewModel constructor(
      */
     fun reloadHomePopular() {
         viewModelScope.launch {
-            this@WebViewViewModel.reloadHomePopularAction()
+            this@WebViewViewModel.reloadHomePopularTask()
         }
+    }
+
+    /** The result goes to eventStream. */
+    fun getCampaignGameTry(gameId: Int) {
+        viewModelScope.launch { getCampaignGameTryTask(gameId) }
+    }
+
+    /** The result goes to popularStream. */
+    fun getCustomerRaffleTicket() {
+        viewModelScope.launch { getCustomerRaffleTicketTask() }
     }
 }

@@ -6,12 +6,12 @@ import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
 import biometric.BiometricSourceProvider
-import challenge.BiometricChallenge
 import co.quatavel.biometric.exception.BiometricException
-import codes.decode
 import general.usecase.GeneralRepositoryUseCase
 import com.garlelio.customer.data.feature.authentication.repository_impl.AuthRepositoryImpl
 import com.garlelio.customer.domain.feature.cyvirel.model.PayCoinCodeRequest
+import com.garlelio.customer.domain.feature.cyvirel.model.Voucher
+import com.garlelio.customer.network.feature.cyvirel.datasource_impl.CyviRelNetworkDataSourceImpl
 import errors.ErrorMapper
 import extensions.orZero
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -27,6 +27,8 @@ import uistate.LoadingState
 import uistate.SuccessState
 import ui.uiStateFlow
 import app.di.AuthViewModel
+import model.CoinTier
+import util.isFlag
 
 class PayMyRewardViewModel(
     private val exception: ErrorMapper,
@@ -39,12 +41,12 @@ class PayMyRewardViewModel(
     payCodeCall: CyviRelCoinCodeCall
 
 ) : AuthViewModel(authPresence) {
-    private  val myRewardsState: MutableStateFlow<PagingData<Any>> = MutableStateFlow(PagingData.empty())
+    val myRewardsState: MutableStateFlow<PagingData<Voucher>> = MutableStateFlow(PagingData.empty())
 
     private val coinTierState = uiStateFlow()
     val coinTierFlow = coinTierState.asStateFlow()
 
-    private val challengeFlow = uiStateFlow().asStateFlow()
+    val challengeFlow = uiStateFlow().asStateFlow()
 
     private val payCodeState = uiStateFlow()
     val payCodeFlow = payCodeState.asStateFlow()
@@ -52,12 +54,12 @@ class PayMyRewardViewModel(
     private var lastCoinAmount = 0L
 
     // Failures are rethrown as BiometricException carrying the mapped message and code.
-    suspend fun getBiometricChallenge(title: String): BiometricChallenge = try {
-        BiometricChallenge(biometricUseCase.execute(title))
+    suspend fun getBiometricChallenge(title: String): String = try {
+        biometricUseCase.execute(title) as String
     } catch (e: Throwable) {
         throw BiometricException(
             exception.map(e),
-            exception.mapCode(e).decode()
+            exception.code(e).isFlag()
         )
     }
 
@@ -65,7 +67,7 @@ class PayMyRewardViewModel(
         viewModelScope.launch {
             // Pages are cached in viewModelScope so they survive until the ViewModel is cleared,
             // and collectLatest drops an older page set once a newer one arrives.
-            repository.getMyRewards()
+            (repository.delegate as CyviRelNetworkDataSourceImpl).getMyRewards()
                 .cachedIn(viewModelScope)
                 .distinctUntilChanged()
                 .collectLatest { myRewardsState.value = it }
@@ -78,7 +80,7 @@ class PayMyRewardViewModel(
         coinTierState.value = LoadingState()
         viewModelScope.launch {
             try {
-                val resp = coinTierUseCase.execute(Unit)
+                val resp = coinTierUseCase.execute(Unit) as CoinTier
                 // A missing balance becomes 0, and coinBalance is set before SuccessState so
                 // observers see the new balance on success.
                 coinBalance = resp.pointBalance.orZero()
@@ -98,7 +100,7 @@ class PayMyRewardViewModel(
             try {
                 // The caller's request object is changed in place: its code is filled in and the
                 // same instance is emitted.
-                payCoinCodeRequest.code = payCodeUseCase.execute(payCoinCodeRequest)
+                payCoinCodeRequest.code = payCodeUseCase.execute(payCoinCodeRequest) as String
                 payCodeState.value = SuccessState(payCoinCodeRequest)
             } catch (e: Throwable) {
                 Logger.e(e)

@@ -5,7 +5,9 @@ import logging.Logger
 import android.os.CancellationSignal
 import kotlinx.coroutines.CoroutineScope
 import notificationdao.CountQueryCallable
-import query.QueryFactory
+import androidx.room.CoroutinesRoom
+import androidx.room.RoomSQLiteQuery
+import com.garlelio.customer.cache.database.AppDatabase
 import uistate.ErrorState
 import uistate.IdleState
 import uistate.SuccessState
@@ -18,23 +20,23 @@ internal class FetchCheckedNotificationsTask(
         // stay updated.
         try {
             // Total number of stored notifications, read straight from the database.
-            val dao = viewModel.notificationRepository.dataSource.database.notificationDao()
-            val query = QueryFactory.acquire(0, "SELECT COUNT(id) from customer_notification")
+            val dao = (viewModel.notificationRepository.databaseProvider.database as AppDatabase).notificationDao()
+            val query = RoomSQLiteQuery.acquire("SELECT COUNT(id) from customer_notification", 0)
             val signal = CancellationSignal()
-            val count: Int = androidx.room.a_2.c(dao.db, signal, CountQueryCallable(dao, query, 2))
+            val count: Int = CoroutinesRoom.execute(dao.database, false, signal, CountQueryCallable(dao, query, 2))
             val checkedCount: Int = viewModel.notificationRepository.countCheckedNotifications()
             // The total and checked counts are published before the list, so the list read runs
             // only after both counts succeed.
             viewModel.selectionModeState.value = count
             viewModel.selectionMode.value = checkedCount
-            val notifications = viewModel.notificationRepository.getCheckedNotifications()
+            val notifications = viewModel.notificationRepository.getCheckedNotificationIds()
             // IdleState is set before SuccessState, so uiState passes through idle before holding
             // the list.
             viewModel.uiState.value = IdleState()
             viewModel.uiState.value = SuccessState(notifications)
         } catch (e: Throwable) {
-            Logger.tree.error()
-            viewModel.uiState.value = ErrorState(viewModel.exception.handle(e))
+            Logger.e(e)
+            viewModel.uiState.value = ErrorState(viewModel.exception.message(e))
         }
     }
 }

@@ -25,12 +25,12 @@ class FlatMapLatestLoader(
      */
     suspend fun run(collector: FlowCollector<Any?>, p: Pair<FilterChangedAction, Boolean>) {
         val (action: FilterChangedAction, visible: Boolean) = p
-        val filter = action.filter
+        val filter = action.query
         LogInstrumentation.d("getNotiInVm", "called")
         // The active filter is set before paging starts, so observers see it before the first page
         // arrives.
         viewModel.activeFilter.value = filter
-        Logger.tree.debug()
+        Logger.d()
         val type = filter.type
         val repository = viewModel.notificationRepository
         val dataSource = repository.dataSource

@@ -14,12 +14,12 @@ internal class LoadVoucherDetailTask(
         // Set before the try, so observers see loading even when the request fails at once.
         viewModel.voucherDetailState.value = LoadingState()
         try {
-            val response: RewardDetail = viewModel.customerPresence(rewardId)
+            val response = viewModel.voucherDetailUseCase.execute(rewardId) as RewardDetail
             viewModel.voucherDetailState.value = SuccessState(response.copy())
         } catch (e: Throwable) {
             // A failure replaces the loading state, so the state never stays on loading after this
             // call.
-            viewModel.voucherDetailState.value = ErrorState(viewModel.exception.handle(e))
+            viewModel.voucherDetailState.value = ErrorState(viewModel.exception.message(e))
         }
     }
 }

@@ -2,6 +2,8 @@ package com.garlelio.customer.feature.notification.listing
 
 import logging.Logger
 
+import androidx.room.CoroutinesRoom
+import com.garlelio.customer.cache.database.AppDatabase
 import kotlinx.coroutines.CoroutineScope
 import notificationdao.MarkReadCallable
 import request.NotificationReadRequest
@@ -12,12 +14,12 @@ internal class MarkAllReadByTypeTask(
 ) {
     suspend fun run(scope: CoroutineScope) {
         try {
-            val dao = viewModel.notificationRepository.dataSource.database.notificationDao()
+            val dao = (viewModel.notificationRepository.databaseProvider.database as AppDatabase).notificationDao()
             // The local update runs first. If it throws, the server request below is never sent.
-            androidx.room.a_2.b(dao.db, MarkReadCallable(dao, notificationId, 0))
+            CoroutinesRoom.execute(dao.database, false, MarkReadCallable(dao, notificationId, 0))
             val filter = viewModel.selectedFilter
             // With no selected filter, both type and category are sent as null.
-            viewModel.queryLoader(
+            viewModel.queryLoader.execute(
                 NotificationReadRequest(
                     filter.value?.type,
                     filter.value?.category,
@@ -25,7 +27,7 @@ internal class MarkAllReadByTypeTask(
             )
         } catch (ex: Throwable) {
             // Failures are only logged, so the caller gets no signal.
-            Logger.tree.error()
+            Logger.e(ex)
         }
     }
 }

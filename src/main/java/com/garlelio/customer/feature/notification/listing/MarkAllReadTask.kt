@@ -3,6 +3,8 @@ package com.garlelio.customer.feature.notification.listing
 import logging.Logger
 
 import com.garlelio.customer.domain.feature.notification.model.NotificationReadAllRequest
+import androidx.room.CoroutinesRoom
+import com.garlelio.customer.cache.database.AppDatabase
 import kotlinx.coroutines.CoroutineScope
 import roomcallable.NotificationUpdateCallable
 
@@ -13,21 +15,20 @@ internal class MarkAllReadTask(
 ) {
     suspend fun run(scope: CoroutineScope) {
         try {
-            ids.toString()
-            Logger.tree.debug()
-            val dao = viewModel.notificationRepository.dataSource.database.notificationDao()
+            Logger.d(ids.toString())
+            val dao = (viewModel.notificationRepository.databaseProvider.database as AppDatabase).notificationDao()
             // The local write happens before the server call, so the list updates even if the
             // request then fails.
-            androidx.room.a_2.b(dao.db, NotificationUpdateCallable(dao, ids, query, 2))
+            CoroutinesRoom.execute(dao.database, false, NotificationUpdateCallable(dao, ids, query, 2))
             // If this request throws, the second local update below is skipped.
-            viewModel.filterLoader(
+            viewModel.filterLoader.execute(
                 NotificationReadAllRequest(ids),
             )
-            val updateDao = viewModel.notificationRepository.dataSource.database.notificationDao()
-            androidx.room.a_2.b(updateDao.db, NotificationUpdateCallable(updateDao, ids, false, 3))
+            val updateDao = (viewModel.notificationRepository.databaseProvider.database as AppDatabase).notificationDao()
+            CoroutinesRoom.execute(updateDao.database, false, NotificationUpdateCallable(updateDao, ids, false, 3))
         } catch (ex: Throwable) {
             // All failures end here and are only logged.
-            Logger.tree.error()
+            Logger.e(ex)
         }
     }
 }

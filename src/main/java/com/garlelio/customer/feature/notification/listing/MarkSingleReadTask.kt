@@ -14,12 +14,12 @@ internal class MarkSingleReadTask(
     suspend fun run(scope: CoroutineScope) {
         try {
             // The local mark happens first. A failure here skips the server request.
-            viewModel.notificationRepository.markSingle(notificationId, type)
-            viewModel.markReadUseCase(
+            viewModel.notificationRepository.executeTransaction(type, notificationId)
+            viewModel.markReadUseCase.execute(
                 NotificationReadRequest(notificationId, if (kind == "CUSTOM") "CUSTOM" else null),
             )
         } catch (ex: Throwable) {
-            Logger.tree.error()
+            Logger.e(ex)
         }
     }
 }

@@ -2,6 +2,8 @@ package com.garlelio.customer.feature.notification.listing
 
 import logging.Logger
 
+import androidx.room.CoroutinesRoom
+import com.garlelio.customer.cache.database.AppDatabase
 import kotlinx.coroutines.CoroutineScope
 import roomcallable.NotificationUpdateCallable
 
@@ -12,14 +14,14 @@ internal class UpdateSingleCheckedTask(
 ) {
     suspend fun run(scope: CoroutineScope) {
         try {
-            val dao = viewModel.notificationRepository.dataSource.database.notificationDao()
+            val dao = (viewModel.notificationRepository.databaseProvider.database as AppDatabase).notificationDao()
             // A null checked value is passed through unchanged.
-            androidx.room.a_2.b(dao.db, NotificationUpdateCallable(dao, checked, id, 1))
+            CoroutinesRoom.execute(dao.database, false, NotificationUpdateCallable(dao, checked, id, 1))
             // The checked list is refetched only after the update succeeds. On failure the error
             // is only logged.
             viewModel.fetchCheckedNotifications()
         } catch (e: Throwable) {
-            Logger.tree.error()
+            Logger.e(e)
         }
     }
 }

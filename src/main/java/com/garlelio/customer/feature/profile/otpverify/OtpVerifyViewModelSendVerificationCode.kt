@@ -4,10 +4,11 @@ import logging.Logger
 
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
+import profilefeature.ProfileFeatureUseCase
 import uistate.ErrorState
 import uistate.SuccessState
 
-fun OtpVerifyViewModel.sendVerificationCode() {
+fun ProfileFeatureUseCase.sendVerificationCode() {
     viewModelScope.launch {
         // Any failure of the use case is logged and mapped into an ErrorState on sendCodeState,
         // never rethrown.

@@ -4,11 +4,12 @@ import logging.Logger
 
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
-import model.UpdatePinRequest
+import profile.UpdatePinInput
+import profilefeature.ProfileFeatureUseCase
 import uistate.ErrorState
 import uistate.SuccessState
 
-fun OtpVerifyViewModel.updateCustomerPin(request: UpdatePinRequest) {
+fun ProfileFeatureUseCase.updateCustomerPin(request: UpdatePinInput) {
     // Runs in viewModelScope, so it stops if the ViewModel is cleared; failures become an
     // ErrorState on updatePinState.
     viewModelScope.launch {

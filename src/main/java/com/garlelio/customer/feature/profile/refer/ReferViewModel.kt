@@ -2,7 +2,7 @@ package com.garlelio.customer.feature.profile.refer
 
 import logging.Logger
 
-import O9.ProfileUseCase
+import account.ProfileUseCase
 import androidx.lifecycle.viewModelScope
 import uistate.ErrorState
 import uistate.LoadingState

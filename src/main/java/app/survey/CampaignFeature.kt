@@ -1,0 +1,57 @@
+package app.survey
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.model.campaign.CampaignReward
+import com.garlelio.customer.data.feature.campaign.repository_impl.CampaignRepositoryImpl
+import com.garlelio.customer.domain.feature.campaign.model.SurveyCampaignDetail
+import com.garlelio.customer.feature.survey.CheckForTryCountCoroutine
+import com.garlelio.customer.feature.survey.ClearErrMessageCoroutine
+import com.garlelio.customer.feature.survey.GetCampaignInfoCoroutine
+import errors.ErrorMapper
+import general.usecase.GeneralRepositoryUseCase
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+
+/**
+ * The survey campaign's landing screen: checks the tries left, then loads the campaign's details,
+ * rewards and next move. The bodies are in the *Coroutine files in feature/survey.
+ */
+class CampaignFeature(
+    val repository: CampaignRepositoryImpl,
+    val errorMapper: ErrorMapper,
+    val tryCountUseCase: GeneralRepositoryUseCase
+) : ViewModel() {
+
+    /** "0" when no tries are left, otherwise the tries left ("∞" when unlimited). */
+    val noTriesLeftShowScratchCardPage = MutableSharedFlow<String>()
+
+    /** The message of a failed request; null clears it. */
+    val alertLiveData = MutableSharedFlow<String?>()
+
+    val campaignDetail = MutableStateFlow<SurveyCampaignDetail?>(null)
+
+    /** The campaign's rewards, drawn in the campaign's font colour. */
+    val surveyLiveData = MutableStateFlow<List<CampaignReward>>(emptyList())
+
+    /** True until the campaign info has loaded. */
+    val isLoading = MutableStateFlow(true)
+
+    val termsExpanded = MutableStateFlow(false)
+
+    var gameId: Int? = null
+    var nextMoveId: Int? = null
+
+    fun checkForTryCount(campaignId: Int) {
+        viewModelScope.launch { CheckForTryCountCoroutine(this@CampaignFeature, campaignId).run() }
+    }
+
+    fun getCampaignInfo(campaignId: Int) {
+        viewModelScope.launch { GetCampaignInfoCoroutine(this@CampaignFeature, campaignId).run(this) }
+    }
+
+    fun clearErrMessage() {
+        viewModelScope.launch { ClearErrMessageCoroutine(this@CampaignFeature).run() }
+    }
+}
