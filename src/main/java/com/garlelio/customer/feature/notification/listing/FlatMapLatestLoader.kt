@@ -23,6 +23,7 @@ class FlatMapLatestLoader(
      * Suspends while the pager flow is collected, which lasts until the flow completes or the
      * calling coroutine is cancelled.
      */
+    @OptIn(androidx.paging.ExperimentalPagingApi::class)
     suspend fun run(collector: FlowCollector<Any?>, p: Pair<FilterChangedAction, Boolean>) {
         val (action: FilterChangedAction, visible: Boolean) = p
         val filter = action.query
