@@ -1,4 +1,4 @@
-# Makes AGP 8-era AAR resources readable by Debian's aapt v1 and its framework-res (API 29).
+# Makes AGP 8-era AAR resources readable by Debian's aapt2 and its framework-res (API 29).
 find "$1" -maxdepth 1 -type d -regex '.*-v\(3[0-9]\)\(-.*\)?' -exec rm -rf {} +
 pct=$(grep -rhoE '<dimen name="[^"]+">[0-9.]+%</dimen>' "$1" | sed -E 's#<dimen name="([^"]+)">([0-9.]+%)</dimen>#-e s|@dimen/\1|\2|#')
 mac=$(grep -rhoE '<macro name="[^"]+">[^<]+</macro>' "$1" | sed -E 's#<macro name="([^"]+)">([^<]+)</macro>#-e s|@macro/\1"|\2"|g#')
