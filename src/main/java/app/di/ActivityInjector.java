@@ -1,19 +1,21 @@
 package app.di;
 
-import appcompat.ActivityDelegate;
-import appcompat.ActivityHost;
-import callbacks.ContextAvailableListener;
-import co.quatavel.biometric.BiometricAuthenticator;
+import android.content.Context;
+import android.os.Bundle;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
+import app.threat.RaspGuard;
+import co.quatavel.biometric.NexBiometric;
 import com.garlelio.customer.MainActivity;
 import com.garlelio.customer.activity.WelcomeActivity;
-import com.garlelio.customer.appbase.eventbus.LocalEventBus;
+import com.garlelio.customer.appbase.eventbus.LocalBroadcastEventBus;
 import com.garlelio.customer.feature.adssplashscreen.AdsSplashScreenActivity;
-import inject.Provider2;
+import javax.inject.Provider;
 import rating.RatingReviewUtils;
-import savedstate.Registry;
-import security.RuntimeThreatReporter;
 import splash.SplashComponent;
-import tasks.TaskQueue;
+import tasks.TaskScheduler;
+import threat.RuntimeThreatReporter;
 import app.ui2.GpsTracker;
 import welcome.WelcomeComponent;
 
@@ -21,19 +23,19 @@ import welcome.WelcomeComponent;
  * One listener class serves several activities. The id fixes which host type is cast, so an id
  * paired with the wrong activity throws ClassCastException.
  */
-public final class ActivityInjector implements ContextAvailableListener {
+public final class ActivityInjector implements OnContextAvailableListener {
 
     public final int id;
-    public final ActivityHost host;
+    public final AppCompatActivity host;
 
-    public ActivityInjector(ActivityHost activity, int action) {
+    public ActivityInjector(AppCompatActivity activity, int action) {
         this.id = action;
         this.host = activity;
     }
 
     // Injects each activity once; case 2 sets up the AppCompat delegate.
     @Override
-    public final void onContextAvailable(androidx.activity.a_2 context) {
+    public final void onContextAvailable(Context context) {
         switch (this.id) {
             case 0:
                 MainActivity mainActivity = (MainActivity) this.host;
@@ -44,20 +46,20 @@ public final class ActivityInjector implements ContextAvailableListener {
                     // generatedComponent must resolve to a ViewModelModule; its app component
                     // supplies every field below.
                     AppComponent app = ((ViewModelModule) ((OtpVerifyDirections) mainActivity.generatedComponent())).app;
-                    Provider2 provider2 = app.provider6;
+                    Provider provider2 = app.provider6;
                     // provider6 is an app-wide DoubleCheck, so every activity receives the same
                     // RuntimeThreatReporter.
                     mainActivity.runtimeThreatReporter = (RuntimeThreatReporter) provider2.get();
-                    Provider2 provider22 = app.provider8;
-                    mainActivity.biometricAuthenticator = (BiometricAuthenticator) provider22.get();
-                    Provider2 provider23 = app.provider9;
-                    mainActivity.sharedDependency = (GpsTracker) provider23.get();
-                    Provider2 provider24 = app.provider3;
-                    mainActivity.localBroadcastEventBus = (LocalEventBus) provider24.get();
-                    Provider2 provider25 = app.provider4;
+                    Provider provider22 = app.nexBiometricProvider;
+                    mainActivity.nexBiometric = (NexBiometric) provider22.get();
+                    Provider provider23 = app.provider9;
+                    mainActivity.gpsTracker = (GpsTracker) provider23.get();
+                    Provider provider24 = app.localEventBusProvider;
+                    mainActivity.localBroadcastEventBus = (LocalBroadcastEventBus) provider24.get();
+                    Provider provider25 = app.ratingReviewUtilsProvider;
                     mainActivity.ratingReviewUtils = (RatingReviewUtils) provider25.get();
-                    Provider2 provider26 = app.provider10;
-                    TaskQueue taskQueue = (TaskQueue) provider26.get();
+                    Provider provider26 = app.taskSchedulerProvider;
+                    TaskScheduler taskScheduler = (TaskScheduler) provider26.get();
                     return;
                 }
                 return;
@@ -68,21 +70,20 @@ public final class ActivityInjector implements ContextAvailableListener {
                     ViewModelModule self = (ViewModelModule) ((WelcomeComponent) welcomeActivity.generatedComponent());
                     // Welcome and splash activities receive only the threat reporter, not the
                     // other MainActivity fields.
-                    welcomeActivity.runtimeThreatReporter = (RuntimeThreatReporter) self.app.provider6.get();
+                    welcomeActivity.runtimeThreatReporter = (RaspGuard) self.app.provider6.get();
                     return;
                 }
                 return;
             // This case sets no injected flag, so the delegate setup runs on every callback for
             // this host.
             case 2:
-                ActivityHost activityHost = this.host;
-                ActivityDelegate delegate = activityHost.delegate();
-                delegate.onCreate();
-                Registry registry = (Registry) activityHost.savedStateRegistryController.registry;
-                // The appcompat saved-state entry is consumed between the delegate's onCreate and
-                // onPostCreate; the three calls keep this order.
-                registry.consume("androidx:appcompat");
-                delegate.onPostCreate();
+                AppCompatActivity activityHost = this.host;
+                AppCompatDelegate delegate = activityHost.getDelegate();
+                delegate.installViewFactory();
+                // The appcompat saved-state entry is consumed after the view factory is installed
+                // and handed to the delegate's onCreate; the three calls keep this order.
+                Bundle state = activityHost.getSavedStateRegistry().consumeRestoredStateForKey("androidx:appcompat");
+                delegate.onCreate(state);
                 return;
             // Any id other than 0, 1 or 2 is treated as the ads splash screen activity.
             default:

@@ -1,6 +1,7 @@
 package app.di
 
-import androidx.lifecycle.W_2
+import android.content.SharedPreferences
+import androidx.lifecycle.ViewModel
 import com.garlelio.customer.data.feature.authentication.repository_impl.AuthRepositoryImpl
 import session.AuthSession
 
@@ -9,7 +10,7 @@ import session.AuthSession
  */
 open class AuthViewModel(
     val authRepository: AuthRepositoryImpl
-) : W_2() {
+) : ViewModel() {
 
     /**
      * Both properties are lazy, so SessionInitializer receives this only on the first getSession()
@@ -27,7 +28,7 @@ open class AuthViewModel(
 
     /** True when a non-empty auth token is stored. */
     fun isLoggedIn(): Boolean {
-        val authToken = authRepository.preferenceStore.sharedPreferences.getString("auth_token", null)
+        val authToken = (authRepository.authStoreProvider.lazyPrefs.value as SharedPreferences).getString("auth_token", null)
         return !authToken.isNullOrEmpty()
     }
 }

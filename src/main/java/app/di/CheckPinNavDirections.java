@@ -10,7 +10,7 @@ import com.garlelio.customer.domain.feature.profile.model.ProfileUpdateRequest;
 import java.io.Serializable;
 import java.util.Objects;
 
-import nav.NavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation arguments for the global check-PIN action. The bundle keys must match the names the

@@ -2,11 +2,12 @@ package app.di;
 
 import android.app.Dialog;
 
-import core.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import dialog.DialogHolder;
-import function.Function1;
 import logging.LogHolder;
-import nav.DialogUtils;
+import app.util.DialogUtils;
 import v4.Logger2;
 
 /**

@@ -4,22 +4,30 @@ package app.di;
  * A single component implements every fragment injector listed, so every fragment reaches the same
  * app component and parent module. A new fragment needs its injector interface added here.
  */
-public final class FeatureComponent implements screens.OverviewFragmentInjector, screens.SummaryFragmentInjector,
-        screens.ResultFragmentInjector, errorstate.ConfirmFragmentInjector, panels.InfoFragmentInjector,
-        v9.InputFragmentInjector, v9.OptionsFragmentInjector, pages.LandingFragmentInjector,
-        pages.PreviewFragmentInjector, pages.HistoryFragmentInjector, x9.SearchFragmentInjector,
-        x9.FilterFragmentInjector, dialogs.AlertFragmentInjector, sheets.SheetFragmentInjector,
-        forms.FormFragmentInjector, C9.CodeFragmentInjector, C9.PinFragmentInjector, C9.VerifyFragmentInjector,
-        C9.ResendFragmentInjector, C9.SetupFragmentInjector, C9.ChangeFragmentInjector, C9.ResetFragmentInjector,
-        cards.CardFragmentInjector, tabs.TabFragmentInjector, lists.ListFragmentInjector, I9.StatusFragmentInjector,
-        details.DetailFragmentInjector, steps.StartFragmentInjector, steps.ProgressFragmentInjector,
-        steps.FinishFragmentInjector, M9.AccountFragmentInjector, M9.EditFragmentInjector,
-        M9.SettingsFragmentInjector, M9.SecurityFragmentInjector, N9.InboxFragmentInjector,
-        O9.MessageFragmentInjector, Q9.RewardFragmentInjector, R9.ScanFragmentInjector, R9.AmountFragmentInjector,
-        R9.ReceiptFragmentInjector, R9.PaymentFragmentInjector, S9.OfferFragmentInjector,
-        S9.VoucherFragmentInjector, T9.CatalogFragmentInjector, T9.ItemFragmentInjector, T9.CartFragmentInjector,
-        T9.OrderFragmentInjector, T9.TrackingFragmentInjector, views.ViewerFragmentInjector,
-        views.BrowserFragmentInjector, viewmodels.FragmentEntryPoint, hilt.Injectable {
+public final class FeatureComponent implements dagger.hilt.android.components.FragmentComponent,
+        sheets.FragmentComponent, sheets.RaffleTicketComponent, sheets.RatingReviewComponent,
+        errorstate.StampCampaignComponent, rewardsheet.StampRewardRedeemComponent, landing.CoinLandingComponent,
+        landing.TutorialComponent, cyvirel.flow.CyviRelComponent, cyvirel.flow.TransactionCompleteComponent,
+        cyvirel.flow.VerifiedQrComponent, collectpaydi.CollectMyQrFragmentComponent,
+        collectpaydi.PayMyRewardFragmentComponent, discoverdi.DiscoverFragmentComponent,
+        forgotpindi.ForgotPinFragmentComponent, checkpindi.CheckPinFragmentComponent,
+        dispatch.GiftAsCoinComponent, dispatch.GiftAsRewardComponent, dispatch.GiftComponent,
+        dispatch.RewardConfirmComponent, app.dispatch.GiftSearchContract, app.dispatch.GiftRewardContract,
+        dispatch.RewardDetailsComponent, home.HomeComponent, login.LoginComponent, mypocket.MyPocketComponent,
+        notification.NotificationDetailComponent, feature.NotificationFragmentInjector,
+        onboardingentries.IntroSliderPagerFragmentEntryPoint,
+        onboardingentries.LanguageChangeFragmentEntryPoint, onboardingentries.OnBoardingFragmentEntryPoint,
+        profileentries.ExpiredPointsListFragmentEntryPoint, profileentries.ProfileEditFragmentEntryPoint,
+        profileentries.ProfileFragmentEntryPoint, profileentries.UpdatePinFragmentEntryPoint,
+        otpverification.UpdatePinOtpVerifyFragmentComponent, referral.ReferFragmentComponent,
+        settings.SettingFragmentComponent, signupflow.CreatePinFragmentComponent,
+        signupflow.SignUpFragmentComponent, app.notification2.SignUpOtpNavMarker,
+        signupflow.SignUpSecondFragmentComponent, presentation.ApplicationComponent,
+        presentation.TestSpinWheelComponent, survey.AboutSurveyComponent, survey.SurveyComponent,
+        survey.SurveyNonRewardComponent, survey.SurveyQuestionComponent, survey.SurveyRewardComponent,
+        injection.PerxCampaignWebViewFragmentInjector, injection.PopularWebViewFragmentInjector,
+        dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint,
+        dagger.hilt.internal.GeneratedComponent {
 
     public final AppComponent app;
     // The parent module gives fragments access to the activity-level component and the view-model
@@ -29,5 +37,11 @@ public final class FeatureComponent implements screens.OverviewFragmentInjector,
     public FeatureComponent(AppComponent app2, ViewModelModule parent2) {
         this.app = app2;
         this.parent = parent2;
+    }
+
+    // Fragments share their activity's view-model keys and builder.
+    @Override
+    public final dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        return this.parent.getHiltInternalFactoryFactory();
     }
 }

@@ -1,13 +1,13 @@
 package app.di;
 
-import inject.Provider2;
-import viewmodels.ComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
+import javax.inject.Provider;
 
-public final class FeatureProvider implements Provider2 {
+public final class FeatureProvider implements Provider {
 
     @Override
     public final Object get() {
-        // Returns a new builder per call; ServiceComponent wraps this in DoubleCheck.
-        return new ComponentBuilder();
+        // Returns a new lifecycle per call; ServiceComponent wraps this in DoubleCheck.
+        return new RetainedLifecycleImpl();
     }
 }

@@ -2,31 +2,28 @@ package app.di;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.Y_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.garlelio.customer.MainActivity;
 
-import app.inject.ActivityComponentManager;
-import app.util.TaggedHolder;
 import base.BaseActivity;
-import component.GeneratedComponentManager;
-import provider.Provider1;
-import state.ActivityComponentHolder;
-import viewmodel.ComponentEntryPoint;
-import viewmodel.ViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
- * Base for MainActivity. It owns the component manager and stores an injector in the component
- * holder between onCreate and onDestroy.
+ * Base for MainActivity. It owns the component manager and keeps the saved-state holder between
+ * onCreate and onDestroy.
  */
 public abstract class MainActivityBase extends BaseActivity implements GeneratedComponentManager {
-    public ActivityComponentHolder componentHolder;
+    public SavedStateHandleHolder componentHolder;
     public final Object componentLock = new Object();
     public volatile ActivityComponentManager componentManager;
     public boolean injected = false;
 
     public MainActivityBase() {
-        h(new ActivityInjector((MainActivity) this, 0));
+        addOnContextAvailableListener(new ActivityInjector((MainActivity) this, 0));
     }
 
     /**
@@ -58,11 +55,11 @@ public abstract class MainActivityBase extends BaseActivity implements Generated
         // When the application is not a GeneratedComponentManager, componentHolder stays null and
         // nothing is stored.
         if (getApplication() instanceof GeneratedComponentManager) {
-            ActivityComponentHolder holder = getComponentManager().getComponentHolder();
+            SavedStateHandleHolder holder = getComponentManager().getSavedStateHandleHolder();
             componentHolder = holder;
-            // An injector already set on the holder is kept, not replaced.
-            if (holder.injector == null) {
-                holder.injector = g();
+            // Extras already set on the holder are kept, not replaced.
+            if (holder.isInvalid()) {
+                holder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -73,20 +70,16 @@ public abstract class MainActivityBase extends BaseActivity implements Generated
 
         // componentHolder is null if onCreate skipped the holder, so the null check is needed
         // here.
-        ActivityComponentHolder holder = componentHolder;
+        SavedStateHandleHolder holder = componentHolder;
         if (holder != null) {
-            holder.injector = null;
+            holder.clear();
         }
     }
 
     @Override
-    public final Y_2 f() {
-        // The superclass factory is wrapped together with the holder's value and tag. The casts
-        // throw if the holder carries other types.
-        Y_2 factory = super.f();
-        TaggedHolder holder = ((CacheHolder) (ComponentEntryPoint) com.bumptech.glide.c_2.i(ComponentEntryPoint.class, this)).getHolder();
-        TaggedHolder tag = (TaggedHolder) holder.tag;
-        Provider1 value = (Provider1) holder.value;
-        return new ViewModelFactory(value, factory, tag);
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // The superclass factory is wrapped by Hilt's factory, which builds the view models this
+        // activity's component knows and leaves the rest to the superclass factory.
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -1,7 +1,7 @@
 package app.di;
 
-import core.Unit;
-import function.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * A shared instance whose invoke has no effect and always returns Unit.

@@ -4,8 +4,8 @@ import android.os.Bundle;
 
 import java.util.Objects;
 
-import nav.DialogUtils;
-import nav.NavDirections;
+import app.util.DialogUtils;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation arguments for the global campaign web view action. Every string may be null and is

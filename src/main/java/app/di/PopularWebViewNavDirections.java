@@ -8,7 +8,7 @@ import com.garlelio.customer.feature.gift.vos.GiftReceiverVO;
 import java.io.Serializable;
 import java.util.Objects;
 
-import nav.NavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation arguments for the global popular web view action.

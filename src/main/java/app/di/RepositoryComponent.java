@@ -1,20 +1,19 @@
 package app.di;
 
 import analytics.Analytics;
-import androidx.lifecycle.P_2;
+import androidx.lifecycle.SavedStateHandle;
 import auth.api.AuthApi;
 import auth.api.PasswordApi;
 import app.biometric.api.BiometricApi;
 import app.cache.insert.HomePopularDao;
-import campaign.CampaignApi;
+import api.CampaignApi;
 import campaignmapper.CampaignMapper;
 import campaignmapper.DetailMapper;
 import campaignmapper.GamePlayMapper;
 import campaignmapper.StampCardMapper;
-import checks.NullChecks;
-import cms.StrapiMapper;
+import strapimapper.StrapiContentMapper;
 import coins.CoinTireMapper;
-import cyvirel.CyviRelApi;
+import api.CollectPayApi;
 import com.garlelio.customer.PocketApp;
 import com.garlelio.customer.cache.database.AppDatabase;
 import com.garlelio.customer.cache.feature.general.GeneralCache;
@@ -29,63 +28,70 @@ import com.garlelio.customer.data.feature.notification.repository_impl.Notificat
 import com.garlelio.customer.data.feature.profile.repository_impl.ProfileRepositoryImpl;
 import com.garlelio.customer.domain.feature.home.usecase.HomeUseCase;
 import com.garlelio.customer.network.feature.authentication.datasource_impl.AuthNetworkDataSourceImpl;
+import com.garlelio.customer.network.feature.authentication.datasource_impl.ForgotPinNetworkDataSourceImpl;
 import com.garlelio.customer.network.feature.authentication.datasource_impl.PasswordNetworkDataSource;
 import com.garlelio.customer.network.feature.biometric.datasource_impl.BiometricNetworkDataSourceImpl;
-import com.garlelio.customer.network.feature.campaign.datasource_impl.CampaignNetworkDataSourceImpl;
+import com.garlelio.customer.network.feature.campaign.datasource_impl.CampaignNetworkDSourceImpl;
 import com.garlelio.customer.network.feature.cyvirel.datasource_impl.CyviRelNetworkDataSourceImpl;
 import com.garlelio.customer.network.feature.cyvirel.pagingdatasource.CyviRelPagingSource;
 import com.garlelio.customer.network.feature.general.datasource_impl.GeneralNetworkDataSourceImpl;
 import com.garlelio.customer.network.feature.gift.datasource_impl.GiftNetworkDataSourceImpl;
 import com.garlelio.customer.network.feature.home.datasource_impl.HomeNetworkDataSourceImpl;
-import com.garlelio.customer.network.feature.notification.datasource_impl.NotificationNetworkDataSourceImpl;
+import com.garlelio.customer.network.feature.notification.datasource_impl.NotificationNetworkNetworkDataSourceImpl;
 import com.garlelio.customer.network.feature.profile.datasource_impl.ProfileNetworkDataSourceImpl;
 import com.garlelio.customer.network.feature.strapi.datasource_impl.StrapiNetworkDataSourceImpl;
 import config.ConfigProvider;
 import connectivity.ConnectivityProvider;
 import app.bridge.MultiDispatcher;
-import general.GeneralApiService;
+import api.GeneralApiService;
 import generalmapper.GeneralMapper;
 import gift.GiftHistoryMapper;
 import gift.GiftMapper;
-import giftapi.GiftNetworkService;
+import service.GiftNetworkService;
 import app.media.CampaignHelpers;
 import helpers.EntityMapper;
 import helpers.FormatHelpers;
 import helpers.ListHelpers;
 import app.media.TimeoutHelpers;
-import hilt.Injectable;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.LazyClassKeyMap;
+import dagger.internal.Preconditions;
+import com.google.common.collect.ImmutableMap;
+import androidx.lifecycle.ViewModel;
+import java.util.Map;
 import customer.home.HomeApi;
-import inject.Provider2;
+import javax.inject.Provider;
 import keystore.KeyStoreManager;
 import language.LanguageProvider;
 import location.LocationSettingsCallback;
-import manager.SessionManager;
+import secure.prefs.PrefsHolder;
 import mapper.AuthResponseMapper;
 import mappers.CollectPayMapper;
-import mappers.GiftReceiverMapper;
+import receiver.GiftReceiverMapper;
 import mappers.TransactionMapper;
-import network.Builtin;
-import notification.NotificationLocalStore;
+import retrofit2.Retrofit;
+import local.NotificationLocalStore;
 import customer.notification2.NotificationApi;
 import notificationmapper.NotificationDomainMapper;
 import notificationmapper.NotificationEntityMapper;
-import profile.ProfileApi;
-import session.Session;
-import strapi.StrapiApi;
-import token.TokenStorage;
+import api.ProfileApi;
+import app.customer.model2.CustomerPresence;
+import strapiservice.StrapiRemoteService;
+import storage.TokenStorage;
 import app.config.PageTransformer;
 import general.usecase.GeneralRepositoryUseCase;
-import viewmodels.RepositoryBase;
 
 /**
  * Per-scope component. The SwitchingProvider fields are not wrapped in DoubleCheck. The create
  * methods build new object graphs on every call, sharing only what comes from the app component's
  * providers.
  */
-public final class RepositoryComponent implements RepositoryBase, Injectable {
+public final class RepositoryComponent implements ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
 
     public final AppComponent app;
-    public final P_2 savedState;
+    public final SavedStateHandle savedState;
     public final SwitchingProvider provider1;
     public final SwitchingProvider provider2;
     public final SwitchingProvider provider3;
@@ -123,7 +129,7 @@ public final class RepositoryComponent implements RepositoryBase, Injectable {
     /**
      * Only app and savedState are stored; the service component is not kept.
      */
-    public RepositoryComponent(AppComponent app, ServiceComponent service, P_2 savedState) {
+    public RepositoryComponent(AppComponent app, ServiceComponent service, SavedStateHandle savedState) {
         this.app = app;
         this.savedState = savedState;
         // Ids run one below the field suffix: provider1 uses 0 and provider33 uses 32. Keep that
@@ -164,14 +170,14 @@ public final class RepositoryComponent implements RepositoryBase, Injectable {
     }
 
     /**
-     * Session, the client from retrofitProvider and SessionManager are app-wide singletons. The
+     * CustomerPresence, the client from retrofitProvider and PrefsHolder are app-wide singletons. The
      * data source, cache and connectivity provider are new on each call.
      */
     public final AuthRepositoryImpl createAuthRepository() {
         AppComponent app2 = this.app;
-        Provider2 provider2 = app2.provider2;
-        Session session = (Session) provider2.get();
-        Builtin retrofit = (Builtin) app2.retrofitProvider.get();
+        Provider provider2 = app2.customerPresenceProvider;
+        CustomerPresence session = (CustomerPresence) provider2.get();
+        Retrofit retrofit = (Retrofit) app2.retrofitProvider.get();
         // create returns Object, so the interface passed here must match the cast that follows, or
         // a ClassCastException is thrown at runtime.
         Object create = retrofit.create(AuthApi.class);
@@ -181,16 +187,16 @@ public final class RepositoryComponent implements RepositoryBase, Injectable {
         // KeyStoreManager(25) here and KeyStoreManager(18) for the repository. Copy the number
         // together with the class.
         AuthNetworkDataSourceImpl authNetworkDataSource = new AuthNetworkDataSourceImpl(apiService, new AuthResponseMapper(24), new PageTransformer(24), new KeyStoreManager(25), new ConfigProvider(25), new TokenStorage(25));
-        BaseReport baseReport = app3.module;
+        PocketAppHolder baseReport = app3.module;
         PocketApp pocketApp = baseReport.app;
-        NullChecks.requireNonNull(pocketApp);
+        Preconditions.checkNotNullFromProvides(pocketApp);
         GeneralCache authCache = new GeneralCache(pocketApp);
-        BaseReport baseReport2 = app3.module;
+        PocketAppHolder baseReport2 = app3.module;
         PocketApp pocketApp2 = baseReport2.app;
-        NullChecks.requireNonNull(pocketApp2);
+        Preconditions.checkNotNullFromProvides(pocketApp2);
         ConnectivityProvider connectivityProvider = new ConnectivityProvider(pocketApp2);
-        // provider12 must yield a SessionManager, or this cast throws.
-        SessionManager sessionManager = (SessionManager) app3.provider12.get();
+        // provider12 must yield a PrefsHolder, or this cast throws.
+        PrefsHolder sessionManager = (PrefsHolder) app3.provider12.get();
         return new AuthRepositoryImpl(session, authNetworkDataSource, authCache, connectivityProvider, sessionManager, new PageTransformer(6), new KeyStoreManager(18));
     }
 
@@ -200,47 +206,47 @@ public final class RepositoryComponent implements RepositoryBase, Injectable {
      */
     public final BiometricRepositoryImpl createBiometricRepository() {
         AppComponent app2 = this.app;
-        Provider2 provider2 = app2.provider2;
-        Session session = (Session) provider2.get();
-        Builtin retrofit = (Builtin) app2.retrofitProvider.get();
+        Provider provider2 = app2.customerPresenceProvider;
+        CustomerPresence session = (CustomerPresence) provider2.get();
+        Retrofit retrofit = (Retrofit) app2.retrofitProvider.get();
         Object create = retrofit.create(BiometricApi.class);
         AppComponent app3 = this.app;
         BiometricApi apiService = (BiometricApi) create;
         BiometricNetworkDataSourceImpl biometricNetworkDataSource = new BiometricNetworkDataSourceImpl(apiService, new AuthResponseMapper(24));
-        BaseReport baseReport = app3.module;
+        PocketAppHolder baseReport = app3.module;
         PocketApp pocketApp = baseReport.app;
-        NullChecks.requireNonNull(pocketApp);
+        Preconditions.checkNotNullFromProvides(pocketApp);
         GeneralCache generalCache = new GeneralCache(pocketApp);
-        SessionManager sessionManager = (SessionManager) app3.provider12.get();
+        PrefsHolder sessionManager = (PrefsHolder) app3.provider12.get();
         return new BiometricRepositoryImpl(session, biometricNetworkDataSource, generalCache, sessionManager, new PageTransformer(6));
     }
 
     public final CampaignRepositoryImpl createCampaignRepository() {
         AppComponent app2 = this.app;
-        Builtin retrofit = (Builtin) app2.retrofitProvider.get();
+        Retrofit retrofit = (Retrofit) app2.retrofitProvider.get();
         Object create = retrofit.create(CampaignApi.class);
         // providePocketContext is called twice, so CampaignMapper and LocationSettingsCallback
         // each get their own Analytics instance.
-        CampaignNetworkDataSourceImpl campaignNetworkDataSource = new CampaignNetworkDataSourceImpl((CampaignApi) create, new DetailMapper(), new StampCardMapper(), new CampaignMapper(app2.providePocketContext()), new ConfigProvider(28), new GamePlayMapper(), new LocationSettingsCallback(app2.providePocketContext(), 1));
+        CampaignNetworkDSourceImpl campaignNetworkDataSource = new CampaignNetworkDSourceImpl((CampaignApi) create, new DetailMapper(), new StampCardMapper(), new CampaignMapper(app2.providePocketContext()), new ConfigProvider(28), new GamePlayMapper(), new LocationSettingsCallback(app2.providePocketContext(), 1));
         return new CampaignRepositoryImpl(campaignNetworkDataSource);
     }
 
     public final MultiDispatcher createCyviRelPager() {
-        // createCyviRelApi runs three times in this method: once for the data source and once
+        // createCollectPayApi runs three times in this method: once for the data source and once
         // for each paging source. Each result comes from a separate create call.
-        CyviRelApi api = createCyviRelApi();
+        CollectPayApi api = createCollectPayApi();
         // The two paging sources differ only in their trailing 0 and 1; swapping them swaps their
         // roles.
-        CyviRelNetworkDataSourceImpl dataSource = new CyviRelNetworkDataSourceImpl(api, new CollectPayMapper(0), new GiftReceiverMapper(0), new CyviRelPagingSource(createCyviRelApi(), 0), new CyviRelPagingSource(createCyviRelApi(), 1), new TransactionMapper());
+        CyviRelNetworkDataSourceImpl dataSource = new CyviRelNetworkDataSourceImpl(api, new CollectPayMapper(0), new GiftReceiverMapper(0), new CyviRelPagingSource(createCollectPayApi(), 0), new CyviRelPagingSource(createCollectPayApi(), 1), new TransactionMapper());
         // MultiDispatcher is built with 29 here and 25 in createAuthApi. Each number stays paired
         // with its data source type.
         return new MultiDispatcher(dataSource, 29);
     }
 
-    public final CyviRelApi createCyviRelApi() {
-        Builtin retrofit = (Builtin) this.app.retrofitProvider.get();
-        Object create = retrofit.create(CyviRelApi.class);
-        return (CyviRelApi) create;
+    public final CollectPayApi createCollectPayApi() {
+        Retrofit retrofit = (Retrofit) this.app.retrofitProvider.get();
+        Object create = retrofit.create(CollectPayApi.class);
+        return (CollectPayApi) create;
     }
 
     /**
@@ -248,7 +254,7 @@ public final class RepositoryComponent implements RepositoryBase, Injectable {
      * api itself.
      */
     public final MultiDispatcher createAuthApi() {
-        Builtin retrofit = (Builtin) this.app.retrofitProvider.get();
+        Retrofit retrofit = (Retrofit) this.app.retrofitProvider.get();
         Object create = retrofit.create(PasswordApi.class);
         PasswordNetworkDataSource dataSource = new PasswordNetworkDataSource((PasswordApi) create);
         return new MultiDispatcher(dataSource, 25);
@@ -260,15 +266,15 @@ public final class RepositoryComponent implements RepositoryBase, Injectable {
      */
     public final GeneralRepositoryImpl createGeneralRepository() {
         AppComponent app2 = this.app;
-        Builtin retrofit = (Builtin) app2.retrofitProvider.get();
+        Retrofit retrofit = (Retrofit) app2.retrofitProvider.get();
         Object create = retrofit.create(GeneralApiService.class);
         GeneralApiService apiService = (GeneralApiService) create;
         TimeoutHelpers timeoutHelpers = new TimeoutHelpers();
         GeneralMapper generalMapper = new GeneralMapper();
         GeneralNetworkDataSourceImpl generalNetworkDataSource = new GeneralNetworkDataSourceImpl(apiService, new CoinTireMapper(), timeoutHelpers, generalMapper);
-        BaseReport baseReport = app2.module;
+        PocketAppHolder baseReport = app2.module;
         PocketApp pocketApp = baseReport.app;
-        NullChecks.requireNonNull(pocketApp);
+        Preconditions.checkNotNullFromProvides(pocketApp);
         GeneralCache generalCache = new GeneralCache(pocketApp);
         return new GeneralRepositoryImpl(generalNetworkDataSource, generalCache, new KeyStoreManager(18));
     }
@@ -297,7 +303,7 @@ public final class RepositoryComponent implements RepositoryBase, Injectable {
      * Returns Analytics wrapping the gift data source; no repository class is involved.
      */
     public final Analytics createGiftRepository() {
-        Builtin retrofit = (Builtin) this.app.retrofitProvider.get();
+        Retrofit retrofit = (Retrofit) this.app.retrofitProvider.get();
         Object create = retrofit.create(GiftNetworkService.class);
         GiftNetworkDataSourceImpl giftDataSource = new GiftNetworkDataSourceImpl((GiftNetworkService) create, new GiftReceiverMapper(28), new GiftMapper(), new GiftHistoryMapper());
         return new Analytics(giftDataSource);
@@ -309,7 +315,7 @@ public final class RepositoryComponent implements RepositoryBase, Injectable {
      */
     public final HomeRepositoryImpl createHomeRepository() {
         AppComponent app2 = this.app;
-        Builtin retrofit = (Builtin) app2.retrofitProvider.get();
+        Retrofit retrofit = (Retrofit) app2.retrofitProvider.get();
         Object create = retrofit.create(HomeApi.class);
         HomeApi homeNetworkApi = (HomeApi) create;
         ListHelpers listHelpers = new ListHelpers();
@@ -326,9 +332,9 @@ public final class RepositoryComponent implements RepositoryBase, Injectable {
         EntityMapper entityMapper = new EntityMapper(7);
         FormatHelpers formatHelpers = new FormatHelpers();
         HomeCacheDataSourceImpl cacheDataSource = new HomeCacheDataSourceImpl((AppDatabase) database, listHelpers2, campaignHelpers2, entityMapper, formatHelpers);
-        Builtin retrofit2 = (Builtin) app2.retrofitProvider2.get();
-        Object create2 = retrofit2.create(StrapiApi.class);
-        StrapiNetworkDataSourceImpl strapiDataSource = new StrapiNetworkDataSourceImpl((StrapiApi) create2, new StrapiMapper());
+        Retrofit retrofit2 = (Retrofit) app2.retrofitProvider2.get();
+        Object create2 = retrofit2.create(StrapiRemoteService.class);
+        StrapiNetworkDataSourceImpl strapiDataSource = new StrapiNetworkDataSourceImpl((StrapiRemoteService) create2, new StrapiContentMapper());
         return new HomeRepositoryImpl(networkDataSource, cacheDataSource, strapiDataSource);
     }
 
@@ -338,22 +344,22 @@ public final class RepositoryComponent implements RepositoryBase, Injectable {
         // Both the dao and the network data source below need NotificationApi; create is called
         // separately for each, so they do not share an api object.
         Object database = app2.databaseProvider.get();
-        Builtin retrofit = (Builtin) app2.retrofitProvider.get();
+        Retrofit retrofit = (Retrofit) app2.retrofitProvider.get();
         Object create = retrofit.create(NotificationApi.class);
         NotificationApi notificationNetworkService = (NotificationApi) create;
         NotificationEntityMapper entityMapper = new NotificationEntityMapper();
         NotificationDomainMapper domainMapper = new NotificationDomainMapper();
         homePopularDao = new HomePopularDao((AppDatabase) database, notificationNetworkService, entityMapper, domainMapper);
-        Builtin retrofit2 = (Builtin) app2.retrofitProvider.get();
+        Retrofit retrofit2 = (Retrofit) app2.retrofitProvider.get();
         Object create2 = retrofit2.create(NotificationApi.class);
         NotificationApi api = (NotificationApi) create2;
         TimeoutHelpers timeoutHelpers = new TimeoutHelpers();
         NotificationLocalStore notificationLocalStore = new NotificationLocalStore();
         CampaignHelpers campaignHelpers = new CampaignHelpers();
-        NotificationNetworkDataSourceImpl notificationNetworkDataSource = new NotificationNetworkDataSourceImpl(api, timeoutHelpers, notificationLocalStore, campaignHelpers);
-        BaseReport baseReport = app2.module;
+        NotificationNetworkNetworkDataSourceImpl notificationNetworkDataSource = new NotificationNetworkNetworkDataSourceImpl(api, timeoutHelpers, notificationLocalStore, campaignHelpers);
+        PocketAppHolder baseReport = app2.module;
         PocketApp pocketApp = baseReport.app;
-        NullChecks.requireNonNull(pocketApp);
+        Preconditions.checkNotNullFromProvides(pocketApp);
         // The notification mapper gets a new LanguageProvider from the app, built on each call.
         LanguageProvider languageProvider = new LanguageProvider(pocketApp);
         return new NotificationRepositoryImpl(homePopularDao, notificationNetworkDataSource, new CustomerNotificationMapper(languageProvider));
@@ -363,9 +369,67 @@ public final class RepositoryComponent implements RepositoryBase, Injectable {
      * Only the client is shared; the data source and all its helpers are new on every call.
      */
     public final ProfileRepositoryImpl createProfileRepository() {
-        Builtin retrofit = (Builtin) this.app.retrofitProvider.get();
+        Retrofit retrofit = (Retrofit) this.app.retrofitProvider.get();
         Object create = retrofit.create(ProfileApi.class);
         ProfileNetworkDataSourceImpl profileNetworkDataSource = new ProfileNetworkDataSourceImpl((ProfileApi) create, new EntityMapper(6), new ListHelpers(), new FormatHelpers(), new CampaignHelpers());
         return new ProfileRepositoryImpl(profileNetworkDataSource);
+    }
+
+    /**
+     * The forgot-PIN calls over the password API; a new data source and API object on every call.
+     */
+    public final ForgotPinNetworkDataSourceImpl createForgotPinApi() {
+        Retrofit retrofit = (Retrofit) this.app.retrofitProvider.get();
+        Object create = retrofit.create(PasswordApi.class);
+        return new ForgotPinNetworkDataSourceImpl((PasswordApi) create);
+    }
+
+    /**
+     * Keyed by view-model class name, in the order of ViewModelModule's keys; each value is the
+     * switching provider whose id builds that view model.
+     */
+    @Override
+    public final Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
+        ImmutableMap.Builder<String, Provider<ViewModel>> builder = ImmutableMap.builderWithExpectedSize(33);
+        builder.put("app.survey.CampaignFeature", (Provider) this.provider1);
+        builder.put("app.di.AuthViewModel", (Provider) this.provider2);
+        builder.put("com.garlelio.customer.feature.general.BiometricViewModel", (Provider) this.provider3);
+        builder.put("com.garlelio.customer.feature.general.CheckPinViewModel", (Provider) this.provider4);
+        builder.put("cointier.CoinTierViewModel", (Provider) this.provider5);
+        builder.put("collectqr.CollectMyQrViewModel", (Provider) this.provider6);
+        builder.put("com.garlelio.customer.feature.forgotpin.ForgotPinViewModel", (Provider) this.provider7);
+        builder.put("com.garlelio.customer.feature.general.GeneralViewModel", (Provider) this.provider8);
+        builder.put("app.dispatch.GiftCoinViewModel", (Provider) this.provider9);
+        builder.put("com.garlelio.customer.feature.home.HomeViewModel", (Provider) this.provider10);
+        builder.put("com.garlelio.customer.LanguageViewModel", (Provider) this.provider11);
+        builder.put("com.garlelio.customer.feature.login.LoginViewModel", (Provider) this.provider12);
+        builder.put("com.garlelio.customer.MainViewModel", (Provider) this.provider13);
+        builder.put("app.ui.callbacks.NotificationFeatureDelegate", (Provider) this.provider14);
+        builder.put("com.garlelio.customer.feature.notification.listing.NotificationListViewModel", (Provider) this.provider15);
+        builder.put("profilefeature.ProfileFeatureUseCase", (Provider) this.provider16);
+        builder.put("com.garlelio.customer.feature.cyvirel.tabs.PayMyRewardViewModel", (Provider) this.provider17);
+        builder.put("com.garlelio.customer.feature.profile.ProfileViewModel", (Provider) this.provider18);
+        builder.put("app.profile.ui.SettingsFeatureUseCase", (Provider) this.provider19);
+        builder.put("account.ProfileUseCase", (Provider) this.provider20);
+        builder.put("app.dispatch.GiftRewardViewModel", (Provider) this.provider21);
+        builder.put("settings.LogoutUseCase", (Provider) this.provider22);
+        builder.put("app.notification2.SignUpSecondViewModel", (Provider) this.provider23);
+        builder.put("app.spinwheel.SurveyFeature", (Provider) this.provider24);
+        builder.put("errorstate.ErrorViewModel", (Provider) this.provider25);
+        builder.put("app.survey.HomeUseCaseHolder", (Provider) this.provider26);
+        builder.put("app.survey.EmptyFeatureStub", (Provider) this.provider27);
+        builder.put("app.survey.EmptyStub", (Provider) this.provider28);
+        builder.put("com.garlelio.customer.feature.survey.SurveyViewModel", (Provider) this.provider29);
+        builder.put("app.spinwheel.SurveyListing", (Provider) this.provider30);
+        builder.put("com.garlelio.customer.feature.profile.UpcomingExpirationViewModel", (Provider) this.provider31);
+        builder.put("com.garlelio.customer.feature.webview.WebViewViewModel", (Provider) this.provider32);
+        builder.put("com.garlelio.customer.activity.WelcomeViewModel", (Provider) this.provider33);
+        return LazyClassKeyMap.of(builder.build());
+    }
+
+    // No view model is built with assisted injection.
+    @Override
+    public final Map<Class<?>, Object> getHiltViewModelAssistedMap() {
+        return ImmutableMap.of();
     }
 }

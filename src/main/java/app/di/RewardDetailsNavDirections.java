@@ -9,7 +9,7 @@ import com.garlelio.customer.feature.gift.vos.GiftRewardDetailPassData;
 import java.io.Serializable;
 import java.util.Objects;
 
-import nav.NavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation arguments for the global reward details action. Either field may be null.

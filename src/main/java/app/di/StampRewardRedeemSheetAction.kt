@@ -1,21 +1,22 @@
 package app.di
 
 import android.os.Bundle
+import androidx.navigation.NavDirections
 import android.os.Parcelable
 import com.garlelio.customer.domain.feature.general.model.StampRewardRedeem
 import java.io.Serializable
 
 class StampRewardRedeemSheetAction(
     val stampRewardRedeem: StampRewardRedeem
-) : T1.r_2 {
+) : NavDirections {
     /** Navigation action id of this direction. */
-    override fun b(): Int {
+    override val actionId: Int get() {
         return 2131361959
     }
 
     /** Arguments handed to the destination. */
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override fun a(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // The branch is chosen from the declared class, not the instance, so every call takes the
         // same path. Parcelable is checked first and wins when both apply.

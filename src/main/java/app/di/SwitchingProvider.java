@@ -8,7 +8,6 @@ import auth.ForgotPinSource;
 import biometric.BiometricSourceProvider;
 import app.ui.callbacks.NotificationFeatureDelegate;
 import campaign.CampaignSourceProvider;
-import checks.ProvidedValueChecks;
 import cointier.CoinTierViewModel;
 import app.cyvirel.CyviRelCoinCodeCall;
 import collectqr.CollectMyQrViewModel;
@@ -51,10 +50,11 @@ import gift.ApiSourceProvider;
 import home.HomeRepositoryProvider;
 import home.HomeSourceProvider;
 import customer.home.HomeApi;
-import inject.Provider2;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 import model.CoinTirePresence;
 import model.LocationPresence;
-import monitor.NetworkStateMonitor;
+import push.NetworkStateMonitor;
 import notification.NotificationSourceProvider;
 import profile.ProfileSourceProvider;
 import profilefeature.ProfileFeatureUseCase;
@@ -75,7 +75,7 @@ import java.util.ArrayList;
 /**
  * Builds a new instance of the dependency selected by {@code switchId} on every call to {@link #get()}.
  */
-public final class SwitchingProvider implements Provider2 {
+public final class SwitchingProvider implements Provider {
     /**
      * Both components are kept as given; get() reads their providers and factory methods on every
      * call rather than at construction.
@@ -134,8 +134,8 @@ public final class SwitchingProvider implements Provider2 {
                 // The application is read straight from the module's application holder. It is
                 // checked before anything that takes it is built, so an unset application is
                 // reported here instead of inside a constructor.
-                final PocketApp pocketApp = repositoryComponent.app.applicationModule.application;
-                ProvidedValueChecks.checkNotNull(pocketApp);
+                final PocketApp pocketApp = repositoryComponent.app.module.app;
+                Preconditions.checkNotNullFromProvides(pocketApp);
                 // The s_2 argument draws its CustomerPresence, FirebaseAnalytics and TaskScheduler
                 // from repositoryComponent.app. The view model's own CustomerPresence comes from
                 // appComponent, a different provider reference.
@@ -159,8 +159,8 @@ public final class SwitchingProvider implements Provider2 {
             case 12:
                 final AuthRepositoryImpl authRepository3 = repositoryComponent.createAuthRepository();
                 final NetworkStateMonitor networkStateMonitor = (NetworkStateMonitor) appComponent.networkStateMonitorProvider.get();
-                final PocketApp pocketApp2 = repositoryComponent.app.applicationModule.application;
-                ProvidedValueChecks.checkNotNull(pocketApp2);
+                final PocketApp pocketApp2 = repositoryComponent.app.module.app;
+                Preconditions.checkNotNullFromProvides(pocketApp2);
                 // The observer is bound to the application object checked just above. It is not
                 // bound to the context from providePocketContext().
                 final NetworkConnectivityObserver networkConnectivityObserver = new NetworkConnectivityObserver(pocketApp2);
@@ -220,8 +220,8 @@ public final class SwitchingProvider implements Provider2 {
                 final AuthRepositoryImpl authRepository4 = repositoryComponent.createAuthRepository();
                 final LocationPresence locationPresence2 = (LocationPresence) appComponent.locationPresenceProvider.get();
                 final CustomerPresence customerPresence = (CustomerPresence) appComponent.customerPresenceProvider.get();
-                final PocketApp pocketApp3 = repositoryComponent.app.applicationModule.application;
-                ProvidedValueChecks.checkNotNull(pocketApp3);
+                final PocketApp pocketApp3 = repositoryComponent.app.module.app;
+                Preconditions.checkNotNullFromProvides(pocketApp3);
                 final NetworkConnectivityObserver networkConnectivityObserver2 = new NetworkConnectivityObserver(pocketApp3);
                 // Built from an auth repository, unlike case 12, which passes the pocket context
                 // to the same constructor.
@@ -229,8 +229,8 @@ public final class SwitchingProvider implements Provider2 {
                 final ErrorMapper errorMapper = (ErrorMapper) appComponent.errorMapperProvider.get();
                 // The application is read and checked a second time for the Analytics argument,
                 // independently of the read above.
-                final PocketApp pocketApp4 = repositoryComponent.app.applicationModule.application;
-                ProvidedValueChecks.checkNotNull(pocketApp4);
+                final PocketApp pocketApp4 = repositoryComponent.app.module.app;
+                Preconditions.checkNotNullFromProvides(pocketApp4);
                 final Analytics analytics = new Analytics(new ConnectivityProvider(pocketApp4));
                 final GeneralRepositoryUseCase generalRepositoryUseCase = new GeneralRepositoryUseCase(new ConfigProvider(24), repositoryComponent.createGeneralRepository(), 1);
                 // homeUseCase and homeUseCase2 are built two different ways: one over a new

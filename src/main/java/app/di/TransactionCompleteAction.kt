@@ -1,21 +1,22 @@
 package app.di
 
 import android.os.Bundle
+import androidx.navigation.NavDirections
 import android.os.Parcelable
 import com.garlelio.customer.domain.feature.general.model.TransactionComplete
 import java.io.Serializable
 
 class TransactionCompleteAction(
     val transactionComplete: TransactionComplete
-) : T1.r_2 {
+) : NavDirections {
     /** Navigation action id of this direction. */
-    override fun b(): Int {
+    override val actionId: Int get() {
         return 2131361962
     }
 
     /** Arguments handed to the destination. */
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override fun a(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // The branch depends on the declared class rather than the value, so each call takes the
         // same path. Parcelable is tried before Serializable and wins if both match.

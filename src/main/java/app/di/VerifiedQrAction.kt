@@ -1,6 +1,7 @@
 package app.di
 
 import android.os.Bundle
+import androidx.navigation.NavDirections
 import android.os.Parcelable
 import com.garlelio.customer.domain.feature.cyvirel.model.PayCoinCodeRequest
 import com.garlelio.customer.domain.feature.gift.model.VoucherType
@@ -13,15 +14,15 @@ class VerifiedQrAction(
     val voucherType: VoucherType,
     val voucherCode: String?,
     val nextPage: String?
-) : T1.r_2 {
+) : NavDirections {
     /** Navigation action id of this direction. */
-    override fun b(): Int {
+    override val actionId: Int get() {
         return 2131361963
     }
 
     /** Arguments handed to the destination. */
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override fun a(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // These checks have no else branch, so a type that is neither Parcelable nor Serializable
         // leaves its key out of the bundle without failing.

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.view.LayoutInflater;
 
+import androidx.fragment.app.Fragment;
+
 import app.observer.LifecycleCallback;
 
 /**
@@ -30,19 +32,19 @@ public final class LayoutInflaterContext extends ContextWrapper {
             return this.cachedInflater;
         }
     }
-    public LayoutInflaterContext(final LayoutInflater inflater, final androidx.fragment.app.b_2 fragment) {
+    public LayoutInflaterContext(final LayoutInflater inflater, final Fragment fragment) {
         super(inflater.getContext());
         // Observer registered on the fragment's lifecycle
         LifecycleCallback observer = new LifecycleCallback(this, 3);
         this.baseInflater = inflater;
-        fragment.i0.a(observer);
+        fragment.getLifecycle().addObserver(observer);
     }
-    public LayoutInflaterContext(final Context base, final androidx.fragment.app.b_2 fragment) {
+    public LayoutInflaterContext(final Context base, final Fragment fragment) {
         super(base);
         // Observer registered on the fragment's lifecycle
         LifecycleCallback observer = new LifecycleCallback(this, 3);
         this.baseInflater = null;
-        fragment.i0.a(observer);
+        fragment.getLifecycle().addObserver(observer);
     }
 
     public LayoutInflater baseInflater;

@@ -1,0 +1,9 @@
+package cyvirel.flow;
+
+/**
+ * TransactionCompleteFragment's injector. The fragment component (app.di.FeatureComponent) implements it, and
+ * Hilt_TransactionCompleteFragment casts its component to it on attach. It declares no members: the injection, where
+ * there is any, is done inline in Hilt_TransactionCompleteFragment.
+ */
+public interface TransactionCompleteComponent {
+}

@@ -1,0 +1,9 @@
+package dispatch;
+
+/**
+ * RewardDetailsFragment's injector. The fragment component (app.di.FeatureComponent) implements it, and
+ * Hilt_RewardDetailsFragment casts its component to it on attach. It declares no members: the injection, where
+ * there is any, is done inline in Hilt_RewardDetailsFragment.
+ */
+public interface RewardDetailsComponent {
+}

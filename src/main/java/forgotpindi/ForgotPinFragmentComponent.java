@@ -1,0 +1,9 @@
+package forgotpindi;
+
+/**
+ * ForgotPinFragment's injector. The fragment component (app.di.FeatureComponent) implements it, and
+ * Hilt_ForgotPinFragment casts its component to it on attach. It declares no members: the injection, where
+ * there is any, is done inline in Hilt_ForgotPinFragment.
+ */
+public interface ForgotPinFragmentComponent {
+}

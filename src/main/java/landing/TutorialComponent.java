@@ -1,0 +1,9 @@
+package landing;
+
+/**
+ * TutorialFragment's injector. The fragment component (app.di.FeatureComponent) implements it, and
+ * Hilt_TutorialFragment casts its component to it on attach. It declares no members: the injection, where
+ * there is any, is done inline in Hilt_TutorialFragment.
+ */
+public interface TutorialComponent {
+}

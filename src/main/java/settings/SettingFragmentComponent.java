@@ -1,0 +1,9 @@
+package settings;
+
+/**
+ * SettingFragment's injector. The fragment component (app.di.FeatureComponent) implements it, and
+ * Hilt_SettingFragment casts its component to it on attach. It declares no members: the injection, where
+ * there is any, is done inline in Hilt_SettingFragment.
+ */
+public interface SettingFragmentComponent {
+}

@@ -1,0 +1,9 @@
+package sheets;
+
+/**
+ * BiometricBottomSheetFragment's injector. The fragment component (app.di.FeatureComponent) implements it, and
+ * Hilt_BiometricBottomSheetFragment casts its component to it on attach. It declares no members: the injection, where
+ * there is any, is done inline in Hilt_BiometricBottomSheetFragment.
+ */
+public interface FragmentComponent {
+}

@@ -1,0 +1,9 @@
+package sheets;
+
+/**
+ * RaffleTicketBottomSheetFragment's injector. The fragment component (app.di.FeatureComponent) implements it, and
+ * Hilt_RaffleTicketBottomSheetFragment casts its component to it on attach. It declares no members: the injection, where
+ * there is any, is done inline in Hilt_RaffleTicketBottomSheetFragment.
+ */
+public interface RaffleTicketComponent {
+}
