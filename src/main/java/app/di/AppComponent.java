@@ -5,7 +5,7 @@ import com.google.common.collect.ImmutableSet;
 import com.garlelio.customer.PocketApp;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
 import dagger.hilt.internal.GeneratedComponent;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -19,7 +19,7 @@ import push.PushNotificationReceiverInjector;
  * Holds the app-wide bindings. Every provider is wrapped in DoubleCheck, so each binding is built
  * once, on first get(), and shared by every component that reads it.
  */
-public final class AppComponent implements PushNotificationReceiverInjector, FragmentGetContextFix.FragmentGetContextFixEntryPoint, ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint, AppInjector, GeneratedComponent {
+public final class AppComponent implements PushNotificationReceiverInjector, FragmentGetContextFix.FragmentGetContextFixEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, AppInjector, GeneratedComponent {
 
     public final AppComponent self = this;
     public final PocketAppHolder module;

@@ -6,7 +6,7 @@ import app.di.ServiceComponent;
 
 import dagger.hilt.EntryPoints;
 import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 /**
@@ -31,6 +31,6 @@ public final class ComponentViewModel extends ViewModel {
     @Override
     public final void onCleared() {
         // Looks up the lifecycle through the component's entry point and dispatches the clear
-        ((RetainedLifecycleImpl) ((ServiceComponent) EntryPoints.get(this.component, ActivityRetainedComponentManager.ActivityRetainedLifecycleEntryPoint.class)).lifecycleProvider.get()).dispatchOnCleared();
+        ((RetainedLifecycleImpl) ((ServiceComponent) EntryPoints.get(this.component, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint.class)).lifecycleProvider.get()).dispatchOnCleared();
     }
 }

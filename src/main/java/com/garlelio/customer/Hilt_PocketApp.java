@@ -10,6 +10,7 @@ import app.di.PocketAppHolder;
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import dagger.hilt.android.internal.managers.ComponentSupplier;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import managers.AppInjector;
 
@@ -24,7 +25,7 @@ public abstract class Hilt_PocketApp extends Application implements GeneratedCom
     private final ApplicationComponentManager componentManager = new ApplicationComponentManager(new ComponentSupplier() {
         @Override
         public Object get() {
-            return new AppComponent(new PocketAppHolder((PocketApp) Hilt_PocketApp.this));
+            return new AppComponent(new PocketAppHolder(UnsafeCasts.<PocketApp>unsafeCast(Hilt_PocketApp.this)));
         }
     });
 
@@ -48,7 +49,8 @@ public abstract class Hilt_PocketApp extends Application implements GeneratedCom
     protected void hiltInternalInject() {
         if (!this.injected) {
             this.injected = true;
-            ((AppInjector) generatedComponent()).injectPocketApp((PocketApp) this);
+            // PocketApp extends Hilt_PocketApp, so this is a PocketApp.
+            ((AppInjector) generatedComponent()).injectPocketApp(UnsafeCasts.<PocketApp>unsafeCast(this));
         }
     }
 }
