@@ -49,9 +49,9 @@ import gift.GiftHistoryMapper;
 import gift.GiftMapper;
 import service.GiftNetworkService;
 import app.media.CampaignHelpers;
-import helpers.EntityMapper;
+import app.media.SharedHelpers;
 import helpers.FormatHelpers;
-import helpers.ListHelpers;
+import app.media.AppConfig;
 import app.media.TimeoutHelpers;
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
@@ -318,18 +318,18 @@ public final class RepositoryComponent implements ViewModelComponent, HiltViewMo
         Retrofit retrofit = (Retrofit) app2.retrofitProvider.get();
         Object create = retrofit.create(HomeApi.class);
         HomeApi homeNetworkApi = (HomeApi) create;
-        ListHelpers listHelpers = new ListHelpers();
+        AppConfig listHelpers = new AppConfig();
         TimeoutHelpers timeoutHelpers = new TimeoutHelpers();
         CampaignHelpers campaignHelpers = new CampaignHelpers();
         HomeNetworkDataSourceImpl networkDataSource = new HomeNetworkDataSourceImpl(homeNetworkApi, listHelpers, timeoutHelpers, campaignHelpers);
         // databaseProvider must yield an AppDatabase, or the cast when building the cache source
         // throws.
         Object database = app2.databaseProvider.get();
-        // The cache source gets its own ListHelpers and CampaignHelpers rather than the network
+        // The cache source gets its own AppConfig and CampaignHelpers rather than the network
         // source's instances.
-        ListHelpers listHelpers2 = new ListHelpers();
+        AppConfig listHelpers2 = new AppConfig();
         CampaignHelpers campaignHelpers2 = new CampaignHelpers();
-        EntityMapper entityMapper = new EntityMapper(7);
+        SharedHelpers entityMapper = new SharedHelpers(7);
         FormatHelpers formatHelpers = new FormatHelpers();
         HomeCacheDataSourceImpl cacheDataSource = new HomeCacheDataSourceImpl((AppDatabase) database, listHelpers2, campaignHelpers2, entityMapper, formatHelpers);
         Retrofit retrofit2 = (Retrofit) app2.retrofitProvider2.get();
@@ -371,7 +371,7 @@ public final class RepositoryComponent implements ViewModelComponent, HiltViewMo
     public final ProfileRepositoryImpl createProfileRepository() {
         Retrofit retrofit = (Retrofit) this.app.retrofitProvider.get();
         Object create = retrofit.create(ProfileApi.class);
-        ProfileNetworkDataSourceImpl profileNetworkDataSource = new ProfileNetworkDataSourceImpl((ProfileApi) create, new EntityMapper(6), new ListHelpers(), new FormatHelpers(), new CampaignHelpers());
+        ProfileNetworkDataSourceImpl profileNetworkDataSource = new ProfileNetworkDataSourceImpl((ProfileApi) create, new SharedHelpers(6), new AppConfig(), new FormatHelpers(), new CampaignHelpers());
         return new ProfileRepositoryImpl(profileNetworkDataSource);
     }
 
