@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 import model.LocationPresence
 import me.pushy.sdk.Pushy
 import notification.NotificationSourceProvider
-import monitor.NetworkStateMonitor
+import push.NetworkStateMonitor
 import timber.log.Timber
 import tuples.TwoParams
 

@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import me.pushy.sdk.Pushy
-import monitor.NetworkStateMonitor
+import push.NetworkStateMonitor
 import uistate.LoadingState
 import uistate.SuccessState
 import tuples.TwoParams

@@ -16,7 +16,7 @@ import errors.ErrorMapper
 import general.usecase.GeneralRepositoryUseCase
 import home.HomeRepositoryProvider
 import kotlinx.coroutines.flow.asStateFlow
-import monitor.NetworkStateMonitor
+import push.NetworkStateMonitor
 import profile.ProfileSourceProvider
 import uistate.IdleState
 import uistate.LoadingState

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import app.customer.model2.LoginData
 import app.customer.model2.LoginOtpResult
-import monitor.NetworkStateMonitor
+import push.NetworkStateMonitor
 import uistate.LoadingState
 import tuples.TwoParams
 import general.usecase.GeneralRepositoryUseCase

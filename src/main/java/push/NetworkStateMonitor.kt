@@ -1,4 +1,4 @@
-package monitor
+package push
 
 import android.content.Context
 import android.content.SharedPreferences
