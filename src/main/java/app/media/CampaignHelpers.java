@@ -52,27 +52,6 @@ public final class CampaignHelpers implements KeyPairGeneratorType, InstanceFact
     return byteString;
   }
 
-  public static PopularCampaign mapPopularCampaign(PopularCampaignResponse response) {
-    // Logs the whole response at debug level on every call.
-    LogInstrumentation.d("PopularCampaignResponse", String.valueOf(response));
-    // Null text fields become "" and orderTag becomes "null" when missing. numberOfTries alone is
-    // passed through as null.
-    return new PopularCampaign(
-        Defaults.idOrDefault(response != null ? response.getId() : null),
-        response != null && response.getTitle() != null ? response.getTitle() : "",
-        Defaults.intOrZero(response != null ? response.getMerchantId() : null),
-        Defaults.idOrDefault(response != null ? response.getCampaignId() : null),
-        response != null && response.getDescription() != null ? response.getDescription() : "",
-        response != null && response.getImage() != null ? response.getImage() : "",
-        response != null && response.getCampaignType() != null ? response.getCampaignType() : "",
-        response != null && response.getGameType() != null ? response.getGameType() : "",
-        response != null && response.getType() != null ? response.getType() : "",
-        String.valueOf(response != null ? response.getOrderTag() : null),
-        response != null && response.getState() != null ? response.getState() : "",
-        Defaults.intOrZero(response != null ? response.getOrderNumber() : null),
-        response != null ? response.getNumberOfTries() : null);
-  }
-
   @Override
   public Object createCryptoInstance(String algorithm, Provider provider) throws NoSuchAlgorithmException {
     return (provider == null ? KeyPairGenerator.getInstance(algorithm) : KeyPairGenerator.getInstance(algorithm, provider));

@@ -112,23 +112,6 @@ public final class TimeoutHelpers implements KeyFactoryType, InstanceFactory, Me
     return next;
   }
 
-  /**
-   * Absent text fields become "" and absent flags false, but type and orderTag pass through
-   * String.valueOf and become "null" when missing.
-   */
-  public static PopularBrand mapPopularBrand(PopularBrandResponse response) {
-    return new PopularBrand(
-        Defaults.idOrDefault(response != null ? response.getId() : null),
-        response != null && response.getName() != null ? response.getName() : "",
-        Defaults.idOrDefault(response != null ? response.getMerchantId() : null),
-        response != null && response.getImage() != null ? response.getImage() : "",
-        String.valueOf(response != null ? response.getType() : null),
-        String.valueOf(response != null ? response.getOrderTag() : null),
-        response != null && response.getCategory() != null ? response.getCategory() : "",
-        response != null && Boolean.TRUE.equals(response.isFavourite()),
-        response != null && Boolean.TRUE.equals(response.isFeatured()));
-  }
-
   @Override
   public Object createCryptoInstance(String algorithm, Provider provider) throws NoSuchAlgorithmException {
     return (provider == null ? KeyFactory.getInstance(algorithm) : KeyFactory.getInstance(algorithm, provider));

@@ -2,8 +2,8 @@ package com.garlelio.customer.network.feature.home.datasource_impl
 
 import app.home.model.RewardVisibilities
 import app.media.AppConfig
-import app.media.CampaignHelpers
-import app.media.TimeoutHelpers
+import app.media.PopularBrandMapper
+import app.media.PopularCampaignMapper
 import customer.home.HomeApi
 import extensions.orFalse
 import extensions.orZero
@@ -13,8 +13,8 @@ import network.ResponseUnwrapper
 class HomeNetworkDataSourceImpl constructor(
     private val api: HomeApi,
     private val rewardMapper: AppConfig,
-    private val brandMapper: TimeoutHelpers,
-    private val campaignMapper: CampaignHelpers
+    private val brandMapper: PopularBrandMapper,
+    private val campaignMapper: PopularCampaignMapper
 ) {
     suspend fun getFlashSaleInfo(): FlashSaleInfo {
         // A null data body still yields a FlashSaleInfo with an empty countdown, not available and
@@ -33,11 +33,11 @@ class HomeNetworkDataSourceImpl constructor(
      * between an empty list and a missing one.
      */
     suspend fun getGuestPopularBrands() =
-        ResponseUnwrapper.unwrap(api.getGuestBrands("popular")).data?.map(TimeoutHelpers::mapPopularBrand) ?: listOf()
+        ResponseUnwrapper.unwrap(api.getGuestBrands("popular")).data?.map(PopularBrandMapper::mapPopularBrand) ?: listOf()
 
     suspend fun getGuestPopularCampaigns() =
         ResponseUnwrapper.unwrap(api.getGuestCampaigns("popular")).data
-            ?.map(CampaignHelpers::mapPopularCampaign) ?: listOf()
+            ?.map(PopularCampaignMapper::mapPopularCampaign) ?: listOf()
 
     suspend fun getGuestPopularRewards() =
         ResponseUnwrapper.unwrap(api.getGuestRewards("popular")).data
@@ -50,13 +50,13 @@ class HomeNetworkDataSourceImpl constructor(
     suspend fun getPopularBrands() =
         ResponseUnwrapper.unwrap(api.getGuestBrands("popular"))
             .run {
-                data?.map(TimeoutHelpers::mapPopularBrand) ?: listOf()
+                data?.map(PopularBrandMapper::mapPopularBrand) ?: listOf()
             }
 
     suspend fun getPopularCampaigns() =
         ResponseUnwrapper.unwrap(api.getCampaigns("popular"))
             .run {
-                data?.map(CampaignHelpers::mapPopularCampaign) ?: listOf()
+                data?.map(PopularCampaignMapper::mapPopularCampaign) ?: listOf()
             }
 
     suspend fun getPopularRewards() =
@@ -68,12 +68,12 @@ class HomeNetworkDataSourceImpl constructor(
     suspend fun getRewardVisibilities(): List<RewardVisibilities> {
         return ResponseUnwrapper.unwrap(api.getRewardVisibilities())
             .run {
-                // A missing id becomes an empty string and a missing count becomes zero, so
-                // entries without an id are still kept.
+                // A missing id and a missing count both become zero, so entries without an id are
+                // still kept.
                 data?.map {
                     RewardVisibilities(
-                        perxRewardId = it.perxRewardId.orEmpty(),
-                        remainingRewards = it.remainingRewards.orZero()
+                        it.perxRewardId.orZero(),
+                        it.remainingRewards.orZero()
                     )
                 } ?: listOf()
             }
