@@ -147,17 +147,6 @@ public final class SharedHelpers implements CryptoEngineType, InstanceFactory, B
   }
 
   /**
-   * A null response gives empty names, and its id goes to Defaults.intOrZero as null. Null string
-   * fields become "".
-   */
-  public static StateTownship toStateTownship(StateTownshipResponse response) {
-    return new StateTownship(
-        Defaults.intOrZero(response != null ? Integer.valueOf(response.getId()) : null),
-        response != null && response.getName() != null ? response.getName() : "",
-        response != null && response.getNameMm() != null ? response.getNameMm() : "");
-  }
-
-  /**
    * Never returns null. A null input is parsed as "", and a parse failure or a null result gives
    * Kotlin's read-only EmptyList, so callers must not add to the list.
    */

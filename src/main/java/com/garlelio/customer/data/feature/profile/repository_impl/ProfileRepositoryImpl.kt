@@ -4,7 +4,7 @@ import com.garlelio.customer.network.feature.profile.datasource_impl.ProfileNetw
 
 import model.GeneralMessage
 
-import n9.UpdateCustomerPinRequest
+import profile.UpdatePinInput
 
 class ProfileRepositoryImpl(
     val dataSource: ProfileNetworkDataSourceImpl
@@ -14,8 +14,8 @@ class ProfileRepositoryImpl(
      * Only the message text of the network response is kept; every other field it carries is
      * dropped.
      */
-    suspend fun updateCustomerPin(request: UpdateCustomerPinRequest): GeneralMessage {
+    suspend fun updateCustomerPin(request: UpdatePinInput): GeneralMessage {
         val data = dataSource.updateCustomerPin(request)
-        return GeneralMessage(message = data.message)
+        return GeneralMessage(data.message)
     }
 }

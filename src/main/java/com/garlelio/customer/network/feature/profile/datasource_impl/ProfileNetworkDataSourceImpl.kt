@@ -2,9 +2,8 @@ package com.garlelio.customer.network.feature.profile.datasource_impl
 
 import api.ProfileApi
 import app.media.AppConfig
-import app.media.CampaignHelpers
 import app.media.ReferralMapper
-import app.media.SharedHelpers
+import app.media.StateTownshipMapper
 import com.garlelio.customer.domain.feature.profile.model.ProfileUpdateRequest
 import com.garlelio.customer.network.config.DataEmptyResponse
 import com.garlelio.customer.network.config.DataResponse
@@ -30,26 +29,26 @@ import profile.NotificationStateEvent
 import profile.PinInput
 import profile.SharedState
 import profile.UpdatePinInput
-import util.orDefault
 
 class ProfileNetworkDataSourceImpl(
     private val api: ProfileApi,
-    private val stateTownshipMapper: SharedHelpers,
+    private val stateTownshipMapper: StateTownshipMapper,
     appConfig: AppConfig,
     private val referralMapper: ReferralMapper,
-    private val notifyBadgeMapper: CampaignHelpers
+    // CampaignHelpers in the DI graph; nothing on it is called here.
+    private val notifyBadgeMapper: Any?
 ) {
     suspend fun updateCustomerProfile(request: ProfileUpdateRequest) : GeneralMessage {
         val net = com.garlelio.customer.network.feature.profile.request.ProfileUpdateRequestNetwork(
             email = request.email,
-            fullName = request.fullName,
+            lastName = request.fullName,
             dateOfBirth = request.dateOfBirth,
             address = request.address,
             pin = request.pin,
             biometricId = request.biometricId,
             signature = request.signature
         )
-        val raw = unwrap(api.updateProfile(net))
+        val raw = api.updateProfile(net).unwrap()
         // Each method casts the unwrapped body to its expected wrapper, so any other shape throws
         // ClassCastException.
         val resp = raw as DataEmptyResponse
@@ -58,12 +57,12 @@ class ProfileNetworkDataSourceImpl(
 
     suspend fun updateCustomerPin(input: UpdatePinInput) : NotificationListAdapter {
         val net = com.garlelio.customer.network.feature.profile.request.UpdatePinRequest(
-            currentPin = input.currentPin,
-            newPin = input.newPin,
-            confirmPin = input.confirmPin,
-            outSource = input.outSource
+            confirmationToken = input.outSource,
+            oldPassword = input.currentPin,
+            password = input.newPin,
+            passwordConfirmation = input.confirmPin
         )
-        val raw = unwrap(api.updatePin(net))
+        val raw = api.updatePin(net).unwrap()
         val data = raw as DataResponse<*>
         // Missing error text and a missing access token both become empty strings.
         return NotificationListAdapter(data.errorMessage.orEmpty(), (data.data as UpdatePinResponse?)?.accessToken.orEmpty())
@@ -71,18 +70,18 @@ class ProfileNetworkDataSourceImpl(
 
     suspend fun updatePinPreFlight(input: UpdatePinInput) : String {
         val net = com.garlelio.customer.network.feature.profile.request.UpdatePinRequest(
-            currentPin = null,
-            newPin = input.newPin,
-            confirmPin = input.confirmPin,
-            outSource = input.outSource
+            confirmationToken = input.outSource,
+            oldPassword = null,
+            password = input.newPin,
+            passwordConfirmation = input.confirmPin
         )
-        val raw = unwrap(api.updatePinPreFlight(net))
+        val raw = api.updatePinPreFlight(net).unwrap()
         val data = raw as DataEmptyResponse
         return data.message.orEmpty()
     }
 
     suspend fun checkPin(pin: PinInput) : Boolean {
-        val raw = unwrap(api.checkPin(CheckPinNetworkRequest(pinInput = pin.pin)))
+        val raw = api.checkPin(CheckPinNetworkRequest(pin = pin.pin)).unwrap()
         val data = raw as DataResponse<*>
         // The payload is read only when the status text equals "success", ignoring case; a null or
         // different status returns false instead of throwing.
@@ -93,7 +92,7 @@ class ProfileNetworkDataSourceImpl(
 
     suspend fun getExpirePointsLatest(page : Int) : CacheHolder {
         // The page size is fixed at 12 items per request.
-        val raw = unwrap(api.expirePointsLatest(limit = 12, page = page) )
+        val raw = api.expirePointsLatest(limit = 12, page = page).unwrap()
         val data = raw as DataResponse<*>
         var adapter : CacheHolder? = null
         (data.data as PageResponse<*>?)?.let {
@@ -123,7 +122,7 @@ class ProfileNetworkDataSourceImpl(
                 )
             }?.let { items ->
                 CacheHolder(
-                    page = it.meta?.totalPage ?: 0,
+                    page = it.pageMeta?.totalPage ?: 0,
                     data = items
                 )
             }
@@ -133,26 +132,26 @@ class ProfileNetworkDataSourceImpl(
     }
 
     suspend fun getReferralCode() : SharedState {
-        val raw = unwrap(api.referralCode())
+        val raw = api.referralCode().unwrap()
         val data = raw as DataResponse<*>
         val code = data.data as ReferFriendResponse?
-        return SharedState(orDefault(code?.reward), code?.code ?: "", code?.message ?: "")
+        return SharedState(code?.referralRewards.orEmpty(), code?.referalCode ?: "", code?.name ?: "")
     }
 
     suspend fun getNotofyBadge() : NotificationStateEvent {
-        val raw = unwrap(api.notifyBadge())
+        val raw = api.notifyBadge().unwrap()
         val data = raw as DataResponse<*>
         val badge = data.data as NotifyBadgeResponse?
-        return NotificationStateEvent(badge?.hasBadge ?: false, badge?.badgeCount)
+        return NotificationStateEvent(badge?.badge ?: false, badge?.count)
     }
 
-    suspend fun sendVerification() = unwrap(api.sendVerification())
+    suspend fun sendVerification() = api.sendVerification().unwrap()
         .let {
             it as DataResponse<*>
             GeneralMessage((it.data as GeneralMessageResponse?)?.message.orEmpty())
         }
 
-    suspend fun getStateList() = unwrap(api.stateList())
+    suspend fun getStateList() = api.stateList().unwrap()
         .let {
             it as DataResponse<*>
             (it.data as List<StateTownshipResponse>?)?.map { state ->
@@ -160,7 +159,7 @@ class ProfileNetworkDataSourceImpl(
             }.orEmpty()
         }
 
-    suspend fun getTownshipList(id:Int) = unwrap(api.townshipList(id = id))
+    suspend fun getTownshipList(id:Int) = api.townshipList(id = id).unwrap()
         .let {
             it as DataResponse<*>
             (it.data as List<StateTownshipResponse>?)?.map { state ->
