@@ -1,6 +1,6 @@
 package notification;
 
-import common.DialogUtils;
+import app.util.DialogUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -127,6 +127,6 @@ public final class ExtraData {
         builder.append(", rewardId=");
         builder.append(this.rewardId);
         builder.append(", voucherId=");
-        return DialogUtils.appendAndClose(builder, this.voucherId, ")");
+        return DialogUtils.appendClose(builder, this.voucherId, ")");
     }
 }

@@ -7,8 +7,6 @@ import com.garlelio.customer.network.feature.notification.request.NotificationRe
 import counts.NotificationCounts
 import extensions.orDefault
 import local.NotificationLocalStore
-import app.media.CampaignHelpers
-import app.media.TimeoutHelpers
 import notification.CustomerNotificationEntity
 import notification.ExtraData
 import network.unwrap
@@ -19,9 +17,10 @@ import network.unwrap
  */
 class NotificationNetworkNetworkDataSourceImpl(
     private val service: NotificationApi,
-    private val dispatcher: CampaignHelpers,
+    // CampaignHelpers and TimeoutHelpers in the DI graph; nothing on them is called here.
+    private val dispatcher: Any?,
     private val store: NotificationLocalStore,
-    timeoutHelpers: TimeoutHelpers,
+    timeoutHelpers: Any?,
 ) {
 
     suspend fun getNotificationCounts(): NotificationCounts {
@@ -45,7 +44,7 @@ class NotificationNetworkNetworkDataSourceImpl(
     }
 
     suspend fun markAsReadAllNotification(): String {
-        val response = service.markAllAsRead().unwrap()
+        val response = service.markAllNotificationsAsRead().unwrap()
         return response.message.orEmpty()
     }
 
@@ -67,43 +66,46 @@ class NotificationNetworkNetworkDataSourceImpl(
             // A missing id is logged as the text "null", while the entity below gets an empty id.
             LogInstrumentation.d("IdForNoti", response.data?.id.toString())
             // Plain strings fall back to empty, but readAt, icon and the campaign fields stay
-            // nullable. Titles and messages come from translatedNotifications, and the translated*
-            // fields from translatedReadableNotifications. This path always sets
-            // isCampaignNotification to false.
+            // nullable. Titles and messages come from translatedNotifications, and the detail
+            // texts from translatedReadableNotifications. This path always sets isChecked to
+            // false.
+            // The Java entity takes its arguments in order: id, titleEn, messageEn, titleMm,
+            // messageMm, icon, deepLink, extraData, readAt, ratingPopupDisable, createdAt, type,
+            // category, the four detail texts, detailDeepLink, detailImage, isChecked.
             CustomerNotificationEntity(
-                id= response.data?.id.orEmpty(),
-                title= response.data?.notification?.translatedNotifications?.en?.title.orEmpty(),
-                message= response.data?.notification?.translatedNotifications?.en?.message.orEmpty(),
-                titleMm = response.data?.notification?.translatedNotifications?.mm?.title.orEmpty(),
-                messageMm = response.data?.notification?.translatedNotifications?.mm?.message.orEmpty(),
-                icon =response.data?.notification?.icon,
-                universalLink = response.data?.notification?.universalLink.orEmpty(),
-                extraData= ExtraData(
-                    shouldRenderPopup = response.data?.notification?.extraData?.shouldRenderPopup.orEmpty(),
-                    merchantId = response.data?.notification?.extraData?.merchantId.orEmpty(),
-                    merchantName = response.data?.notification?.extraData?.merchantName.orEmpty(),
-                    merchantBranchId = response.data?.notification?.extraData?.merchantBranchId,
-                    transactionId = response.data?.notification?.extraData?.transactionId.orEmpty(),
-                    transactionType = response.data?.notification?.extraData?.transactionType.orEmpty(),
-                    type = response.data?.notification?.extraData?.type,
-                    campaignId =response.data?.notification?.extraData?.campaignId,
-                    endDate = response.data?.notification?.extraData?.endDate,
-                    campaignName = response.data?.notification?.extraData?.campaignName,
-                    gameType = response.data?.notification?.extraData?.gameType,
-                    voucherId = response.data?.notification?.extraData?.voucherId,
+                response.data?.id.orEmpty(),
+                response.data?.notification?.translatedNotifications?.en?.title.orEmpty(),
+                response.data?.notification?.translatedNotifications?.en?.message.orEmpty(),
+                response.data?.notification?.translatedNotifications?.mm?.title.orEmpty(),
+                response.data?.notification?.translatedNotifications?.mm?.message.orEmpty(),
+                response.data?.notification?.icon,
+                response.data?.notification?.universalLink.orEmpty(),
+                ExtraData(
+                    response.data?.notification?.extraData?.shouldRenderPopup.orEmpty(),
+                    response.data?.notification?.extraData?.merchantId.orEmpty(),
+                    response.data?.notification?.extraData?.merchantName.orEmpty(),
+                    response.data?.notification?.extraData?.merchantBranchId,
+                    response.data?.notification?.extraData?.transactionId.orEmpty(),
+                    response.data?.notification?.extraData?.transactionType.orEmpty(),
+                    response.data?.notification?.extraData?.type,
+                    response.data?.notification?.extraData?.campaignId,
+                    response.data?.notification?.extraData?.endDate,
+                    response.data?.notification?.extraData?.campaignName,
+                    response.data?.notification?.extraData?.gameType,
+                    response.data?.notification?.extraData?.voucherId,
                 ),
-                readAt =response.data?.readAt,
-                ratingPopupDisable = response.data?.ratingPopupDisable.orDefault(),
-                createdAt = response.data?.createdAt.orEmpty(),
-                categoryType = response.data?.notification?.type.orEmpty(),
-                categoryId = response.data?.notification?.category,
-                translatedTitleEn = response.data?.notification?.translatedReadableNotifications?.en?.title,
-                translatedTitleMm = response.data?.notification?.translatedReadableNotifications?.mm?.title,
-                translatedBodyEn = response.data?.notification?.translatedReadableNotifications?.en?.message,
-                translatedBodyMm = response.data?.notification?.translatedReadableNotifications?.mm?.message,
-                callToAction = response.data?.notification?.translatedReadableNotifications?.ctaRedirectUri,
-                imageUrl = response.data?.notification?.imageUrl.orEmpty(),
-                isCampaignNotification = false,
+                response.data?.readAt,
+                response.data?.ratingPopupDisable.orDefault(),
+                response.data?.createdAt.orEmpty(),
+                response.data?.notification?.type.orEmpty(),
+                response.data?.notification?.category,
+                response.data?.notification?.translatedReadableNotifications?.en?.title,
+                response.data?.notification?.translatedReadableNotifications?.mm?.title,
+                response.data?.notification?.translatedReadableNotifications?.en?.message,
+                response.data?.notification?.translatedReadableNotifications?.mm?.message,
+                response.data?.notification?.translatedReadableNotifications?.ctaRedirectUri,
+                response.data?.notification?.imageUrl.orEmpty(),
+                false,
             )
         }
 
@@ -115,7 +117,7 @@ class NotificationNetworkNetworkDataSourceImpl(
      */
     suspend fun markAsReadAllNotifications(notificationId: NotificationReadAllRequest): String {
         val response = service.markNotificationsAsRead(
-            request = NotificationReadAllNetworkRequest(notificationId.notificationIds)
+            NotificationReadAllNetworkRequest(notificationId.notification_ids)
         ).unwrap()
         return response.message.orEmpty()
     }
