@@ -13,15 +13,15 @@ class CustomerNotificationMapper(
      */
     suspend fun map(from: CustomerNotificationEntity): CustomerNotification {
         val language = languageProvider.getLanguage()
-        // merchantPhoneNumber, transactionTransRef, transactionUrl and backToMonetize are always
-        // null here, whatever the entity holds.
+        // merchantLogo, points, rewardName and rewardImage are always null here; the entity does
+        // not hold them.
         return CustomerNotification(
             id = from.id,
-            title = when (language.code) {
+            title = when (language) {
                 "en" -> from.titleEn
                 else -> from.titleMm
             },
-            message = when (language.code) {
+            message = when (language) {
                 "en" -> from.messageEn
                 else -> from.messageMm
             },
@@ -32,11 +32,11 @@ class CustomerNotificationMapper(
             createdAt = from.createdAt,
             type = from.type,
             category = from.category,
-            detailTitle = when (language.code) {
+            detailTitle = when (language) {
                 "en" -> from.detailTitleEn
                 else -> from.detailTitleMm
             },
-            detailMessage = when (language.code) {
+            detailMessage = when (language) {
                 "en" -> from.detailMessageEn
                 else -> from.detailMessageMm
             },
@@ -46,16 +46,16 @@ class CustomerNotificationMapper(
                 shouldRenderPopup = from.extraData.shouldRenderPopup,
                 merchantId = from.extraData.merchantId,
                 merchantName = from.extraData.merchantName,
-                merchantPhoneNumber = null,
+                merchantLogo = null,
                 merchantBranchId = from.extraData.merchantBranchId,
                 transactionId = from.extraData.transactionId,
                 transactionType = from.extraData.transactionType,
-                transactionTransRef = null,
-                transactionUrl = null,
+                points = null,
+                rewardName = null,
                 type = from.extraData.type,
                 campaignId = from.extraData.campaignId,
                 endDate = from.extraData.endDate,
-                backToMonetize = null,
+                rewardImage = null,
                 voucherId = from.extraData.voucherId,
                 campaignName = from.extraData.campaignName,
                 gameType = from.extraData.gameType,

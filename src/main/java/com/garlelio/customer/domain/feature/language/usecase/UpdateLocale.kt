@@ -2,7 +2,7 @@ package com.garlelio.customer.domain.feature.language.usecase
 
 import android.content.SharedPreferences
 import com.garlelio.customer.domain.CoroutineUseCase
-import preferences.LanguageProvider
+import language.LanguageProvider
 import analytics.Analytics
 import config.ConfigProvider
 import language.AppLanguage
@@ -26,7 +26,7 @@ class UpdateLocale(
 
         // Persist the selected language code in the shared preferences
         val sharedPreferences: SharedPreferences =
-            (localeStore.languageProvider as LanguageProvider).sharedPreferences
+            (localeStore.provider as LanguageProvider).sharedPreferences
         val editor = sharedPreferences.edit()
         editor.putString("language.key", newLanguage.code)
         // apply() persists asynchronously; the in-memory value updates at once.
