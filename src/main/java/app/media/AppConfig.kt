@@ -1,7 +1,12 @@
 package app.media
 
 import app.home.model.PopularReward
+import com.garlelio.customer.cache.feature.home.entity.PopularBrandEntity
 import com.garlelio.customer.network.feature.home.response.PopularRewardResponse
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import timber.log.Timber
 
 /**
  * Maps a popular reward from the home lists. Absent text becomes "", absent numbers 0; endsAt and
@@ -30,4 +35,23 @@ class AppConfig {
         response?.transactionIssuesAt.orEmpty(),
         response?.transactionExpiresAt.orEmpty()
     )
+
+    companion object {
+        /**
+         * Reads the popular brands back from their home_popular column, where they are stored as
+         * JSON. Never returns null: a null input is parsed as "", and a parse failure or a null
+         * result gives an empty list.
+         */
+        @JvmStatic
+        fun parseBrandList(serializedBrands: String?): List<PopularBrandEntity?> {
+            val adapter: JsonAdapter<List<PopularBrandEntity?>> = Moshi.Builder().build()
+                .adapter(Types.newParameterizedType(List::class.java, PopularBrandEntity::class.java))
+            return try {
+                adapter.fromJson(serializedBrands ?: "") ?: emptyList()
+            } catch (e: Exception) {
+                Timber.e(e)
+                emptyList()
+            }
+        }
+    }
 }

@@ -146,24 +146,6 @@ public final class SharedHelpers implements CryptoEngineType, InstanceFactory, B
     return hash;
   }
 
-  /**
-   * Never returns null. A null input is parsed as "", and a parse failure or a null result gives
-   * Kotlin's read-only EmptyList, so callers must not add to the list.
-   */
-  public static List parseRewardList(String serializedRewards) {
-    Type listType = Types.newParameterizedType(List.class, PopularRewardEntity.class);
-    JsonAdapter<List<PopularRewardEntity>> adapter = new Moshi.Builder().build().adapter(listType);
-    List rewards;
-    try {
-      rewards = adapter.fromJson(serializedRewards != null ? serializedRewards : "");
-      if (rewards == null) rewards = EmptyList.INSTANCE;
-    } catch (Exception e) {
-      Timber.e(e);
-      rewards = EmptyList.INSTANCE;
-    }
-    return rewards;
-  }
-
   @Override
   public boolean writeGifToFile(Object object, File file, EncodeOptions options) {
     GifImage drawable = (GifImage) ((ResourceHolder) object).get();

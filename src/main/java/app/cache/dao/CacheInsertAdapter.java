@@ -34,14 +34,14 @@ public final class CacheInsertAdapter extends androidx.room.EntityInsertionAdapt
 
     @Override
     public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object obj) {
-        // The branch taken here must be the same one b() took, or values land in the wrong
-        // columns.
+        // The branch taken here must be the same one createQuery() took, or values land in the
+        // wrong columns.
         switch (kind) {
             case 0:
                 CustomerNotificationRemoteKeys customerNotificationRemoteKeys = (CustomerNotificationRemoteKeys) obj;
                 statement.bindString(1, customerNotificationRemoteKeys.repoId);
                 Integer prevKey = customerNotificationRemoteKeys.prevKey;
-                // A null key can't be unboxed to int, so it goes to l() instead of D().
+                // A null key can't be unboxed to int, so it goes to bindNull() instead of bindLong().
                 if (prevKey == null) {
                     statement.bindNull(2);
                 } else {

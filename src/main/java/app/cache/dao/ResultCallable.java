@@ -47,27 +47,6 @@ public final class ResultCallable implements Callable {
         int kind = this.kind;
         Object owner = this.owner;
         switch (kind) {
-            case 0:
-                SharedState sharedState = (SharedState) owner;
-                AppDatabase appDatabase = (AppDatabase_Impl) sharedState.database;
-                c_2 deleteStatement = (CacheDeleteStatement) sharedState.deleteStatement;
-                // The statement is taken before the transaction starts and handed back in the
-                // outer finally. It is returned even if b() or c() throws.
-                n2.d_2 statement = deleteStatement.a();
-                try {
-                    appDatabase.b();
-                    try {
-                        statement.c();
-                        // q() is reached only when the statement ran without throwing; n() still
-                        // runs from finally.
-                        appDatabase.q();
-                        return Unit.INSTANCE;
-                    } finally {
-                        appDatabase.n();
-                    }
-                } finally {
-                    deleteStatement.c(statement);
-                }
             case 1:
                 // The view is held weakly so a pending capture doesn't keep it alive. A cleared,
                 // zero-width or zero-height view gives an empty string.
@@ -113,57 +92,10 @@ public final class ResultCallable implements Callable {
                 // This kind always throws after Y0() returns, so callers can never receive a value
                 // from it.
                 throw new IllegalStateException("Unexpected call on client side");
-            case 5:
-                ResourceHolder resourceHolder = (ResourceHolder) owner;
-                AppDatabase appDatabase2 = (AppDatabase_Impl) resourceHolder.source;
-                c_2 deleteStatement2 = (CacheDeleteStatement) resourceHolder.payload;
-                n2.d_2 statement2 = deleteStatement2.a();
-                try {
-                    appDatabase2.b();
-                    try {
-                        statement2.c();
-                        appDatabase2.q();
-                        return Unit.INSTANCE;
-                    } finally {
-                        appDatabase2.n();
-                    }
-                } finally {
-                    deleteStatement2.c(statement2);
-                }
-            case 6:
-                HomePopularDao homePopularDao = (HomePopularDao) owner;
-                AppDatabase appDatabase3 = (AppDatabase_Impl) homePopularDao.database;
-                c_2 deleteStatement3 = (CacheDeleteStatement) homePopularDao.deleteStatement;
-                n2.d_2 statement3 = deleteStatement3.a();
-                try {
-                    appDatabase3.b();
-                    try {
-                        statement3.c();
-                        appDatabase3.q();
-                        return Unit.INSTANCE;
-                    } finally {
-                        appDatabase3.n();
-                    }
-                } finally {
-                    deleteStatement3.c(statement3);
-                }
             default:
-                CustomerNotificationDao customerNotificationDao = (CustomerNotificationDao) owner;
-                c_2 deleteStatement4 = (CacheDeleteStatement) customerNotificationDao.deleteStatement;
-                AppDatabase appDatabase4 = (AppDatabase_Impl) customerNotificationDao.database;
-                n2.d_2 statement4 = deleteStatement4.a();
-                try {
-                    appDatabase4.b();
-                    try {
-                        statement4.c();
-                        appDatabase4.q();
-                        return Unit.INSTANCE;
-                    } finally {
-                        appDatabase4.n();
-                    }
-                } finally {
-                    deleteStatement4.c(statement4);
-                }
+                // The DAO delete kinds (0, 5, 6 and the notification delete) moved to
+                // DaoResultCallable.
+                return null;
         }
     }
 

@@ -2,27 +2,25 @@ package app.cache.insert;
 
 import logging.Logger;
 
-import I3.p_2;
-
-import Ra.B_2;
-import Ra.l_2;
-import Ra.w_2;
-
-import Sa.c_2;
-import Sa.e_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.garlelio.customer.cache.database.AppDatabase_Impl;
 import com.garlelio.customer.cache.feature.home.entity.PopularBrandEntity;
 import com.garlelio.customer.cache.feature.home.entity.PopularCampaignEntity;
 import com.garlelio.customer.cache.feature.home.entity.PopularRewardEntity;
-import com.garlelio.customer.cache.feature.notification.entity.CustomerNotificationDbEntity;
 
-import g2.d_2;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
+
+import java.lang.reflect.Type;
 
 import app.content.HomePopularEntity;
 
-import notificationcache.CustomerNotificationDao;
-import notificationentity.CustomerNotificationEntry;
+import notification.CustomerNotificationDao;
+import notification.CustomerNotificationEntity;
+import notification.ExtraData;
 
 
 import kotlin.jvm.internal.Intrinsics;
@@ -33,7 +31,7 @@ import java.util.List;
  * Binds one row per entity for either the home_popular table or the customer_notification table,
  * chosen by kind.
  */
-public final class MultiEntityInsertionAdapter extends d_2 {
+public final class MultiEntityInsertionAdapter extends EntityInsertionAdapter {
 
     // 0 binds home_popular rows, any other value binds customer_notification rows
     public final int kind;
@@ -50,7 +48,7 @@ public final class MultiEntityInsertionAdapter extends d_2 {
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         // INSERT OR REPLACE overwrites any existing row that has the same key instead of failing.
         switch (this.kind) {
             case 0:
@@ -64,151 +62,145 @@ public final class MultiEntityInsertionAdapter extends d_2 {
 
     // Nested values are stored as JSON; a serialization failure stores NULL
     @Override
-    public final void d(n2.d_2 statement, Object entity) {
-        // Parameter indexes are 1-based and must follow the column order in b(). Adding or
+    public final void bind(SupportSQLiteStatement statement, Object entity) {
+        // Parameter indexes are 1-based and must follow the column order in createQuery(). Adding or
         // reordering a column means renumbering every bind below.
         switch (this.kind) {
             case 0:
                 // Only HomePopularEntity rows may be passed when kind is 0. Any other type throws
                 // ClassCastException here.
                 HomePopularEntity entity2 = (HomePopularEntity) entity;
-                statement.D(1, entity2.tableId);
+                statement.bindLong(1, entity2.tableId);
                 HomePopularDao homePopularDao = (HomePopularDao) this.owner;
-                Object homeConverters = homePopularDao.converters;
                 List<PopularBrandEntity> list = entity2.popularBrand;
                 Intrinsics.checkNotNullParameter(list, "list");
-                c_2 b = B_2.f(List.class, PopularBrandEntity.class);
-                p_2 opt = new p_2(2, false);
-                l_2 b10 = new w_2(opt).b(b, e_2.a, null);
+                Type b = Types.newParameterizedType(List.class, PopularBrandEntity.class);
+                JsonAdapter b10 = new Moshi.Builder().build().adapter(b);
                 String strE = null;
                 try {
-                    strE = b10.e(list);
+                    strE = b10.toJson(list);
                 } catch (Exception e) {
                     Logger.e();
                 }
                 if (strE == null) {
-                    statement.l(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.h(2, strE);
+                    statement.bindString(2, strE);
                 }
                 List<PopularCampaignEntity> list2 = entity2.popularCampaign;
                 Intrinsics.checkNotNullParameter(list2, "list");
-                c_2 b2 = B_2.f(List.class, PopularCampaignEntity.class);
-                p_2 opt2 = new p_2(2, false);
-                l_2 b11 = new w_2(opt2).b(b2, e_2.a, null);
+                Type b2 = Types.newParameterizedType(List.class, PopularCampaignEntity.class);
+                JsonAdapter b11 = new Moshi.Builder().build().adapter(b2);
                 String strE2 = null;
                 try {
-                    strE2 = b11.e(list2);
+                    strE2 = b11.toJson(list2);
                 } catch (Exception e2) {
                     Logger.e();
                 }
                 if (strE2 == null) {
-                    statement.l(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.h(3, strE2);
+                    statement.bindString(3, strE2);
                 }
                 List<PopularRewardEntity> list3 = entity2.popularReward;
                 Intrinsics.checkNotNullParameter(list3, "list");
-                c_2 b3 = B_2.f(List.class, PopularRewardEntity.class);
-                p_2 opt3 = new p_2(2, false);
-                l_2 b12 = new w_2(opt3).b(b3, e_2.a, null);
+                Type b3 = Types.newParameterizedType(List.class, PopularRewardEntity.class);
+                JsonAdapter b12 = new Moshi.Builder().build().adapter(b3);
                 String strE3 = null;
                 try {
-                    strE3 = b12.e(list3);
+                    strE3 = b12.toJson(list3);
                 } catch (Exception e3) {
                     Logger.e();
                 }
                 // Each branch returns because the case has no break. Falling through would cast a
-                // HomePopularEntity to CustomerNotificationEntry.
+                // HomePopularEntity to CustomerNotificationEntity.
                 if (strE3 == null) {
-                    statement.l(4);
+                    statement.bindNull(4);
                     return;
                 } else {
-                    statement.h(4, strE3);
+                    statement.bindString(4, strE3);
                     return;
                 }
             default:
-                // Only CustomerNotificationEntry rows may be passed for this kind.
-                CustomerNotificationEntry entity3 = (CustomerNotificationEntry) entity;
-                statement.D(1, entity3.tableId);
-                statement.h(2, entity3.id);
-                statement.h(3, entity3.titleEn);
-                statement.h(4, entity3.messageEn);
-                statement.h(5, entity3.titleMm);
-                statement.h(6, entity3.messageMm);
+                // Only CustomerNotificationEntity rows may be passed for this kind.
+                CustomerNotificationEntity entity3 = (CustomerNotificationEntity) entity;
+                statement.bindLong(1, entity3.tableId);
+                statement.bindString(2, entity3.id);
+                statement.bindString(3, entity3.titleEn);
+                statement.bindString(4, entity3.messageEn);
+                statement.bindString(5, entity3.titleMm);
+                statement.bindString(6, entity3.messageMm);
                 // icon, readAt, category and the detail fields except detailImage may be null and
                 // are bound as SQL NULL. Other strings are bound directly.
                 String str = entity3.icon;
                 if (str == null) {
-                    statement.l(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.h(7, str);
+                    statement.bindString(7, str);
                 }
-                statement.h(8, entity3.deepLink);
+                statement.bindString(8, entity3.deepLink);
                 CustomerNotificationDao customerNotificationDao = (CustomerNotificationDao) this.owner;
-                Object notificationConverters = customerNotificationDao.converters;
-                CustomerNotificationDbEntity.ExtraData extraData = entity3.extraData;
-                p_2 opt4 = new p_2(2, false);
-                l_2 b13 = new w_2(opt4).b(CustomerNotificationDbEntity.ExtraData.class, e_2.a, null);
+                ExtraData extraData = entity3.extraData;
+                JsonAdapter b13 = new Moshi.Builder().build().adapter(ExtraData.class);
                 String strE4 = null;
                 try {
-                    strE4 = b13.e(extraData);
+                    strE4 = b13.toJson(extraData);
                 } catch (Exception e4) {
                     Logger.e();
                 }
                 if (strE4 == null) {
-                    statement.l(9);
+                    statement.bindNull(9);
                 } else {
-                    statement.h(9, strE4);
+                    statement.bindString(9, strE4);
                 }
                 String str2 = entity3.readAt;
                 if (str2 == null) {
-                    statement.l(10);
+                    statement.bindNull(10);
                 } else {
-                    statement.h(10, str2);
+                    statement.bindString(10, str2);
                 }
-                statement.D(11, entity3.ratingPopupDisable);
-                statement.h(12, entity3.createdAt);
-                statement.h(13, entity3.type);
+                statement.bindLong(11, entity3.ratingPopupDisable);
+                statement.bindString(12, entity3.createdAt);
+                statement.bindString(13, entity3.type);
                 String str3 = entity3.category;
                 if (str3 == null) {
-                    statement.l(14);
+                    statement.bindNull(14);
                 } else {
-                    statement.h(14, str3);
+                    statement.bindString(14, str3);
                 }
                 String str4 = entity3.detailTitleEn;
                 if (str4 == null) {
-                    statement.l(15);
+                    statement.bindNull(15);
                 } else {
-                    statement.h(15, str4);
+                    statement.bindString(15, str4);
                 }
                 String str5 = entity3.detailTitleMm;
                 if (str5 == null) {
-                    statement.l(16);
+                    statement.bindNull(16);
                 } else {
-                    statement.h(16, str5);
+                    statement.bindString(16, str5);
                 }
                 String str6 = entity3.detailMessageEn;
                 if (str6 == null) {
-                    statement.l(17);
+                    statement.bindNull(17);
                 } else {
-                    statement.h(17, str6);
+                    statement.bindString(17, str6);
                 }
                 String str7 = entity3.detailMessageMm;
                 if (str7 == null) {
-                    statement.l(18);
+                    statement.bindNull(18);
                 } else {
-                    statement.h(18, str7);
+                    statement.bindString(18, str7);
                 }
                 String str8 = entity3.detailDeepLink;
                 if (str8 == null) {
-                    statement.l(19);
+                    statement.bindNull(19);
                 } else {
-                    statement.h(19, str8);
+                    statement.bindString(19, str8);
                 }
-                statement.h(20, entity3.detailImage);
+                statement.bindString(20, entity3.detailImage);
                 // The boolean is stored as an integer, 1 for true and 0 for false.
-                statement.D(21, entity3.isChecked ? 1L : 0L);
+                statement.bindLong(21, entity3.isChecked ? 1L : 0L);
                 return;
         }
     }

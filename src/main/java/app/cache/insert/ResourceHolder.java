@@ -1327,13 +1327,6 @@ public final class ResourceHolder implements PlatformLocaleProvider, CompletionL
 		this.extra = new BitGrid(qrcode.width, qrcode.height);
 	}
 
-	public ResourceHolder(AppDatabase_Impl appDatabase) {
-		this.kind = 0;
-		this.source = appDatabase;
-		this.extra = new CacheInsertAdapter(appDatabase, 1);
-		this.payload = new CacheDeleteStatement(appDatabase, 1);
-	}
-
 	public ResourceHolder(Intent intent) {
 		// This stores data, action and type for the kind 14 toString.
 		this(intent.getData(), intent.getAction(), intent.getType(), 14);

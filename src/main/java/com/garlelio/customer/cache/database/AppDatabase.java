@@ -4,7 +4,7 @@ import androidx.room.RoomDatabase;
 
 import app.cache.dao.NavArgsLazy;
 import app.cache.insert.HomePopularDao;
-import app.cache.insert.ResourceHolder;
+import app.cache.insert.StrapiContentDao;
 
 import notification.CustomerNotificationDao;
 
@@ -21,5 +21,5 @@ public abstract class AppDatabase extends RoomDatabase {
 
     public abstract HomePopularDao homePopularDao();
 
-    public abstract ResourceHolder strapiContentDao();
+    public abstract StrapiContentDao strapiContentDao();
 }

@@ -5,12 +5,13 @@ import app.cache.dao.NavArgsLazy;
 import androidx.room.DatabaseConfiguration;
 
 import app.cache.insert.HomePopularDao;
-import app.cache.insert.ResourceHolder;
+import app.cache.insert.StrapiContentDao;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import com.garlelio.customer.PocketApp;
 
 import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -21,6 +22,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import provider.ConnectivityProvider;
@@ -43,7 +45,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     public volatile NavArgsLazy remoteKeysDao;
 
     public volatile HomePopularDao homePopularDao;
-    public volatile ResourceHolder strapiContentDao;
+    public volatile StrapiContentDao strapiContentDao;
 
     @Override
     public final InvalidationTracker createInvalidationTracker() {
@@ -62,7 +64,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         Intrinsics.checkNotNullParameter(pocketApp, "context");
         // Changing this file name opens a different, empty database file instead of the existing
         // one.
-        return new FrameworkSQLiteOpenHelper(pocketApp, "pocket_customer.db", openHelperDelegate);
+        return new FrameworkSQLiteOpenHelper(pocketApp, "pocket_customer.db", openHelperDelegate, false, false);
     }
 
 
@@ -100,7 +102,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public final List getAutoMigrations(LinkedHashMap linkedHashMap) {
+    public final List getAutoMigrations(Map autoMigrationSpecs) {
         // There are no auto-migrations. A new empty list is returned on each call.
         return new ArrayList();
     }
@@ -117,7 +119,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         hashMap.put(CustomerNotificationDao.class, Collections.emptyList());
         hashMap.put(NavArgsLazy.class, Collections.emptyList());
         hashMap.put(HomePopularDao.class, Collections.emptyList());
-        hashMap.put(ResourceHolder.class, Collections.emptyList());
+        hashMap.put(StrapiContentDao.class, Collections.emptyList());
         return hashMap;
     }
 
@@ -140,20 +142,68 @@ public final class AppDatabase_Impl extends AppDatabase {
 
 
     @Override
-    public final ResourceHolder strapiContentDao() {
-        ResourceHolder resourceHolder;
+    public final StrapiContentDao strapiContentDao() {
+        StrapiContentDao resourceHolder;
         if (this.strapiContentDao != null) {
             return this.strapiContentDao;
         }
         synchronized (this) {
             if (this.strapiContentDao == null) {
-                this.strapiContentDao = new ResourceHolder(this);
+                this.strapiContentDao = new StrapiContentDao(this);
             }
             resourceHolder = this.strapiContentDao;
         }
         return resourceHolder;
     }
 
+    @Override
+    public final void clearAllTables() {
+        assertNotMainThread();
+        SupportSQLiteDatabase db = getOpenHelper().getWritableDatabase();
+        try {
+            beginTransaction();
+            db.execSQL("DELETE FROM `customer_notification`");
+            db.execSQL("DELETE FROM `customer_notification_remote_keys`");
+            db.execSQL("DELETE FROM `home_popular`");
+            db.execSQL("DELETE FROM `strapi_content`");
+            setTransactionSuccessful();
+        } finally {
+            endTransaction();
+            db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!db.inTransaction()) {
+                db.execSQL("VACUUM");
+            }
+        }
+    }
 
+    /**
+     * The schema delegate (provider.ConnectivityProvider) lives outside this class; these hand it
+     * RoomDatabase's protected state: the open database, the invalidation tracker and the
+     * builder's callbacks.
+     */
+    public final void onCreated(SupportSQLiteDatabase db) {
+        if (this.mCallbacks != null) {
+            for (RoomDatabase.Callback callback : this.mCallbacks) {
+                callback.onCreate(db);
+            }
+        }
+    }
 
+    public final void onOpened(SupportSQLiteDatabase db) {
+        this.mDatabase = db;
+        internalInitInvalidationTracker(db);
+        if (this.mCallbacks != null) {
+            for (RoomDatabase.Callback callback : this.mCallbacks) {
+                callback.onOpen(db);
+            }
+        }
+    }
+
+    public final void onDestructiveMigration(SupportSQLiteDatabase db) {
+        if (this.mCallbacks != null) {
+            for (RoomDatabase.Callback callback : this.mCallbacks) {
+                callback.onDestructiveMigration(db);
+            }
+        }
+    }
 }
