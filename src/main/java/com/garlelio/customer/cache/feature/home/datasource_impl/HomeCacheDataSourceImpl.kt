@@ -4,22 +4,24 @@ import androidx.room.withTransaction
 import app.content.HomePopularEntity
 import app.content.StrapiContentEntity
 import app.home.model.HomePopularVO
+import app.home.model.PopularBrand
+import app.home.model.PopularReward
 import app.media.AppConfig
-import app.media.CampaignHelpers
-import media.MediaHelpers
-import app.media.SharedHelpers
 import com.garlelio.customer.cache.database.AppDatabase
 import com.garlelio.customer.cache.feature.home.entity.PopularBrandEntity
 import com.garlelio.customer.cache.feature.home.entity.PopularCampaignEntity
 import com.garlelio.customer.cache.feature.home.entity.PopularRewardEntity
+import com.garlelio.customer.domain.feature.home.model.PopularCampaign
 import com.garlelio.customer.domain.feature.home.model.StrapiContentVO
 
 class HomeCacheDataSourceImpl(
-    private val database: AppDatabase,
+    val database: AppDatabase,
     private val appConfig: AppConfig,
-    campaignHelpers: CampaignHelpers,
-    private val sharedHelpers: SharedHelpers,
-    mediaHelpers: MediaHelpers
+    // CampaignHelpers, EntityMapper and FormatHelpers in the DI graph; nothing on them is called
+    // here.
+    campaignHelpers: Any?,
+    private val sharedHelpers: Any?,
+    mediaHelpers: Any?
 ) {
     suspend fun saveHomeBanners(vo: List<StrapiContentVO>) {
         // Clearing and inserting share one transaction, so readers never see an empty table
@@ -28,7 +30,7 @@ class HomeCacheDataSourceImpl(
             database.strapiContentDao().deleteAllStrapiContent()
             // An empty list still clears the table, leaving no banners cached.
             val entities = vo.map {
-                StrapiContentEntity(id = 0L, moduleName = it.id, title = it.redirectUri, description = it.imagePath, imageUrl = it.order)
+                StrapiContentEntity(0L, it.id, it.redirectUri, it.imagePath, it.order)
             }
             database.strapiContentDao().insertHomeBannerCollection(entities)
         }
@@ -41,62 +43,63 @@ class HomeCacheDataSourceImpl(
                 // A null brand maps to a null entry rather than being dropped, so the list keeps
                 // the input's size and order. Campaigns and rewards follow the same rule.
                 it?.let { ite ->
+                    ite as PopularBrand
                     PopularBrandEntity(
-
-                        branCategory = ite.category,
+                        id = ite.id,
+                        name = ite.name,
                         merchantId = ite.merchantId,
-                        brandFavourite = ite.isFavourite,
-                        brandImage = ite.image,
-                        brandName = ite.name,
-                        brandId = ite.id,
-                        brandType = ite.type.toString(),
-                        brandOrderTag = ite.orderTag.toString(),
-                        brandFeatured = ite.isFeatured
-
+                        image = ite.image,
+                        type = ite.type,
+                        orderTag = ite.orderTag,
+                        category = ite.category,
+                        isFavourite = ite.isFavourite,
+                        isFeatured = ite.isFeatured
                     )
                 }
             }
             val campaigns = vo.popularCampaign.map {
                 it?.let { ite ->
+                    ite as PopularCampaign
                     PopularCampaignEntity(
                         id = ite.id,
-                        campaignCategory = ite.category,
-                        campaignCategoryTitle = ite.categoryTitle,
-                        campaignImage = ite.image,
-                        campaignName = ite.name,
-                        campaignMerchantId = ite.merchantId,
-                        campaignStatus = ite.status,
-                        campaignSummary = ite.summary,
-                        campaignType = ite.type,
-                        campaignTypeValue = ite.typeValue.toString(),
-                        campaignValue = ite.value,
-                        ownerType = ite.ownerType,
-                        ownerId = ite.ownerId
+                        title = ite.title,
+                        merchantId = ite.merchantId,
+                        campaignId = ite.campaignId,
+                        description = ite.description,
+                        image = ite.image,
+                        campaignType = ite.campaignType,
+                        gameType = ite.gameType,
+                        type = ite.type,
+                        orderTag = ite.orderTag,
+                        state = ite.state,
+                        orderNumber = ite.orderNumber,
+                        numberOfTries = ite.numberOfTries
                     )
                 }
             }
             val rewards = vo.popularReward.map {
                 it?.let { ite ->
+                    ite as PopularReward
                     PopularRewardEntity(
-                        rewardAssociatedCategory = ite.associatedCategory,
-                        rewardAssociatedId = ite.associatedId,
-                        rewardAssociatedCategoryTitle = ite.associatedCategoryTitle,
-                        rewardButtonText = ite.buttonText,
-                        rewardCategory = ite.category.toString(),
-                        rewardCategoryTitle = ite.categoryTitle,
-                        rewardDescription = ite.description,
-                        rewardId = ite.id,
-                        rewardImage = ite.image,
-                        rewardLabelColour = ite.labelColour.toString(),
-                        rewardLabelText = ite.labelText,
-                        rewardMerchantId = ite.merchantId,
-                        rewardName = ite.name,
-                        rewardPointCost = ite.pointCost,
-                        rewardRedeemLimit = ite.redeemLimit,
-                        rewardStatus = ite.status.toString(),
-                        rewardTaxIncluded = ite.taxIncluded,
-                        rewardValue = ite.value,
-                        rewardValueDescription = ite.valueDescription
+                        id = ite.id,
+                        title = ite.title,
+                        merchantId = ite.merchantId,
+                        merchantName = ite.merchantName,
+                        description = ite.description,
+                        perxRewardId = ite.perxRewardId,
+                        isPrivate = ite.isPrivate,
+                        state = ite.state,
+                        beginsAt = ite.beginsAt,
+                        endsAt = ite.endsAt,
+                        point = ite.point,
+                        currency = ite.currency,
+                        rewardPublicityType = ite.rewardPublicityType,
+                        images = ite.images,
+                        type = ite.type,
+                        orderTag = ite.orderTag,
+                        category = ite.category,
+                        transactionIssuesAt = ite.transactionIssuesAt,
+                        transactionExpiresAt = ite.transactionExpiresAt
                     )
 
                 }
@@ -104,12 +107,7 @@ class HomeCacheDataSourceImpl(
 
             // The id is fixed at 1, so the table holds at most one popular snapshot. The delete
             // above keeps this insert from meeting an existing row.
-            val entity = HomePopularEntity(
-                id = 1L,
-                popularBrand = brands,
-                popularCampaign = campaigns,
-                popularReward = rewards
-            )
+            val entity = HomePopularEntity(1L, brands, campaigns, rewards)
 
             // This runs in the same transaction as the delete, so if it fails the previous
             // snapshot is restored.

@@ -50,13 +50,14 @@ class HomeRepositoryImpl(
 
     suspend fun getFlashSaleInfo(): FlashSaleInfo {
         return networkHomeDataSource.getFlashSaleInfo().run {
+            // The Java model takes available, started, then the parsed countdown start.
             FlashSaleInfo(
-                available = available,
-                countDownStartFrom = DateFormatter.parse(
+                available,
+                started,
+                DateFormatter.parse(
                     dateTimeString = countDownStartFrom,
                     pattern = "yyyy-MM-dd HH:mm:ss"
-                ),
-                started = started
+                )
             )
         }
     }
