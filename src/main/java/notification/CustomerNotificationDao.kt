@@ -6,6 +6,7 @@ import app.cache.dao.DaoQueryCallable
 import app.cache.dao.DaoResultCallable
 import app.cache.insert.MultiEntityInsertionAdapter
 import com.garlelio.customer.cache.database.AppDatabase_Impl
+import com.garlelio.customer.cache.feature.notification.entity.CustomerNotificationDbEntity
 import notificationdao.MarkReadCallable
 
 /**
@@ -22,7 +23,7 @@ class CustomerNotificationDao(@JvmField val database: AppDatabase_Impl) {
     @JvmField val checkedStatement = CacheDeleteStatement(database, 5)
     @JvmField val reviewedStatement = CacheDeleteStatement(database, 7)
 
-    suspend fun insertAll(entries: List<CustomerNotificationEntity>) {
+    suspend fun insertAll(entries: List<CustomerNotificationDbEntity>) {
         CoroutinesRoom.execute(database, true, DaoQueryCallable(9, this, entries))
     }
 

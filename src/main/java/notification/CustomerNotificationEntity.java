@@ -29,11 +29,6 @@ public final class CustomerNotificationEntity {
     public final String detailDeepLink;
     public final String detailImage;
     public final boolean isChecked;
-    /**
-     * The row key Room generates on insert (0 until then, stored as NULL so SQLite picks one). It
-     * is not a constructor argument and takes no part in equality.
-     */
-    public long tableId;
 
     public CustomerNotificationEntity(
             String id, String titleEn, String messageEn, String titleMm, String messageMm,

@@ -9,6 +9,7 @@ import com.garlelio.customer.cache.database.AppDatabase_Impl;
 import com.garlelio.customer.cache.feature.home.entity.PopularBrandEntity;
 import com.garlelio.customer.cache.feature.home.entity.PopularCampaignEntity;
 import com.garlelio.customer.cache.feature.home.entity.PopularRewardEntity;
+import com.garlelio.customer.cache.feature.notification.entity.CustomerNotificationDbEntity;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.Moshi;
@@ -19,8 +20,6 @@ import java.lang.reflect.Type;
 import app.content.HomePopularEntity;
 
 import notification.CustomerNotificationDao;
-import notification.CustomerNotificationEntity;
-import notification.ExtraData;
 
 
 import kotlin.jvm.internal.Intrinsics;
@@ -113,7 +112,7 @@ public final class MultiEntityInsertionAdapter extends EntityInsertionAdapter {
                     Logger.e();
                 }
                 // Each branch returns because the case has no break. Falling through would cast a
-                // HomePopularEntity to CustomerNotificationEntity.
+                // HomePopularEntity to CustomerNotificationDbEntity.
                 if (strE3 == null) {
                     statement.bindNull(4);
                     return;
@@ -122,8 +121,8 @@ public final class MultiEntityInsertionAdapter extends EntityInsertionAdapter {
                     return;
                 }
             default:
-                // Only CustomerNotificationEntity rows may be passed for this kind.
-                CustomerNotificationEntity entity3 = (CustomerNotificationEntity) entity;
+                // Only CustomerNotificationDbEntity rows may be passed for this kind.
+                CustomerNotificationDbEntity entity3 = (CustomerNotificationDbEntity) entity;
                 statement.bindLong(1, entity3.tableId);
                 statement.bindString(2, entity3.id);
                 statement.bindString(3, entity3.titleEn);
@@ -140,8 +139,8 @@ public final class MultiEntityInsertionAdapter extends EntityInsertionAdapter {
                 }
                 statement.bindString(8, entity3.deepLink);
                 CustomerNotificationDao customerNotificationDao = (CustomerNotificationDao) this.owner;
-                ExtraData extraData = entity3.extraData;
-                JsonAdapter b13 = new Moshi.Builder().build().adapter(ExtraData.class);
+                CustomerNotificationDbEntity.ExtraData extraData = entity3.extraData;
+                JsonAdapter b13 = new Moshi.Builder().build().adapter(CustomerNotificationDbEntity.ExtraData.class);
                 String strE4 = null;
                 try {
                     strE4 = b13.toJson(extraData);

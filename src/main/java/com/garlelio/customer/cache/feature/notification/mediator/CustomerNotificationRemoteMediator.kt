@@ -9,33 +9,34 @@ import androidx.room.withTransaction
 import customer.notification2.NotificationApi
 import com.newrelic.agent.android.instrumentation.LogInstrumentation
 import com.garlelio.customer.cache.database.AppDatabase
-import entry.CustomerNotificationEntry
+import com.garlelio.customer.cache.feature.notification.entity.CustomerNotificationDbEntity
+import logging.Logger
 import network.unwrap
 import customer.notification.CustomerNotificationRemoteKeys
-import transaction.Transactor
 
 @OptIn(ExperimentalPagingApi::class)
 class CustomerNotificationRemoteMediator(
     private val profileId: String,
-    private val notificationType: String,
-    private val database: AppDatabase,
+    private val notificationType: String?,
+    val database: AppDatabase,
     private val pageApi:NotificationApi,
-    transactor: Transactor,
+    // The notification data source's local store; nothing on it is called here.
+    transactor: Any?,
     private val seen: Boolean
-) : RemoteMediator<Int, CustomerNotificationEntry>() {
+) : RemoteMediator<Int, CustomerNotificationDbEntity>() {
 
     override suspend fun load(
         loadType: LoadType,
-        state: PagingState<Int, CustomerNotificationEntry>
+        state: PagingState<Int, CustomerNotificationDbEntity>
     ): MediatorResult {
 
         val page = when (loadType) {
             LoadType.REFRESH -> {
                 val remoteKeys = state.anchorPosition?.let { anchorPosition ->
-                    v4.a_2.l()
+                    Logger.d()
                     state.closestItemToPosition(anchorPosition)?.let { remoteKeysFor(it) }
                 }
-                v4.a_2.l()
+                Logger.d()
                 // Reload the page the closest item was loaded from; start at the first page otherwise.
                 remoteKeys?.nextKey?.minus(1) ?: 1
             }
@@ -58,14 +59,14 @@ class CustomerNotificationRemoteMediator(
         }
 
         return try {
-            val responseBody = pageApi.getNotificationPage(page, 20, profileId, notificationType).unwrap().data
+            val responseBody = pageApi.getNotifications(page, 20, profileId, notificationType).unwrap().data
             LogInstrumentation.d("notiPageApi","called")
 
                 val responseResult = responseBody?.data ?: emptyList()
             val filteredResponse = responseResult.filter { it.notification?.type == profileId }
             val nextOffset=responseBody?.data?.firstOrNull()
-            v4.a_2.l()
-            v4.a_2.l()
+            Logger.d()
+            Logger.d()
             filteredResponse.map {
                 it.isSelected=seen
             }
@@ -73,20 +74,9 @@ class CustomerNotificationRemoteMediator(
             val endOfPaginationReached=filteredResponse.isEmpty()
             database.withTransaction {
                 // Clearing and inserting in one transaction keeps keys and notifications in step;
-                // a failure rolls back both.
-                if (loadType == LoadType.REFRESH) {
-                    database.remoteKeysDao().clearRemoteKeys()
-                    database.customerNotificationDao().clearNotifications()
-                }
-                // Every item in a page gets the same keys, e.g. page 3 stores prevKey 2 and
-                // nextKey 4.
-                val prevKey = if (page == 1) null else page - 1
-                val nextKey = if (endOfPaginationReached) null else page + 1
-                val keys = filteredResponse.map {
-                    CustomerNotificationRemoteKeys(it.id, prevKey, nextKey)
-                }
-                database.remoteKeysDao().insertAll(keys)
-                database.customerNotificationDao().insertAll(filteredResponse)
+                // a failure rolls back both. Every item in a page gets the same keys, e.g. page 3
+                // stores prevKey 2 and nextKey 4.
+                saveResponses(loadType, page, endOfPaginationReached, ArrayList(filteredResponse))
             }
             MediatorResult.Success(endOfPaginationReached)
         } catch (e: Throwable) {
@@ -98,7 +88,7 @@ class CustomerNotificationRemoteMediator(
     /**
      * A null item or id gives null keys, which makes REFRESH start at page 1.
      */
-    private suspend fun remoteKeysFor(item: CustomerNotificationEntry?): CustomerNotificationRemoteKeys? {
+    private suspend fun remoteKeysFor(item: CustomerNotificationDbEntity?): CustomerNotificationRemoteKeys? {
         return item?.id?.let { repositoryId ->
             database.remoteKeysDao().getRemoteKeysByRepoId(repositoryId)
         }

@@ -3,7 +3,6 @@ package com.garlelio.customer.cache.feature.notification.mediator
 import androidx.paging.LoadType
 import com.garlelio.customer.cache.feature.notification.entity.CustomerNotificationDbEntity
 import com.garlelio.customer.network.feature.notification.response.CustomerNotificationResponse
-import notificationentry.CustomerNotificationEntry
 import customer.notification.CustomerNotificationRemoteKeys
 
 internal suspend fun CustomerNotificationRemoteMediator.saveResponses(
@@ -28,24 +27,23 @@ internal suspend fun CustomerNotificationRemoteMediator.saveResponses(
     // string.
     val keys = responses.map { response ->
         CustomerNotificationRemoteKeys(
-            notificationId = response.id ?: "",
-            prevPage = prevPage,
-            nextPage = nextPage
+            response.id ?: "",
+            prevPage,
+            nextPage
         )
     }
     database.remoteKeysDao().insertAll(keys)
 
-    // ratingPopupDisable is true only for the text "true" in any letter case, and false otherwise,
-    // including null.
+    // A missing rating flag is stored as 0, which leaves the rating popup enabled.
     val notificationEntries = responses.map { response ->
-        CustomerNotificationEntry(
-            notificationId = response.id ?: "",
-            enNotificationTitle = response.notification?.translatedNotifications?.en?.title ?: "",
-            enNotificationBody = response.notification?.translatedNotifications?.en?.message ?: "",
-            mmNotificationTitle = response.notification?.translatedNotifications?.mm?.title ?: "",
-            mmNotificationBody = response.notification?.translatedNotifications?.mm?.message ?: "",
+        CustomerNotificationDbEntity(
+            id = response.id ?: "",
+            titleEn = response.notification?.translatedNotifications?.en?.title ?: "",
+            messageEn = response.notification?.translatedNotifications?.en?.message ?: "",
+            titleMm = response.notification?.translatedNotifications?.mm?.title ?: "",
+            messageMm = response.notification?.translatedNotifications?.mm?.message ?: "",
             icon = response.notification?.icon,
-            universalLink = response.notification?.universalLink ?: "",
+            deepLink = response.notification?.universalLink ?: "",
             extraData = with(response.notification?.extraData) {
                 // ExtraData is always built; without extraData in the response, all of its fields
                 // are null.
@@ -65,17 +63,17 @@ internal suspend fun CustomerNotificationRemoteMediator.saveResponses(
                 )
             },
             readAt = response.readAt,
-            isRatingPopupDisabled = response.ratingPopupDisable.toBoolean(),
+            ratingPopupDisable = response.ratingPopupDisable ?: 0,
             createdAt = response.createdAt ?: "",
-            deepLink = response.notification?.type ?: "",
+            type = response.notification?.type ?: "",
             category = response.notification?.category,
-            enNotificationReadableTitle = response.notification?.translatedReadableNotifications?.en?.title,
-            mmNotificationReadableTitle = response.notification?.translatedReadableNotifications?.mm?.title,
-            enNotificationReadableMessage = response.notification?.translatedReadableNotifications?.en?.message,
-            mmNotificationReadableMessage = response.notification?.translatedReadableNotifications?.mm?.message,
-            ctaRedirectUri = response.notification?.translatedReadableNotifications?.ctaRedirectUri,
-            imageUrl = response.notification?.imageUrl ?: "",
-            isSelected = response.isSelected
+            detailTitleEn = response.notification?.translatedReadableNotifications?.en?.title,
+            detailTitleMm = response.notification?.translatedReadableNotifications?.mm?.title,
+            detailMessageEn = response.notification?.translatedReadableNotifications?.en?.message,
+            detailMessageMm = response.notification?.translatedReadableNotifications?.mm?.message,
+            detailDeepLink = response.notification?.translatedReadableNotifications?.ctaRedirectUri,
+            detailImage = response.notification?.imageUrl ?: "",
+            isChecked = response.isSelected
         )
     }
     // Keys are inserted before entries, so each stored entry already has its page keys.

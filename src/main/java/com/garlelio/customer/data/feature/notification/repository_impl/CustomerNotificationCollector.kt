@@ -1,17 +1,20 @@
 package com.garlelio.customer.data.feature.notification.repository_impl
 
-import androidx.paging.t_2
-import flow.FlowCollector2
+import androidx.paging.PagingData
+import androidx.paging.map
+import kotlinx.coroutines.flow.FlowCollector
+import notification.CustomerNotificationEntity
 
 class CustomerNotificationCollector(
-    val downstream: FlowCollector2,
+    val downstream: FlowCollector<Any?>,
     val repository: NotificationRepositoryImpl
-) : FlowCollector2 {
+) : FlowCollector<Any?> {
     /**
-     * Every value must be a t_2; another type throws ClassCastException before anything reaches
+     * Every value must be a PagingData; another type throws ClassCastException before anything reaches
      * downstream.
      */
     override suspend fun emit(value: Any?) {
-        downstream.emit(com.bumptech.glide.d_2.o(value as t_2, repository.mapper::map))
+        @Suppress("UNCHECKED_CAST")
+        downstream.emit((value as PagingData<CustomerNotificationEntity>).map(repository.mapper::map))
     }
 }
