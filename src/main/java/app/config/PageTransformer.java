@@ -248,19 +248,6 @@ public final class PageTransformer implements values.ValueHolder, listeners.Valu
         }
     }
 
-    /**
-     * loginEntity.customer is dereferenced directly, so it must be non-null. Fields are copied one
-     * to one, in the order of the model2 constructor.
-     */
-    public static app.customer.model2.LoginData convertItem(app.customer.model.LoginEntity loginEntity) {
-        runtime.Intrinsics.checkNotNullParameter(loginEntity, "item");
-        app.customer.model.CustomerEntity customer = loginEntity.customer;
-        app.customer.model2.Customer customer2 = new app.customer.model2.Customer(customer.userId, customer.externalCustomerId, customer.identifier,
-                customer.firstName, customer.middleName, customer.lastName, customer.phone, customer.email, customer.birthday,
-                customer.gender, customer.address, customer.canEditDob);
-        return new app.customer.model2.LoginData(loginEntity.accessToken, customer2, loginEntity.errorCode, loginEntity.errorMessage, loginEntity.newAccountDetection);
-    }
-
     public static graphics.ColorHolder createColorFilter(long argbColor) {
         // API 29 and later use the platform factory. Older versions build a PorterDuffColorFilter
         // from the converted color int. Both paths get the same mode value 5.

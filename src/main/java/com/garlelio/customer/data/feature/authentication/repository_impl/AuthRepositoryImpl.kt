@@ -2,7 +2,8 @@ package com.garlelio.customer.data.feature.authentication.repository_impl
 
 import android.content.SharedPreferences
 import androidx.core.content.edit
-import app.config.PageTransformer
+import app.config.LoginDataConverter
+import app.customer.model2.Customer
 import app.customer.model2.CustomerPresence
 import app.customer.model2.LoginData
 import app.customer.model2.PerxCustomerToken
@@ -20,7 +21,7 @@ class AuthRepositoryImpl(
     private val generalCache: GeneralCache,
     private val connectivityProvider: ConnectivityProvider,
     val authStoreProvider: PrefsHolder,
-    private val pageTransformer: PageTransformer,
+    private val pageTransformer: LoginDataConverter,
     private val keyStoreManager: KeyStoreManager,
 ) {
 
@@ -42,7 +43,7 @@ class AuthRepositoryImpl(
     suspend fun loginWithPhonePassword(loginRequest: LoginRequest): LoginData {
         val result = authNetworkDataSource.loginWithPhonePassword(loginRequest)
 
-        val loginData = PageTransformer.convertItem(result)
+        val loginData = LoginDataConverter.convertItem(result)
 
         // With an empty converted token nothing is cached or stored and the session keeps its
         // customer, but loginData is still returned.
@@ -61,11 +62,12 @@ class AuthRepositoryImpl(
     }
 
     /**
-     * Caches the new customer, then stores it in the key store; no token or session is set here.
+     * Caches the new customer, then returns it as the app's customer model; no token or session is
+     * set here.
      */
-    suspend fun signUpCustomerData(signUpData: SignUpData) {
+    suspend fun signUpCustomerData(signUpData: SignUpData): Customer {
         val signUp = authNetworkDataSource.signUpCustomerData(signUpData)
         generalCache.saveCustomer(signUp)
-        return keyStoreManager.storeCustomer(signUp)
+        return keyStoreManager.map(signUp)
     }
 }

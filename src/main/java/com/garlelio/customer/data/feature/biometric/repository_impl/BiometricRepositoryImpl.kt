@@ -2,7 +2,7 @@ package com.garlelio.customer.data.feature.biometric.repository_impl
 
 import android.content.SharedPreferences
 import androidx.core.content.edit
-import app.config.PageTransformer
+import app.config.LoginDataConverter
 import app.customer.model2.CustomerPresence
 import app.customer.model2.LoginData
 import com.garlelio.customer.cache.feature.general.GeneralCache
@@ -14,7 +14,7 @@ class BiometricRepositoryImpl(
     private val biometricNetworkDataSource: BiometricNetworkDataSourceImpl,
     private val generalCache: GeneralCache,
     private val authStoreProvider: PrefsHolder,
-    private val pageTransformer: PageTransformer
+    private val pageTransformer: LoginDataConverter
 ) {
 
     /**
@@ -23,7 +23,7 @@ class BiometricRepositoryImpl(
      */
     suspend fun verifyBiometricChallenge(data: String, signedChallenge: String): LoginData {
         val result = biometricNetworkDataSource.verifyBiometricChallenge(data, signedChallenge)
-        val loginData = PageTransformer.convertItem(result)
+        val loginData = LoginDataConverter.convertItem(result)
         generalCache.saveCustomer(result.customer)
 
         val sharedPreferences = authStoreProvider.lazyPrefs.value as SharedPreferences
