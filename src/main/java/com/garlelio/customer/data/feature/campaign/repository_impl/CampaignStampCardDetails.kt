@@ -16,15 +16,26 @@ internal suspend fun CampaignRepositoryImpl.stampCardDetailsOf(campaignId: Int):
         val stampCardDetails: StampCardDetail = async { dataSource.getStampCardDetails(campaignId) }.await()
         val campaignDetails: CampaignDetail = async { dataSource.getCampaignDetails(campaignId) }.await()
         // Campaign and merchant fields on the stamp card are overwritten with the campaign's
-        // values.
-        stampCardDetails.copy(
-            campaignTerms = campaignDetails.terms,
-            campaignTitle = campaignDetails.title,
-            campaignDescription = campaignDetails.description,
-            campaignImageUrl = campaignDetails.imageUrl,
-            merchantId = campaignDetails.merchant.id,
-            merchantName = campaignDetails.merchant.name,
-            merchantLogoUrl = campaignDetails.merchant.logoUrl,
+        // values; the Java model has no copy, so the card is built again with them.
+        StampCardDetail(
+            stampCardDetails.id,
+            stampCardDetails.state,
+            stampCardDetails.campaignId,
+            stampCardDetails.cols,
+            stampCardDetails.rows,
+            stampCardDetails.totalSlots,
+            stampCardDetails.rewardPositions,
+            stampCardDetails.outcomes,
+            stampCardDetails.stamps,
+            stampCardDetails.expiresAt,
+            stampCardDetails.displayProperties,
+            stampCardDetails.stickerSlots,
+            campaignDetails.name,
+            campaignDetails.description,
+            campaignDetails.termsAndConditions,
+            campaignDetails.merchant.merchantId,
+            campaignDetails.merchant.name,
+            campaignDetails.merchant.image,
         )
     }
 }

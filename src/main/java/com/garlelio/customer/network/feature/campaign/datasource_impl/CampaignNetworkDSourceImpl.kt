@@ -14,6 +14,8 @@ import com.garlelio.customer.domain.feature.campaign.model.SurveyOutcome
 import com.garlelio.customer.domain.feature.campaign.model.SurveyQuestion
 import com.garlelio.customer.network.feature.campaign.response.BodySurveyAnswer
 import com.garlelio.customer.network.feature.campaign.response.Choice
+import com.garlelio.customer.network.feature.campaign.response.StampCardDetailResponse
+import com.garlelio.customer.network.feature.campaign.response.StampCardResponse
 import config.ConfigProvider
 import app.date.DateFormatter
 import extensions.orFalse
@@ -21,9 +23,6 @@ import extensions.orZero
 import extensions.orZeroLong
 import language.LanguageManager
 import campaign.wheel.CampaignMapper
-import mapper.GamePlayMapper
-import mapper.HomeStampCardMapper
-import mapper.StampCardDetailMapper
 import app.model.campaign.CampaignConfigLatest
 import app.model.campaign.CampaignReward
 import app.model.campaign.DisplayProperties2
@@ -37,8 +36,6 @@ import app.model.campaign.StampOutcome
 import app.model.campaign.StickerSlot
 import app.model.campaign.Vouchers
 import network.unwrap
-import preferences.LanguagePreferences
-import time.TimeConverter
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 import java.util.Locale
@@ -47,9 +44,12 @@ import java.util.Locale
  * Maps campaign API responses to app models, replacing absent values with 0, "", false or empty
  * lists rather than passing nulls on.
  */
-class CampaignNetworkDSourceImpl(private val api: CampaignApi, private val homeStampCardMapper: HomeStampCardMapper,
-    private val stampCardDetailMapper: StampCardDetailMapper,
-    private val campaignDetailMapper: CampaignMapper, private val campaignConfigMapper: ConfigProvider, private val gamePlayMapper: GamePlayMapper,
+class CampaignNetworkDSourceImpl(private val api: CampaignApi,
+    // DetailMapper, StampCardMapper and GamePlayMapper in the DI graph; the mapping is done inline
+    // below, in their scope, and nothing on them is called.
+    private val homeStampCardMapper: Any?,
+    private val stampCardDetailMapper: Any?,
+    private val campaignDetailMapper: CampaignMapper, private val campaignConfigMapper: ConfigProvider, private val gamePlayMapper: Any?,
     private val languageManager: LanguageManager) {
 
     /**
@@ -62,65 +62,102 @@ class CampaignNetworkDSourceImpl(private val api: CampaignApi, private val homeS
             // except voucher.
             cards.map { card ->
                 StampCard(
-                    id = card?.id.orZero(),
-                    title = card?.campaignName ?: "",
-                    bgType = card?.backgroundType.orZero(),
-                    bgLight = card?.colorLight.orZero(),
-                    bgDark = card?.colorDark.orZero(),
-                    textColor = card?.textColor.orZero(),
-                    stickers = card?.myStamps?.map { it.orZero() } ?: listOf(),
-                    outcomes = card?.outcomes?.map {
-                        // Nullable values passed through toString() become the literal text
-                        // "null", not an empty string.
-                        StampOutcome(
-                            id = it?.id.orZero(),
-                            outcomeOrder = it?.outcomeOrder.orZero(),
-                            outcomeType = it?.outcomeType ?: "",
-                            requiredStampCount = it?.requiredStampCount.orZero(),
-                            outcomeName = it?.outcomeName ?: "",
-                            outcomeTitle = it?.outcomeTitle ?: "",
-                            pointsPerItem = it?.pointsPerItem.orZero(),
-                            points = it?.points.orZero(),
-                            voucherPoints = it?.voucherPoints.orZero(),
-                            spaceVoucherPoints = it?.spaceVoucherPoints.orZero(),
-                            qualifyJpoint = it?.qualifyJpoint.orFalse(),
-                            qualifySpot = it?.qualifyItem.orFalse(),
-                            item0Requirement = it?.item0Requirement.toString(),
-                            item1Requirement = it?.item1Requirement.toString(),
-                            tierLevel = it?.tierLevel ?: "",
-                            myTierLevel = it?.myTierLevel.orZero(),
-                            item0Multiplier = it?.item0Multiplier.toString(),
-                            item1Multiplier = it?.item1Multiplier.toString(),
-                            item0Reward = it?.item0Reward.toString(),
-                            item1Reward = it?.item1Reward.toString(),
-                            voucherPoints2 = it?.item1Threshold.orZero(),
-                            rewardType = it?.rewardType ?: "",
-                            voucher = if (it?.voucher != null) {
-                                // A missing expiry date gives an empty string. A missing voucher
-                                // leaves the field null.
-                                Vouchers(
-                                    voucherId = it.voucher.voucherId.orZero(),
-                                    validFor = it.voucher.validFor.toString(),
-                                    expiry = it.voucher.expiryDate?.let { DateFormatter.format(6, it, "MMMM dd, yyyy", false) }
-                                        ?: ""
-                                )
-                            } else null,
-                            eventName = it?.eventName ?: "",
-                            deliveryMethod = it?.deliveryMethod ?: "",
-                            deliverLevel = it?.deliverLevel ?: ""
-                        )
-                    } ?: listOf(),
-                    timesCompleted = card?.timesCompleted.orZero(),
-                    image = card?.image ?: "",
-                    merchant = MerchantSummary(
-                        id = card?.merchant?.id.orZero(),
-                        name = card?.merchant?.name ?: "",
-                        logo = card?.merchant?.logo ?: ""
+                    card?.id.orZero(),
+                    card?.state ?: "",
+                    card?.campaignId.orZero(),
+                    card?.cols.orZero(),
+                    card?.rows.orZero(),
+                    card?.totalSlots.orZero(),
+                    card?.rewardPositions ?: listOf<Int>(),
+                    card?.outcomes?.map { stampOutcome(it) } ?: listOf<StampOutcome>(),
+                    card?.stamps.orZero(),
+                    card?.expiresAt ?: "",
+                    MerchantSummary(
+                        card?.merchant?.id.orZero(),
+                        card?.merchant?.name ?: "",
+                        card?.merchant?.image ?: ""
                     )
                 )
             }
         }
     } ?: listOf()
+
+    /**
+     * Nullable values passed through toString() become the literal text "null", not an empty
+     * string. Every other field falls back to 0, "" or false; only vouchers may stay null.
+     */
+    private fun stampOutcome(it: StampCardResponse.Outcome?) = StampOutcome(
+        it?.id.orZero(),
+        it?.campaignId.orZero(),
+        it?.modularizableType ?: "",
+        it?.modularizableId.orZero(),
+        it?.createdAt ?: "",
+        it?.updatedAt ?: "",
+        it?.ordering.orZero(),
+        it?.refereeRequiredForReward.orZero(),
+        it?.totalRewardLimit.orZero(),
+        it?.totalUserLimit.orZero(),
+        it?.awardToReferral.orFalse(),
+        it?.awardToReferee.orFalse(),
+        it?.totalReferreeLimit.toString(),
+        it?.position.orZero(),
+        it?.totalReferreeRewardLimit.toString(),
+        it?.probability.toString(),
+        it?.deletedAt.toString(),
+        it?.pointsCount.orZero(),
+        it?.campaignType ?: "",
+        it?.campaignOptions.toString(),
+        it?.modularizableOptions.toString(),
+        it?.expiresAt ?: "",
+        it?.vouchers?.let { voucher ->
+            // A missing expiry date gives an empty string. A missing voucher leaves the field
+            // null.
+            Vouchers(
+                voucher.id.orZero(),
+                voucher.voucherCode.toString(),
+                voucher.validTo?.let { DateFormatter.format(6, it, "MMMM dd, yyyy", false) } ?: ""
+            )
+        },
+        it?.state ?: "",
+        it?.image ?: "",
+        it?.name ?: ""
+    )
+
+    /** The same mapping for the outcomes of a stamp card's detail. */
+    private fun stampOutcome(it: StampCardDetailResponse.Outcome?) = StampOutcome(
+        it?.id.orZero(),
+        it?.campaignId.orZero(),
+        it?.modularizableType ?: "",
+        it?.modularizableId.orZero(),
+        it?.createdAt ?: "",
+        it?.updatedAt ?: "",
+        it?.ordering.orZero(),
+        it?.refereeRequiredForReward.orZero(),
+        it?.totalRewardLimit.orZero(),
+        it?.totalUserLimit.orZero(),
+        it?.awardToReferral.orFalse(),
+        it?.awardToReferee.orFalse(),
+        it?.totalReferreeLimit.toString(),
+        it?.position.orZero(),
+        it?.totalReferreeRewardLimit.toString(),
+        it?.probability.toString(),
+        it?.deletedAt.toString(),
+        it?.pointsCount.orZero(),
+        it?.campaignType ?: "",
+        it?.campaignOptions.toString(),
+        it?.modularizableOptions.toString(),
+        it?.expiresAt ?: "",
+        it?.vouchers?.let { voucher ->
+            Vouchers(
+                voucher.id.orZero(),
+                voucher.voucherCode.toString(),
+                voucher.validTo?.let { DateFormatter.format(6, it, "MMMM dd, yyyy", false) } ?: ""
+            )
+        },
+        it?.state ?: "",
+        it?.image ?: "",
+        it?.name ?: ""
+    )
 
     /**
      * Null data still yields a StampCardDetail filled with zeros, empty strings and empty lists. A
@@ -129,102 +166,64 @@ class CampaignNetworkDSourceImpl(private val api: CampaignApi, private val homeS
     suspend fun getStampCardDetails(campaignID: Int) =
         api.stampCardDetail(campaignID).unwrap().data.let {
             stampCardDetailMapper.run {
+                // The four sticker images of the card, by state: a gift (reward) slot or a stamp
+                // slot, active (stamped) or not. A missing image gives an empty string.
+                val giftActive = it?.displayProperties?.giftActiveImage?.value?.imageUrl ?: ""
+                val stampActive = it?.displayProperties?.stampActiveImage?.value?.imageUrl ?: ""
+                val giftInactive = it?.displayProperties?.giftInactiveImage?.value?.imageUrl ?: ""
+                val stampInactive = it?.displayProperties?.stampInactiveImage?.value?.imageUrl ?: ""
+                // The campaign and merchant fields stay null here; the repository fills them from
+                // the campaign's details.
                 StampCardDetail(
-                    id = it?.id.orZero(),
-                    name = it?.name ?: "",
-                    bgType = it?.backgroundType.orZero(),
-                    bgLight = it?.colorLight.orZero(),
-                    bgDark = it?.colorDark.orZero(),
-                    textColor = it?.slots.orZero(),
-                    stickers = it?.premiumSlots?.map { it.orZero() } ?: listOf(),
-                    outcomes = it?.outcomes?.map {
-                        StampOutcome(
-                            id = it?.id.orZero(),
-                            outcomeOrder = it?.outcomeOrder.orZero(),
-                            outcomeType = it?.outcomeType ?: "",
-                            requiredStampCount = it?.requiredStampCount.orZero(),
-                            outcomeName = it?.outcomeName ?: "",
-                            outcomeTitle = it?.outcomeTitle ?: "",
-                            pointsPerItem = it?.pointsPerItem.orZero(),
-                            points = it?.points.orZero(),
-                            voucherPoints = it?.voucherPoints.orZero(),
-                            spaceVoucherPoints = it?.spaceVoucherPoints.orZero(),
-                            qualifyJpoint = it?.qualifyJpoint.orFalse(),
-                            qualifySpot = it?.qualifyItem.orFalse(),
-                            item0Requirement = it?.item0Requirement.toString(),
-                            item1Requirement = it?.item1Requirement.toString(),
-                            tierLevel = it?.tierLevel ?: "",
-                            myTierLevel = it?.myTierLevel.orZero(),
-                            item0Multiplier = it?.item0Multiplier.toString(),
-                            item1Multiplier = it?.item1Multiplier.toString(),
-                            item0Reward = it?.item0Reward.toString(),
-                            item1Reward = it?.item1Reward.toString(),
-                            voucherPoints2 = it?.item1Threshold.orZero(),
-                            rewardType = it?.rewardType ?: "",
-                            voucher = if (it?.voucher != null) {
-                                // A missing expiry date gives an empty string. A missing voucher
-                                // leaves the field null.
-                                Vouchers(
-                                    voucherId = it.voucher.voucherId.orZero(),
-                                    validFor = it.voucher.validFor.toString(),
-                                    expiry = it.voucher.expiryDate?.let { DateFormatter.format(6, it, "MMMM dd, yyyy", false) }
-                                        ?: ""
-                                )
-                            } else null,
-                            eventName = it?.eventName ?: "",
-                            deliveryMethod = it?.deliveryMethod ?: "",
-                            deliverLevel = it?.deliverLevel ?: ""
-                        )
-                    } ?: listOf(),
-                    myStamps = it?.myStamps?.map {
-                        // As with the outcome fields, a null additionalData becomes the text
-                        // "null".
+                    it?.id.orZero(),
+                    it?.state ?: "",
+                    it?.campaignId.orZero(),
+                    it?.cols.orZero(),
+                    it?.rows.orZero(),
+                    it?.totalSlots.orZero(),
+                    it?.rewardPositions ?: listOf<Int>(),
+                    it?.outcomes?.map { stampOutcome(it) } ?: listOf<StampOutcome>(),
+                    it?.stamps?.map {
+                        // As with the outcome fields, a null triggerType becomes the text "null".
                         Stamp(
-                            id = it?.id.orZero(),
-                            stampSlot = it?.stampSlot.orZero(),
-                            stamper = it?.stamper ?: "",
-                            stampedAt = it?.stampedAt.orZero(),
-                            enumerator1Ids = it?.enumerator1Ids ?: listOf(),
-                            enumerator2Ids = it?.enumerator2Ids ?: listOf(),
-                            additionalData = it?.additionalData.toString()
+                            it?.id.orZero(),
+                            it?.userAccountId.orZero(),
+                            it?.state ?: "",
+                            it?.campaignId.orZero(),
+                            it?.vouchers ?: listOf<Any>(),
+                            it?.outcomes ?: listOf<Any>(),
+                            it?.triggerType.toString()
                         )
-                    } ?: listOf(),
-                    status = it?.status ?: "",
-                    displayProperties = DisplayProperties2(
-                        LEVEL1to4 = it?.stateProperties?.level1to4?.displayName?.en ?: "",
-                        LEVEL5to8 = it?.stateProperties?.level5to8?.displayName?.en ?: "",
-                        LEVEL9to12 = it?.stateProperties?.level9to12?.displayName?.en ?: "",
-                        all = it?.stateProperties?.all?.displayName?.en ?: ""
-                    ),
-                    stickerSlots = (1..(it?.slots.orZero())).toList().mapIndexed { index, _ ->
+                    } ?: listOf<Stamp>(),
+                    it?.expiresAt,
+                    DisplayProperties2(giftActive, stampActive, giftInactive, stampInactive),
+                    // A slot count of zero or less makes the range empty, so the card has no
+                    // sticker slots.
+                    (1..(it?.totalSlots.orZero())).toList().mapIndexed { index, _ ->
                         val slot = index + 1
-                        // A slot counts as printed when the number of stamps is at least its
-                        // 1-based number, so stamps fill slots from slot 1 upward whatever their
-                        // own stampSlot says. With 3 stamps on a 10-slot card, slots 1 to 3 are
-                        // printed and 4 to 10 are empty.
-                        val isPrinted = it?.myStamps?.size.orZero() >= slot
-                        // Premium slot numbers are matched against the same 1-based number. A null
-                        // premium list means no slot is premium.
-                        val isPremium = it?.premiumSlots?.contains(slot).orFalse()
-
-                        // Background depends on whether the slot is stamped and whether it is premium
-                        val backgroundType = if (isPrinted) {
-                            // Printed and premium uses level1to4, printed only uses level5to8,
-                            // premium but empty uses level9to12, and everything else uses all. A
-                            // missing display name gives an empty string.
-                            if (isPremium) it?.stateProperties?.level1to4?.displayName?.en ?: ""
-                            else it?.stateProperties?.level5to8?.displayName?.en ?: ""
+                        // A slot counts as stamped when the number of stamps is at least its
+                        // 1-based number, so stamps fill slots from slot 1 upward. With 3 stamps
+                        // on a 10-slot card, slots 1 to 3 are stamped and 4 to 10 are empty.
+                        val isActive = it?.stamps?.size.orZero() >= slot
+                        // Reward positions are matched against the same 1-based number. A null
+                        // list means no slot holds a reward.
+                        val isReward = it?.rewardPositions?.contains(slot).orFalse()
+                        // A stamped reward slot shows the active gift, a stamped slot the active
+                        // stamp, an empty reward slot the inactive gift and any other slot the
+                        // inactive stamp.
+                        val image = if (isActive) {
+                            if (isReward) giftActive else stampActive
                         } else {
-                            if (isPremium) it?.stateProperties?.level9to12?.displayName?.en ?: ""
-                            else it?.stateProperties?.all?.displayName?.en ?: ""
+                            if (isReward) giftInactive else stampInactive
                         }
-                        StickerSlot(
-                            index = slot,
-                            backgroundType = backgroundType,
-                            isPrinted = isPrinted,
-                            isPremium = isPremium
-                        )
-                    }
+                        StickerSlot(slot, image, isActive, isReward)
+                    },
+                    null,
+                    null,
+                    null,
+                    null,
+                    null,
+                    null
                 )
             }
         }
@@ -236,8 +235,8 @@ class CampaignNetworkDSourceImpl(private val api: CampaignApi, private val homeS
         api.getCampaignConfig(campaignID).unwrap().data.let {
             campaignConfigMapper.run {
                 CampaignConfigLatest(
-                    gameID = it?.gameId.orZero(),
-                    tryCount = it?.let { config -> config.tryCount?.toString() ?: "∞" },
+                    it?.gameId.orZero(),
+                    it?.let { config -> config.tryCount?.toString() ?: "∞" },
                 )
             }
         }
@@ -259,31 +258,25 @@ class CampaignNetworkDSourceImpl(private val api: CampaignApi, private val homeS
     suspend fun getGamePlay(gameID: Int) =
         api.gamePlay(gameID).unwrap().data.let {
             gamePlayMapper.run {
-                LogInstrumentation.d("TestingDataLIst", "data is " + (it?.payload?.firstOrNull()?.reward?.name ?: ""))
-                // The image is the first one whose type contains "thumbnail" in any case. If none
-                // matches, it becomes a pair of empty strings.
+                LogInstrumentation.d("TestingDataLIst", "data is " + (it?.outcome?.firstOrNull()?.reward?.name ?: ""))
+                // Only the first outcome feeds the reward fields. The image is the first one whose
+                // type contains "thumbnail" in any case. If none matches, it becomes a pair of
+                // empty strings.
+                val outcome = it?.outcome?.firstOrNull()
                 GamePlay(
-                    gameID = it?.gameId?.toInt().orZero(),
-                    playerName = it?.playerName ?: "",
-                    stampCardID = it?.stampCardId?.toInt().orZero(),
-                    stampCardName = it?.stampCardName ?: "",
-                    stampGroupID = it?.stampGroupId?.toInt().orZero(),
-                    stampMasterID = it?.payload?.firstOrNull()?.reward?.stampMasterId?.toInt().orZero(),
-                    outComeType = t1_2.o(it?.payload?.firstOrNull()?.type ?: ""),
-                    title = it?.payload?.firstOrNull()?.reward?.name ?: "",
-                    description = it?.payload?.firstOrNull()?.reward?.description ?: "",
-                    image = it?.payload?.firstOrNull()?.reward?.images?.firstOrNull { image ->
-                        image?.type?.lowercase()?.contains("thumbnail") ?: false
+                    it?.id?.toInt().orZero(),
+                    it?.gameId?.toInt().orZero(),
+                    it?.userAccountIdentifier ?: "",
+                    it?.acquiredVia ?: "",
+                    it?.campaignId?.toInt().orZero(),
+                    outcome?.reward?.id?.toInt().orZero(),
+                    t1_2.o(outcome?.outcomeType ?: ""),
+                    outcome?.reward?.name ?: "",
+                    outcome?.reward?.description ?: "",
+                    outcome?.reward?.image?.firstOrNull { image ->
+                        image.type?.lowercase()?.contains("thumbnail") ?: false
                     }?.let { image -> RewardImage2(image.type ?: "", image.url ?: "") } ?: RewardImage2("", ""),
-                    playedAt = it?.let { response ->
-                        try {
-                            // Any exception from the time conversion makes playedAt null instead
-                            // of failing the call. A missing timestamp also gives null.
-                            response.payload?.firstOrNull()?.playedAt?.let { playedAt -> TimeConverter.convertTo(playedAt.orZeroLong()) }
-                        } catch (e: Exception) {
-                            null
-                        }
-                    }
+                    outcome?.points?.toString() ?: ""
                 )
             }
         }
@@ -292,15 +285,15 @@ class CampaignNetworkDSourceImpl(private val api: CampaignApi, private val homeS
         api.campaignRewards(gameID).unwrap().data?.filter {
             // Keeps only rewards whose outcome name is present and does not contain "no outcome"
             // in any case. A null name is dropped because orFalse turns it into false.
-            it.outcome.name?.lowercase()?.let { name -> !name.contains("no outcome") }.orFalse()
+            it.outCome.name?.lowercase()?.let { name -> !name.contains("no outcome") }.orFalse()
         }?.map {
-            // The description prefers "<points> points" and falls back to the outcome name. The
-            // points field holds the outcome id.
+            // The name prefers "<points> points" and falls back to the outcome name. The reward id
+            // is the outcome id.
             CampaignReward(
-                image = null,
-                desc = it.points?.let { points -> "$points points" } ?: (it.outcome.name ?: ""),
-                bgColor = "#000000",
-                points = it.outcome.id.orZero()
+                it.points?.let { points -> "$points points" } ?: (it.outCome.name ?: ""),
+                null,
+                "#000000",
+                it.outCome.id.orZero()
             )
         } ?: listOf()
 
@@ -309,7 +302,7 @@ class CampaignNetworkDSourceImpl(private val api: CampaignApi, private val homeS
      */
     suspend fun getNextMoveId(gameID: Int) =
         api.nextMove(gameID).unwrap().data.let {
-            it?.nextMove?.id.orZero()
+            it?.data?.id.orZero()
         }
 
     /**
@@ -320,48 +313,50 @@ class CampaignNetworkDSourceImpl(private val api: CampaignApi, private val homeS
 
     /**
      * Unlike the other calls, this one throws NullPointerException when the response carries no
-     * data. The cast also throws if the language preferences are not a LanguagePreferences.
+     * data. Texts are read in the app language.
      */
     suspend fun getSurveyCampaignDetail(gameID: Int) =
         api.campaignSurvey(gameID).unwrap().data!!.let {
-            (languageManager.preferences as LanguagePreferences).currentLanguage().let { language ->
+            languageManager.preferences.getLanguage().let { language ->
+                val display = it.displayProperties
                 SurveyCampaignDetail(
-                    B1_2.s(language, it.surveyContent.overview.text),
-                    it.surveyContent.outcomeTitle,
-                    it.surveyContent.footerMessage,
+                    B1_2.s(language, display.landingPage.btnText),
+                    display.btnStartTextColor,
+                    display.btnStarBtnColor,
                     it.id,
-                    it.title ?: "",
-                    it.leadIn ?: "",
-                    it.otpSms ?: "",
-                    it.im.firstOrNull()?.url,
-                    it.surveyContent.questions.map {
+                    it.name ?: "",
+                    it.termAndCondition ?: "",
+                    it.desc ?: "",
+                    it.image.firstOrNull()?.url,
+                    ArrayList(display.questions.map {
                         // "free_text" always becomes TEXT. Otherwise multiple == true gives
-                        // CHECKBOX, and false or null gives RADIO. Each answer carries its 0-based
-                        // position as a string, and a null required flag counts as optional.
+                        // CHECKBOX, and false gives RADIO. Each answer carries its 0-based
+                        // position as a string, and a question that is not required is optional.
                         SurveyQuestion(
-                            title = it.title,
-                            hint = B1_2.s(language, it.hint),
-                            description = B1_2.s(language, it.description),
-                            type = if (it.payload.type == "free_text") QuestionType.TEXT else if (it.payload.multiple == true) QuestionType.CHECKBOX else QuestionType.RADIO,
-                            tags = it.payload.surveyContentMetaData.mapIndexed { index: Int, surveyAnswer: Choice -> Answer(surveyAnswer.value, B1_2.s(language, surveyAnswer.text), index.toString()) },
-                            required = it.payload.required ?: false
+                            id = it.id,
+                            title = B1_2.s(language, it.question),
+                            desc = B1_2.s(language, it.description),
+                            questionType = if (it.payload.type == "free_text") QuestionType.TEXT else if (it.payload.multiple) QuestionType.CHECKBOX else QuestionType.RADIO,
+                            answers = ArrayList(it.payload.choices.mapIndexed { index: Int, surveyAnswer: Choice -> Answer(surveyAnswer.answerId, B1_2.s(language, surveyAnswer.answer), index.toString()) }),
+                            isOptional = !it.required,
+                            isOtherOptionsIncluded = it.payload.isOtherOptionsEnabled ?: false
                         )
-                    },
+                    }),
                     it.merchant.let {
-                        Merchant(it.id, it.logo.firstOrNull()?.url)
+                        Merchant(it.name, it.images.firstOrNull()?.url)
                     },
                     SurveyOutComeWrapper(
-                        title = B1_2.s(language, it.surveyContent.completed.title),
-                        description = B1_2.s(language, it.surveyContent.completed.description),
-                        lead = B1_2.s(language, it.surveyContent.completed.lead)
+                        title = B1_2.s(language, display.outCome.title),
+                        desc = B1_2.s(language, display.outCome.desc),
+                        btnText = B1_2.s(language, display.outCome.btnText)
                     ),
                     SurveyNoOutComeWrapper(
-                        title = B1_2.s(language, it.surveyContent.completedAll.title),
-                        description = B1_2.s(language, it.surveyContent.completedAll.description),
-                        lead = B1_2.s(language, it.surveyContent.completedAll.lead)
+                        title = B1_2.s(language, display.noOutCome.title),
+                        desc = B1_2.s(language, display.noOutCome.desc),
+                        btnText = B1_2.s(language, display.noOutCome.btnText)
                     ),
-                    it.surveyContent.faq,
-                    it.surveyContent.tac.content.text,
+                    display.fontColor,
+                    display.bgImage.bgImageValue.imageUrl,
                 )
             }
         }
@@ -382,9 +377,9 @@ class CampaignNetworkDSourceImpl(private val api: CampaignApi, private val homeS
     suspend fun finishSurvey(gameID: Int): SurveyOutcome? {
         return api.finishSurvey(gameID).unwrap().data?.run {
             SurveyOutcome(
-                type = t1_2.o(outcomes?.firstOrNull()?.outcomeType ?: ""),
-                point = this.outcomes.run {
-                    // A formatting failure leaves point null rather than failing the whole
+                rewardType = t1_2.o(outcomes?.firstOrNull()?.outcomeType ?: ""),
+                points = this.outcomes.run {
+                    // A formatting failure leaves points null rather than failing the whole
                     // outcome.
                     try {
                         this?.firstOrNull()?.points?.let {
@@ -399,15 +394,20 @@ class CampaignNetworkDSourceImpl(private val api: CampaignApi, private val homeS
                         null
                     }
                 },
+                rewardName = this.outcomes.run {
+                    this?.firstOrNull()?.reward?.name
+                } ?: "",
+                rewardDesc = this.outcomes?.firstOrNull()?.reward?.description ?: "",
                 image = this.outcomes.run {
                     // Only the first image whose type contains "thumbnail", in any case, is used.
                     // No match gives null, while a match without a URL gives an empty string.
-                    this?.firstOrNull()?.reward?.images?.firstOrNull { it?.type?.lowercase()?.contains("thumbnail") ?: false }?.let { it.url ?: "" }
+                    this?.firstOrNull()?.reward?.image?.firstOrNull { it.type?.lowercase()?.contains("thumbnail") ?: false }?.let { it.url ?: "" }
                 },
-                imageDescription = this.outcomes?.firstOrNull()?.reward?.description ?: "",
-                imageTitle = this.outcomes.run {
-                    this?.firstOrNull()?.reward?.name
-                } ?: "",
+                // The outcome's title, text and button come from the survey's details, not
+                // from this answer.
+                title = null,
+                desc = null,
+                btnText = null,
             )
         }
     }

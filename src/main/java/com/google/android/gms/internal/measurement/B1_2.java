@@ -1,0 +1,26 @@
+package com.google.android.gms.internal.measurement;
+
+import com.garlelio.customer.network.feature.campaign.response.LocalizedText;
+import com.garlelio.customer.network.feature.campaign.response.LocalizedTextWrapper;
+
+/**
+ * App helpers the minifier merged into a class under Play measurement's package; only the members
+ * the app calls are here.
+ */
+public final class B1_2 {
+
+    private B1_2() {
+    }
+
+    /**
+     * The text of a survey field in the app language: the Myanmar text for "my" when the survey
+     * has one, the English text otherwise.
+     */
+    public static String s(String language, LocalizedTextWrapper text) {
+        LocalizedText my = text.getMy();
+        if ("my".equals(language) && my != null) {
+            return my.getText();
+        }
+        return text.getEn().getText();
+    }
+}
