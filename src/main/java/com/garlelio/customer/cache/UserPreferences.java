@@ -6,9 +6,8 @@ import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.O_2;
 import com.google.protobuf.Parser;
-import com.google.protobuf.v0_2;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -16,7 +15,7 @@ import java.nio.ByteBuffer;
 
 import preferences.UserPreferencesBuilder;
 
-public final class UserPreferences extends GeneratedMessageLite implements v0_2 {
+public final class UserPreferences extends GeneratedMessageLite implements MessageLiteOrBuilder {
    public static final int ADDRESS_FIELD_NUMBER = 11;
    public static final int BIRTHDAY_FIELD_NUMBER = 9;
    public static final int CANEDITDOB_FIELD_NUMBER = 17;
@@ -387,7 +386,7 @@ public final class UserPreferences extends GeneratedMessageLite implements v0_2 
                synchronized (UserPreferences.class) {
                   parser = PARSER;
                   if (parser == null) {
-                     parser = new O_2();
+                     parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                      PARSER = parser;
                   }
                }
