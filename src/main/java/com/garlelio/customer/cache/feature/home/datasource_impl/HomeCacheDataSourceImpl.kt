@@ -23,6 +23,13 @@ class HomeCacheDataSourceImpl(
     private val sharedHelpers: Any?,
     mediaHelpers: Any?
 ) {
+    /** Reads the cached populars back into the home lists. */
+    val fetcher = HomePopularFetcher()
+
+    /** The cached banners as the home screen shows them, the reverse of saveHomeBanners. */
+    fun toStrapiContent(entities: List<StrapiContentEntity>): List<StrapiContentVO> =
+        entities.map { StrapiContentVO(it.id, it.redirectUri, it.imagePath, it.order) }
+
     suspend fun saveHomeBanners(vo: List<StrapiContentVO>) {
         // Clearing and inserting share one transaction, so readers never see an empty table
         // between the two steps, and a failed insert rolls back the delete.
