@@ -125,19 +125,6 @@ public abstract class AppUtils {
         }
     }
 
-    public static boolean isEmulator() {
-        String product = Build.PRODUCT;
-        Intrinsics.e(product, "PRODUCT");
-        if (!Strings.contains(product, "sdk", false)) {
-            String hardware = Build.HARDWARE;
-            Intrinsics.e(hardware, "HARDWARE");
-            if (!Strings.contains(hardware, "goldfish", false) && !Strings.contains(hardware, "ranchu", false)) {
-                return false;
-            }
-        }
-        return true;
-    }
-
     public static final boolean isPunctuationCodePoint(int codePoint) {
         int type = Character.getType(codePoint);
         // Matches the Character punctuation categories: connector, dash, end, final quote, initial
@@ -305,67 +292,6 @@ public abstract class AppUtils {
             return PlatformUtils.formatTemplate("%s (%s) must not be greater than size (%s)", desc, Integer.valueOf(index), Integer.valueOf(size));
         }
         return PlatformUtils.formatTemplate("%s (%s) must not be negative", desc, Integer.valueOf(index));
-    }
-
-    // Returns false as soon as any root indicator is found, true otherwise.
-    public static boolean isDeviceRooted() {
-        // The order of checks matters. Each check that finds an indicator returns at once, so
-        // later checks run only when earlier ones find nothing.
-        if (isEmulator()) {
-            return false;
-        }
-        File file = new File("/system/etc/init.d");
-        if (file.exists() && file.isDirectory()) {
-            return false;
-        }
-        Iterator it = ListFactory.listOf(new String[]{"/sbin/", "/system/bin/", "/system/xbin/", "/data/local/xbin/", "/data/local/bin/", "/system/sd/xbin/", "/system/bin/failsafe/", "/data/local/"}).iterator();
-        Intrinsics.e(it, "iterator(...)");
-        while (it.hasNext()) {
-            Object next = it.next();
-            Intrinsics.e(next, "next(...)");
-            String dir = (String) next;
-            File candidate = new File(dir.concat("su"));
-            if (!candidate.exists()) {
-                candidate = new File(dir.concat("busybox"));
-                if (!candidate.exists()) {
-                    continue;
-                }
-            }
-            return false;
-        }
-        String path = System.getenv("PATH");
-        List pathEntries = path != null ? Strings.split(0, 6, path, new String[]{":"}) : null;
-        if (pathEntries != null) {
-            for (String entry : (List<String>) pathEntries) {
-                if (!new File(MiscUtils.concat(entry, "/su")).exists()) {
-                    if (!new File(MiscUtils.concat(entry, "/busybox")).exists()) {
-                        continue;
-                    }
-                }
-                return false;
-            }
-        }
-        try {
-            // Blocks until the process exits. A zero exit code counts as an indicator. If the
-            // process cannot start, the exception is logged and the tags check below still runs.
-            Process exec = Runtime.getRuntime().exec(new String[]{"/system/xbin/which", "su"});
-            DataOutputStream dataOutputStream = new DataOutputStream(exec.getOutputStream());
-            dataOutputStream.writeBytes("exit\n");
-            dataOutputStream.flush();
-            exec.waitFor();
-            if (exec.exitValue() == 0) {
-                return false;
-            }
-        } catch (Exception e) {
-            e.printStackTrace();
-            LogInstrumentation.i("RootChecker", String.valueOf(e.getMessage()));
-        }
-        if (isEmulator()) {
-            return true;
-        }
-        String tags = Build.TAGS;
-        // A null tags value yields true.
-        return tags == null || !Strings.contains(tags, "test-keys", false);
     }
 
     public static void checkArgumentWithMessage(String message, boolean condition) {

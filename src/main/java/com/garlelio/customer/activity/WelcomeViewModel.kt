@@ -10,7 +10,7 @@ import model.CoinTirePresence
 import com.garlelio.customer.data.feature.authentication.repository_impl.AuthRepositoryImpl
 import com.garlelio.customer.domain.feature.home.model.StrapiContentVO
 import app.customer.model2.CustomerPresence
-import app.util2.AppUtils
+import app.util2.RootChecker
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -54,7 +54,7 @@ class WelcomeViewModel(
     fun goToMainClicked(onFinished: () -> Unit) {
         viewModelScope.launch {
             // onFinished runs only when this check returns true.
-            if (AppUtils.isDeviceRooted()) {
+            if (RootChecker.isDeviceRooted()) {
                 prepareUserData()
                 delay(1700)
                 onFinished()
@@ -64,7 +64,7 @@ class WelcomeViewModel(
 
     suspend fun adsSplashSuccess(splashData: StrapiContentVO?) {
 
-        if (AppUtils.isDeviceRooted()) {
+        if (RootChecker.isDeviceRooted()) {
             prepareUserData()
             // Nothing waits for the collectors to receive a value; only this fixed delay precedes
             // the event.

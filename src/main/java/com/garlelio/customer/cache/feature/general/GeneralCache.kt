@@ -1,8 +1,12 @@
 package com.garlelio.customer.cache.feature.general
 
 import android.content.Context
+import android.content.SharedPreferences
 import app.customer.model.CustomerEntity
 import com.squareup.moshi.Moshi
+import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.callbackFlow
 import model.CoinTier
 
 /**
@@ -24,6 +28,23 @@ class GeneralCache(context: Context) {
         preferences.edit()
             .putString(KEY_COIN_TIER, moshi.adapter(CoinTier::class.java).toJson(coinTier))
             .apply()
+    }
+
+    /** The stored customer, then again on every save; null while none is stored. */
+    fun getCustomer(): Flow<CustomerEntity?> =
+        observe(KEY_CUSTOMER) { moshi.adapter(CustomerEntity::class.java).fromJson(it) }
+
+    /** The stored coin tier, then again on every save; null while none is stored. */
+    fun getCoinTier(): Flow<CoinTier?> =
+        observe(KEY_COIN_TIER) { moshi.adapter(CoinTier::class.java).fromJson(it) }
+
+    private fun <T> observe(key: String, read: (String) -> T?): Flow<T?> = callbackFlow {
+        trySend(preferences.getString(key, null)?.let(read))
+        val listener = SharedPreferences.OnSharedPreferenceChangeListener { prefs, changed ->
+            if (changed == key) trySend(prefs.getString(key, null)?.let(read))
+        }
+        preferences.registerOnSharedPreferenceChangeListener(listener)
+        awaitClose { preferences.unregisterOnSharedPreferenceChangeListener(listener) }
     }
 
     companion object {

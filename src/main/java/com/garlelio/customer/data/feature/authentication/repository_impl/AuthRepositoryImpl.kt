@@ -14,10 +14,13 @@ import com.garlelio.customer.network.feature.authentication.datasource_impl.Auth
 import connectivity.ConnectivityProvider
 import secure.prefs.PrefsHolder
 import keystore.KeyStoreManager
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+import model.CoinTier
 
 class AuthRepositoryImpl(
     val customerPresence: CustomerPresence,
-    private val authNetworkDataSource: AuthNetworkDataSourceImpl,
+    val authNetworkDataSource: AuthNetworkDataSourceImpl,
     private val generalCache: GeneralCache,
     private val connectivityProvider: ConnectivityProvider,
     val authStoreProvider: PrefsHolder,
@@ -70,4 +73,10 @@ class AuthRepositoryImpl(
         generalCache.saveCustomer(signUp)
         return keyStoreManager.map(signUp)
     }
+
+    /** The customer the login or sign-up cached, mapped to the app's model; null while none is cached. */
+    fun getSession(): Flow<Customer?> = generalCache.getCustomer().map { it?.let(keyStoreManager::map) }
+
+    /** The coin tier the general repository cached; null while none is cached. */
+    fun getCoinTier(): Flow<CoinTier?> = generalCache.getCoinTier()
 }

@@ -11,7 +11,7 @@ import secure.prefs.PrefsHolder
 
 class BiometricRepositoryImpl(
     private val customerPresence: CustomerPresence,
-    private val biometricNetworkDataSource: BiometricNetworkDataSourceImpl,
+    val biometricNetworkDataSource: BiometricNetworkDataSourceImpl,
     private val generalCache: GeneralCache,
     private val authStoreProvider: PrefsHolder,
     private val pageTransformer: LoginDataConverter

@@ -11,9 +11,9 @@ import kotlinx.coroutines.coroutineScope
 import app.date.DateFormatter
 
 class HomeRepositoryImpl(
-    private val networkHomeDataSource: HomeNetworkDataSourceImpl,
+    val networkHomeDataSource: HomeNetworkDataSourceImpl,
     private val cacheHomeDataSource: HomeCacheDataSourceImpl,
-    private val strapiDataSource: StrapiNetworkDataSourceImpl
+    val strapiDataSource: StrapiNetworkDataSourceImpl
 ) {
 
     suspend fun getHomeBanners() {
