@@ -1,5 +1,6 @@
 package com.garlelio.customer
 
+import android.content.Context
 import android.graphics.Bitmap
 import androidx.lifecycle.viewModelScope
 import app.di.AuthViewModel
@@ -66,7 +67,7 @@ class MainViewModel @Inject constructor(
         }
     }
 
-    fun registerPushyDeviceToken(context: MainActivity) {
+    fun registerPushyDeviceToken(context: Context) {
         viewModelScope.launch(Dispatchers.IO) {
             try {
                 // Any saved non-empty token skips this block, so registerPushyUseCase runs only
@@ -85,7 +86,7 @@ class MainViewModel @Inject constructor(
         }
     }
 
-    fun setupPushyNotification(context: MainActivity) {
+    fun setupPushyNotification(context: Context) {
         viewModelScope.launch(Dispatchers.IO) {
             try{
                 Pushy.register(context)
