@@ -8,7 +8,6 @@ import com.garlelio.customer.domain.feature.campaign.model.Answer
 import com.garlelio.customer.domain.feature.campaign.model.SurveyQuestion
 import com.garlelio.customer.domain.feature.home.usecase.HomeUseCase
 import dagger.hilt.android.lifecycle.HiltViewModel
-import app.dispatch.LambdaDispatcher
 import javax.inject.Inject
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -16,7 +15,6 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 import errors.ErrorMapper
-import app.navigation.ProviderTask
 
 @HiltViewModel
 class SurveyViewModel @Inject constructor(
@@ -104,13 +102,13 @@ class SurveyViewModel @Inject constructor(
     fun submitSurvey(
         questionId: String,
         campaignId: Int,
-        provider: ProviderTask,
-        outcomeCallback: LambdaDispatcher
+        provider: () -> Any?,
+        outcomeCallback: (Any?) -> Any?
     ) {
         viewModelScope.launch {
             try {
                 LogInstrumentation.d("beforeSubmit",answersByQuestion[questionId].toString() )
-                // Awaited at once, so the answers are sent before produce() runs, and any failure
+                // Awaited at once, so the answers are sent before provider() runs, and any failure
                 // skips it.
                 async {
 
@@ -126,7 +124,7 @@ class SurveyViewModel @Inject constructor(
 
                     campaignRepository.dataSource.answerSurvey(campaignId, questionId, ArrayList(requestBody))
                 }.await()
-                provider.produce()
+                provider()
                 if (canSubmit) {
                     submitting.value = true
                     async { useCase.execute(Unit) }.await()
