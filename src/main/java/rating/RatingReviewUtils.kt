@@ -13,7 +13,7 @@ import event.NavigateEvent
  */
 class RatingReviewUtils(
     val preferences: CustomerPresence,
-    private val eventBus: LocalBroadcastEventBus,
+    val eventBus: LocalBroadcastEventBus,
 ) {
     fun showRatingReview(request: RatingReviewRequest) {
         eventBus.emit(NavigateEvent(request))

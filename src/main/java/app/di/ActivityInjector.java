@@ -14,8 +14,7 @@ import com.garlelio.customer.feature.adssplashscreen.AdsSplashScreenActivity;
 import javax.inject.Provider;
 import rating.RatingReviewUtils;
 import splash.SplashComponent;
-import tasks.TaskScheduler;
-import threat.RuntimeThreatReporter;
+import app.config.TaskScheduler;
 import app.ui2.GpsTracker;
 import welcome.WelcomeComponent;
 
@@ -49,7 +48,7 @@ public final class ActivityInjector implements OnContextAvailableListener {
                     Provider provider2 = app.provider6;
                     // provider6 is an app-wide DoubleCheck, so every activity receives the same
                     // RuntimeThreatReporter.
-                    mainActivity.runtimeThreatReporter = (RuntimeThreatReporter) provider2.get();
+                    mainActivity.runtimeThreatReporter = (RaspGuard) provider2.get();
                     Provider provider22 = app.nexBiometricProvider;
                     mainActivity.nexBiometric = (NexBiometric) provider22.get();
                     Provider provider23 = app.provider9;
@@ -91,7 +90,7 @@ public final class ActivityInjector implements OnContextAvailableListener {
                 if (!adsSplashScreenActivity.injected) {
                     adsSplashScreenActivity.injected = true;
                     ViewModelModule self2 = (ViewModelModule) ((SplashComponent) adsSplashScreenActivity.generatedComponent());
-                    adsSplashScreenActivity.runtimeThreatReporter = (RuntimeThreatReporter) self2.app.provider6.get();
+                    adsSplashScreenActivity.runtimeThreatReporter = (RaspGuard) self2.app.provider6.get();
                     return;
                 }
                 return;

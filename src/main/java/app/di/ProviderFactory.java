@@ -26,7 +26,7 @@ import push.NetworkStateMonitor;
 import push.PushyNotificationHandler;
 import rating.RatingReviewUtils;
 import secure.prefs.PrefsHolder;
-import tasks.TaskScheduler;
+import app.config.TaskScheduler;
 
 /**
  * The singleton component's switching provider: builds the binding selected by {@code id}.

@@ -5,14 +5,10 @@ import androidx.lifecycle.SavedStateHandle;
 import auth.api.AuthApi;
 import auth.api.PasswordApi;
 import app.biometric.api.BiometricApi;
-import app.cache.insert.HomePopularDao;
+import provider.DatabaseProvider;
 import api.CampaignApi;
-import campaignmapper.CampaignMapper;
-import campaignmapper.DetailMapper;
-import campaignmapper.GamePlayMapper;
-import campaignmapper.StampCardMapper;
+import campaign.wheel.CampaignMapper;
 import strapimapper.StrapiContentMapper;
-import coins.CoinTireMapper;
 import api.CollectPayApi;
 import com.garlelio.customer.PocketApp;
 import com.garlelio.customer.cache.database.AppDatabase;
@@ -29,7 +25,6 @@ import com.garlelio.customer.data.feature.profile.repository_impl.ProfileReposit
 import com.garlelio.customer.domain.feature.home.usecase.HomeUseCase;
 import com.garlelio.customer.network.feature.authentication.datasource_impl.AuthNetworkDataSourceImpl;
 import com.garlelio.customer.network.feature.authentication.datasource_impl.ForgotPinNetworkDataSourceImpl;
-import com.garlelio.customer.network.feature.authentication.datasource_impl.PasswordNetworkDataSource;
 import com.garlelio.customer.network.feature.biometric.datasource_impl.BiometricNetworkDataSourceImpl;
 import com.garlelio.customer.network.feature.campaign.datasource_impl.CampaignNetworkDSourceImpl;
 import com.garlelio.customer.network.feature.cyvirel.datasource_impl.CyviRelNetworkDataSourceImpl;
@@ -44,15 +39,12 @@ import config.ConfigProvider;
 import connectivity.ConnectivityProvider;
 import app.bridge.MultiDispatcher;
 import api.GeneralApiService;
-import generalmapper.GeneralMapper;
-import gift.GiftHistoryMapper;
-import gift.GiftMapper;
 import service.GiftNetworkService;
-import app.media.CampaignHelpers;
-import app.media.SharedHelpers;
-import helpers.FormatHelpers;
 import app.media.AppConfig;
-import app.media.TimeoutHelpers;
+import app.media.PopularBrandMapper;
+import app.media.PopularCampaignMapper;
+import app.media.ReferralMapper;
+import app.media.StateTownshipMapper;
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 import dagger.hilt.internal.GeneratedComponent;
@@ -65,22 +57,18 @@ import customer.home.HomeApi;
 import javax.inject.Provider;
 import keystore.KeyStoreManager;
 import language.LanguageProvider;
-import location.LocationSettingsCallback;
 import secure.prefs.PrefsHolder;
 import mapper.AuthResponseMapper;
-import mappers.CollectPayMapper;
 import receiver.GiftReceiverMapper;
-import mappers.TransactionMapper;
 import retrofit2.Retrofit;
 import local.NotificationLocalStore;
 import customer.notification2.NotificationApi;
-import notificationmapper.NotificationDomainMapper;
 import notificationmapper.NotificationEntityMapper;
 import api.ProfileApi;
 import app.customer.model2.CustomerPresence;
 import strapiservice.StrapiRemoteService;
 import storage.TokenStorage;
-import app.config.PageTransformer;
+import app.config.LoginDataConverter;
 import general.usecase.GeneralRepositoryUseCase;
 
 /**
@@ -186,7 +174,7 @@ public final class RepositoryComponent implements ViewModelComponent, HiltViewMo
         // The numbers passed to the helper constructors differ between call sites: for example
         // KeyStoreManager(25) here and KeyStoreManager(18) for the repository. Copy the number
         // together with the class.
-        AuthNetworkDataSourceImpl authNetworkDataSource = new AuthNetworkDataSourceImpl(apiService, new AuthResponseMapper(24), new PageTransformer(24), new KeyStoreManager(25), new ConfigProvider(25), new TokenStorage(25));
+        AuthNetworkDataSourceImpl authNetworkDataSource = new AuthNetworkDataSourceImpl(apiService, new AuthResponseMapper(24), null, new KeyStoreManager(25), new ConfigProvider(25), new TokenStorage(25));
         PocketAppHolder baseReport = app3.module;
         PocketApp pocketApp = baseReport.app;
         Preconditions.checkNotNullFromProvides(pocketApp);
@@ -197,7 +185,7 @@ public final class RepositoryComponent implements ViewModelComponent, HiltViewMo
         ConnectivityProvider connectivityProvider = new ConnectivityProvider(pocketApp2);
         // provider12 must yield a PrefsHolder, or this cast throws.
         PrefsHolder sessionManager = (PrefsHolder) app3.provider12.get();
-        return new AuthRepositoryImpl(session, authNetworkDataSource, authCache, connectivityProvider, sessionManager, new PageTransformer(6), new KeyStoreManager(18));
+        return new AuthRepositoryImpl(session, authNetworkDataSource, authCache, connectivityProvider, sessionManager, new LoginDataConverter(), new KeyStoreManager(18));
     }
 
     /**
@@ -218,7 +206,7 @@ public final class RepositoryComponent implements ViewModelComponent, HiltViewMo
         Preconditions.checkNotNullFromProvides(pocketApp);
         GeneralCache generalCache = new GeneralCache(pocketApp);
         PrefsHolder sessionManager = (PrefsHolder) app3.provider12.get();
-        return new BiometricRepositoryImpl(session, biometricNetworkDataSource, generalCache, sessionManager, new PageTransformer(6));
+        return new BiometricRepositoryImpl(session, biometricNetworkDataSource, generalCache, sessionManager, new LoginDataConverter());
     }
 
     public final CampaignRepositoryImpl createCampaignRepository() {
@@ -227,7 +215,7 @@ public final class RepositoryComponent implements ViewModelComponent, HiltViewMo
         Object create = retrofit.create(CampaignApi.class);
         // providePocketContext is called twice, so CampaignMapper and LocationSettingsCallback
         // each get their own Analytics instance.
-        CampaignNetworkDSourceImpl campaignNetworkDataSource = new CampaignNetworkDSourceImpl((CampaignApi) create, new DetailMapper(), new StampCardMapper(), new CampaignMapper(app2.providePocketContext()), new ConfigProvider(28), new GamePlayMapper(), new LocationSettingsCallback(app2.providePocketContext(), 1));
+        CampaignNetworkDSourceImpl campaignNetworkDataSource = new CampaignNetworkDSourceImpl((CampaignApi) create, null, null, new CampaignMapper(app2.providePocketContext()), new ConfigProvider(28), null, null);
         return new CampaignRepositoryImpl(campaignNetworkDataSource);
     }
 
@@ -237,7 +225,7 @@ public final class RepositoryComponent implements ViewModelComponent, HiltViewMo
         CollectPayApi api = createCollectPayApi();
         // The two paging sources differ only in their trailing 0 and 1; swapping them swaps their
         // roles.
-        CyviRelNetworkDataSourceImpl dataSource = new CyviRelNetworkDataSourceImpl(api, new CollectPayMapper(0), new GiftReceiverMapper(0), new CyviRelPagingSource(createCollectPayApi(), 0), new CyviRelPagingSource(createCollectPayApi(), 1), new TransactionMapper());
+        CyviRelNetworkDataSourceImpl dataSource = new CyviRelNetworkDataSourceImpl(api, null, new GiftReceiverMapper(0), new CyviRelPagingSource(createCollectPayApi(), 0), new CyviRelPagingSource(createCollectPayApi(), 1), null);
         // MultiDispatcher is built with 29 here and 25 in createAuthApi. Each number stays paired
         // with its data source type.
         return new MultiDispatcher(dataSource, 29);
@@ -256,7 +244,7 @@ public final class RepositoryComponent implements ViewModelComponent, HiltViewMo
     public final MultiDispatcher createAuthApi() {
         Retrofit retrofit = (Retrofit) this.app.retrofitProvider.get();
         Object create = retrofit.create(PasswordApi.class);
-        PasswordNetworkDataSource dataSource = new PasswordNetworkDataSource((PasswordApi) create);
+        ForgotPinNetworkDataSourceImpl dataSource = new ForgotPinNetworkDataSourceImpl((PasswordApi) create);
         return new MultiDispatcher(dataSource, 25);
     }
 
@@ -269,9 +257,7 @@ public final class RepositoryComponent implements ViewModelComponent, HiltViewMo
         Retrofit retrofit = (Retrofit) app2.retrofitProvider.get();
         Object create = retrofit.create(GeneralApiService.class);
         GeneralApiService apiService = (GeneralApiService) create;
-        TimeoutHelpers timeoutHelpers = new TimeoutHelpers();
-        GeneralMapper generalMapper = new GeneralMapper();
-        GeneralNetworkDataSourceImpl generalNetworkDataSource = new GeneralNetworkDataSourceImpl(apiService, new CoinTireMapper(), timeoutHelpers, generalMapper);
+        GeneralNetworkDataSourceImpl generalNetworkDataSource = new GeneralNetworkDataSourceImpl(apiService, null, null, null);
         PocketAppHolder baseReport = app2.module;
         PocketApp pocketApp = baseReport.app;
         Preconditions.checkNotNullFromProvides(pocketApp);
@@ -305,7 +291,7 @@ public final class RepositoryComponent implements ViewModelComponent, HiltViewMo
     public final Analytics createGiftRepository() {
         Retrofit retrofit = (Retrofit) this.app.retrofitProvider.get();
         Object create = retrofit.create(GiftNetworkService.class);
-        GiftNetworkDataSourceImpl giftDataSource = new GiftNetworkDataSourceImpl((GiftNetworkService) create, new GiftReceiverMapper(28), new GiftMapper(), new GiftHistoryMapper());
+        GiftNetworkDataSourceImpl giftDataSource = new GiftNetworkDataSourceImpl((GiftNetworkService) create, new GiftReceiverMapper(28), null, null);
         return new Analytics(giftDataSource);
     }
 
@@ -319,19 +305,13 @@ public final class RepositoryComponent implements ViewModelComponent, HiltViewMo
         Object create = retrofit.create(HomeApi.class);
         HomeApi homeNetworkApi = (HomeApi) create;
         AppConfig listHelpers = new AppConfig();
-        TimeoutHelpers timeoutHelpers = new TimeoutHelpers();
-        CampaignHelpers campaignHelpers = new CampaignHelpers();
-        HomeNetworkDataSourceImpl networkDataSource = new HomeNetworkDataSourceImpl(homeNetworkApi, listHelpers, timeoutHelpers, campaignHelpers);
+        HomeNetworkDataSourceImpl networkDataSource = new HomeNetworkDataSourceImpl(homeNetworkApi, listHelpers, new PopularBrandMapper(), new PopularCampaignMapper());
         // databaseProvider must yield an AppDatabase, or the cast when building the cache source
         // throws.
         Object database = app2.databaseProvider.get();
-        // The cache source gets its own AppConfig and CampaignHelpers rather than the network
-        // source's instances.
+        // The cache source gets its own AppConfig rather than the network source's instance.
         AppConfig listHelpers2 = new AppConfig();
-        CampaignHelpers campaignHelpers2 = new CampaignHelpers();
-        SharedHelpers entityMapper = new SharedHelpers(7);
-        FormatHelpers formatHelpers = new FormatHelpers();
-        HomeCacheDataSourceImpl cacheDataSource = new HomeCacheDataSourceImpl((AppDatabase) database, listHelpers2, campaignHelpers2, entityMapper, formatHelpers);
+        HomeCacheDataSourceImpl cacheDataSource = new HomeCacheDataSourceImpl((AppDatabase) database, listHelpers2, null, null, null);
         Retrofit retrofit2 = (Retrofit) app2.retrofitProvider2.get();
         Object create2 = retrofit2.create(StrapiRemoteService.class);
         StrapiNetworkDataSourceImpl strapiDataSource = new StrapiNetworkDataSourceImpl((StrapiRemoteService) create2, new StrapiContentMapper());
@@ -339,7 +319,6 @@ public final class RepositoryComponent implements ViewModelComponent, HiltViewMo
     }
 
     public final NotificationRepositoryImpl createNotificationRepository() {
-        HomePopularDao homePopularDao;
         AppComponent app2 = this.app;
         // Both the dao and the network data source below need NotificationApi; create is called
         // separately for each, so they do not share an api object.
@@ -348,21 +327,18 @@ public final class RepositoryComponent implements ViewModelComponent, HiltViewMo
         Object create = retrofit.create(NotificationApi.class);
         NotificationApi notificationNetworkService = (NotificationApi) create;
         NotificationEntityMapper entityMapper = new NotificationEntityMapper();
-        NotificationDomainMapper domainMapper = new NotificationDomainMapper();
-        homePopularDao = new HomePopularDao((AppDatabase) database, notificationNetworkService, entityMapper, domainMapper);
+        DatabaseProvider databaseProvider = new DatabaseProvider((AppDatabase) database, notificationNetworkService, entityMapper, null);
         Retrofit retrofit2 = (Retrofit) app2.retrofitProvider.get();
         Object create2 = retrofit2.create(NotificationApi.class);
         NotificationApi api = (NotificationApi) create2;
-        TimeoutHelpers timeoutHelpers = new TimeoutHelpers();
         NotificationLocalStore notificationLocalStore = new NotificationLocalStore();
-        CampaignHelpers campaignHelpers = new CampaignHelpers();
-        NotificationNetworkNetworkDataSourceImpl notificationNetworkDataSource = new NotificationNetworkNetworkDataSourceImpl(api, timeoutHelpers, notificationLocalStore, campaignHelpers);
+        NotificationNetworkNetworkDataSourceImpl notificationNetworkDataSource = new NotificationNetworkNetworkDataSourceImpl(api, null, notificationLocalStore, null);
         PocketAppHolder baseReport = app2.module;
         PocketApp pocketApp = baseReport.app;
         Preconditions.checkNotNullFromProvides(pocketApp);
         // The notification mapper gets a new LanguageProvider from the app, built on each call.
         LanguageProvider languageProvider = new LanguageProvider(pocketApp);
-        return new NotificationRepositoryImpl(homePopularDao, notificationNetworkDataSource, new CustomerNotificationMapper(languageProvider));
+        return new NotificationRepositoryImpl(databaseProvider, notificationNetworkDataSource, new CustomerNotificationMapper(languageProvider));
     }
 
     /**
@@ -371,7 +347,7 @@ public final class RepositoryComponent implements ViewModelComponent, HiltViewMo
     public final ProfileRepositoryImpl createProfileRepository() {
         Retrofit retrofit = (Retrofit) this.app.retrofitProvider.get();
         Object create = retrofit.create(ProfileApi.class);
-        ProfileNetworkDataSourceImpl profileNetworkDataSource = new ProfileNetworkDataSourceImpl((ProfileApi) create, new SharedHelpers(6), new AppConfig(), new FormatHelpers(), new CampaignHelpers());
+        ProfileNetworkDataSourceImpl profileNetworkDataSource = new ProfileNetworkDataSourceImpl((ProfileApi) create, new StateTownshipMapper(), new AppConfig(), new ReferralMapper(), null);
         return new ProfileRepositoryImpl(profileNetworkDataSource);
     }
 
@@ -408,14 +384,14 @@ public final class RepositoryComponent implements ViewModelComponent, HiltViewMo
         builder.put("com.garlelio.customer.feature.notification.listing.NotificationListViewModel", (Provider) this.provider15);
         builder.put("profilefeature.ProfileFeatureUseCase", (Provider) this.provider16);
         builder.put("com.garlelio.customer.feature.cyvirel.tabs.PayMyRewardViewModel", (Provider) this.provider17);
-        builder.put("com.garlelio.customer.feature.profile.ProfileViewModel", (Provider) this.provider18);
-        builder.put("app.profile.ui.SettingsFeatureUseCase", (Provider) this.provider19);
+        builder.put("com.garlelio.customer.feature.profile.ProfileEditViewModel", (Provider) this.provider18);
+        builder.put("com.garlelio.customer.feature.profile.ProfileViewModel", (Provider) this.provider19);
         builder.put("account.ProfileUseCase", (Provider) this.provider20);
         builder.put("app.dispatch.GiftRewardViewModel", (Provider) this.provider21);
         builder.put("settings.LogoutUseCase", (Provider) this.provider22);
         builder.put("app.notification2.SignUpSecondViewModel", (Provider) this.provider23);
         builder.put("app.spinwheel.SurveyFeature", (Provider) this.provider24);
-        builder.put("errorstate.ErrorViewModel", (Provider) this.provider25);
+        builder.put("com.garlelio.customer.feature.campaign.StampCampaignViewModel", (Provider) this.provider25);
         builder.put("app.survey.HomeUseCaseHolder", (Provider) this.provider26);
         builder.put("app.survey.EmptyFeatureStub", (Provider) this.provider27);
         builder.put("app.survey.EmptyStub", (Provider) this.provider28);

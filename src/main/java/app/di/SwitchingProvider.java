@@ -32,6 +32,7 @@ import com.garlelio.customer.feature.general.GeneralViewModel;
 import com.garlelio.customer.feature.home.HomeViewModel;
 import com.garlelio.customer.feature.login.LoginViewModel;
 import com.garlelio.customer.feature.notification.listing.NotificationListViewModel;
+import com.garlelio.customer.feature.profile.ProfileEditViewModel;
 import com.garlelio.customer.feature.profile.ProfileViewModel;
 import com.garlelio.customer.feature.profile.UpcomingExpirationViewModel;
 import com.garlelio.customer.feature.survey.SurveyViewModel;
@@ -44,7 +45,7 @@ import app.customer.model2.CustomerPresence;
 import app.dispatch.GiftCoinViewModel;
 import app.dispatch.GiftRewardViewModel;
 import errors.ErrorMapper;
-import errorstate.ErrorViewModel;
+import com.garlelio.customer.feature.campaign.StampCampaignViewModel;
 import general.usecase.GeneralRepositoryUseCase;
 import gift.ApiSourceProvider;
 import home.HomeRepositoryProvider;
@@ -60,7 +61,6 @@ import profile.ProfileSourceProvider;
 import profilefeature.ProfileFeatureUseCase;
 import retrofit2.Retrofit;
 import settings.LogoutUseCase;
-import app.profile.ui.SettingsFeatureUseCase;
 import app.notification2.SignUpSecondViewModel;
 import app.spinwheel.SurveyFeature;
 import app.spinwheel.SurveyListing;
@@ -68,7 +68,7 @@ import app.survey.CampaignFeature;
 import app.survey.EmptyFeatureStub;
 import app.survey.EmptyStub;
 import app.survey.HomeUseCaseHolder;
-import tasks.TaskScheduler;
+import app.config.TaskScheduler;
 
 import java.util.ArrayList;
 
@@ -122,7 +122,7 @@ public final class SwitchingProvider implements Provider {
                 // constructor different values. The same holds for most cases below.
                 return new BiometricViewModel((ErrorMapper) appComponent.errorMapperProvider.get(), (CustomerPresence) appComponent.customerPresenceProvider.get(), (NetworkStateMonitor) appComponent.networkStateMonitorProvider.get(), repositoryComponent.createGeneralUseCaseAlt(), new AuthSourceProvider(new ConfigProvider(24), repositoryComponent.createAuthRepository(), 0), new BiometricSourceProvider(new ConfigProvider(24), repositoryComponent.createBiometricRepository(), 0), new BiometricSourceProvider(new ConfigProvider(24), repositoryComponent.createBiometricRepository(), 1), new BiometricSourceProvider(new ConfigProvider(24), repositoryComponent.createBiometricRepository(), 2), new AuthSourceProvider(new ConfigProvider(24), repositoryComponent.createAuthRepository(), 2));
             case 3:
-                return new CheckPinViewModel((ErrorMapper) appComponent.errorMapperProvider.get(), (CustomerPresence) appComponent.customerPresenceProvider.get(), new ProfileSourceProvider(new ConfigProvider(24), repositoryComponent.createProfileRepository(), 0), repositoryComponent.createGeneralUseCaseAlt(), new BiometricSourceProvider(new ConfigProvider(24), repositoryComponent.createBiometricRepository(), 1), new ProfileSourceProvider(new ConfigProvider(24), repositoryComponent.createProfileRepository(), 7), new ApiSourceProvider(new ConfigProvider(24), repositoryComponent.createGiftRepository(), 4), new ApiSourceProvider(new ConfigProvider(24), repositoryComponent.createGiftRepository(), 3), new CyviRelCoinCodeCall(new ConfigProvider(24), repositoryComponent.createAuthApi(), 1));
+                return new CheckPinViewModel((ErrorMapper) appComponent.errorMapperProvider.get(), (CustomerPresence) appComponent.customerPresenceProvider.get(), new ProfileSourceProvider(new ConfigProvider(24), repositoryComponent.createProfileRepository(), 0), repositoryComponent.createGeneralUseCaseAlt(), new BiometricSourceProvider(new ConfigProvider(24), repositoryComponent.createBiometricRepository(), 1), new ProfileSourceProvider(new ConfigProvider(24), repositoryComponent.createProfileRepository(), 7), new ApiSourceProvider(new ConfigProvider(24), repositoryComponent.createGiftRepository(), 4), new ApiSourceProvider(new ConfigProvider(24), repositoryComponent.createGiftRepository(), 3), new CyviRelCoinCodeCall(new ConfigProvider(24), repositoryComponent.createCyviRelPager(), 1));
             case 4:
                 final AuthRepositoryImpl authRepository = repositoryComponent.createAuthRepository();
                 return new CoinTierViewModel(authRepository, (CustomerPresence) appComponent.customerPresenceProvider.get(), (CoinTirePresence) appComponent.coinTirePresenceProvider.get());
@@ -141,7 +141,7 @@ public final class SwitchingProvider implements Provider {
                 // appComponent, a different provider reference.
                 return new GeneralViewModel((ErrorMapper) appComponent.errorMapperProvider.get(), (CustomerPresence) appComponent.customerPresenceProvider.get(), (NetworkStateMonitor) appComponent.networkStateMonitorProvider.get(), this.module.createNotificationRepository(), new Analytics(new ConnectivityProvider(pocketApp)), new s_2(pocketApp, (FirebaseAnalytics) repositoryComponent.app.firebaseAnalyticsProvider.get(), (TaskScheduler) repositoryComponent.app.taskSchedulerProvider.get(), (CustomerPresence) repositoryComponent.app.customerPresenceProvider.get()), new ClearAuthUserPref(new ConfigProvider(24), repositoryComponent.createAuthRepository()), new AuthSourceProvider(new ConfigProvider(24), repositoryComponent.createAuthRepository(), 4), new GeneralRepositoryUseCase(new ConfigProvider(24), repositoryComponent.createGeneralRepository(), 5), new GeneralRepositoryUseCase(new ConfigProvider(24), repositoryComponent.createGeneralRepository(), 4), new HomeRepositoryProvider(new ConfigProvider(24), new Analytics(new RaffleNetworkDataSourceImpl(((Retrofit) repositoryComponent.app.retrofitProvider.get()).create(HomeApi.class))), 0), new ProfileSourceProvider(new ConfigProvider(24), repositoryComponent.createProfileRepository(), 1));
             case 8:
-                return new GiftCoinViewModel((ErrorMapper) appComponent.errorMapperProvider.get(), this.module.createAuthRepository(), (CoinTirePresence) appComponent.coinTirePresenceProvider.get(), (CustomerPresence) appComponent.customerPresenceProvider.get(), this.module.createGeneralUseCase(), new ApiSourceProvider(new ConfigProvider(24), repositoryComponent.createGiftRepository(), 6), new ApiSourceProvider(new ConfigProvider(24), repositoryComponent.createGiftRepository(), 5), new ApiSourceProvider(new ConfigProvider(24), repositoryComponent.createGiftRepository(), 2), this.module.createAuthApi());
+                return new GiftCoinViewModel((ErrorMapper) appComponent.errorMapperProvider.get(), this.module.createAuthRepository(), (CoinTirePresence) appComponent.coinTirePresenceProvider.get(), (CustomerPresence) appComponent.customerPresenceProvider.get(), this.module.createGeneralUseCase(), new ApiSourceProvider(new ConfigProvider(24), repositoryComponent.createGiftRepository(), 6), new ApiSourceProvider(new ConfigProvider(24), repositoryComponent.createGiftRepository(), 5), new ApiSourceProvider(new ConfigProvider(24), repositoryComponent.createGiftRepository(), 2), this.module.createCyviRelPager());
             case 9:
                 final AuthRepositoryImpl authRepository2 = repositoryComponent.createAuthRepository();
                 // createHomeRepository() is called six times for this one view model, once per
@@ -182,11 +182,11 @@ public final class SwitchingProvider implements Provider {
             case 15:
                 return new ProfileFeatureUseCase((ErrorMapper) appComponent.errorMapperProvider.get(), new ProfileSourceProvider(new ConfigProvider(24), this.module.createProfileRepository(), 5), new ProfileSourceProvider(new ConfigProvider(24), this.module.createProfileRepository(), 6));
             case 16:
-                return new PayMyRewardViewModel((ErrorMapper) appComponent.errorMapperProvider.get(), (CustomerPresence) appComponent.customerPresenceProvider.get(), repositoryComponent.createAuthApi(), repositoryComponent.createAuthRepository(), repositoryComponent.createGeneralUseCase(), new CyviRelCoinCodeCall(new ConfigProvider(24), repositoryComponent.createAuthApi(), 1), new BiometricSourceProvider(new ConfigProvider(24), repositoryComponent.createBiometricRepository(), 1), new CyviRelCoinCodeCall(new ConfigProvider(24), repositoryComponent.createAuthApi(), 0));
+                return new PayMyRewardViewModel((ErrorMapper) appComponent.errorMapperProvider.get(), (CustomerPresence) appComponent.customerPresenceProvider.get(), repositoryComponent.createCyviRelPager(), repositoryComponent.createAuthRepository(), repositoryComponent.createGeneralUseCase(), new CyviRelCoinCodeCall(new ConfigProvider(24), repositoryComponent.createCyviRelPager(), 1), new BiometricSourceProvider(new ConfigProvider(24), repositoryComponent.createBiometricRepository(), 1), new CyviRelCoinCodeCall(new ConfigProvider(24), repositoryComponent.createCyviRelPager(), 0));
             case 17:
-                return new ProfileViewModel((ErrorMapper) appComponent.errorMapperProvider.get(), this.module.createAuthRepository(), (CustomerPresence) appComponent.customerPresenceProvider.get(), new ProfileSourceProvider(new ConfigProvider(24), this.module.createProfileRepository(), 3), new ProfileSourceProvider(new ConfigProvider(24), this.module.createProfileRepository(), 4), new ProfileSourceProvider(new ConfigProvider(24), this.module.createProfileRepository(), 5), new ProfileSourceProvider(new ConfigProvider(24), this.module.createProfileRepository(), 8));
+                return new ProfileEditViewModel((ErrorMapper) appComponent.errorMapperProvider.get(), this.module.createAuthRepository(), (CustomerPresence) appComponent.customerPresenceProvider.get(), new ProfileSourceProvider(new ConfigProvider(24), this.module.createProfileRepository(), 3), new ProfileSourceProvider(new ConfigProvider(24), this.module.createProfileRepository(), 4), new ProfileSourceProvider(new ConfigProvider(24), this.module.createProfileRepository(), 5), new ProfileSourceProvider(new ConfigProvider(24), this.module.createProfileRepository(), 8));
             case 18:
-                return new SettingsFeatureUseCase((ErrorMapper) appComponent.errorMapperProvider.get(), repositoryComponent.createAuthRepository(), (CustomerPresence) appComponent.customerPresenceProvider.get(), (CoinTirePresence) appComponent.coinTirePresenceProvider.get(), repositoryComponent.createGeneralUseCaseAlt(), this.module.createGeneralUseCase());
+                return new ProfileViewModel((ErrorMapper) appComponent.errorMapperProvider.get(), repositoryComponent.createAuthRepository(), (CustomerPresence) appComponent.customerPresenceProvider.get(), (CoinTirePresence) appComponent.coinTirePresenceProvider.get(), repositoryComponent.createGeneralUseCaseAlt(), this.module.createGeneralUseCase());
             case 19:
                 return new ProfileUseCase((ErrorMapper) appComponent.errorMapperProvider.get(), new ProfileSourceProvider(new ConfigProvider(24), this.module.createProfileRepository(), 2));
             case 20:
@@ -198,7 +198,7 @@ public final class SwitchingProvider implements Provider {
             case 23:
                 return new SurveyFeature(this.module.createAuthRepository(), (ErrorMapper) appComponent.errorMapperProvider.get(), new CampaignSourceProvider(new ConfigProvider(24), repositoryComponent.createCampaignRepository(), 0), new CampaignSourceProvider(new ConfigProvider(24), this.module.createCampaignRepository(), 1));
             case 24:
-                return new ErrorViewModel((ErrorMapper) appComponent.errorMapperProvider.get(), new CampaignSourceProvider(new ConfigProvider(24), this.module.createCampaignRepository(), 3));
+                return new StampCampaignViewModel((ErrorMapper) appComponent.errorMapperProvider.get(), new CampaignSourceProvider(new ConfigProvider(24), this.module.createCampaignRepository(), 3));
             case 25:
                 return new HomeUseCaseHolder(repositoryComponent.createHomeUseCase());
             case 26:

@@ -51,14 +51,14 @@ public final class ViewModelModule implements ActivityComponent, OtpVerifyDirect
         builder.put("com.garlelio.customer.feature.notification.listing.NotificationListViewModel", Boolean.TRUE);
         builder.put("profilefeature.ProfileFeatureUseCase", Boolean.TRUE);
         builder.put("com.garlelio.customer.feature.cyvirel.tabs.PayMyRewardViewModel", Boolean.TRUE);
+        builder.put("com.garlelio.customer.feature.profile.ProfileEditViewModel", Boolean.TRUE);
         builder.put("com.garlelio.customer.feature.profile.ProfileViewModel", Boolean.TRUE);
-        builder.put("app.profile.ui.SettingsFeatureUseCase", Boolean.TRUE);
         builder.put("account.ProfileUseCase", Boolean.TRUE);
         builder.put("app.dispatch.GiftRewardViewModel", Boolean.TRUE);
         builder.put("settings.LogoutUseCase", Boolean.TRUE);
         builder.put("app.notification2.SignUpSecondViewModel", Boolean.TRUE);
         builder.put("app.spinwheel.SurveyFeature", Boolean.TRUE);
-        builder.put("errorstate.ErrorViewModel", Boolean.TRUE);
+        builder.put("com.garlelio.customer.feature.campaign.StampCampaignViewModel", Boolean.TRUE);
         builder.put("app.survey.HomeUseCaseHolder", Boolean.TRUE);
         builder.put("app.survey.EmptyFeatureStub", Boolean.TRUE);
         builder.put("app.survey.EmptyStub", Boolean.TRUE);
