@@ -1,7 +1,8 @@
 package com.garlelio.customer.feature.home
 
 import com.garlelio.customer.cache.database.AppDatabase_Impl
-import app.cache.dao.QueryCallable
+import app.cache.dao.DaoQueryCallable
+import app.content.HomePopularEntity
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.map
 import androidx.room.CoroutinesRoom
@@ -15,17 +16,17 @@ internal suspend fun HomeViewModel.homeViewModelPopularsLoader() {
     homePopularsFlow.value = LoadingState()
 
     // Observe cached home populars
-    homeRepository.cacheDataSource.let { cache ->
+    homeRepository.cacheHomeDataSource.let { cache ->
         val dao = cache.database.homePopularDao()
         val query = RoomSQLiteQuery.acquire("SELECT * FROM home_popular", 0)
         // collectLatest keeps this function suspended while the flow stays open; each emission
         // overwrites the state.
         CoroutinesRoom.createFlow(
-            dao.db as AppDatabase_Impl,
+            dao.database as AppDatabase_Impl,
             false,
             arrayOf("home_popular"),
-            QueryCallable(8, dao, query)
-        ).map { entities -> cache.fetcher.fetch(entities) }
+            DaoQueryCallable(8, dao, query)
+        ).map { entities -> cache.fetcher.fetch(entities as HomePopularEntity?) }
             .collectLatest { item ->
                 homePopularsFlow.value = SuccessState(item)
             }

@@ -1,7 +1,8 @@
 package com.garlelio.customer.feature.home
 
 import com.garlelio.customer.cache.database.AppDatabase_Impl
-import app.cache.dao.QueryCallable
+import app.cache.dao.DaoQueryCallable
+import app.content.StrapiContentEntity
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.map
 import androidx.room.CoroutinesRoom
@@ -11,16 +12,16 @@ import uistate.SuccessState
 internal suspend fun HomeViewModel.strapiContentLoader() {
     // Writes bannersStateFlow, which homeBannersLoader also writes, so whichever assigns last
     // wins.
-    homeRepository.cacheDataSource.let { cache ->
+    homeRepository.cacheHomeDataSource.let { cache ->
         val dao = cache.database.strapiContentDao()
         val query = RoomSQLiteQuery.acquire("SELECT * FROM strapi_content", 0)
         // No loading state is set here; this function stays suspended while the flow stays open.
         CoroutinesRoom.createFlow(
-            dao.db as AppDatabase_Impl,
+            dao.source as AppDatabase_Impl,
             false,
             arrayOf("strapi_content"),
-            QueryCallable(6, dao, query)
-        ).map { entities -> cache.toStrapiContent(entities) }
+            DaoQueryCallable(6, dao, query)
+        ).map { entities -> cache.toStrapiContent(entities as List<StrapiContentEntity>) }
             .collectLatest { item -> bannersFlow.value = SuccessState(item) }
     }
 }

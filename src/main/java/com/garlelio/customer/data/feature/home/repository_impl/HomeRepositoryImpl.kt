@@ -12,7 +12,7 @@ import app.date.DateFormatter
 
 class HomeRepositoryImpl(
     val networkHomeDataSource: HomeNetworkDataSourceImpl,
-    private val cacheHomeDataSource: HomeCacheDataSourceImpl,
+    val cacheHomeDataSource: HomeCacheDataSourceImpl,
     val strapiDataSource: StrapiNetworkDataSourceImpl
 ) {
 
