@@ -19,7 +19,7 @@ class PushyNotificationHandler(
     private val ratingReviewUtils: RatingReviewUtils,
 ) {
     val notificationManager: NotificationManager =
-        context.getSystemService(NotificationManager::class.java)
+        context.getSystemService(NotificationManager::class.java)!!
 
     val channelInfo = "pocket_notifications" to context.getString(R.string.app_name)
 
