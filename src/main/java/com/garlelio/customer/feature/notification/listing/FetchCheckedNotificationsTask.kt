@@ -4,7 +4,7 @@ import logging.Logger
 
 import android.os.CancellationSignal
 import kotlinx.coroutines.CoroutineScope
-import notificationdao.CountQueryCallable
+import dao.NotificationQueryCallable
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
 import com.garlelio.customer.cache.database.AppDatabase
@@ -23,7 +23,7 @@ internal class FetchCheckedNotificationsTask(
             val dao = (viewModel.notificationRepository.databaseProvider.database as AppDatabase).notificationDao()
             val query = RoomSQLiteQuery.acquire("SELECT COUNT(id) from customer_notification", 0)
             val signal = CancellationSignal()
-            val count: Int = CoroutinesRoom.execute(dao.database, false, signal, CountQueryCallable(dao, query, 2))
+            val count: Int = CoroutinesRoom.execute(dao.database, false, signal, NotificationQueryCallable(dao, query, 2)) as Int
             val checkedCount: Int = viewModel.notificationRepository.countCheckedNotifications()
             // The total and checked counts are published before the list, so the list read runs
             // only after both counts succeed.

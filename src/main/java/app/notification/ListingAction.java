@@ -1,0 +1,8 @@
+package app.notification;
+
+/**
+ * What the user did on the notification list: a filter chosen (FilterChangedAction) or the list
+ * scrolled under a filter (ScrollStateAction).
+ */
+public abstract class ListingAction {
+}
