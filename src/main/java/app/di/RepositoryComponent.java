@@ -43,6 +43,7 @@ import com.garlelio.customer.network.feature.strapi.datasource_impl.StrapiNetwor
 import config.ConfigProvider;
 import connectivity.ConnectivityProvider;
 import app.bridge.MultiDispatcher;
+import com.garlelio.customer.data.feature.cyvirel.repository_impl.CyviRelRepositoryImpl;
 import api.GeneralApiService;
 import generalmapper.GeneralMapper;
 import gift.GiftHistoryMapper;
@@ -231,16 +232,14 @@ public final class RepositoryComponent implements ViewModelComponent, HiltViewMo
         return new CampaignRepositoryImpl(campaignNetworkDataSource);
     }
 
-    public final MultiDispatcher createCyviRelPager() {
+    public final CyviRelRepositoryImpl createCyviRelPager() {
         // createCollectPayApi runs three times in this method: once for the data source and once
         // for each paging source. Each result comes from a separate create call.
         CollectPayApi api = createCollectPayApi();
         // The two paging sources differ only in their trailing 0 and 1; swapping them swaps their
         // roles.
         CyviRelNetworkDataSourceImpl dataSource = new CyviRelNetworkDataSourceImpl(api, new CollectPayMapper(0), new GiftReceiverMapper(0), new CyviRelPagingSource(createCollectPayApi(), 0), new CyviRelPagingSource(createCollectPayApi(), 1), new TransactionMapper());
-        // MultiDispatcher is built with 29 here and 25 in createAuthApi. Each number stays paired
-        // with its data source type.
-        return new MultiDispatcher(dataSource, 29);
+        return new CyviRelRepositoryImpl(dataSource);
     }
 
     public final CollectPayApi createCollectPayApi() {

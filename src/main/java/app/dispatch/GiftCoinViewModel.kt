@@ -6,7 +6,7 @@ import uistate.IdleState
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import ui.uiStateFlow
-import app.bridge.MultiDispatcher
+import com.garlelio.customer.data.feature.cyvirel.repository_impl.CyviRelRepositoryImpl
 import app.customer.model2.CustomerPresence
 import app.di.AuthViewModel
 import errors.ErrorMapper
@@ -28,7 +28,7 @@ class GiftCoinViewModel(
     val validateUseCase: ApiSourceProvider,
     val transferUseCase: ApiSourceProvider,
     val giftPointUseCase: ApiSourceProvider,
-    val analytics: MultiDispatcher
+    val analytics: CyviRelRepositoryImpl
 ) : AuthViewModel(authUserCase) {
     /** The receiver found by number or by scanned code. */
     val coinTierState = uiStateFlow()

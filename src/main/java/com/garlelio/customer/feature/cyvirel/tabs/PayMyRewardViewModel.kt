@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
 import app.cyvirel.CyviRelCoinCodeCall
 import app.customer.model2.CustomerPresence
-import app.bridge.MultiDispatcher
+import com.garlelio.customer.data.feature.cyvirel.repository_impl.CyviRelRepositoryImpl
 import uistate.ErrorState
 import uistate.LoadingState
 import uistate.SuccessState
@@ -33,7 +33,7 @@ import util.isFlag
 class PayMyRewardViewModel(
     private val exception: ErrorMapper,
     private val customerPresence: CustomerPresence,
-    private val repository: MultiDispatcher,
+    private val repository: CyviRelRepositoryImpl,
     authPresence: AuthRepositoryImpl,
     private val coinTierUseCase: GeneralRepositoryUseCase,
     private val payCodeUseCase: CyviRelCoinCodeCall,
