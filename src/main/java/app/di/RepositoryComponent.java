@@ -37,7 +37,7 @@ import com.garlelio.customer.network.feature.profile.datasource_impl.ProfileNetw
 import com.garlelio.customer.network.feature.strapi.datasource_impl.StrapiNetworkDataSourceImpl;
 import config.ConfigProvider;
 import connectivity.ConnectivityProvider;
-import app.bridge.MultiDispatcher;
+import com.garlelio.customer.data.feature.cyvirel.repository_impl.CyviRelRepositoryImpl;
 import api.GeneralApiService;
 import service.GiftNetworkService;
 import app.media.AppConfig;
@@ -219,16 +219,14 @@ public final class RepositoryComponent implements ViewModelComponent, HiltViewMo
         return new CampaignRepositoryImpl(campaignNetworkDataSource);
     }
 
-    public final MultiDispatcher createCyviRelPager() {
+    public final CyviRelRepositoryImpl createCyviRelPager() {
         // createCollectPayApi runs three times in this method: once for the data source and once
         // for each paging source. Each result comes from a separate create call.
         CollectPayApi api = createCollectPayApi();
         // The two paging sources differ only in their trailing 0 and 1; swapping them swaps their
         // roles.
         CyviRelNetworkDataSourceImpl dataSource = new CyviRelNetworkDataSourceImpl(api, null, new GiftReceiverMapper(0), new CyviRelPagingSource(createCollectPayApi(), 0), new CyviRelPagingSource(createCollectPayApi(), 1), null);
-        // MultiDispatcher is built with 29 here and 25 in createAuthApi. Each number stays paired
-        // with its data source type.
-        return new MultiDispatcher(dataSource, 29);
+        return new CyviRelRepositoryImpl(dataSource);
     }
 
     public final CollectPayApi createCollectPayApi() {
@@ -238,14 +236,12 @@ public final class RepositoryComponent implements ViewModelComponent, HiltViewMo
     }
 
     /**
-     * Despite its name, this returns a MultiDispatcher wrapping the password data source, not the
-     * api itself.
+     * Despite its name, this returns the password data source, not the api itself.
      */
-    public final MultiDispatcher createAuthApi() {
+    public final ForgotPinNetworkDataSourceImpl createAuthApi() {
         Retrofit retrofit = (Retrofit) this.app.retrofitProvider.get();
         Object create = retrofit.create(PasswordApi.class);
-        ForgotPinNetworkDataSourceImpl dataSource = new ForgotPinNetworkDataSourceImpl((PasswordApi) create);
-        return new MultiDispatcher(dataSource, 25);
+        return new ForgotPinNetworkDataSourceImpl((PasswordApi) create);
     }
 
     /**
