@@ -231,30 +231,6 @@ public final class CallbackDispatcher implements Function1 {
                 localEventBus.events.setValue(null);
                 MainActivity.logOut(mainActivity, booleanValue);
                 break;
-            case 6:
-                StrapiContentVO strapiContentVO = (StrapiContentVO) obj;
-                WelcomeActivity welcomeActivity = (WelcomeActivity) receiver;
-                // With no content, the flow goes straight to the main screen. With content, the
-                // ads splash screen is shown instead.
-                if (strapiContentVO == null) {
-                    int defaultValue = WelcomeActivity.DEFAULT_VALUE;
-                    welcomeActivity.navigateToMain(null);
-                    break;
-                } else {
-                    int welcomeDefaultValue = WelcomeActivity.DEFAULT_VALUE;
-                    // When the activity is already finishing or destroyed, no splash is started
-                    // and nothing else happens.
-                    if (!welcomeActivity.isFinishing() && !welcomeActivity.isDestroyed()) {
-                        Intent intent = new Intent(welcomeActivity, (Class<?>) AdsSplashScreenActivity.class);
-                        intent.putExtra("strapi_content", strapiContentVO);
-                        welcomeActivity.startActivity(intent);
-                        // Finishing the activity keeps the welcome screen out of the back stack
-                        // behind the splash screen.
-                        welcomeActivity.finish();
-                        break;
-                    }
-                }
-                break;
             case 7:
                 ListPair listPair = (ListPair) obj;
                 // A null pair is rejected before the reporter is called.

@@ -35,9 +35,9 @@ public final class WelcomeBindingProvider implements Function0 {
                 welcomeActivity.navigateToMain(null);
                 return unit;
             default:
-                View view = com.bumptech.glide.d_2.k(welcomeActivity).inflate(R.layout.activity_welcome, null, false);
+                View view = android.view.LayoutInflater.from(welcomeActivity).inflate(R.layout.activity_welcome, null, false);
                 int logoId = R.id.ivLogo;
-                ImageView imageView = (ImageView) kotlin.collections.a_2.q(view, R.id.ivLogo);
+                ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.ivLogo);
                 // ivLogo is only checked for presence. The binding keeps just the root view, which
                 // must be a ConstraintLayout.
                 if (imageView != null) {

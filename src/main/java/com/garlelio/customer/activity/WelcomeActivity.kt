@@ -10,43 +10,41 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import base.BaseActivity
 import app.binding.ConstraintOnlyBinding
-import com.bumptech.glide.c_2
+import app.ui.welcome.WelcomeBindingProvider
 import com.garlelio.customer.LanguageViewModel
 import com.garlelio.customer.MainActivity
 import com.garlelio.customer.feature.general.GeneralViewModel
-import component.ActivityComponentHolder
-import factory.InjectingViewModelFactory
-import factory.ViewModelFactoryEntryPoint
-import generated.ActivityComponentImpl
-import generated.ContextReadyListener
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.managers.ActivityComponentManager as ActivityComponentHolder
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder as StateExtrasHolder
+import dagger.hilt.internal.GeneratedComponentManager
 import app.di.ActivityInjector
 import java.util.Locale
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import app.platform.PlatformUtils
+import app.platform.createThreatIntent
 import statehandling.handle
 import splash.SplashActionHandler
-import state.StateExtrasHolder
 import app.threat.RaspGuard
 import app.threat.ThreatFound
 import androidx.viewbinding.ViewBinding
 
-class WelcomeActivity : BaseActivity(), ActivityInjector {
+class WelcomeActivity : BaseActivity(), GeneratedComponentManager<Any> {
     var savedStateHolder: StateExtrasHolder? = null
 
     @Volatile
     private var component: ActivityComponentHolder? = null
     private val componentLock = Any()
-    var hiltInjected = false
+    var injected = false
 
     init {
         // Registered in init so the listener is in place before the context becomes available,
         // ahead of onCreate.
-        addOnContextAvailableListener(ContextReadyListener(this, 1))
+        addOnContextAvailableListener(ActivityInjector(this, 1))
     }
 
-    private val binding by lazy { ConstraintOnlyBinding.inflate(layoutInflater) }
+    private val binding by lazy { WelcomeBindingProvider(this, 2).invoke() as ConstraintOnlyBinding }
 
     @Inject
     lateinit var runtimeThreatReporter: RaspGuard
@@ -54,13 +52,11 @@ class WelcomeActivity : BaseActivity(), ActivityInjector {
     private val generalViewModel: GeneralViewModel by viewModels()
     private val languageViewModel: LanguageViewModel by viewModels()
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() {
         // Injected factories and their keys are combined with the default factory, which is passed
         // as the delegate.
-        val delegate = super.getDefaultViewModelProviderFactory()
-        val factories = (c_2.i(ViewModelFactoryEntryPoint::class.java, this) as ActivityComponentImpl)
-            .viewModelFactories()
-        return InjectingViewModelFactory(factories.componentBuilder, delegate, factories.keys)
+        val delegate = super.defaultViewModelProviderFactory
+        return DefaultViewModelFactories.getActivityFactory(this, delegate)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -81,7 +77,7 @@ class WelcomeActivity : BaseActivity(), ActivityInjector {
         if (data != null) {
             welcomeViewModel.goToMainClicked { navigateToMain(data.toString()) }
         } else {
-            if (generalViewModel.shared.isLoggedIn()) {
+            if (welcomeViewModel.isLoggedIn()) {
                 welcomeViewModel.goToMainClicked { navigateToMain(null) }
             } else {
                 welcomeViewModel.getAdsSplash()
@@ -94,7 +90,7 @@ class WelcomeActivity : BaseActivity(), ActivityInjector {
                     Logger.d()
                     val configuration = baseContext.resources.configuration
                     val displayMetrics = baseContext.resources.displayMetrics
-                    val systemLocal = Locale(it.code)
+                    val systemLocal = Locale(it)
                     configuration.setLocale(systemLocal)
                     baseContext.createConfigurationContext(configuration)
                     baseContext.resources.updateConfiguration(configuration, displayMetrics)
@@ -116,7 +112,7 @@ class WelcomeActivity : BaseActivity(), ActivityInjector {
                     Logger.d()
                     // Closes this task's activities before the threat screen starts.
                     finishAffinity()
-                    startActivity(PlatformUtils.createThreatIntent(this@WelcomeActivity, event.report),
+                    startActivity(createThreatIntent(this@WelcomeActivity, event.report),
                     )
                 }
             }
@@ -126,7 +122,7 @@ class WelcomeActivity : BaseActivity(), ActivityInjector {
     override fun onDestroy() {
         super.onDestroy()
         // Drops the extras so the holder keeps no reference to them after destroy.
-        savedStateHolder?.extras = null
+        savedStateHolder?.clear()
     }
 
     override fun getViewBinding(): ViewBinding = binding
@@ -158,12 +154,12 @@ class WelcomeActivity : BaseActivity(), ActivityInjector {
     // Runs the base onCreate and attaches the view model creation extras
     fun initComponent(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        if (application is ActivityInjector) {
-            val holder = component().stateExtrasHolder()
+        if (application is GeneratedComponentManager<*>) {
+            val holder = component().savedStateHandleHolder
             savedStateHolder = holder
             // Extras already set on the holder are kept rather than overwritten.
-            if (holder.extras == null) {
-                holder.extras = defaultViewModelCreationExtras
+            if (holder.isInvalid) {
+                holder.setExtras(defaultViewModelCreationExtras)
             }
         }
     }
