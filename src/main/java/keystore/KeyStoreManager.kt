@@ -1,7 +1,12 @@
 package keystore
 
+import android.security.keystore.KeyGenParameterSpec
+import android.security.keystore.KeyProperties
 import app.customer.model.CustomerEntity
 import app.customer.model2.Customer
+import java.security.KeyStore
+import javax.crypto.KeyGenerator
+import javax.crypto.SecretKey
 
 /**
  * Helper merged by the minifier with others built the same way, picked by its kind (18 in the
@@ -26,4 +31,27 @@ class KeyStoreManager(val kind: Int) {
         entity.lang,
         entity.canEditDob
     )
+
+    /**
+     * Kind 3 (NexBiometric): the AES key under keyName in the AndroidKeyStore, made on first use.
+     * It serves AES/CBC/PKCS7Padding, can be used only after a biometric check, and is invalidated
+     * when the enrolled biometrics change.
+     */
+    fun getSecretKey(keyName: String): SecretKey {
+        val keyStore = KeyStore.getInstance("AndroidKeyStore")
+        keyStore.load(null)
+        keyStore.getKey(keyName, null)?.let { return it as SecretKey }
+        val spec = KeyGenParameterSpec.Builder(
+            keyName,
+            KeyProperties.PURPOSE_ENCRYPT or KeyProperties.PURPOSE_DECRYPT
+        )
+            .setBlockModes(KeyProperties.BLOCK_MODE_CBC)
+            .setEncryptionPaddings(KeyProperties.ENCRYPTION_PADDING_PKCS7)
+            .setKeySize(256)
+            .setUserAuthenticationRequired(true)
+            .build()
+        val keyGenerator = KeyGenerator.getInstance(KeyProperties.KEY_ALGORITHM_AES, "AndroidKeyStore")
+        keyGenerator.init(spec)
+        return keyGenerator.generateKey()
+    }
 }

@@ -6,21 +6,22 @@ import com.google.android.gms.internal.measurement.t1_2
 import com.google.gson.Gson
 import com.newrelic.agent.android.instrumentation.GsonInstrumentation
 import com.newrelic.agent.android.instrumentation.LogInstrumentation
-import config.BiometricService
-import config.SignUpOptions
+import androidx.biometric.BiometricPrompt.AuthenticationResult
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import prompt.AuthenticationResult
+import model.CryptoCompletionHandler
+import model.SignUpParams
 import java.nio.charset.Charset
 import java.security.KeyPair
 import javax.crypto.Cipher
 
 class AuthPassedHandler(
     private val collector: d_2,
-    private val authResult: SignUpOptions,
+    private val authResult: CryptoCompletionHandler,
     private val keyPair: KeyPair,
     private val biometric: NexBiometric,
-    private val service: BiometricService
+    private val service: SignUpParams
 ) : (AuthenticationResult) -> Unit {
     override fun invoke(result: AuthenticationResult) {
         // Runs before the key checks, so it happens even when a check below fails.
@@ -58,8 +59,8 @@ class AuthPassedHandler(
                     val wrapperJson = GsonInstrumentation.toJson(Gson(), cipherTextWrapper)
                     // apply() updates memory at once and writes to disk in the background, so the
                     // flag set next does not wait for the write.
-                    preferences().edit().putString("ciphertext_wrapper", wrapperJson).apply()
-                    cipherTextSaved.value = true
+                    getInternalPref().edit().putString("ciphertext_wrapper", wrapperJson).apply()
+                    (cipherTextWrapperFlow.value as MutableStateFlow<Boolean>).value = true
                     LogInstrumentation.i(
                         "FingerprintSignUpLog",
                         "log_result_cipher_encrypted_with_generated_key_pair __ key has been saved"
@@ -73,16 +74,15 @@ class AuthPassedHandler(
                 // saved wrapper with no unique_id.
                 coroutineScope.launch(Dispatchers.Main) {
                     try {
-                        val biometricIdResponse = service.registerPublicKey(
+                        val uniqueId = service.registerPublicKey(
                             t1_2.l(keyPair.public)
                         )
-                        val uniqueId = biometricIdResponse.value
 
                         LogInstrumentation.i("FingerprintSignUpLog", "log_biometric_id __ $uniqueId from outside")
                         with(storage) {
                             // VerifyAuthPassedHandler reads this id to request a challenge at
                             // sign-in.
-                            preferences().edit().putString("unique_id", uniqueId).apply()
+                            getInternalPref().edit().putString("unique_id", uniqueId).apply()
                             LogInstrumentation.i("FingerprintSignUpLog", "log_biometric_id __ $uniqueId is saved")
                         }
                         // Success is reported only after the id has been stored.

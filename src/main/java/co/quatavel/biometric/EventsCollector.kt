@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.collectLatest
 internal class EventsCollector(
     private val biometric: NexBiometric
 ) {
-    internal suspend fun collectEvents() {
+    suspend fun collectEvents() {
         // collectLatest cancels the previous block when a newer status arrives, so only the latest
         // value is kept.
         biometric.events.collectLatest {

@@ -11,11 +11,14 @@ import result.ErrorResult;
 import result.ExceptionResult;
 import result.FailureResult;
 
-import Qc.B_2;
-import Qc.t_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import Tc.o_2;
-import Tc.u_2;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
 import keystore.KeyStoreManager;
 
@@ -23,22 +26,25 @@ import android.security.keystore.KeyPermanentlyInvalidatedException;
 import android.util.Base64;
 
 import co.quatavel.biometric.exception.BiometricException;
-import co.quatavel.biometric.manager.AesHelperImpl;
+import co.quatavel.biometric.manager.CryptographyManagerImpl;
 import co.quatavel.biometric.manager.model.CipherTextWrapper;
 import co.quatavel.biometric.manager.storage.CipherPrefStorageImpl;
 
-import com.google.android.gms.internal.measurement.t1_2;
 import com.google.gson.Gson;
 import com.newrelic.agent.android.instrumentation.GsonInstrumentation;
 import com.newrelic.agent.android.instrumentation.LogInstrumentation;
 import com.garlelio.customer.PocketApp;
 
 import crypto.CipherFailure;
+import crypto.CipherResult;
 import crypto.CipherSuccess;
 
 import mapper.AuthResponseMapper;
 
-import mb.d_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import model.BiometricAuthCallback;
 import model.CryptoCompletionHandler;
@@ -61,60 +67,60 @@ import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
 
 import kotlinx.coroutines.channels.BufferOverflow;
-import kotlinx.coroutines.flow.i;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
-import o.j_2;
+import androidx.biometric.BiometricPrompt;
 
-import r.q_2;
+import androidx.core.content.ContextCompat;
 
-import Xc.c_2;
+import androidx.fragment.app.Fragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
 public final class NexBiometric {
 
-    public final AesHelperImpl aesHelper;
+    public final CryptographyManagerImpl aesHelper;
 
     public BiometricStatus biometricStatus;
 
     public final PocketApp context;
 
-    public final t_2 coroutineScope;
+    public final CoroutineScope coroutineScope;
 
-    public final i events;
+    public final MutableSharedFlow<BiometricStatus> events;
     public final CipherPrefStorageImpl storage;
 
     public final CacheHolder keyHolder;
 
-    public final o_2 state;
+    public final StateFlow<Boolean> state;
 
-    public NexBiometric(PocketApp context, t_2 coroutineScope) {
+    public NexBiometric(PocketApp context, CoroutineScope coroutineScope) {
         Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         this.coroutineScope = coroutineScope;
         this.storage = new CipherPrefStorageImpl(context);
-        d_2 gson$delegate = kotlin.a_2.b(NexBiometric$gson$2.INSTANCE);
+        Lazy<Gson> gson$delegate = LazyKt.lazy(GsonProvider.INSTANCE);
         KeyStoreManager keyStoreManager = new KeyStoreManager(3);
         LogInstrumentation.i("AesHelperImpl", "constructor :: AesHelperImpl");
         Gson gson = (Gson) gson$delegate.getValue();
         Intrinsics.checkNotNullExpressionValue(gson, "<get-gson>(...)");
         // The helper and this class share one CipherPrefStorageImpl. verify and signUp read the
         // same preferences that the helper writes.
-        this.aesHelper = new AesHelperImpl(keyStoreManager, this.storage, gson);
+        this.aesHelper = new CryptographyManagerImpl(keyStoreManager, this.storage, gson);
         this.keyHolder = new CacheHolder(15);
-        u_2.b(0, 0, null, 6);
-        u_2.b(0, 0, null, 6);
-        this.events = u_2.b(1, 0, BufferOverflow.DROP_OLDEST, 2);
+        SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
+        SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
+        this.events = SharedFlowKt.MutableSharedFlow(1, 0, BufferOverflow.DROP_OLDEST);
         listenBiometricDetectable();
-        kotlinx.coroutines.a_2.j(coroutineScope, null, null, new NexBiometric$1(this, null), 3);
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new EventsCollector(this).collectEvents(continuation));
         // Reads the storage state once, after the init coroutine has been handed to the scope.
-        // Later changes to storage.state are not reflected in this field.
-        this.state = (o_2) this.storage.state.getValue();
+        // Later changes to storage.cipherTextWrapperFlow are not reflected in this field.
+        this.state = (StateFlow<Boolean>) this.storage.cipherTextWrapperFlow.getValue();
     }
 
     public final void listenBiometricDetectable() {
-        NexBiometric$listenBiometricDetectable$1 block = new NexBiometric$listenBiometricDetectable$1(this, null);
-        kotlinx.coroutines.a_2.j(this.coroutineScope, null, null, block, 3);
+        DetectableListener block = new DetectableListener(this);
+        BuildersKt.launch(this.coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> block.listenBiometricDetectable(continuation));
     }
 
     public final void verify(VerifyParams params, com.bumptech.glide.d_2 callback) {
@@ -148,25 +154,25 @@ public final class NexBiometric {
         if (obj instanceof Enrolled) {
             LogInstrumentation.i("FPCheckingResult", "__ log_is_linked");
             CipherPrefStorageImpl cipherStorage = this.storage;
-            t1_2 cipherResult;
+            CipherResult cipherResult;
             if (cipherStorage.hasCipherText()) {
                 String json = cipherStorage.getInternalPref().getString("ciphertext_wrapper", null);
                 LogInstrumentation.i("CipherPrefStorageImpl", String.valueOf(json));
                 CipherTextWrapper wrapper = GsonInstrumentation.fromJson(new Gson(), json, CipherTextWrapper.class);
                 LogInstrumentation.i("FPCheckingResult",
                         new StringBuilder("__ log_cipher_text_wrapper -- ")
-                                .append(wrapper != null ? wrapper.initializationVector : null).toString());
-                AesHelperImpl helper = this.aesHelper;
-                LogInstrumentation.i("FPCheckingResult", "__  log_secret_key_valid -- " + helper.isSecretKeyValid());
+                                .append(wrapper != null ? wrapper.getInitializationVector() : null).toString());
+                CryptographyManagerImpl helper = this.aesHelper;
+                LogInstrumentation.i("FPCheckingResult", "__  log_secret_key_valid -- " + helper.isKeyValid());
                 // A missing wrapper, or one without an IV, is treated as not linked, not as a key
                 // problem.
-                if ((wrapper != null ? wrapper.initializationVector : null) != null) {
-                    if (helper.isSecretKeyValid()) {
-                        byte[] initializationVector = wrapper.initializationVector;
+                if ((wrapper != null ? wrapper.getInitializationVector() : null) != null) {
+                    if (helper.isKeyValid()) {
+                        byte[] initializationVector = wrapper.getInitializationVector();
                         Intrinsics.checkNotNullParameter(initializationVector, "initializationVector");
                         try {
                             IvParameterSpec ivParameterSpec = new IvParameterSpec(initializationVector);
-                            d_2 cipherLazy = helper.cipher;
+                            Lazy cipherLazy = helper.cipher;
                             ((Cipher) cipherLazy.getValue()).init(2, helper.getSecretKey(), ivParameterSpec);
                             cipher = (Cipher) cipherLazy.getValue();
                         } catch (Exception e) {
@@ -175,7 +181,7 @@ public final class NexBiometric {
                         LogInstrumentation.i("FPCheckingResult", "__  log_cipher -- " + cipher);
                         // Both an initialised cipher and stored ciphertext are needed. Either one
                         // missing gives the same "not linked" failure.
-                        cipherResult = cipher != null && wrapper.ciphertext != null ? new CipherSuccess(cipher, wrapper)
+                        cipherResult = cipher != null && wrapper.getCipherText() != null ? new CipherSuccess(cipher, wrapper)
                                 : new CipherFailure("Make sure your biometric is linked!");
                     } else {
                         cipherResult = new CipherFailure("User changed or deleted their authentication credentials.");
@@ -189,29 +195,29 @@ public final class NexBiometric {
                 cipherResult = new CipherFailure("Biometric is not linked", 200);
             }
             if (cipherResult instanceof CipherSuccess) {
-                NexBiometric$verify$authPassed$2 authPassed = new NexBiometric$verify$authPassed$2(callback, mapper,
+                VerifyAuthPassedHandler authPassed = new VerifyAuthPassedHandler(callback, mapper,
                         cipherResult, this, params);
-                NexBiometric$verify$authFail$2 authFail = new NexBiometric$verify$authFail$2(callback, mapper);
-                q_2 promptBuilder = new q_2();
-                promptBuilder.a = params.title;
-                promptBuilder.b = params.subtitle;
-                promptBuilder.d = false;
+                VerifyAuthFailHandler authFail = new VerifyAuthFailHandler(callback, mapper);
+                BiometricPrompt.PromptInfo.Builder promptBuilder = new BiometricPrompt.PromptInfo.Builder();
+                promptBuilder.setTitle(params.title);
+                promptBuilder.setSubtitle(params.subtitle);
+                promptBuilder.setConfirmationRequired(false);
                 String negativeButtonText = params.negativeButtonText;
                 // A null negative button text falls back to "Cancel". The prompt needs some text
                 // for its negative button.
-                promptBuilder.c = negativeButtonText == null ? "Cancel" : negativeButtonText;
-                q_2 promptInfo = promptBuilder.a();
+                promptBuilder.setNegativeButtonText(negativeButtonText == null ? "Cancel" : negativeButtonText);
+                BiometricPrompt.PromptInfo promptInfo = promptBuilder.build();
                 BiometricAuthCallback authCallback = new BiometricAuthCallback(authFail, this, authPassed);
                 PocketApp appContext = this.context;
                 Intrinsics.checkNotNullParameter(appContext, "<this>");
-                Executor mainExecutor = d1.h_2.getMainExecutor(appContext);
+                Executor mainExecutor = ContextCompat.getMainExecutor(appContext);
                 Intrinsics.checkNotNullExpressionValue(mainExecutor, "getMainExecutor(...)");
-                androidx.fragment.app.b_2 activity = params.activity;
-                j_2 prompt = new j_2(activity, mainExecutor, authCallback);
+                Fragment activity = params.activity;
+                BiometricPrompt prompt = new BiometricPrompt(activity, mainExecutor, authCallback);
                 Cipher successCipher = ((CipherSuccess) cipherResult).cipher;
                 // The prompt is given the decrypting cipher. The success handler receives the
                 // wrapper through cipherResult and can decrypt the stored ciphertext.
-                prompt.v(promptInfo, new r8.c_2(successCipher));
+                prompt.authenticate(promptInfo, new BiometricPrompt.CryptoObject(successCipher));
             } else if (cipherResult instanceof CipherFailure) {
                 // Every CipherFailure unlinks before reporting, including a missing link (code
                 // 200) and a changed or deleted credential, so the next signUp starts from empty
@@ -247,11 +253,11 @@ public final class NexBiometric {
             if (currentStatus instanceof Enrolled) {
                 // With no cached key pair, signUp returns without showing a prompt and without
                 // calling the callback.
-                KeyPair keyPair = (KeyPair) this.keyHolder.value;
+                KeyPair keyPair = (KeyPair) this.keyHolder.keyPair;
                 if (keyPair != null) {
                     LogInstrumentation.i("FingerprintSignUpLog", "log_get_key_pair __ KeyPair is generated!");
-                    AesHelperImpl helper = this.aesHelper;
-                    d_2 cipherLazy = helper.cipher;
+                    CryptographyManagerImpl helper = this.aesHelper;
+                    Lazy cipherLazy = helper.cipher;
                     // Mode 1 is Cipher.ENCRYPT_MODE. Only one retry is made after deleting the
                     // entry. If the second init also throws, the exception leaves this catch and
                     // is rethrown unchecked at the outer handler.
@@ -273,29 +279,29 @@ public final class NexBiometric {
                     Cipher cipher = (Cipher) cipherLazy.getValue();
                     Intrinsics.checkNotNullParameter(cipher, "cipher");
                     LogInstrumentation.i("FingerprintSignUpLog", "log_get_cipher __ " + cipher);
-                    NexBiometric$signUp$2$authPassed$1 authPassed = new NexBiometric$signUp$2$authPassed$1(callback,
+                    AuthPassedHandler authPassed = new AuthPassedHandler(callback,
                             completionHandler, keyPair, this, params);
-                    NexBiometric$signUp$2$authFailed$1 authFailed = new NexBiometric$signUp$2$authFailed$1(
-                            completionHandler, callback);
+                    AuthFailedHandler authFailed = new AuthFailedHandler(
+                            callback, completionHandler);
                     BiometricAuthCallback authCallback = new BiometricAuthCallback(authFailed, this, authPassed);
-                    q_2 promptBuilder = new q_2();
-                    promptBuilder.a = params.title;
-                    promptBuilder.b = params.subtitle;
-                    promptBuilder.d = false;
+                    BiometricPrompt.PromptInfo.Builder promptBuilder = new BiometricPrompt.PromptInfo.Builder();
+                    promptBuilder.setTitle(params.title);
+                    promptBuilder.setSubtitle(params.subtitle);
+                    promptBuilder.setConfirmationRequired(false);
                     String str = params.negativeButtonText;
                     if (str == null) {
                         str = "Cancel";
                     }
-                    promptBuilder.c = str;
-                    q_2 promptInfo = promptBuilder.a();
+                    promptBuilder.setNegativeButtonText(str);
+                    BiometricPrompt.PromptInfo promptInfo = promptBuilder.build();
                     PocketApp appContext = this.context;
                     Intrinsics.checkNotNullParameter(appContext, "<this>");
-                    Executor mainExecutor = d1.h_2.getMainExecutor(appContext);
+                    Executor mainExecutor = ContextCompat.getMainExecutor(appContext);
                     Intrinsics.checkNotNullExpressionValue(mainExecutor, "getMainExecutor(...)");
-                    androidx.fragment.app.b_2 activity = params.activity;
+                    Fragment activity = params.activity;
                     // The prompt carries the encrypting cipher. The success handler also holds the
                     // cached key pair and the params.
-                    new j_2(activity, mainExecutor, authCallback).v(promptInfo, new r8.c_2(cipher));
+                    new BiometricPrompt(activity, mainExecutor, authCallback).authenticate(promptInfo, new BiometricPrompt.CryptoObject(cipher));
                 }
             }
         } catch (Throwable thrown) {
@@ -307,7 +313,7 @@ public final class NexBiometric {
 
     public final void validate() {
         listenBiometricDetectable();
-        this.aesHelper.isSecretKeyValid();
+        this.aesHelper.isKeyValid();
         BiometricStatus biometricStatus = this.biometricStatus;
         if (biometricStatus == null) {
             Intrinsics.throwUninitializedPropertyAccessException("biometricStatus");
@@ -316,16 +322,22 @@ public final class NexBiometric {
         // Detection is retried in the background only while the status is Error or NoneEnrolled.
         // An Enrolled status is left as it is.
         if (biometricStatus instanceof Error || biometricStatus instanceof NoneEnrolled) {
-            c_2 dispatcher = B_2.b;
-            NexBiometric$validate$1 block = new NexBiometric$validate$1(this, null);
-            kotlinx.coroutines.a_2.j(this.coroutineScope, dispatcher, null, block, 2);
+            CoroutineDispatcher dispatcher = Dispatchers.getIO();
+            ValidateTask block = new ValidateTask(this);
+            BuildersKt.launch(this.coroutineScope, dispatcher, CoroutineStart.DEFAULT, (scope, continuation) -> {
+                block.validate();
+                return Unit.INSTANCE;
+            });
         }
     }
 
     public final void unLink() {
-        c_2 dispatcher = B_2.b;
-        NexBiometric$unLink$1 block = new NexBiometric$unLink$1(this, null);
-        kotlinx.coroutines.a_2.j(this.coroutineScope, dispatcher, null, block, 2);
+        CoroutineDispatcher dispatcher = Dispatchers.getIO();
+        UnlinkTask block = new UnlinkTask(this);
+        BuildersKt.launch(this.coroutineScope, dispatcher, CoroutineStart.DEFAULT, (scope, continuation) -> {
+            block.unlink();
+            return Unit.INSTANCE;
+        });
     }
 
     @Override
@@ -355,7 +367,7 @@ public final class NexBiometric {
         return "NexBiometric(context=" + this.context + ", coroutineScope=" + this.coroutineScope + ")";
     }
 
-    public static final String access$sign(NexBiometric nexBiometric, String data, PrivateKey privateKey) throws InvalidKeyException, NoSuchAlgorithmException, SignatureException {
+    public final String sign(String data, PrivateKey privateKey) throws InvalidKeyException, NoSuchAlgorithmException, SignatureException {
         // SHA256withRSA needs an RSA private key. The verifier must check the same UTF-8 bytes of
         // data.
         Signature signatureInstance = Signature.getInstance("SHA256withRSA");
@@ -373,16 +385,16 @@ public final class NexBiometric {
     }
 
     /**
-     * A BiometricException with a null errorMessage may still unlink, but it never calls the
+     * A BiometricException with a null error may still unlink, but it never calls the
      * callback. Any other throwable is always reported, with an empty message when it has none.
      */
-    public static final void access$handleError(NexBiometric nexBiometric, Throwable throwable, com.bumptech.glide.d_2 callback) {
+    public final void handleError(Throwable throwable, com.bumptech.glide.d_2 callback) {
         if (throwable instanceof BiometricException) {
             BiometricException exception = (BiometricException) throwable;
-            if (exception.shouldUnlink) {
-                nexBiometric.unLink();
+            if (exception.getUnlinkBiometric()) {
+                unLink();
             }
-            String errorMessage = exception.errorMessage;
+            String errorMessage = exception.getError();
             if (errorMessage != null) {
                 callback.f(new ExceptionResult(errorMessage, throwable));
             }
@@ -395,11 +407,11 @@ public final class NexBiometric {
         callback.f(new ErrorResult(message, null));
     }
 
-    public static FailureResult access$toFailure(NexBiometric nexBiometric, String message) {
+    public final FailureResult toFailure(String message) {
         return new FailureResult(new ErrorResult(message, null));
     }
 
-    public static ErrorResult access$toError(NexBiometric nexBiometric, String message) {
+    public final ErrorResult toError(String message) {
         return new ErrorResult(message, null);
     }
 

@@ -1,16 +1,16 @@
 package co.quatavel.biometric
 
 import com.bumptech.glide.d_2
-import com.google.android.gms.internal.measurement.t1_2
 import com.newrelic.agent.android.instrumentation.GsonInstrumentation
 import com.newrelic.agent.android.instrumentation.LogInstrumentation
-import config.ChallengeService
+import androidx.biometric.BiometricPrompt.AuthenticationResult
 import credentials.SignInCredentials
+import crypto.CipherResult
+import crypto.CipherSuccess
 import kotlinx.coroutines.launch
 import mapper.AuthResponseMapper
 import model.BiometricId
-import model.LinkedState
-import prompt.AuthenticationResult
+import model.VerifyParams
 import java.nio.charset.Charset
 import java.security.KeyPair
 import javax.crypto.Cipher
@@ -18,18 +18,18 @@ import javax.crypto.Cipher
 class VerifyAuthPassedHandler(
     private val collector: d_2,
     private val authenticator: AuthResponseMapper,
-    private val response: t1_2,
+    private val response: CipherResult,
     private val biometric: NexBiometric,
-    private val service: ChallengeService
+    private val service: VerifyParams
 ) : (AuthenticationResult) -> Unit {
     override fun invoke(it: AuthenticationResult) {
         collector.n()
         LogInstrumentation.i("FPSignInLog", "__ log_auth -- passed")
         (it.cryptoObject?.cipher as Cipher?)?.let { cipher ->
             with(biometric) {
-                // response must be a LinkedState with a non-null cipherText, otherwise this throws
+                // response must be a CipherSuccess with a non-null cipherText, otherwise this throws
                 // out of invoke rather than reaching the collector.
-                val cipherText = (response as LinkedState).wrapper.cipherText!!
+                val cipherText = (response as CipherSuccess).wrapper.cipherText!!
                 // Decrypts the stored key pair JSON with the authenticated cipher
                 val keyPair = try {
                     // Any decryption or JSON failure yields null, and a null pair ends the flow
@@ -48,7 +48,7 @@ class VerifyAuthPassedHandler(
                 LogInstrumentation.i("FPSignInLog", "__ log_decrypted_with_cipher_text_wrapper -- $keyPair")
                 with(storage) {
                     keyPair?.let { pair ->
-                        val uniqueId = preferences().getString("unique_id", null)
+                        val uniqueId = getInternalPref().getString("unique_id", null)
                         LogInstrumentation.i(
                             "FPSignInLog",
                             "__ log_biometric_id -- ${uniqueId?.let { BiometricId(it) }} from storage"
@@ -63,8 +63,7 @@ class VerifyAuthPassedHandler(
                             coroutineScope.launch {
                                 LogInstrumentation.i("FPSignInLog", "__ log_get_challenge -- calling ")
                                 try {
-                                    val challengeResponse = service.requestChallenge(BiometricId(biometricId))
-                                    val challenge = challengeResponse.value
+                                    val challenge = service.requestChallenge(biometricId)
                                     LogInstrumentation.i("FPSignInLog", "__ log_get_challenge -- responded $challenge")
 
                                     // Signs the server's challenge with the decrypted private key;

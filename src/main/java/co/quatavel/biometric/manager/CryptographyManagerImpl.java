@@ -11,7 +11,8 @@ import com.newrelic.agent.android.instrumentation.LogInstrumentation;
 
 import javax.crypto.SecretKey;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import counter.KeyNameCounter;
 
@@ -23,7 +24,7 @@ public final class CryptographyManagerImpl {
     public final KeyStoreManager keyManager;
     public final CipherPrefStorageImpl storage;
     public final Gson gson;
-    public final LazyValue cipher;
+    public final Lazy cipher;
 
     public CryptographyManagerImpl(KeyStoreManager keyManager, CipherPrefStorageImpl storage, Gson gson) {
         this.keyManager = keyManager;
@@ -41,7 +42,7 @@ public final class CryptographyManagerImpl {
             // already sees the new alias.
             edit.apply();
         }
-        this.cipher = kotlin.a_2.b(new CryptographyManagerImpl$cipher$2(this));
+        this.cipher = LazyKt.lazy(new CipherProvider(this));
     }
 
     /**

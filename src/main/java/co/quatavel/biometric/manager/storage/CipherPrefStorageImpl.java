@@ -1,15 +1,14 @@
 package co.quatavel.biometric.manager.storage;
 
-import flow.StateFlowValue;
-
 import android.content.SharedPreferences;
 
 import com.newrelic.agent.android.instrumentation.LogInstrumentation;
 import com.garlelio.customer.PocketApp;
 
-import kotlinx.coroutines.flow.l_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -17,15 +16,15 @@ import kotlin.jvm.internal.Intrinsics;
  * Stores the ciphertext wrapper in internal prefs and reports its presence through a state flow.
  */
 public final class CipherPrefStorageImpl {
-    public final LazyValue cipherTextWrapperFlow;
-    public final LazyValue internalPref;
+    public final Lazy cipherTextWrapperFlow;
+    public final Lazy internalPref;
 
     public CipherPrefStorageImpl(PocketApp pocketApp) {
         Intrinsics.checkNotNullParameter(pocketApp, "context");
         LogInstrumentation.i("CipherPrefStorageImpl", "constructor :: CipherPrefStorageImpl");
         // Both values are created lazily, so prefs are opened on the first getInternalPref call.
-        this.cipherTextWrapperFlow = kotlin.a_2.b(new CipherStorageManagerImpl$cipherTextWrapperFlow$2(this));
-        this.internalPref = kotlin.a_2.b(new CipherStorageManagerImpl$internalPref$2(pocketApp));
+        this.cipherTextWrapperFlow = LazyKt.lazy(new CipherTextWrapperFlowProvider(this));
+        this.internalPref = LazyKt.lazy(new InternalPrefProvider(pocketApp));
     }
 
     public final SharedPreferences getInternalPref() {
@@ -46,10 +45,9 @@ public final class CipherPrefStorageImpl {
         edit.remove("ciphertext_wrapper");
         edit.apply();
         // The flow is set to FALSE only after the prefs removal is queued.
-        StateFlowValue value = (StateFlowValue) this.cipherTextWrapperFlow.getValue();
         Boolean bool = Boolean.FALSE;
-        l_2 mutableStateFlow = (l_2) value;
+        MutableStateFlow mutableStateFlow = (MutableStateFlow) this.cipherTextWrapperFlow.getValue();
         mutableStateFlow.getClass();
-        mutableStateFlow.k(null, bool);
+        mutableStateFlow.setValue(bool);
     }
 }

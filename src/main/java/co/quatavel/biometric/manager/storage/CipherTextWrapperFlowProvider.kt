@@ -1,13 +1,11 @@
 package co.quatavel.biometric.manager.storage
 
-import co.quatavel.biometric.manager.model.CipherTextWrapper
-import flowutil.toFlow
-import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
 
-private class CipherTextWrapperFlowProvider(private val manager: CipherStorageManagerImpl): () -> Flow<CipherTextWrapper?>? {
-    override fun invoke(): Flow<CipherTextWrapper?>? {
-        // May return null instead of a flow, as the nullable return type allows.
-        return (manager.hasCipherText()).toFlow()
+private class CipherTextWrapperFlowProvider(private val manager: CipherPrefStorageImpl): () -> MutableStateFlow<Boolean> {
+    override fun invoke(): MutableStateFlow<Boolean> {
+        // Starts with whether a ciphertext wrapper is saved; clearCipherText and sign-up update it.
+        return MutableStateFlow(manager.hasCipherText())
     }
 
 }

@@ -1,6 +1,10 @@
 package com.google.android.gms.internal.measurement;
 
+import android.util.Base64;
+
 import com.garlelio.customer.domain.feature.campaign.model.RewardType;
+
+import java.security.PublicKey;
 
 /**
  * App helpers the minifier merged into a class under Play measurement's package; only the members
@@ -24,5 +28,18 @@ public final class t1_2 {
             default:
                 return RewardType.NOTHING;
         }
+    }
+
+    /**
+     * The public key as PEM text: its X.509 encoding in Base64, 64 characters a line, between the
+     * PUBLIC KEY header and footer lines. This is what biometric sign-up sends to the server.
+     */
+    public static String l(PublicKey publicKey) {
+        String encoded = Base64.encodeToString(publicKey.getEncoded(), Base64.NO_WRAP);
+        StringBuilder pem = new StringBuilder("-----BEGIN PUBLIC KEY-----\n");
+        for (int start = 0; start < encoded.length(); start += 64) {
+            pem.append(encoded, start, Math.min(encoded.length(), start + 64)).append('\n');
+        }
+        return pem.append("-----END PUBLIC KEY-----").toString();
     }
 }
