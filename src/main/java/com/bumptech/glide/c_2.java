@@ -1,6 +1,12 @@
 package com.bumptech.glide;
 
+import android.app.Dialog;
+import android.content.Context;
 import android.graphics.Bitmap;
+
+import androidx.appcompat.app.AppCompatDialog;
+
+import app.ui2.ConfirmDialogInitializer;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.MultiFormatWriter;
@@ -8,8 +14,8 @@ import com.google.zxing.WriterException;
 import com.google.zxing.common.BitMatrix;
 
 /**
- * An app helper the minifier merged under Glide's package. Only the QR code builder the main view
- * model calls is written here.
+ * An app helper the minifier merged under Glide's package. Only the members the app calls are
+ * written here: the QR code builder, the dialog helpers and the game-link test.
  */
 public final class c_2 {
 
@@ -34,5 +40,31 @@ public final class c_2 {
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         bitmap.setPixels(pixels, 0, width, 0, 0, width, height);
         return bitmap;
+    }
+
+    /**
+     * Shows a new dialog on context after init has filled it (its layout, texts and buttons), and
+     * returns it.
+     */
+    public static Dialog u(Context context, kotlin.jvm.functions.Function1 init) {
+        AppCompatDialog dialog = new AppCompatDialog(context);
+        init.invoke(dialog);
+        dialog.show();
+        return dialog;
+    }
+
+    /**
+     * The confirm dialog (dialog_confirm): first runs from the close image, second from the
+     * continue button and third from the back button, each after the dialog is dismissed.
+     */
+    public static Dialog v(Context context, kotlin.jvm.functions.Function0 first, kotlin.jvm.functions.Function0 second, kotlin.jvm.functions.Function0 third) {
+        return u(context, new ConfirmDialogInitializer(context, first, second, third));
+    }
+
+    /**
+     * True for a link into the campaign game site, which opens in the campaign web view.
+     */
+    public static boolean q(String url) {
+        return url.contains("game.rewards.example");
     }
 }

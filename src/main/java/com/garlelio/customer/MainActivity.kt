@@ -2,7 +2,7 @@ package com.garlelio.customer
 
 import logging.Logger
 
-import analytics.setupFirebaseSession
+import analytics.Analytics
 import android.annotation.SuppressLint
 import android.app.Dialog
 import android.app.NotificationManager
@@ -14,13 +14,16 @@ import android.os.Bundle
 import android.view.View
 import android.webkit.WebStorage
 import android.widget.Toast
+import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.viewModels
+import androidx.biometric.BiometricManager
 import androidx.core.content.ContextCompat
 import androidx.core.net.toUri
 import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
 import androidx.navigation.NavDestination
+import androidx.navigation.NavOptions
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.setupWithNavController
 import co.quatavel.biometric.NexBiometric
@@ -37,14 +40,16 @@ import com.garlelio.customer.appbase.eventbus.LocalBroadcastEventBus
 import com.garlelio.customer.appbase.eventbus.LocalEvent
 import com.garlelio.customer.appbase.extensions.ViewExtensionsKt
 import com.garlelio.customer.feature.general.GeneralViewModel
-import com.garlelio.customer.freerasp.ThreatDetectedActivity
+import com.garlelio.customer.feature.general.getNotifyBadge
 import com.garlelio.customer.pushy.NotificationPayload
-import com.garlelio.customer.universal_deeplink.connectorDeepLink
-import com.garlelio.customer.universal_deeplink.navigateDeepLink
-import com.garlelio.customer.universal_deeplink.openGameTryIssued
-import com.garlelio.customer.universal_deeplink.openGameWebView
+import com.garlelio.customer.universal_deeplink.DeepLinkingKt
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding.ConstraintNavBinding
+import app.di.PerxCampaignWebViewNavDirections
+import app.di.PopularWebViewNavDirections
+import app.platform.createThreatIntent
+import app.util3.AppUtils
+import connectivity.ConnectivityProvider
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
@@ -58,8 +63,7 @@ import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserException
 import rating.RatingReviewUtils
 import statehandling.handle
-import threat.RuntimeThreatReporter
-import threat.RuntimeThreatReporterImpl
+import app.threat.RaspGuard
 import app.threat.ThreatFound
 import java.io.IOException
 import java.util.Locale
@@ -81,7 +85,7 @@ class MainActivity : MainActivityBase() {
     val generalViewModel by viewModels<GeneralViewModel>()
 
     @Inject
-    lateinit var runtimeThreatReporter: RuntimeThreatReporter
+    lateinit var runtimeThreatReporter: RaspGuard
 
     @Inject
     lateinit var nexBiometric: NexBiometric
@@ -132,12 +136,12 @@ class MainActivity : MainActivityBase() {
             Pushy.toggleFCM(true, this@MainActivity)
             setupPushyNotification(this@MainActivity)
             // badge_count_apply is reset to false on every onCreate.
-            with(authRepository.sharedPreference.edit()) {
+            with(authRepository.connectivityProvider.sharedPreference.edit()) {
                 putBoolean("badge_count_apply", false)
                 apply()
             }
             if (isLoggedIn()) {
-                generalViewModel.refresh()
+                generalViewModel.getNotifyBadge()
                 setUpPocketMenuBadge(bottomNavigationView)
             }
         }
@@ -183,7 +187,7 @@ class MainActivity : MainActivityBase() {
 
         // Render the general state on the UI thread
         lifecycleScope.launch(Dispatchers.IO) {
-            generalViewModel.state.collect { state ->
+            generalViewModel.languageFlow.collect { state ->
                 withContext(Dispatchers.Main) {
                     state.handle(
                         onError = { error -> Toast.makeText(this@MainActivity, error.toString(), Toast.LENGTH_SHORT).show() },
@@ -200,7 +204,7 @@ class MainActivity : MainActivityBase() {
         var dialog: Dialog? = null
         lifecycleScope.launch {
             // collectLatest cancels the handling of a status if a newer status arrives first.
-            mainViewModel.connectionMonitor.flow()
+            mainViewModel.connectionMonitor.observe()
                 .collectLatest {
 
                     // Connectivity changes are ignored entirely on the chat screens: no refresh,
@@ -213,7 +217,7 @@ class MainActivity : MainActivityBase() {
                     {
 
                         if (mainViewModel.isLoggedIn()) {
-                            generalViewModel.refresh()
+                            generalViewModel.getNotifyBadge()
                             setUpPocketMenuBadge(bottomNavigationView)
                         }
                         LogInstrumentation.d("connectivityStatus", it.toString())
@@ -333,7 +337,7 @@ class MainActivity : MainActivityBase() {
 
         // If parsing failed partway, the map still holds the entries read before the error, and
         // those become the defaults.
-        remoteConfig.setDefaultsAsync(defaultMap)
+        remoteConfig.setDefaultsAsync(defaultMap as Map<String, Any>)
         // The listener is scoped to this activity and is not called once the activity has stopped.
         remoteConfig.fetchAndActivate().addOnCompleteListener(this) { task ->
             if (task.isSuccessful) {
@@ -374,7 +378,7 @@ class MainActivity : MainActivityBase() {
                     uriText.startsWith("event", ignoreCase = true) -> {
                         if (mainViewModel.isLoggedIn()) {
                             LogInstrumentation.d("eventUri", uriText)
-                            val directions = M3.j_2.d(uriText, true, null, false, 12)
+                            val directions = PopularWebViewNavDirections(uriText, true, null, false)
                             navController.navigate(directions)
                         } else {
                             com.bumptech.glide.c_2.v(
@@ -393,7 +397,7 @@ class MainActivity : MainActivityBase() {
                         val webUrl= "http://go/notifications/$notificationId"
 
                         LogInstrumentation.d("notidetail", "here")
-                        navController.navigateDeepLink(webUrl.toUri(), mainViewModel.isLoggedIn())
+                        DeepLinkingKt.handleDeepLinkDefault(navController, webUrl.toUri(), mainViewModel.isLoggedIn(), null, 12)
                     }
 
                     uriText.startsWith("notification_popup", ignoreCase = true) -> {
@@ -404,12 +408,11 @@ class MainActivity : MainActivityBase() {
                     payLoad?.notification?.extraData?.type == "Raffle" -> {
                         LogInstrumentation.d("here", "in raffle")
                         navController.navigate(
-                            M3.j_2.d(
-                                payLoad!!.notification!!.voucherId,
+                            PopularWebViewNavDirections(
+                                payLoad!!.notification!!.extraData.voucherId,
                                 false,
                                 null,
-                                true,
-                                4
+                                true
                             )
                         )
                     }
@@ -435,7 +438,8 @@ class MainActivity : MainActivityBase() {
                         } else {
                             //Normally for message campaign
                             val url = "https://game.rewards.example/campaigns/${extraData.campaignId}"
-                            navController.openGameWebView(
+                            DeepLinkingKt.navigateCampaign(
+                                navController,
                                 url,
                                 extraData.campaignId?.trim()?.toLong(),
                                 extraData.campaignName,
@@ -480,7 +484,7 @@ class MainActivity : MainActivityBase() {
                                     // navigation.
                                     val campaignId = B1_2.o(uriText)?.trim()?.toLong()
                                     navController.navigate(
-                                        M3.j_2.c(28, campaignId ?: 0L, webViewUrl)
+                                        PerxCampaignWebViewNavDirections(webViewUrl, null, null, null, campaignId ?: 0L)
                                     )
                                 }
                             }
@@ -502,15 +506,17 @@ class MainActivity : MainActivityBase() {
 
                                     navController.navigate(updatedUri)
                                 } else {
-                                    // All other links go to the connector. A link that needs login
-                                    // opens the login screen, and errors are ignored.
-                                    navController.connectorDeepLink(
+                                    // All other links go to handleDeepLink, which opens a logged-out
+                                    // member-only link's login prompt itself. The first callback runs
+                                    // for an external link and the second for a survey QR link.
+                                    DeepLinkingKt.handleDeepLink(
+                                        navController,
                                         uriText.toUri(),
-                                        auth = mainViewModel.isLoggedIn(),
-                                        onAuthRequired = {
+                                        mainViewModel.isLoggedIn(),
+                                        {
                                             navController.navigate(R.id.loginScreenFragment, null, null)
                                         },
-                                        onError = { }
+                                        { }
                                     )
                                 }
                             }
@@ -542,7 +548,7 @@ class MainActivity : MainActivityBase() {
         Logger.i()
 
         lifecycleScope.launch(Dispatchers.IO) {
-            (runtimeThreatReporter as RuntimeThreatReporterImpl).threats.collect {
+            runtimeThreatReporter.events.collect {
                 withContext(Dispatchers.Main) {
                     if (it is ThreatFound) {
                         Logger.i()
@@ -550,7 +556,7 @@ class MainActivity : MainActivityBase() {
                         // is left on its own.
                         finishAffinity()
                         val report = it.report
-                        startActivity(ThreatDetectedActivity.newIntent(this@MainActivity, report))
+                        startActivity(createThreatIntent(this@MainActivity, report))
                     }
                 }
             }
@@ -578,7 +584,7 @@ class MainActivity : MainActivityBase() {
                     != PackageManager.PERMISSION_GRANTED
                 ) {
                     @Suppress("UNCHECKED_CAST")
-                    (permissionRequester.v as e.f).a(permissionRequester.u as Array<String>)
+                    (permissionRequester.v as ActivityResultLauncher<Array<String>>).launch(permissionRequester.u as Array<String>)
                     return@launch
                 }
             }
@@ -596,7 +602,7 @@ class MainActivity : MainActivityBase() {
         val badgeDrawable = bottomNavigationView.getOrCreateBadge(R.id.myPocketFragment)
 
         lifecycleScope.launch(Dispatchers.IO) {
-            generalViewModel.badgeState.collect { state ->
+            generalViewModel.notifyBadgeFlow.collect { state ->
                 withContext(Dispatchers.Main) {
                     state.handle(
                         onError = {},
@@ -630,7 +636,7 @@ class MainActivity : MainActivityBase() {
      * Resolved on first use, so the first access must come after the layout containing
      * nav_host_fragment is set.
      */
-    val bottomNavigationView by lazy { findViewById<BottomNavigationView>(R.id.bottom_navigation) }
+    val bottomNavigationView by lazy { findViewById<BottomNavigationView>(R.id.bottom_navigation)!! }
     val navController by lazy {
         (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
     }
@@ -639,12 +645,12 @@ class MainActivity : MainActivityBase() {
     override fun onResume() {
         super.onResume()
         if (mainViewModel.isLoggedIn()) {
-            generalViewModel.refresh()
+            generalViewModel.getNotifyBadge()
             setUpPocketMenuBadge(bottomNavigationView)
         }
         Logger.d()
         if (lastCampaignEvent == "Campaign_try_issued"){
-            navController.openGameTryIssued()
+            DeepLinkingKt.reloadCurrentDestination(navController)
         }
     }
 
@@ -652,7 +658,7 @@ class MainActivity : MainActivityBase() {
         this.run {
             // The stored default locale is applied to baseContext's resources in place through
             // updateConfiguration.
-            val locale = Locale(mainViewModel.localeRepository.localeStore.getDefaultLocale())
+            val locale = Locale((mainViewModel.sessionStore.repository as Analytics).getLanguage())
             val resources = baseContext.resources
             val configuration = resources.configuration
             val displayMetrics = resources.displayMetrics
@@ -674,22 +680,22 @@ class MainActivity : MainActivityBase() {
          */
         fun logOut(activity: MainActivity, moveToCampaign: Boolean) {
             activity.run {
-                generalViewModel.setupFirebaseSession("CONV_Logout", isLogout = true)
+                AppUtils.`trackEvent$default`(generalViewModel, "CONV_Logout", null, true, 2)
                 notificationManager.cancelAll()
 
                 updateBottomNavigation(moveToCampaign = false)
 
                 runBlocking {
-                    generalViewModel.logoutUseCase(Unit)
+                    generalViewModel.logoutUseCase.execute(Unit)
                 }
                 (WebStorage.getInstance()).deleteAllData()
                 // With moveToCampaign set, the login screen opens on top of home. Otherwise only
                 // home is shown.
                 if(moveToCampaign) {
-                    navController.navigate(R.id.nav_main_home, null, T1.x_2(false, false, R.id.nav_main_home, true, false, -1, -1, -1, -1))
+                    navController.navigate(R.id.nav_main_home, null, NavOptions.Builder().setPopUpTo(R.id.nav_main_home, true).build())
                     navController.navigate(R.id.loginScreenFragment, null, null)
                 } else {
-                    navController.navigate(R.id.nav_main_home, null, T1.x_2(false, false, R.id.nav_main_home, true, false, -1, -1, -1, -1))
+                    navController.navigate(R.id.nav_main_home, null, NavOptions.Builder().setPopUpTo(R.id.nav_main_home, true).build())
                 }
 
             }
@@ -705,7 +711,7 @@ class MainActivity : MainActivityBase() {
         if (moveToCampaign) {
             lifecycleScope.launch(Dispatchers.IO) {
                 delay(400)
-                val preferences = generalViewModel.generalRepository.preferenceHelper.sharedPreference
+                val preferences = (generalViewModel.generalRepository.provider as ConnectivityProvider).sharedPreference
                 // The flag defaults to true when absent.
                 val isFirstTime = preferences.getBoolean("KEY_FIRST_TIME_LAUNCH", true)
 
@@ -718,9 +724,9 @@ class MainActivity : MainActivityBase() {
                         if (mainViewModel.isLoggedIn() && isFirstTime) {
                             if (!nexBiometric.biometricStatus.isEnabled) {
 
-                                val biometricManager = n5.g_2(A4.k_2(nexBiometric.context))
+                                val biometricManager = BiometricManager.from(nexBiometric.context)
                                 // Only a status of 0 opens the biometric activation screen
-                                when (biometricManager.h(15)) {
+                                when (biometricManager.canAuthenticate(15)) {
                                     -2 -> {
                                     }
 

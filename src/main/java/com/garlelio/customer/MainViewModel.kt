@@ -26,7 +26,7 @@ class MainViewModel @Inject constructor(
     private val pushyStoreProvider: NetworkStateMonitor,
     val connectionMonitor: NetworkConnectivityObserver,
     val locationPresence: LocationPresence,
-    private val sessionStore: ActivityLauncher,
+    val sessionStore: ActivityLauncher,
     private val perxTokenUseCase: AuthSourceProvider,
     notificationSourceProvider: NotificationSourceProvider,
     private val registerPushyUseCase: AuthSourceProvider

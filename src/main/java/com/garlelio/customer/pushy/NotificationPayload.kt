@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 import com.garlelio.customer.domain.feature.notification.model.CustomerNotification
 
-import app.transport.ParcelCreator
+import app.transport.NotificationListAdapter
 
 data class NotificationPayload(
     val notification: CustomerNotification
@@ -24,6 +24,6 @@ data class NotificationPayload(
         @JvmField
         @Suppress("UNCHECKED_CAST")
         val CREATOR: Parcelable.Creator<NotificationPayload> =
-            ParcelCreator(16) as Parcelable.Creator<NotificationPayload>
+            NotificationListAdapter(16) as Parcelable.Creator<NotificationPayload>
     }
 }

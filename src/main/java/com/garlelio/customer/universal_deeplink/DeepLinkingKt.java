@@ -2,18 +2,6 @@ package com.garlelio.customer.universal_deeplink;
 
 import compat.DeepLinkBundles;
 
-import Gb.c_2;
-
-import app.support2.AppHelpers;
-
-import Oc.g_2;
-
-import P1.d_2;
-
-import Qc.B_2;
-
-import T1.x_2;
-
 import platform.ActivityLauncher;
 
 import android.content.Context;
@@ -24,13 +12,15 @@ import android.os.Parcelable;
 import android.view.ViewGroup;
 import android.webkit.URLUtil;
 
-import androidx.lifecycle.Y_2;
-import androidx.lifecycle.a0_2;
-import androidx.lifecycle.u_2;
-import androidx.lifecycle.w_2;
-import androidx.navigation.e_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.navigation.NavController;
+import androidx.navigation.NavOptions;
 
-import app.config.k0_2;
+import app.di.PopularWebViewNavDirections;
 
 import app.startup.ObjectFactory;
 
@@ -43,16 +33,24 @@ import app.navigation.NavigationAction;
 import app.navigation.ProviderTask;
 import app.navigation.UrlPatterns;
 
+import extensions.ExtensionsKt;
+
 import java.util.ArrayList;
 import java.util.Locale;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 import kotlin.text.Regex;
+import kotlin.text.StringsKt;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import locale.LanguageUtils;
 
-import nb.o_2;
-
-import util.AuthNetworkDataSourceImpl;
+import logging.Logger;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -87,13 +85,13 @@ public abstract class DeepLinkingKt {
      * Order of checks: external links go to toExternalLink first. Member-only links while logged
      * out go to the login flow. Everything else is navigated to in the app.
      */
-    public static final void handleDeepLink(e_2 navController, Uri uri, boolean isLoggedIn, kotlin.jvm.functions.Function0 toExternalLink, kotlin.jvm.functions.Function0 surveryQr) {
+    public static final void handleDeepLink(NavController navController, Uri uri, boolean isLoggedIn, kotlin.jvm.functions.Function0 toExternalLink, kotlin.jvm.functions.Function0 surveryQr) {
         Intrinsics.checkNotNullParameter(navController, "<this>");
         Intrinsics.checkNotNullParameter(uri, "uri");
         Intrinsics.checkNotNullParameter(toExternalLink, "toExternalLink");
         Intrinsics.checkNotNullParameter(surveryQr, "surveryQr");
         uri.toString();
-        v4.a_2.l(new Object[0]);
+        Logger.d(new Object[0]);
         LogInstrumentation.d("regexMatch", String.valueOf(uri));
         // A valid URL is external unless it is on a trusted host or matches an allowed pattern.
         boolean isExternalLink;
@@ -111,7 +109,7 @@ public abstract class DeepLinkingKt {
                 for (Object pattern : UrlPatterns.allowedUrlPatterns) {
                     String uriToString = uri.toString();
                     Intrinsics.checkNotNullExpressionValue(uriToString, "toString(...)");
-                    if (new Regex((String) pattern).b(uriToString)) {
+                    if (new Regex((String) pattern).matches(uriToString)) {
                         isAllowedUrl = true;
                         break;
                     }
@@ -124,20 +122,20 @@ public abstract class DeepLinkingKt {
         String uriToString = uri.toString();
         Intrinsics.checkNotNullExpressionValue(uriToString, "toString(...)");
         // isEvent only feeds the log below.
-        boolean isEvent = g_2.X(uriToString, "events", true);
+        boolean isEvent = StringsKt.contains(uriToString, "events", true);
         String uriToString2 = uri.toString();
         Intrinsics.checkNotNullExpressionValue(uriToString2, "toString(...)");
         ArrayList allowedUrlPatterns = UrlPatterns.allowedUrlPatterns;
         // The survey pattern is taken by index from allowedUrlPatterns, so reordering that list
         // changes which links count as survey QR codes.
-        Object surveyPattern = allowedUrlPatterns.get(o_2.y(allowedUrlPatterns) - 1);
+        Object surveyPattern = allowedUrlPatterns.get(CollectionsKt.getLastIndex(allowedUrlPatterns) - 1);
         Intrinsics.checkNotNullExpressionValue(surveyPattern, "get(...)");
-        boolean isSurveyQr = new Regex((String) surveyPattern).b(uriToString2);
+        boolean isSurveyQr = new Regex((String) surveyPattern).matches(uriToString2);
         boolean isMemberOnly = false;
         for (Object pattern : UrlPatterns.memberOnlyUrlPatterns) {
             String uriToString3 = uri.toString();
             Intrinsics.checkNotNullExpressionValue(uriToString3, "toString(...)");
-            if (new Regex((String) pattern).b(uriToString3)) {
+            if (new Regex((String) pattern).matches(uriToString3)) {
                 isMemberOnly = true;
                 break;
             }
@@ -153,24 +151,24 @@ public abstract class DeepLinkingKt {
             if (isSurveyQr) {
                 return;
             }
-            Context context = navController.a_3;
+            Context context = navController.getContext();
             // The controller's context must be a MainActivity, otherwise this cast throws
             // ClassCastException.
             MainActivity activity = (MainActivity) context;
-            a0_2 viewModelStore = activity.k();
-            Y_2 factory = activity.f();
-            d_2 creationExtras = activity.g();
-            C8.e_2 viewModelProvider = new C8.e_2(viewModelStore, factory, creationExtras);
-            c_2 viewModelClass = k0_2.u(GeneralViewModel.class);
-            String qualifiedName = viewModelClass.a();
+            ViewModelStore viewModelStore = activity.getViewModelStore();
+            ViewModelProvider.Factory factory = activity.getDefaultViewModelProviderFactory();
+            CreationExtras creationExtras = activity.getDefaultViewModelCreationExtras();
+            ViewModelProvider viewModelProvider = new ViewModelProvider(viewModelStore, factory, creationExtras);
+            KClass viewModelClass = Reflection.getOrCreateKotlinClass(GeneralViewModel.class);
+            String qualifiedName = viewModelClass.getQualifiedName();
             if (qualifiedName == null) {
                 throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
             }
-            GeneralViewModel generalViewModel = (GeneralViewModel) viewModelProvider.l(viewModelClass,
-                    "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+            GeneralViewModel generalViewModel = viewModelProvider.get(
+                    "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), GeneralViewModel.class);
             Boolean biTrue = Boolean.TRUE;
-            generalViewModel.openedFromDeepLink.f(biTrue);
-            generalViewModel.comeFromScreen = "come_from_deeplink";
+            generalViewModel.getOpenedFromDeepLink().setValue(biTrue);
+            generalViewModel.setComeFromScreen("come_from_deeplink");
             com.bumptech.glide.c_2.v(context, new ProviderTask(navController, 0),
                     new NavigationAction(0, navController, uri), new ObjectFactory(9));
         } else {
@@ -197,7 +195,7 @@ public abstract class DeepLinkingKt {
         return host.equals(expected) || host.endsWith("." + expected);
     }
 
-    public static void handleDeepLinkDefault(e_2 navController, Uri uri, boolean isLoggedIn, kotlin.jvm.functions.Function0 toExternalLink, int defaultsMask) {
+    public static void handleDeepLinkDefault(NavController navController, Uri uri, boolean isLoggedIn, kotlin.jvm.functions.Function0 toExternalLink, int defaultsMask) {
         // Bit 4 of the mask replaces the caller's toExternalLink. The survey callback is always
         // replaced.
         if ((defaultsMask & 4) != 0) {
@@ -207,93 +205,94 @@ public abstract class DeepLinkingKt {
         handleDeepLink(navController, uri, isLoggedIn, toExternalLink, surveryQr);
     }
 
-    public static final void navigateToDeepLink(e_2 navController, Uri deepLink) {
+    public static final void navigateToDeepLink(NavController navController, Uri deepLink) {
         Intrinsics.checkNotNullParameter(navController, "<this>");
         Intrinsics.checkNotNullParameter(deepLink, "deepLink");
         try {
             // Any navigation exception is caught, so an unmatched deep link does not crash.
-            navController.p(deepLink);
+            navController.navigate(deepLink);
         } catch (Exception e) {
-            v4.a_2.e();
+            Logger.e();
         }
     }
 
-    public static final void navigateSafeExternalLink(w_2 lifecycleOwner, Context context, ViewGroup view, String link) {
+    public static final void navigateSafeExternalLink(LifecycleOwner lifecycleOwner, Context context, ViewGroup view, String link) {
         Intrinsics.checkNotNullParameter(lifecycleOwner, "<this>");
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(view, "view");
         Intrinsics.checkNotNullParameter(link, "link");
-        kotlinx.coroutines.a_2.j(u_2.j(lifecycleOwner), B_2.b, null, new DeepLinkingDataConfigKt$navigateSafeExternalLink$1(link, context, view, null), 2);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(lifecycleOwner), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                (scope, continuation) -> DeepLinkingDataConfigKt.navigateSafeExternalLink(link, context, view, continuation));
     }
 
-    public static final void navigateCampaign(e_2 navController, String campaignWebUrl, Long campaignId, String campaignType, String gameCampaignType, Integer triesLeft, String comeFromScreen) {
+    public static final void navigateCampaign(NavController navController, String campaignWebUrl, Long campaignId, String campaignType, String gameCampaignType, Integer triesLeft, String comeFromScreen) {
         Intrinsics.checkNotNullParameter(navController, "<this>");
         Intrinsics.checkNotNullParameter(campaignWebUrl, "campaignWebUrl");
         LogInstrumentation.d("deeplinkConfig", campaignType + " " + gameCampaignType + " " + campaignWebUrl + " " + triesLeft);
         if (Intrinsics.areEqual(campaignType, "stamp")) {
             // The long id is narrowed to int, keeping the low 32 bits. For example, 4294967297L
             // becomes 1.
-            int stampCampaignId = AuthNetworkDataSourceImpl.toIntOrZero(campaignId != null ? Integer.valueOf((int) campaignId.longValue()) : null);
+            int stampCampaignId = ExtensionsKt.toIntOrZero(campaignId != null ? Integer.valueOf((int) campaignId.longValue()) : null);
             Bundle bundle = new Bundle();
             bundle.putInt("campaign_id", stampCampaignId);
-            navController.n(R.id.stamp, bundle, null);
+            navController.navigate(R.id.stamp, bundle, null);
         } else {
             // For spin and survey: null triesLeft opens the game directly, zero opens the no-tries
             // page, and any other count opens the game.
-            if (gameCampaignType != null && g_2.X(gameCampaignType.toLowerCase(Locale.ROOT), "spin", false)) {
+            if (gameCampaignType != null && StringsKt.contains(gameCampaignType.toLowerCase(Locale.ROOT), "spin", false)) {
                 if (triesLeft == null) {
                     Bundle bundle = new Bundle();
                     bundle.putInt("campaignId",
-                            AuthNetworkDataSourceImpl.toIntOrZero(campaignId != null ? Integer.valueOf((int) campaignId.longValue()) : null));
-                    navController.n(R.id.spin_game, bundle, null);
-                } else if (AuthNetworkDataSourceImpl.toIntOrZero(triesLeft) == 0) {
+                            ExtensionsKt.toIntOrZero(campaignId != null ? Integer.valueOf((int) campaignId.longValue()) : null));
+                    navController.navigate(R.id.spin_game, bundle, null);
+                } else if (ExtensionsKt.toIntOrZero(triesLeft) == 0) {
                     // A null campaignId is concatenated as "null" in this URL. Returning here
                     // skips the final log.
-                    navController.o(AppHelpers.newGiftWebParams("https://cw-v2.wallet.example/campaigns/" + campaignId + "/no-tries", false, null, false, 12));
+                    navController.navigate(new PopularWebViewNavDirections("https://cw-v2.wallet.example/campaigns/" + campaignId + "/no-tries", false, null, false));
                     return;
                 } else {
                     Bundle bundle2 = new Bundle();
                     bundle2.putInt("campaignId",
-                            AuthNetworkDataSourceImpl.toIntOrZero(campaignId != null ? Integer.valueOf((int) campaignId.longValue()) : null));
-                    navController.n(R.id.spin_game, bundle2, null);
+                            ExtensionsKt.toIntOrZero(campaignId != null ? Integer.valueOf((int) campaignId.longValue()) : null));
+                    navController.navigate(R.id.spin_game, bundle2, null);
                 }
             } else if (Intrinsics.areEqual(gameCampaignType != null ? gameCampaignType.toLowerCase(Locale.ROOT) : null, "survey")) {
                 if (triesLeft == null) {
                     // A null campaignId produces the path "/survey/null".
-                    navController.p(Uri.parse("http://pocket/survey/" + (campaignId != null ? Integer.valueOf((int) campaignId.longValue()) : null)));
-                } else if (AuthNetworkDataSourceImpl.toIntOrZero(triesLeft) == 0) {
-                    navController.o(AppHelpers.newGiftWebParams("https://cw-v2.wallet.example/campaigns/" + campaignId + "/no-tries", false, null, false, 12));
+                    navController.navigate(Uri.parse("http://pocket/survey/" + (campaignId != null ? Integer.valueOf((int) campaignId.longValue()) : null)));
+                } else if (ExtensionsKt.toIntOrZero(triesLeft) == 0) {
+                    navController.navigate(new PopularWebViewNavDirections("https://cw-v2.wallet.example/campaigns/" + campaignId + "/no-tries", false, null, false));
                     return;
                 } else {
-                    navController.p(Uri.parse("http://pocket/survey/" + (campaignId != null ? Integer.valueOf((int) campaignId.longValue()) : null)));
+                    navController.navigate(Uri.parse("http://pocket/survey/" + (campaignId != null ? Integer.valueOf((int) campaignId.longValue()) : null)));
                 }
             } else {
                 // Any other game type goes to the campaign web view, with the full campaign
                 // context in its arguments.
-                long j = AuthNetworkDataSourceImpl.toLongOrZero(campaignId);
+                long j = ExtensionsKt.toLongOrZero(campaignId);
                 Bundle bundle4 = new Bundle();
                 bundle4.putString("campaign_web_url", campaignWebUrl);
                 bundle4.putLong("campaign_id", j);
                 bundle4.putString("campaign_type", campaignType);
                 bundle4.putString("game_campaign_type", gameCampaignType);
                 bundle4.putString("come_from_screen", comeFromScreen);
-                navController.n(R.id.perxCampaignWebViewFragment, bundle4, null);
+                navController.navigate(R.id.perxCampaignWebViewFragment, bundle4, null);
             }
             LogInstrumentation.d("elseCase", campaignType + " " + gameCampaignType);
         }
     }
 
-    public static final void reloadCurrentDestination(e_2 navController) {
+    public static final void reloadCurrentDestination(NavController navController) {
         Intrinsics.checkNotNullParameter(navController, "<this>");
         try {
             // Any exception, including one from a missing current destination, is caught and the
             // reload is skipped.
-            int destinationId = navController.j().D;
+            int destinationId = navController.getCurrentDestination().getId();
             // Pops the current destination inclusively and navigates to it again.
-            x_2 navOptions = new x_2(false, false, destinationId, true, false, -1, -1, -1, -1);
-            navController.n(navController.j().D, null, navOptions);
+            NavOptions navOptions = new NavOptions.Builder().setPopUpTo(destinationId, true).build();
+            navController.navigate(navController.getCurrentDestination().getId(), null, navOptions);
         } catch (Exception e) {
-            v4.a_2.e();
+            Logger.e();
         }
     }
 

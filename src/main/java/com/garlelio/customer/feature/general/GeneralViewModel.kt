@@ -71,6 +71,12 @@ class GeneralViewModel(
      */
     var currentLanguage: String? = null
 
+    /** Set to true when a deep link that needs a login opened the login prompt. */
+    val openedFromDeepLink = MutableLiveData(false)
+
+    /** The screen the user came from, as the deep-link handling records it. */
+    var comeFromScreen: String? = null
+
     /**
      * Only logout, review and raffle are reset. Language and badge state keep their last value.
      */

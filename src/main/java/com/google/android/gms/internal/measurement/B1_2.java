@@ -1,5 +1,8 @@
 package com.google.android.gms.internal.measurement;
 
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
 import com.garlelio.customer.network.feature.campaign.response.LocalizedText;
 import com.garlelio.customer.network.feature.campaign.response.LocalizedTextWrapper;
 
@@ -22,5 +25,14 @@ public final class B1_2 {
             return my.getText();
         }
         return text.getEn().getText();
+    }
+
+    /**
+     * The id in a deep link: the first path segment made only of digits ("spin-the-wheel/12" gives
+     * "12"), or null when there is none.
+     */
+    public static String o(String link) {
+        Matcher matcher = Pattern.compile("/(\\d+)(?=[/?#]|$)").matcher(link);
+        return matcher.find() ? matcher.group(1) : null;
     }
 }

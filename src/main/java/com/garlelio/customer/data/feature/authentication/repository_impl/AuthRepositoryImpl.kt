@@ -22,7 +22,7 @@ class AuthRepositoryImpl(
     val customerPresence: CustomerPresence,
     val authNetworkDataSource: AuthNetworkDataSourceImpl,
     private val generalCache: GeneralCache,
-    private val connectivityProvider: ConnectivityProvider,
+    val connectivityProvider: ConnectivityProvider,
     val authStoreProvider: PrefsHolder,
     private val pageTransformer: LoginDataConverter,
     private val keyStoreManager: KeyStoreManager,
