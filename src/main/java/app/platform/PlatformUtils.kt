@@ -4,8 +4,6 @@ import android.app.Activity
 import android.app.ActivityManager
 import android.app.KeyguardManager
 import android.app.admin.DevicePolicyManager
-import android.content.Context
-import android.content.Intent
 import android.graphics.Paint
 import android.hardware.SensorManager
 import android.hardware.input.InputManager
@@ -22,7 +20,6 @@ import app.core.AttestationProvider
 import com.google.android.material.datepicker.v_2
 import com.google.zxing.NotFoundException
 import com.garlelio.customer.PocketApp
-import com.garlelio.customer.freerasp.ThreatDetectedActivity
 import contracts.Component
 import crashshield.CrashHandler
 import diagnostics.Diagnostics
@@ -316,15 +313,6 @@ fun Map<String, FeatureFlag?>.filterEnabledKeys(exceptions: (String) -> Boolean)
     // disabled or hidden flags are dropped, and only keys the predicate accepts are kept.
     return filterNot { it.value?.disabled!! || it.value!!.hidden }.keys
         .filterTo(ArrayList()) { exceptions(it) }
-}
-
-fun createThreatIntent(context: Context, message: String?): Intent {
-    return Intent(context, ThreatDetectedActivity::class.java).apply {
-        putExtra("extra-threat-message", message)
-        // NEW_TASK is required when the context is not an Activity. CLEAR_TOP reuses an existing
-        // instance and removes activities above it.
-        flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP
-    }
 }
 
 @Throws(NotFoundException::class)

@@ -11,7 +11,7 @@ import app.ui.welcome.ForceUpdateClickListener
 
 class ForceUpdateActivity : BaseActivity() {
     private val binding by lazy { ConstraintButtonPairBinding.inflate(layoutInflater) }
-    val DEFAULT_VALUE = "com.android.vending"
+    @JvmField val targetPackage = "com.android.vending"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
