@@ -11,7 +11,7 @@ import app.binding.ProfileEditBinding;
 import app.binding.RatingReviewBinding;
 import app.binding.ReferBinding;
 import app.binding.RewardDetailsBinding;
-import app.binding.SplashBinding;
+import app.binding.ActivityAdsSplashBinding;
 
 import app.core.ResourceHolder;
 
@@ -599,9 +599,9 @@ public final class ClickDispatcher implements View.OnClickListener {
          }
          case 18: {
             int defaultValue = AdsSplashScreenActivity.DEFAULT_VALUE;
-            ((SplashBinding) owner).button.setClickable(false);
+            ((ActivityAdsSplashBinding) owner).adContainer.setClickable(false);
             AdsSplashScreenActivity activity = (AdsSplashScreenActivity) payload;
-            ((SplashCountdownTimer) activity.countdownTimer.getValue()).cancel();
+            ((SplashCountdownTimer) activity.getCountdownTimer()).cancel();
             Intent intent = new Intent(activity, MainActivity.class);
             // The deeplink_uri extra is always present, with a null value.
             intent.putExtra("deeplink_uri", (String) null);

@@ -1,13 +1,14 @@
 package app.splash;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import app.binding.ActivityAdsSplashBinding;
-import com.bumptech.glide.d_2;
 import com.garlelio.customer.R;
 import com.garlelio.customer.feature.adssplashscreen.AdsSplashScreenActivity;
 
@@ -29,17 +30,17 @@ public final class AdsSplashScreenProvider implements kotlin.jvm.functions.Funct
             AdsSplashScreenActivity adsSplashScreenActivity = this.activity;
             // Inflated with no parent and not attached, so the root view becomes the binding's
             // ConstraintLayout root.
-            View inflate = d_2.k(adsSplashScreenActivity).inflate(R.layout.activity_ads_splash, null, false);
+            View inflate = LayoutInflater.from(adsSplashScreenActivity).inflate(R.layout.activity_ads_splash, null, false);
             // missingId is updated before each lookup so the exception names the first view that
             // was not found.
             int missingId = R.id.ad_container;
-            ImageView imageView = (ImageView) kotlin.collections.a_2.q(inflate, R.id.ad_container);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ad_container);
             if (imageView != null) {
                 missingId = R.id.countdown_text;
-                TextView textView = (TextView) kotlin.collections.a_2.q(inflate, R.id.countdown_text);
+                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.countdown_text);
                 if (textView != null) {
                     missingId = R.id.loading_indicator;
-                    TextView textView2 = (TextView) kotlin.collections.a_2.q(inflate, R.id.loading_indicator);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.loading_indicator);
                     if (textView2 != null) {
                         return new ActivityAdsSplashBinding((ConstraintLayout) inflate, imageView, textView, textView2);
                     }

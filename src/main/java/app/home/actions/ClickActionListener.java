@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.binding.LayoutBinding;
 import app.binding.ProfileEditBinding;
 import app.binding.ReferBinding;
-import app.binding.SplashBinding;
+import app.binding.ActivityAdsSplashBinding;
 import app.startup.ObjectFactory;
 import app.home.stamps.StampCardController;
 import app.model.campaign.GamePlay;
@@ -247,14 +247,14 @@ public final class ClickActionListener implements View.OnClickListener {
                 }
             }
          }
-         // The default kind is the skip button on the ad splash. Clicks are disabled and the
-         // countdown cancelled before MainActivity starts, so neither can trigger the same start
-         // again.
+         // The default kind is the ad tap on the ad splash. The skip text is made unclickable and
+         // the countdown cancelled before MainActivity starts, so neither can trigger the same
+         // start again.
          default: {
             int defaultValue = AdsSplashScreenActivity.DEFAULT_VALUE;
-            ((SplashBinding) owner).skipButton.setClickable(false);
+            ((ActivityAdsSplashBinding) owner).countdownText.setClickable(false);
             AdsSplashScreenActivity adsSplashScreenActivity = (AdsSplashScreenActivity) first;
-            ((SplashCountdownTimer) adsSplashScreenActivity.countdownTimer.getValue()).cancel();
+            ((SplashCountdownTimer) adsSplashScreenActivity.getCountdownTimer()).cancel();
             StrapiContentVO strapiContentVO = (StrapiContentVO) second;
             // With no content the extra is put as null, so MainActivity gets no deeplink value.
             String deeplinkUri = strapiContentVO != null ? strapiContentVO.redirectUri : null;

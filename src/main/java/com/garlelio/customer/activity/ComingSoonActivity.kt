@@ -2,9 +2,9 @@ package com.garlelio.customer.activity
 
 import android.os.Bundle
 import base.BaseActivity
-import binding.ButtonBinding
+import app.binding.ConstraintButtonBinding
 import app.click.ClickActionListener
-import com.garlelio.customer.appbase.extensions.setStatusBarColor
+import com.garlelio.customer.appbase.extensions.ViewExtensionsKt
 import androidx.viewbinding.ViewBinding
 
 class ComingSoonActivity : BaseActivity() {
@@ -12,12 +12,12 @@ class ComingSoonActivity : BaseActivity() {
      * Inflated on first access, once the activity has a layoutInflater; getViewBinding returns
      * this same instance.
      */
-    private val binding by lazy { ButtonBinding.inflate(layoutInflater) }
+    private val binding by lazy { ConstraintButtonBinding.inflate(layoutInflater) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Status bar colour resource, light icons
-        window.setStatusBarColor(this, 2131099752, true)
+        ViewExtensionsKt.setStatusBarColor(window, this, 2131099752, true)
 
         binding.firstButton.setOnClickListener(ClickActionListener(this, 21))
     }

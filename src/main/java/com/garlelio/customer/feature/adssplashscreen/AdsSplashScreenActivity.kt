@@ -3,17 +3,16 @@ package com.garlelio.customer.feature.adssplashscreen
 import logging.Logger
 
 import app.home.actions.ClickActionListener
-import base.BaseActivity
 import app.click.ClickDispatcher
 import compat.getStrapiContent
 import listeners.DebouncedClickListener
-import platform.createThreatIntent
+import app.platform.createThreatIntent
 import sdk.ApiLevel
+import app.splash.AdsSplashScreenProvider
 import app.splash.SplashCountdownTimer
 import app.threat.RaspGuard
 import app.threat.ThreatFound
-import threat.ThreatReporter
-import viewbinding.ActivityBinding
+import app.binding.ActivityAdsSplashBinding
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBinding
 import android.annotation.SuppressLint
@@ -32,17 +31,17 @@ import kotlinx.coroutines.launch
 @SuppressLint("CustomSplashScreen")
 @AndroidEntryPoint
 @Instrumented
-class AdsSplashScreenActivity : BaseActivity() {
+class AdsSplashScreenActivity : Hilt_AdsSplashScreenActivity() {
     @Inject
-    lateinit var runtimeThreatReporter: ThreatReporter
+    lateinit var runtimeThreatReporter: RaspGuard
 
-    private val binding: ActivityBinding by lazy {
-        ActivityBinding.inflate(layoutInflater)
+    val binding: ActivityAdsSplashBinding by lazy {
+        AdsSplashScreenProvider(this, 0).invoke() as ActivityAdsSplashBinding
     }
 
     override fun getViewBinding(): ViewBinding = binding
 
-    private val countdownTimer: SplashCountdownTimer by lazy {
+    val countdownTimer: SplashCountdownTimer by lazy {
         SplashCountdownTimer(this)
     }
 
@@ -68,24 +67,23 @@ class AdsSplashScreenActivity : BaseActivity() {
         })
 
         // A null item or image path falls back to an empty string.
-        t1_2.r(binding.adImage, item?.imagePath ?: "", true)
+        t1_2.r(binding.adContainer, item?.imagePath ?: "", true)
         // Each button gets its own LongRef, so ad and skip taps are debounced separately over 5000
         // ms.
         val lastAdClick = Ref.LongRef()
-        binding.adImage.setOnClickListener(
-            DebouncedClickListener(lastAdClick, 5000L, ClickActionListener(binding, this, item), binding.adImage)
+        binding.adContainer.setOnClickListener(
+            DebouncedClickListener(lastAdClick, 5000L, ClickActionListener(binding, this, item, 7), binding.adContainer)
         )
 
         val lastSkipClick = Ref.LongRef()
-        binding.skipButton.setOnClickListener(
-            DebouncedClickListener(lastSkipClick, 5000L, ClickDispatcher(binding, this), binding.skipButton)
+        binding.countdownText.setOnClickListener(
+            DebouncedClickListener(lastSkipClick, 5000L, ClickDispatcher(18, binding, this), binding.countdownText)
         )
 
         countdownTimer.start()
 
         Logger.d()
-        // This cast throws if the injected reporter is not a RaspGuard.
-        val threats = (runtimeThreatReporter as RaspGuard).scope
+        val threats = runtimeThreatReporter.scope
         // Tied to lifecycleScope, so collection is cancelled when the activity is destroyed.
         lifecycleScope.launch(Dispatchers.Main) {
             threats.collect { threatEvent ->
