@@ -19,14 +19,16 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import androidx.viewbinding.ViewBinding
+import androidx.viewbinding.ViewBindings
+import androidx.navigation.fragment.NavHostFragment
 import app.di.AuthViewModel
-import base.ScreenBinding
 import cards.CardBinding
 import com.bumptech.glide.c_2
 import com.faltenreich.skeletonlayout.SkeletonLayout
 import com.faltenreich.skeletonlayout.createSkeleton
+import com.faltenreich.skeletonlayout.Skeleton
 import com.google.android.gms.internal.measurement.B1_2
-import com.google.android.gms.internal.measurement.Q1_2
 import com.google.android.material.card.MaterialCardView
 import com.garlelio.customer.MainActivity
 import com.garlelio.customer.feature.general.GeneralViewModel
@@ -55,7 +57,6 @@ import app.home.actions.StateCollector
 import app.home.actions.ThumbnailAdapter
 import homeui.TrackedClickListener
 import ir.samanjafari.easycountdowntimer.EasyCountDownTextview
-import kotlin.collections.a_2
 import kotlinx.coroutines.launch
 import listeners.CountdownClickListener
 import model.CoinTier
@@ -73,9 +74,9 @@ class HomeFragment : Hilt_HomeFragment(), SwipeRefreshLayout.OnRefreshListener {
      * These stay null until the matching content is bound.
      */
     var skeletonLayout: SkeletonLayout? = null
-    var rewardsSkeletonAdapter: com.faltenreich.skeletonlayout.recyclerview.a_2? = null
-    var brandsSkeletonAdapter: com.faltenreich.skeletonlayout.recyclerview.a_2? = null
-    var offersSkeletonAdapter: com.faltenreich.skeletonlayout.recyclerview.a_2? = null
+    var rewardsSkeletonAdapter: Skeleton? = null
+    var brandsSkeletonAdapter: Skeleton? = null
+    var offersSkeletonAdapter: Skeleton? = null
     var coinSkeleton: SkeletonLayout? = null
     var surveyShown = false
 
@@ -139,7 +140,7 @@ class HomeFragment : Hilt_HomeFragment(), SwipeRefreshLayout.OnRefreshListener {
      */
     override fun onStart() {
         super.onStart()
-        (requireActivity() as MainActivity).onHomeShown()
+        (requireActivity() as MainActivity).locationPermissionRequest()
     }
 
     override fun onStop() {
@@ -181,15 +182,15 @@ class HomeFragment : Hilt_HomeFragment(), SwipeRefreshLayout.OnRefreshListener {
         feedList.addOnScrollListener(ScrollHandler(binding, 0))
 
         val topMenu = binding.menuTop
-        topMenu.fourthItem.setOnClickListener(ClickActionListener(this, 0))
-        topMenu.firstItem.setOnClickListener(ClickActionListener(this, 1))
-        topMenu.secondItem.setOnClickListener(ClickActionListener(this, 2))
-        setTrackedClickListener(topMenu.thirdItem, ClickActionListener(this, 3))
+        topMenu.fourthTab.setOnClickListener(ClickActionListener(this, 0))
+        topMenu.firstTab.setOnClickListener(ClickActionListener(this, 1))
+        topMenu.secondTab.setOnClickListener(ClickActionListener(this, 2))
+        setTrackedClickListener(topMenu.thirdTab, ClickActionListener(this, 3))
         val bottomMenu = binding.menuBottom
-        setTrackedClickListener(bottomMenu.thirdItem, ClickActionListener(this, 4))
-        setTrackedClickListener(bottomMenu.firstItem, ClickActionListener(this, 5))
-        bottomMenu.fourthItem.setOnClickListener(ClickActionListener(this, 6))
-        setTrackedClickListener(bottomMenu.secondItem, ClickActionListener(this, 7))
+        setTrackedClickListener(bottomMenu.thirdTab, ClickActionListener(this, 4))
+        setTrackedClickListener(bottomMenu.firstTab, ClickActionListener(this, 5))
+        bottomMenu.fourthTab.setOnClickListener(ClickActionListener(this, 6))
+        setTrackedClickListener(bottomMenu.secondTab, ClickActionListener(this, 7))
 
         val countdown = binding.countdown
         val timer = countdown.timer as EasyCountDownTextview
@@ -234,7 +235,7 @@ class HomeFragment : Hilt_HomeFragment(), SwipeRefreshLayout.OnRefreshListener {
         // The coin skeleton is built only while the field is null, which means at most once per
         // fragment instance. Later view creations reuse it.
         if (coinSkeleton == null) {
-            val skeleton = (binding.header.balanceGroup as View).createSkeleton()
+            val skeleton = (binding.header.balanceGroup as View).createSkeleton() as SkeletonLayout
             skeleton.shimmerColor = ContextCompat.getColor(requireContext(), 2131099731)
             skeleton.maskCornerRadius = 4.0f
             skeleton.shimmerDurationInMillis = 1500L
@@ -279,7 +280,7 @@ class HomeFragment : Hilt_HomeFragment(), SwipeRefreshLayout.OnRefreshListener {
         homeViewModel.loadRewards()
         homeViewModel.loadArticles()
         Log.d("uriSurvey", "${sharedViewModel.preferences.getSurveyUri()}")
-        Log.d("currentDestination", "${Q1_2.l(this).h()}")
+        Log.d("currentDestination", "${NavHostFragment.findNavController(this).currentDestination}")
         homeViewModel.loadFeed()
     }
 
@@ -298,151 +299,151 @@ class HomeFragment : Hilt_HomeFragment(), SwipeRefreshLayout.OnRefreshListener {
     }
 
     // Binds the home layout; a missing required view is reported by its resource name.
-    override fun inflateBinding(inflater: LayoutInflater): ScreenBinding {
+    override fun inflateBinding(inflater: LayoutInflater): ViewBinding {
         val view = inflater.inflate(2131558501, null, false)
         var id = 2131362028
         // Each lookup assigns its resource id to `id` before looking the view up, so if a lookup
         // comes back null, the throw after this block names exactly the view that was missing.
         // Keep that order when adding or moving views.
         run bind@{
-            if (a_2.q(view, id) as LinearLayout? == null) return@bind
+            if (ViewBindings.findChildViewById<LinearLayout>(view, id) == null) return@bind
             id = 2131362097
-            val actionButton = a_2.q(view, id) as Button? ?: return@bind
+            val actionButton = ViewBindings.findChildViewById<Button>(view, id) ?: return@bind
             id = 2131362131
-            if (a_2.q(view, id) as MaterialCardView? == null) return@bind
+            if (ViewBindings.findChildViewById<MaterialCardView>(view, id) == null) return@bind
             id = 2131362166
-            val topContainer = a_2.q(view, id) as ConstraintLayout? ?: return@bind
+            val topContainer = ViewBindings.findChildViewById<ConstraintLayout>(view, id) ?: return@bind
             id = 2131362172
-            val bottomContainer = a_2.q(view, id) as ConstraintLayout? ?: return@bind
+            val bottomContainer = ViewBindings.findChildViewById<ConstraintLayout>(view, id) ?: return@bind
             id = 2131362280
-            val sectionView = a_2.q(view, id) ?: return@bind
+            val sectionView = ViewBindings.findChildViewById<View>(view, id) ?: return@bind
             val section = SectionBinding.bind(sectionView)
             id = 2131362382
-            val slider = a_2.q(view, id) as SliderView? ?: return@bind
+            val slider = ViewBindings.findChildViewById<SliderView>(view, id) ?: return@bind
             id = 2131362440
-            val primaryIcon = a_2.q(view, id) as ImageView? ?: return@bind
+            val primaryIcon = ViewBindings.findChildViewById<ImageView>(view, id) ?: return@bind
             id = 2131362443
-            val secondaryIcon = a_2.q(view, id) as ImageView? ?: return@bind
+            val secondaryIcon = ViewBindings.findChildViewById<ImageView>(view, id) ?: return@bind
             id = 2131362453
-            val overlayIcon = a_2.q(view, id) as ImageView? ?: return@bind
+            val overlayIcon = ViewBindings.findChildViewById<ImageView>(view, id) ?: return@bind
             id = 2131362480
-            val countdownView = a_2.q(view, id) ?: return@bind
+            val countdownView = ViewBindings.findChildViewById<View>(view, id) ?: return@bind
             var countdownId = 2131362271
             // Nested layouts keep their own id variable and fail inside the block. The message
             // then uses the nested view's resources and the missing child's id, not the outer
             // `id`.
             val countdown = run countdown@{
-                val timer = a_2.q(countdownView, countdownId) as EasyCountDownTextview? ?: return@countdown null
+                val timer = ViewBindings.findChildViewById<EasyCountDownTextview>(countdownView, countdownId) ?: return@countdown null
                 countdownId = 2131362394
-                if (a_2.q(countdownView, countdownId) as ImageView? == null) return@countdown null
+                if (ViewBindings.findChildViewById<ImageView>(countdownView, countdownId) == null) return@countdown null
                 countdownId = 2131362981
-                val timerTitle = a_2.q(countdownView, countdownId) as TextView? ?: return@countdown null
+                val timerTitle = ViewBindings.findChildViewById<TextView>(countdownView, countdownId) ?: return@countdown null
                 countdownId = 2131362982
-                if (a_2.q(countdownView, countdownId) as TextView? == null) return@countdown null
+                if (ViewBindings.findChildViewById<TextView>(countdownView, countdownId) == null) return@countdown null
                 countdownId = 2131362983
-                val timerSubtitle = a_2.q(countdownView, countdownId) as TextView? ?: return@countdown null
+                val timerSubtitle = ViewBindings.findChildViewById<TextView>(countdownView, countdownId) ?: return@countdown null
                 countdownId = 2131363070
-                val timerCaption = a_2.q(countdownView, countdownId) as TextView? ?: return@countdown null
+                val timerCaption = ViewBindings.findChildViewById<TextView>(countdownView, countdownId) ?: return@countdown null
                 CountdownBinding(countdownView as ConstraintLayout, timer, timerTitle, timerSubtitle, timerCaption, 4)
             } ?: throw NullPointerException(
                 "Missing required view with ID: " + countdownView.resources.getResourceName(countdownId)
             )
             id = 2131362481
-            if (a_2.q(view, id) as ConstraintLayout? == null) return@bind
+            if (ViewBindings.findChildViewById<ConstraintLayout>(view, id) == null) return@bind
             id = 2131362482
-            val guestLayout = a_2.q(view, id) as LinearLayout? ?: return@bind
+            val guestLayout = ViewBindings.findChildViewById<LinearLayout>(view, id) ?: return@bind
             id = 2131362483
-            val promoView = a_2.q(view, id) ?: return@bind
+            val promoView = ViewBindings.findChildViewById<View>(view, id) ?: return@bind
             var promoId = 2131362456
             val promoCard = run promo@{
-                if (a_2.q(promoView, promoId) as ImageView? == null) return@promo null
+                if (ViewBindings.findChildViewById<ImageView>(promoView, promoId) == null) return@promo null
                 promoId = 2131363025
-                val promoTitle = a_2.q(promoView, promoId) as TextView? ?: return@promo null
+                val promoTitle = ViewBindings.findChildViewById<TextView>(promoView, promoId) ?: return@promo null
                 promoId = 2131363026
-                if (a_2.q(promoView, promoId) as TextView? == null) return@promo null
+                if (ViewBindings.findChildViewById<TextView>(promoView, promoId) == null) return@promo null
                 promoId = 2131363027
-                if (a_2.q(promoView, promoId) as TextView? == null) return@promo null
+                if (ViewBindings.findChildViewById<TextView>(promoView, promoId) == null) return@promo null
                 CardBinding(6, promoView as ConstraintLayout, promoTitle)
             } ?: throw NullPointerException(
                 "Missing required view with ID: " + promoView.resources.getResourceName(promoId)
             )
             id = 2131362484
-            val headerView = a_2.q(view, id) ?: return@bind
+            val headerView = ViewBindings.findChildViewById<View>(view, id) ?: return@bind
             val header = HeaderBinding.bind(headerView)
             id = 2131362520
-            val topSection = a_2.q(view, id) as LinearLayout? ?: return@bind
+            val topSection = ViewBindings.findChildViewById<LinearLayout>(view, id) ?: return@bind
             id = 2131362521
-            val middleSection = a_2.q(view, id) as LinearLayout? ?: return@bind
+            val middleSection = ViewBindings.findChildViewById<LinearLayout>(view, id) ?: return@bind
             id = 2131362522
-            val bottomSection = a_2.q(view, id) as LinearLayout? ?: return@bind
+            val bottomSection = ViewBindings.findChildViewById<LinearLayout>(view, id) ?: return@bind
             id = 2131362527
             // Some views are only checked for presence and are not handed to the binding. A layout
             // without them still fails here.
-            if (a_2.q(view, id) as LinearLayout? == null) return@bind
+            if (ViewBindings.findChildViewById<LinearLayout>(view, id) == null) return@bind
             id = 2131362700
-            if (a_2.q(view, id) as LinearLayout? == null) return@bind
+            if (ViewBindings.findChildViewById<LinearLayout>(view, id) == null) return@bind
             id = 2131362729
-            val menuTopView = a_2.q(view, id) ?: return@bind
+            val menuTopView = ViewBindings.findChildViewById<View>(view, id) ?: return@bind
             var menuTopId = 2131362508
             val menuTop = run menuTop@{
-                val firstItem = a_2.q(menuTopView, menuTopId) as LinearLayout? ?: return@menuTop null
+                val firstItem = ViewBindings.findChildViewById<LinearLayout>(menuTopView, menuTopId) ?: return@menuTop null
                 menuTopId = 2131362509
-                val secondItem = a_2.q(menuTopView, menuTopId) as LinearLayout? ?: return@menuTop null
+                val secondItem = ViewBindings.findChildViewById<LinearLayout>(menuTopView, menuTopId) ?: return@menuTop null
                 menuTopId = 2131362510
-                val thirdItem = a_2.q(menuTopView, menuTopId) as LinearLayout? ?: return@menuTop null
+                val thirdItem = ViewBindings.findChildViewById<LinearLayout>(menuTopView, menuTopId) ?: return@menuTop null
                 menuTopId = 2131362514
-                val fourthItem = a_2.q(menuTopView, menuTopId) as LinearLayout? ?: return@menuTop null
+                val fourthItem = ViewBindings.findChildViewById<LinearLayout>(menuTopView, menuTopId) ?: return@menuTop null
                 LinearTabsBinding(menuTopView as LinearLayout, firstItem, secondItem, thirdItem, fourthItem, 0)
             } ?: throw NullPointerException(
                 "Missing required view with ID: " + menuTopView.resources.getResourceName(menuTopId)
             )
             id = 2131362730
-            val menuBottomView = a_2.q(view, id) ?: return@bind
+            val menuBottomView = ViewBindings.findChildViewById<View>(view, id) ?: return@bind
             var menuBottomId = 2131362511
             val menuBottom = run menuBottom@{
-                val firstItem = a_2.q(menuBottomView, menuBottomId) as LinearLayout? ?: return@menuBottom null
+                val firstItem = ViewBindings.findChildViewById<LinearLayout>(menuBottomView, menuBottomId) ?: return@menuBottom null
                 menuBottomId = 2131362512
-                val secondItem = a_2.q(menuBottomView, menuBottomId) as LinearLayout? ?: return@menuBottom null
+                val secondItem = ViewBindings.findChildViewById<LinearLayout>(menuBottomView, menuBottomId) ?: return@menuBottom null
                 menuBottomId = 2131362513
-                val thirdItem = a_2.q(menuBottomView, menuBottomId) as LinearLayout? ?: return@menuBottom null
+                val thirdItem = ViewBindings.findChildViewById<LinearLayout>(menuBottomView, menuBottomId) ?: return@menuBottom null
                 menuBottomId = 2131362515
-                val fourthItem = a_2.q(menuBottomView, menuBottomId) as LinearLayout? ?: return@menuBottom null
+                val fourthItem = ViewBindings.findChildViewById<LinearLayout>(menuBottomView, menuBottomId) ?: return@menuBottom null
                 LinearTabsBinding(menuBottomView as LinearLayout, firstItem, secondItem, thirdItem, fourthItem, 1)
             } ?: throw NullPointerException(
                 "Missing required view with ID: " + menuBottomView.resources.getResourceName(menuBottomId)
             )
             id = 2131362741
-            val thumbnailList = a_2.q(view, id) as RecyclerView? ?: return@bind
+            val thumbnailList = ViewBindings.findChildViewById<RecyclerView>(view, id) ?: return@bind
             id = 2131362742
-            val campaignList = a_2.q(view, id) as RecyclerView? ?: return@bind
+            val campaignList = ViewBindings.findChildViewById<RecyclerView>(view, id) ?: return@bind
             id = 2131362743
-            val articleList = a_2.q(view, id) as RecyclerView? ?: return@bind
+            val articleList = ViewBindings.findChildViewById<RecyclerView>(view, id) ?: return@bind
             id = 2131362746
-            val feedList = a_2.q(view, id) as RecyclerView? ?: return@bind
+            val feedList = ViewBindings.findChildViewById<RecyclerView>(view, id) ?: return@bind
             id = 2131362773
-            if (a_2.q(view, id) as SeekBar? == null) return@bind
+            if (ViewBindings.findChildViewById<SeekBar>(view, id) == null) return@bind
             id = 2131362833
-            val swipeRefresh = a_2.q(view, id) as SwipeRefreshLayout? ?: return@bind
+            val swipeRefresh = ViewBindings.findChildViewById<SwipeRefreshLayout>(view, id) ?: return@bind
             id = 2131362957
-            if (a_2.q(view, id) as TextView? == null) return@bind
+            if (ViewBindings.findChildViewById<TextView>(view, id) == null) return@bind
             id = 2131363021
-            val titleText = a_2.q(view, id) as TextView? ?: return@bind
+            val titleText = ViewBindings.findChildViewById<TextView>(view, id) ?: return@bind
             id = 2131363043
-            val firstLink = a_2.q(view, id) as TextView? ?: return@bind
+            val firstLink = ViewBindings.findChildViewById<TextView>(view, id) ?: return@bind
             id = 2131363044
-            val secondLink = a_2.q(view, id) as TextView? ?: return@bind
+            val secondLink = ViewBindings.findChildViewById<TextView>(view, id) ?: return@bind
             id = 2131363045
-            val thirdLink = a_2.q(view, id) as TextView? ?: return@bind
+            val thirdLink = ViewBindings.findChildViewById<TextView>(view, id) ?: return@bind
             id = 2131363065
-            val footerText = a_2.q(view, id) as TextView? ?: return@bind
+            val footerText = ViewBindings.findChildViewById<TextView>(view, id) ?: return@bind
             id = 2131363066
-            if (a_2.q(view, id) as TextView? == null) return@bind
+            if (ViewBindings.findChildViewById<TextView>(view, id) == null) return@bind
             id = 2131363104
-            if (a_2.q(view, id) == null) return@bind
+            if (ViewBindings.findChildViewById<View>(view, id) == null) return@bind
             id = 2131363109
-            if (a_2.q(view, id) == null) return@bind
+            if (ViewBindings.findChildViewById<View>(view, id) == null) return@bind
             id = 2131363115
-            if (a_2.q(view, id) == null) return@bind
+            if (ViewBindings.findChildViewById<View>(view, id) == null) return@bind
             // This return leaves the function directly from inside the labelled block, and it is
             // the only way out without an exception. Every view above must have been found to get
             // here.
@@ -462,7 +463,7 @@ class HomeFragment : Hilt_HomeFragment(), SwipeRefreshLayout.OnRefreshListener {
     fun bindCoins(header: HeaderBinding, tier: CoinTier?) {
         val amountView = header.amountText as TextView
         var expiry: String? = null
-        amountView.text = B1_2.v(AmountUtils.normalize(tier?.amount))
+        amountView.text = B1_2.v(AmountUtils.normalize(tier?.pointBalance))
         // The caption is chosen by comparing the formatted text with "0", not the raw amount. If
         // the formatter renders zero any other way, the non-zero caption is shown.
         val caption = if (amountView.text == "0") getString(2132017720) else getString(2132017653)
@@ -471,7 +472,7 @@ class HomeFragment : Hilt_HomeFragment(), SwipeRefreshLayout.OnRefreshListener {
         // The expiry text is written even when the row is hidden, so a missing tier clears stale
         // text.
         if (tier != null) {
-            expiry = tier.format(getString(2132017617))
+            expiry = tier.formatExpiry(getString(2132017617))
         }
         (header.expiryRow as LinearLayout).visibility =
             if (expiry != null && expiry.length != 0) View.VISIBLE else View.GONE
@@ -483,7 +484,7 @@ class HomeFragment : Hilt_HomeFragment(), SwipeRefreshLayout.OnRefreshListener {
      * the web view. For example, "brands/x" is appended after the base's trailing slash.
      */
     fun openUrl(url: String, enableZoom: Boolean) {
-        Q1_2.l(this).o(WebDirections.toWebView("https://cw-v2.shop.example/$url", enableZoom))
+        NavHostFragment.findNavController(this).navigate(WebDirections.toWebView("https://cw-v2.shop.example/$url", enableZoom))
     }
 
     /**
@@ -499,7 +500,7 @@ class HomeFragment : Hilt_HomeFragment(), SwipeRefreshLayout.OnRefreshListener {
 
     fun openInfoPage() {
         val path = getString(2132017613)
-        Q1_2.l(this).o(WebDirections.toWebView("https://cw-v2.shop.example/$path", true))
+        NavHostFragment.findNavController(this).navigate(WebDirections.toWebView("https://cw-v2.shop.example/$path", true))
     }
 
     /**
