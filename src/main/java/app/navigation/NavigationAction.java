@@ -32,7 +32,6 @@ import com.garlelio.customer.feature.general.GeneralViewModel;
 import com.garlelio.customer.feature.home.HomeFragment;
 import com.garlelio.customer.feature.login.LoginFragment;
 import com.garlelio.customer.feature.notification.detail.NotificationDetailFragment;
-import com.garlelio.customer.feature.onboarding.LanguageChangeFragment;
 import com.garlelio.customer.feature.settings.SettingFragment;
 import com.garlelio.customer.feature.signup.SignUpOtpVerifyFragment;
 import com.garlelio.customer.feature.signup.SignUpSecondFragment;
@@ -161,18 +160,6 @@ public final class NavigationAction implements Function0 {
                 String str = ((CustomerNotification) payload).detailDeepLink;
                 Intrinsics.checkNotNull(str);
                 DeepLinkingKt.navigateSafeExternalLink(notificationDetailFragment, notificationContext, rootLayout2, str);
-                break;
-            case 4:
-                // Only the locale changes here. No navigation follows.
-                Context languageContext = ((LanguageChangeFragment) target).b0();
-                String languageCode2 = (String) payload;
-                Intrinsics.checkNotNullParameter(languageCode2, "languageCode");
-                Resources resources2 = languageContext.getResources();
-                Configuration configuration2 = resources2.getConfiguration();
-                DisplayMetrics displayMetrics2 = resources2.getDisplayMetrics();
-                configuration2.setLocale(new Locale(languageCode2));
-                languageContext.createConfigurationContext(configuration2);
-                resources2.updateConfiguration(configuration2, displayMetrics2);
                 break;
             case 5:
                 final SettingFragment settingFragment = (SettingFragment) target;

@@ -1,15 +1,14 @@
 package com.garlelio.customer.feature.onboarding;
 
-import checks.MathUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import onboardingentries.IntroSliderPagerFragmentEntryPoint;
 
-import components.GeneratedComponentManager;
-
-import app.inject.ComponentManager;
 import app.inject.LayoutInflaterContext;
-
-import util.ViewModelFactoryHelper;
 
 import android.app.Activity;
 import android.content.Context;
@@ -24,10 +23,10 @@ import com.garlelio.customer.appbase.core.BaseFragment;
  * Component wiring base for IntroSliderPagerFragment. The component context is built once per
  * instance and then reused for inflation and getContext.
  */
-public abstract class Hilt_IntroSliderPagerFragment extends BaseFragment implements GeneratedComponentManager {
+public abstract class Hilt_IntroSliderPagerFragment extends BaseFragment implements GeneratedComponentManager<Object> {
     public LayoutInflaterContext componentContext;
     public boolean componentContextFromParent;
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
@@ -37,8 +36,8 @@ public abstract class Hilt_IntroSliderPagerFragment extends BaseFragment impleme
         LayoutInflaterContext layoutInflaterContext = this.componentContext;
         // componentContext is kept after the first attach, so attaching again to a different
         // activity fails this check instead of reusing the old context.
-        boolean sameActivity = layoutInflaterContext == null || ComponentManager.findActivity(layoutInflaterContext) == activity;
-        MathUtils.checkArgument(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        boolean sameActivity = layoutInflaterContext == null || FragmentComponentManager.findActivity(layoutInflaterContext) == activity;
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         inject();
         // Both onAttach overloads can run for a single attach. The flag limits the entry point
         // step to whichever runs first.
@@ -73,7 +72,7 @@ public abstract class Hilt_IntroSliderPagerFragment extends BaseFragment impleme
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -82,14 +81,14 @@ public abstract class Hilt_IntroSliderPagerFragment extends BaseFragment impleme
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryHelper.wrap(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void inject() {
         if (this.componentContext == null) {
             Context context = super.getContext();
             this.componentContext = new LayoutInflaterContext(context, this);
-            this.componentContextFromParent = MathUtils.isBaseContext(super.getContext());
+            this.componentContextFromParent = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -1,15 +1,14 @@
 package com.garlelio.customer.feature.onboarding;
 
-import checks.MathUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import onboardingentries.LanguageChangeFragmentEntryPoint;
 
-import components.GeneratedComponentManager;
-
-import app.inject.ComponentManager;
 import app.inject.LayoutInflaterContext;
-
-import util.ViewModelFactoryHelper;
 
 import android.app.Activity;
 import android.content.Context;
@@ -20,16 +19,16 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.garlelio.customer.appbase.core.BaseFragment;
 
-import views.ViewBindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Component wiring base for LanguageChangeFragment. VB does not affect the wiring; the component
  * context is built once per instance and then reused.
  */
-public abstract class Hilt_LanguageChangeFragment<VB extends ViewBindingHolder> extends BaseFragment implements GeneratedComponentManager {
+public abstract class Hilt_LanguageChangeFragment<VB extends ViewBinding> extends BaseFragment implements GeneratedComponentManager<Object> {
     public LayoutInflaterContext componentContext;
     public boolean componentContextFromParent;
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
@@ -39,8 +38,8 @@ public abstract class Hilt_LanguageChangeFragment<VB extends ViewBindingHolder> 
         LayoutInflaterContext layoutInflaterContext = this.componentContext;
         // componentContext outlives the first attach, so a later attach to another activity fails
         // here rather than keeping the stale context.
-        boolean sameActivity = layoutInflaterContext == null || ComponentManager.findActivity(layoutInflaterContext) == activity;
-        MathUtils.checkArgument(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        boolean sameActivity = layoutInflaterContext == null || FragmentComponentManager.findActivity(layoutInflaterContext) == activity;
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         inject();
         // Both onAttach overloads may run for one attach. The flag ensures the entry point step
         // happens only once.
@@ -73,11 +72,11 @@ public abstract class Hilt_LanguageChangeFragment<VB extends ViewBindingHolder> 
     @Override
     public final Object generatedComponent() {
         // Double-checked locking on a volatile field, so concurrent callers all share one
-        // ComponentManager.
+        // FragmentComponentManager.
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -86,21 +85,21 @@ public abstract class Hilt_LanguageChangeFragment<VB extends ViewBindingHolder> 
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryHelper.wrap(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void inject() {
         if (this.componentContext == null) {
             Context context = super.getContext();
             this.componentContext = new LayoutInflaterContext(context, this);
-            this.componentContextFromParent = MathUtils.isBaseContext(super.getContext());
+            this.componentContextFromParent = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final Context getContext() {
         // Returns null while detached unless inject already ran with a host context that passed
-        // MathUtils.isBaseContext.
+        // FragmentGetContextFix.isFragmentGetContextFixDisabled.
         if (super.getContext() == null && !this.componentContextFromParent) {
             return null;
         }

@@ -2,15 +2,17 @@ package com.garlelio.customer.feature.onboarding
 
 import logging.Logger
 
-import A3.e_2
 import android.os.Build
 import android.text.method.ScrollingMovementMethod
 import android.view.LayoutInflater
 import android.view.View
 import binding.SliderBinding
+import androidx.core.content.ContextCompat
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.RequestOptions
 import com.garlelio.customer.appbase.core.BaseFragment
-import data.AuthNetworkDataSourceImpl
+import extensions.orZero
 import androidx.viewbinding.ViewBinding
 
 class IntroSliderFragment : BaseFragment<ViewBinding>() {
@@ -34,15 +36,15 @@ class IntroSliderFragment : BaseFragment<ViewBinding>() {
             }
             this.title.text = title
             this.description.text = description
-            val imageRes = AuthNetworkDataSourceImpl.orZero(image)
+            val imageRes = image.orZero()
             // Any exception while fetching the drawable or building the Glide request is only
             // printed, so a bad image id leaves the image empty rather than crashing the slide.
             try {
                 Glide.with(this.image.context)
-                    .load(d1.h_2.getDrawable(this.image.context, imageRes))
-                    .apply(e_2().f(k3.h_2.b))
-                    .g(2131099726)
-                    .s(if (Build.VERSION.SDK_INT >= 26) 1.0f else 0.6f)
+                    .load(ContextCompat.getDrawable(this.image.context, imageRes))
+                    .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE))
+                    .placeholder(2131099726)
+                    .sizeMultiplier(if (Build.VERSION.SDK_INT >= 26) 1.0f else 0.6f)
                     .into(this.image)
             } catch (e: Exception) {
                 e.printStackTrace()

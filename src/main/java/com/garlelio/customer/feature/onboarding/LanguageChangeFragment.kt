@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding
 @AndroidEntryPoint
 class LanguageChangeFragment : Hilt_LanguageChangeFragment<LanguageChangeBinding>() {
 
-    private val viewModel: LanguageViewModel by viewModels()
+    val viewModel: LanguageViewModel by viewModels()
 
     /**
      * activity is null once detached, and the click then does nothing.

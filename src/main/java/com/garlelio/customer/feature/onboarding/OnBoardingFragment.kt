@@ -1,18 +1,18 @@
 package com.garlelio.customer.feature.onboarding
 
-import T1.v_2
 import android.view.LayoutInflater
 import android.view.View
 import androidx.core.content.edit
 import androidx.fragment.app.activityViewModels
+import androidx.navigation.NavHostController
+import androidx.navigation.fragment.NavHostFragment
 import app.binding.SlidePagerBinding
-import com.google.android.gms.internal.measurement.Q1_2
 import com.newrelic.agent.android.instrumentation.Instrumented
 import com.newrelic.agent.android.instrumentation.androidx.navigation.NavigationController
 import com.garlelio.customer.feature.general.GeneralViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import intro.OnBoardingAdapter
-import provider.ConnectivityProvider
+import connectivity.ConnectivityProvider
 import androidx.viewbinding.ViewBinding
 
 @AndroidEntryPoint
@@ -46,21 +46,21 @@ class OnBoardingFragment : Hilt_OnBoardingFragment() {
      * even if this fragment is torn down by the pops.
      */
     fun finishOnboarding() {
-        (generalViewModel.repository.preferences as ConnectivityProvider).sharedPreference.edit {
+        (generalViewModel.generalRepository.provider as ConnectivityProvider).sharedPreference.edit {
             putBoolean("KEY_ONBOARDING_LAUNCH", false)
         }
         // Back-stack pops go through New Relic's navigation instrumentation where it applies.
-        val firstNavController = Q1_2.l(this)
-        if (firstNavController !is v_2) {
-            firstNavController.s()
+        val firstNavController = NavHostFragment.findNavController(this)
+        if (firstNavController !is NavHostController) {
+            firstNavController.popBackStack()
         } else {
             NavigationController.popBackStack(firstNavController)
         }
         // The controller is fetched again and popped a second time, taking the same instrumented
         // path as the first pop.
-        val secondNavController = Q1_2.l(this)
-        if (secondNavController !is v_2) {
-            secondNavController.s()
+        val secondNavController = NavHostFragment.findNavController(this)
+        if (secondNavController !is NavHostController) {
+            secondNavController.popBackStack()
         } else {
             NavigationController.popBackStack(secondNavController)
         }
