@@ -14,7 +14,7 @@ import com.garlelio.customer.feature.adssplashscreen.AdsSplashScreenActivity;
 import javax.inject.Provider;
 import rating.RatingReviewUtils;
 import splash.SplashComponent;
-import app.config.TaskScheduler;
+import com.mixpanel.android.mpmetrics.MixpanelAPI;
 import app.ui2.GpsTracker;
 import welcome.WelcomeComponent;
 
@@ -58,7 +58,7 @@ public final class ActivityInjector implements OnContextAvailableListener {
                     Provider provider25 = app.ratingReviewUtilsProvider;
                     mainActivity.ratingReviewUtils = (RatingReviewUtils) provider25.get();
                     Provider provider26 = app.taskSchedulerProvider;
-                    TaskScheduler taskScheduler = (TaskScheduler) provider26.get();
+                    MixpanelAPI mixpanel = (MixpanelAPI) provider26.get();
                     return;
                 }
                 return;

@@ -26,7 +26,7 @@ import push.NetworkStateMonitor;
 import push.PushyNotificationHandler;
 import rating.RatingReviewUtils;
 import secure.prefs.PrefsHolder;
-import app.config.TaskScheduler;
+import com.mixpanel.android.mpmetrics.MixpanelAPI;
 
 /**
  * The singleton component's switching provider: builds the binding selected by {@code id}.
@@ -71,7 +71,8 @@ public final class ProviderFactory implements Provider {
             case 7:
                 return new GpsTracker(application());
             case 8:
-                return new TaskScheduler(application());
+                // The Mixpanel instance the event tracking sends to; its project token is a setting.
+                return MixpanelAPI.getInstance(application(), System.getProperty("pocket.mixpanel.token", ""), false);
             case 9:
                 // The main API: the OkHttp client with the bearer-token interceptor.
                 return NetworkModule.INSTANCE.retrofit((OkHttpClient) component.provider14.get(), (Moshi) component.provider11.get(), NetworkModule.INSTANCE.apiBaseUrl());

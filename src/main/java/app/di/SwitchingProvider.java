@@ -68,7 +68,7 @@ import app.survey.CampaignFeature;
 import app.survey.EmptyFeatureStub;
 import app.survey.EmptyStub;
 import app.survey.HomeUseCaseHolder;
-import app.config.TaskScheduler;
+import com.mixpanel.android.mpmetrics.MixpanelAPI;
 
 import java.util.ArrayList;
 
@@ -136,10 +136,10 @@ public final class SwitchingProvider implements Provider {
                 // reported here instead of inside a constructor.
                 final PocketApp pocketApp = repositoryComponent.app.module.app;
                 Preconditions.checkNotNullFromProvides(pocketApp);
-                // The s_2 argument draws its CustomerPresence, FirebaseAnalytics and TaskScheduler
+                // The s_2 argument draws its CustomerPresence, FirebaseAnalytics and Mixpanel instance
                 // from repositoryComponent.app. The view model's own CustomerPresence comes from
                 // appComponent, a different provider reference.
-                return new GeneralViewModel((ErrorMapper) appComponent.errorMapperProvider.get(), (CustomerPresence) appComponent.customerPresenceProvider.get(), (NetworkStateMonitor) appComponent.networkStateMonitorProvider.get(), this.module.createNotificationRepository(), new Analytics(new ConnectivityProvider(pocketApp)), new s_2(pocketApp, (FirebaseAnalytics) repositoryComponent.app.firebaseAnalyticsProvider.get(), (TaskScheduler) repositoryComponent.app.taskSchedulerProvider.get(), (CustomerPresence) repositoryComponent.app.customerPresenceProvider.get()), new ClearAuthUserPref(new ConfigProvider(24), repositoryComponent.createAuthRepository()), new AuthSourceProvider(new ConfigProvider(24), repositoryComponent.createAuthRepository(), 4), new GeneralRepositoryUseCase(new ConfigProvider(24), repositoryComponent.createGeneralRepository(), 5), new GeneralRepositoryUseCase(new ConfigProvider(24), repositoryComponent.createGeneralRepository(), 4), new HomeRepositoryProvider(new ConfigProvider(24), new Analytics(new RaffleNetworkDataSourceImpl(((Retrofit) repositoryComponent.app.retrofitProvider.get()).create(HomeApi.class))), 0), new ProfileSourceProvider(new ConfigProvider(24), repositoryComponent.createProfileRepository(), 1));
+                return new GeneralViewModel((ErrorMapper) appComponent.errorMapperProvider.get(), (CustomerPresence) appComponent.customerPresenceProvider.get(), (NetworkStateMonitor) appComponent.networkStateMonitorProvider.get(), this.module.createNotificationRepository(), new Analytics(new ConnectivityProvider(pocketApp)), new s_2(pocketApp, (FirebaseAnalytics) repositoryComponent.app.firebaseAnalyticsProvider.get(), (MixpanelAPI) repositoryComponent.app.taskSchedulerProvider.get(), (CustomerPresence) repositoryComponent.app.customerPresenceProvider.get()), new ClearAuthUserPref(new ConfigProvider(24), repositoryComponent.createAuthRepository()), new AuthSourceProvider(new ConfigProvider(24), repositoryComponent.createAuthRepository(), 4), new GeneralRepositoryUseCase(new ConfigProvider(24), repositoryComponent.createGeneralRepository(), 5), new GeneralRepositoryUseCase(new ConfigProvider(24), repositoryComponent.createGeneralRepository(), 4), new HomeRepositoryProvider(new ConfigProvider(24), new Analytics(new RaffleNetworkDataSourceImpl(((Retrofit) repositoryComponent.app.retrofitProvider.get()).create(HomeApi.class))), 0), new ProfileSourceProvider(new ConfigProvider(24), repositoryComponent.createProfileRepository(), 1));
             case 8:
                 return new GiftCoinViewModel((ErrorMapper) appComponent.errorMapperProvider.get(), this.module.createAuthRepository(), (CoinTirePresence) appComponent.coinTirePresenceProvider.get(), (CustomerPresence) appComponent.customerPresenceProvider.get(), this.module.createGeneralUseCase(), new ApiSourceProvider(new ConfigProvider(24), repositoryComponent.createGiftRepository(), 6), new ApiSourceProvider(new ConfigProvider(24), repositoryComponent.createGiftRepository(), 5), new ApiSourceProvider(new ConfigProvider(24), repositoryComponent.createGiftRepository(), 2), this.module.createCyviRelPager());
             case 9:

@@ -1,9 +1,8 @@
 package app.security;
 
-import component.ActivityComponentHolder;
+import app.callback.ActivityComponentHolder;
 import strings.StringDecoder;
-import threat.ThreatReporter;
-import util.DialogUtils;
+import app.threat.RaspGuard;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -17,7 +16,7 @@ public final class DetectionReceiver extends BroadcastReceiver {
     static {
         // Runs once when the class loads, before any receiver exists, with the same encoded key
         // that onReceive later looks up.
-        DialogUtils.preload("157ABD4DC34346EC2A", "0854C3FA61F097F3BFF8C0");
+        StringDecoder.preload("157ABD4DC34346EC2A", "0854C3FA61F097F3BFF8C0");
     }
 
     /**
@@ -50,84 +49,84 @@ public final class DetectionReceiver extends BroadcastReceiver {
                 // colliding hash still ends as -1.
                 switch (mg.hashCode()) {
                     case -1367123171:
-                        if (DialogUtils.matches("33569D77EF6466CC023D3A3ECD88F8D10C", mg)) {
+                        if (StringDecoder.matches("33569D77EF6466CC023D3A3ECD88F8D10C", mg)) {
                             kind = 7;
                             break;
                         }
                         kind = -1;
                         break;
                     case -1226736817:
-                        if (DialogUtils.matches("38518D6BFF6245D105363D19D9", mg)) {
+                        if (StringDecoder.matches("38518D6BFF6245D105363D19D9", mg)) {
                             kind = 6;
                             break;
                         }
                         kind = -1;
                         break;
                     case -881046147:
-                        if (DialogUtils.matches("28559672F975", mg)) {
+                        if (StringDecoder.matches("28559672F975", mg)) {
                             kind = 3;
                             break;
                         }
                         kind = -1;
                         break;
                     case -328950239:
-                        if (DialogUtils.matches("2C558871FF6863DD34213103", mg)) {
+                        if (StringDecoder.matches("2C558871FF6863DD34213103", mg)) {
                             kind = 8;
                             break;
                         }
                         kind = -1;
                         break;
                     case 3506402:
-                        if (DialogUtils.matches("2E5B9476", mg)) {
+                        if (StringDecoder.matches("2E5B9476", mg)) {
                             kind = 0;
                             break;
                         }
                         kind = -1;
                         break;
                     case 95458899:
-                        if (DialogUtils.matches("38519977FB", mg)) {
+                        if (StringDecoder.matches("38519977FB", mg)) {
                             kind = 1;
                             break;
                         }
                         kind = -1;
                         break;
                     case 99463088:
-                        if (DialogUtils.matches("345B9469EF", mg)) {
+                        if (StringDecoder.matches("345B9469EF", mg)) {
                             kind = 5;
                             break;
                         }
                         kind = -1;
                         break;
                     case 639597323:
-                        if (DialogUtils.matches("1463A460FD646CDD0F0D3F12C788F9DB0DF8", mg)) {
+                        if (StringDecoder.matches("1463A460FD646CDD0F0D3F12C788F9DB0DF8", mg)) {
                             kind = 9;
                             break;
                         }
                         kind = -1;
                         break;
                     case 1129117765:
-                        if (DialogUtils.matches("2F4D8876F96A51E825", mg)) {
+                        if (StringDecoder.matches("2F4D8876F96A51E825", mg)) {
                             kind = 11;
                             break;
                         }
                         kind = -1;
                         break;
                     case 1336193813:
-                        if (DialogUtils.matches("39598E6EFD7368CA", mg)) {
+                        if (StringDecoder.matches("39598E6EFD7368CA", mg)) {
                             kind = 2;
                             break;
                         }
                         kind = -1;
                         break;
                     case 1556684755:
-                        if (DialogUtils.matches("295A8F70E97473DD0F1B3A04CA9AE1D81EE92473DAE21C0F009552", mg)) {
+                        if (StringDecoder.matches("295A8F70E97473DD0F1B3A04CA9AE1D81EE92473DAE21C0F009552", mg)) {
                             kind = 4;
                             break;
                         }
                         kind = -1;
                         break;
                     case 1558978392:
-                        if (DialogUtils.matches("38518D4FF36362", mg)) {
+                        if (StringDecoder.matches("38518D4FF36362", mg)) {
                             kind = 10;
                             break;
                         }
@@ -144,19 +143,19 @@ public final class DetectionReceiver extends BroadcastReceiver {
                     // Only kinds 0 to 3 and 5 to 7 send a report. Kinds 8 to 11, 4 and the
                     // unrecognised -1 end without any call to ThreatReporter.
                     case 0:
-                        ThreatReporter.report((ThreatReporter) callback.reporter, "Rooted Device");
+                        RaspGuard.reportThreat((RaspGuard) callback.reporter, "Rooted Device");
                         break;
 
                     case 1:
-                        ThreatReporter.report((ThreatReporter) callback.reporter, "Debugger Detected");
+                        RaspGuard.reportThreat((RaspGuard) callback.reporter, "Debugger Detected");
                         break;
 
                     case 2:
-                        ThreatReporter.report((ThreatReporter) callback.reporter, "Emulator");
+                        RaspGuard.reportThreat((RaspGuard) callback.reporter, "Emulator");
                         break;
 
                     case 3:
-                        ThreatReporter.report((ThreatReporter) callback.reporter, "CodeTamper Detected");
+                        RaspGuard.reportThreat((RaspGuard) callback.reporter, "CodeTamper Detected");
                         break;
 
                     case 4:
@@ -164,15 +163,15 @@ public final class DetectionReceiver extends BroadcastReceiver {
                         break;
 
                     case 5:
-                        ThreatReporter.report((ThreatReporter) callback.reporter, "Hooking");
+                        RaspGuard.reportThreat((RaspGuard) callback.reporter, "Hooking");
                         break;
 
                     case 6:
-                        ThreatReporter.report((ThreatReporter) callback.reporter, "Device Binding");
+                        RaspGuard.reportThreat((RaspGuard) callback.reporter, "Device Binding");
                         break;
 
                     case 7:
-                        ThreatReporter.report((ThreatReporter) callback.reporter, "Obfuscation Issues");
+                        RaspGuard.reportThreat((RaspGuard) callback.reporter, "Obfuscation Issues");
                         break;
 
                     default:

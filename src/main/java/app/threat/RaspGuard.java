@@ -3,8 +3,10 @@ package app.threat;
 import logging.Logger;
 import timber.log.Timber;
 
-import app.flow.LiveStateFlow;
-import app.flow.CoroutineUtilsKt;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import android.content.IntentFilter;
 
@@ -17,13 +19,14 @@ import com.garlelio.customer.PocketApp;
 
 import kotlin.Pair;
 
-import kotlinx.coroutines.flow.l_2;
 
-import app.lazy.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.MapsKt;
 
-import app.codec.StringDecoder;
+import strings.StringDecoder;
 
-import app.broadcast.BroadcastHelper;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 
 
@@ -32,12 +35,12 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  *  The RaspGuard class is a security mechanism to detect and react to potential threats or violations in the runtime environment
  */
-public final class RaspGuard implements HomeNetworkDataSource {
+public final class RaspGuard {
     // Instance of the PocketApp used to access the application's context
     public final PocketApp app;
-    public final LazyValue listenerLazy;
-    public final l_2 eventFlow;
-    public final LiveStateFlow scope;
+    public final Lazy listenerLazy;
+    public final MutableStateFlow<ThreatState> eventFlow;
+    public final StateFlow<ThreatState> events;
     public ActivityComponentHolder threatListener;
 
     /**
@@ -49,7 +52,7 @@ public final class RaspGuard implements HomeNetworkDataSource {
     public static final String[] installerPackages;
 
     static {
-        appIds = kotlin.collections.a_2.C(
+        appIds = MapsKt.mapOf(
                 new Pair("dev", "com.example.store.dev"),
                 new Pair("uat", "com.example.store.uat"),
                 new Pair("preprod", "com.example.store.preprod"),
@@ -66,12 +69,12 @@ public final class RaspGuard implements HomeNetworkDataSource {
         // app must not be null; the constructor fails fast otherwise.
         Intrinsics.checkNotNullParameter(app, "context");
         this.app = app;
-        this.listenerLazy = kotlin.a_2.b(new ThreatProvider(this, 0));
-        LazyValue config = kotlin.a_2.b(new ThreatProvider(this, 1));
-        this.eventFlow = CoroutineUtilsKt.mutableStateFlow(ThreatDispatchers.INITIAL);
-        this.scope = new LiveStateFlow(this.eventFlow);
+        this.listenerLazy = LazyKt.lazy(new ThreatProvider(this, 0));
+        Lazy config = LazyKt.lazy(new ThreatProvider(this, 1));
+        this.eventFlow = StateFlowKt.MutableStateFlow(ThreatDispatchers.INITIAL);
+        this.events = FlowKt.asStateFlow(this.eventFlow);
         if (RaspGuard.enabled) {
-            this.eventFlow.k(null, ThreatDispatchers.STARTED);
+            this.eventFlow.setValue(ThreatDispatchers.STARTED);
             // Callback that handles the detected threats
             this.threatListener = new ActivityComponentHolder(this, 5);
 
@@ -82,7 +85,7 @@ public final class RaspGuard implements HomeNetworkDataSource {
                 logger.getClass();
                 Logger.d();
                 // Starts the runtime protection with the configuration
-                android.support.v4.media.session.a_2.n(this.app, (RuleSet) config.getValue());
+                talsec.Talsec.start(this.app, (RuleSet) config.getValue());
                 logger.getClass();
                 Logger.d();
 				// Retrieve the detection listener instance from its lazy value
@@ -94,7 +97,7 @@ public final class RaspGuard implements HomeNetworkDataSource {
                 listener.getClass();
                 // This same lazily built receiver is what reportThreat later unregisters, so both
                 // must come from listenerLazy.
-                BroadcastHelper.getInstance(this.app).register(listener, new IntentFilter(StringDecoder.decode(StringDecoder.parse("0875B751D94458F125141B"))));
+                LocalBroadcastManager.getInstance(this.app).registerReceiver(listener, new IntentFilter(StringDecoder.decode(StringDecoder.parse("0875B751D94458F125141B"))));
             } catch (Exception ignored) {
                 // Startup or registration errors are only logged; construction still completes and
                 // threatListener is already set.
@@ -118,7 +121,7 @@ public final class RaspGuard implements HomeNetworkDataSource {
         // ThreatFound equality depends only on the report text.
         ThreatFound threatFound = new ThreatFound(s);
         instance.eventFlow.getClass();
-        instance.eventFlow.k(null, threatFound);
+        instance.eventFlow.setValue(threatFound);
         // Initialize a lazy-initialized object to listen for threat detection results
         final DetectionReceiver listener = (DetectionReceiver) instance.listenerLazy.getValue();
         /**
@@ -131,6 +134,6 @@ public final class RaspGuard implements HomeNetworkDataSource {
             return;
         }
         // Unregister the BroadcastListener responsible for receiving security alerts from the monitoring system
-        BroadcastHelper.getInstance(app).unregister(listener);
+        LocalBroadcastManager.getInstance(app).unregisterReceiver(listener);
     }
 }

@@ -1,6 +1,6 @@
 package app.threat;
 
-import app.text.DialogUtils;
+import app.util.DialogUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -35,6 +35,6 @@ public final class ThreatFound implements ThreatState {
 
     @Override
     public final String toString() {
-        return DialogUtils.concat(new StringBuilder("Found(report="), report, ")");
+        return DialogUtils.appendClose(new StringBuilder("Found(report="), report, ")");
     }
 }

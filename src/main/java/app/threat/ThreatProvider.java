@@ -2,7 +2,7 @@ package app.threat;
 
 import java.util.Map;
 
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.security.DetectionReceiver;
 import app.security.RuleSet;
