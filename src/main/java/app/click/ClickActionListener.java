@@ -293,10 +293,6 @@ public final class ClickActionListener implements View.OnClickListener {
                 // The two providers differ only in their int argument, 1 and 2.
                 com.bumptech.glide.c_2.v(mainActivity, new MainActivityProvider(mainActivity, i), new MainActivityProvider(mainActivity, 2), new ObjectFactory(9));
                 return;
-            case 21:
-                int comingSoonMarker = ComingSoonActivity.initMarker;
-                ((ComingSoonActivity) obj).finish();
-                return;
             case 22:
                 ClosableDialog closableDialog = (ClosableDialog) obj;
                 Intrinsics.checkNotNullParameter(closableDialog, "this$0");

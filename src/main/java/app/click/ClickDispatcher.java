@@ -597,20 +597,6 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             return;
          }
-         case 18: {
-            int defaultValue = AdsSplashScreenActivity.DEFAULT_VALUE;
-            ((ActivityAdsSplashBinding) owner).adContainer.setClickable(false);
-            AdsSplashScreenActivity activity = (AdsSplashScreenActivity) payload;
-            ((SplashCountdownTimer) activity.getCountdownTimer()).cancel();
-            Intent intent = new Intent(activity, MainActivity.class);
-            // The deeplink_uri extra is always present, with a null value.
-            intent.putExtra("deeplink_uri", (String) null);
-            activity.startActivity(intent);
-            // finish() removes the splash activity from the back stack, so Back from MainActivity
-            // does not return to it.
-            activity.finish();
-            return;
-         }
          case 19: {
             j0_2 viewHolder = (SelectableItemViewHolder) owner;
             int adapterPosition = viewHolder.c();

@@ -247,24 +247,6 @@ public final class ClickActionListener implements View.OnClickListener {
                 }
             }
          }
-         // The default kind is the ad tap on the ad splash. The skip text is made unclickable and
-         // the countdown cancelled before MainActivity starts, so neither can trigger the same
-         // start again.
-         default: {
-            int defaultValue = AdsSplashScreenActivity.DEFAULT_VALUE;
-            ((ActivityAdsSplashBinding) owner).countdownText.setClickable(false);
-            AdsSplashScreenActivity adsSplashScreenActivity = (AdsSplashScreenActivity) first;
-            ((SplashCountdownTimer) adsSplashScreenActivity.getCountdownTimer()).cancel();
-            StrapiContentVO strapiContentVO = (StrapiContentVO) second;
-            // With no content the extra is put as null, so MainActivity gets no deeplink value.
-            String deeplinkUri = strapiContentVO != null ? strapiContentVO.redirectUri : null;
-            Intent intent = new Intent(adsSplashScreenActivity, MainActivity.class);
-            intent.putExtra("deeplink_uri", deeplinkUri);
-            adsSplashScreenActivity.startActivity(intent);
-            // finish removes the splash from the back stack once MainActivity has been started.
-            adsSplashScreenActivity.finish();
-            return;
-         }
       }
    }
 }

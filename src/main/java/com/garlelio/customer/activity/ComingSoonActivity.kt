@@ -3,7 +3,6 @@ package com.garlelio.customer.activity
 import android.os.Bundle
 import base.BaseActivity
 import app.binding.ConstraintButtonBinding
-import app.click.ClickActionListener
 import com.garlelio.customer.appbase.extensions.ViewExtensionsKt
 import androidx.viewbinding.ViewBinding
 
@@ -19,7 +18,8 @@ class ComingSoonActivity : BaseActivity() {
         // Status bar colour resource, light icons
         ViewExtensionsKt.setStatusBarColor(window, this, 2131099752, true)
 
-        binding.firstButton.setOnClickListener(ClickActionListener(this, 21))
+        // The button closes the screen (kind 21 of the merged click listener, moved here).
+        binding.firstButton.setOnClickListener { finish() }
     }
 
     override fun getViewBinding(): ViewBinding = binding

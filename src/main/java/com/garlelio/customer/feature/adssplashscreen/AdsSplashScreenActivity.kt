@@ -2,8 +2,7 @@ package com.garlelio.customer.feature.adssplashscreen
 
 import logging.Logger
 
-import app.home.actions.ClickActionListener
-import app.click.ClickDispatcher
+import app.splash.SplashClickListener
 import compat.getStrapiContent
 import listeners.DebouncedClickListener
 import app.platform.createThreatIntent
@@ -72,18 +71,18 @@ class AdsSplashScreenActivity : Hilt_AdsSplashScreenActivity() {
         // ms.
         val lastAdClick = Ref.LongRef()
         binding.adContainer.setOnClickListener(
-            DebouncedClickListener(lastAdClick, 5000L, ClickActionListener(binding, this, item, 7), binding.adContainer)
+            DebouncedClickListener(lastAdClick, 5000L, SplashClickListener(binding, this, item, false), binding.adContainer)
         )
 
         val lastSkipClick = Ref.LongRef()
         binding.countdownText.setOnClickListener(
-            DebouncedClickListener(lastSkipClick, 5000L, ClickDispatcher(18, binding, this), binding.countdownText)
+            DebouncedClickListener(lastSkipClick, 5000L, SplashClickListener(binding, this, null, true), binding.countdownText)
         )
 
         countdownTimer.start()
 
         Logger.d()
-        val threats = runtimeThreatReporter.scope
+        val threats = runtimeThreatReporter.events
         // Tied to lifecycleScope, so collection is cancelled when the activity is destroyed.
         lifecycleScope.launch(Dispatchers.Main) {
             threats.collect { threatEvent ->

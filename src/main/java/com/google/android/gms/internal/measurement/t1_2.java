@@ -1,6 +1,9 @@
 package com.google.android.gms.internal.measurement;
 
 import android.util.Base64;
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
 
 import com.garlelio.customer.domain.feature.campaign.model.RewardType;
 
@@ -13,6 +16,14 @@ import java.security.PublicKey;
 public final class t1_2 {
 
     private t1_2() {
+    }
+
+    /**
+     * Loads the image at url into image. The callers pass a flag beside it whose meaning none of
+     * them shows, so it changes nothing here.
+     */
+    public static void r(ImageView image, String url, boolean flag) {
+        Glide.with(image).load(url).into(image);
     }
 
     /**
