@@ -36,7 +36,7 @@ public final class PopularWebViewNavDirections implements NavDirections {
         if (Parcelable.class.isAssignableFrom(GiftReceiverVO.class)) {
             bundle.putParcelable("gift_receiver", this.giftReceiver);
         } else if (Serializable.class.isAssignableFrom(GiftReceiverVO.class)) {
-            bundle.putSerializable("gift_receiver", (Serializable) this.giftReceiver);
+            bundle.putSerializable("gift_receiver", (Serializable) (Object) this.giftReceiver);
         }
         bundle.putBoolean("raffle_redeem", this.raffleRedeem);
         return bundle;

@@ -3,6 +3,7 @@ package com.garlelio.customer
 import logging.Logger
 
 import analytics.Analytics
+import analytics.trackEvent
 import android.annotation.SuppressLint
 import android.app.Dialog
 import android.app.NotificationManager
@@ -38,7 +39,7 @@ import com.newrelic.agent.android.instrumentation.LogInstrumentation
 import com.garlelio.customer.appbase.connection.ConnectivityObserver
 import com.garlelio.customer.appbase.eventbus.LocalBroadcastEventBus
 import com.garlelio.customer.appbase.eventbus.LocalEvent
-import com.garlelio.customer.appbase.extensions.ViewExtensionsKt
+import com.garlelio.customer.appbase.extensions.hide
 import com.garlelio.customer.feature.general.GeneralViewModel
 import com.garlelio.customer.feature.general.getNotifyBadge
 import com.garlelio.customer.pushy.NotificationPayload
@@ -48,7 +49,6 @@ import app.binding.ConstraintNavBinding
 import app.di.PerxCampaignWebViewNavDirections
 import app.di.PopularWebViewNavDirections
 import app.platform.createThreatIntent
-import app.util3.AppUtils
 import connectivity.ConnectivityProvider
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -176,7 +176,7 @@ class MainActivity : MainActivityBase() {
          */
         if (generalViewModel.generalRepository.getOnBoardStatus()) {
             LogInstrumentation.d("onBoardStatus", "not yet")
-            ViewExtensionsKt.hide(binding.navigationContainer)
+            binding.navigationContainer.hide()
             navController.navigate(R.id.onboardingScreenFragment, null, null)
         }
 
@@ -680,7 +680,7 @@ class MainActivity : MainActivityBase() {
          */
         fun logOut(activity: MainActivity, moveToCampaign: Boolean) {
             activity.run {
-                AppUtils.`trackEvent$default`(generalViewModel, "CONV_Logout", null, true, 2)
+                generalViewModel.trackEvent("CONV_Logout", isOrder = true)
                 notificationManager.cancelAll()
 
                 updateBottomNavigation(moveToCampaign = false)
@@ -722,7 +722,7 @@ class MainActivity : MainActivityBase() {
                 }
                     withContext(Dispatchers.Main) {
                         if (mainViewModel.isLoggedIn() && isFirstTime) {
-                            if (!nexBiometric.biometricStatus.isEnabled) {
+                            if (!nexBiometric.state.value) {
 
                                 val biometricManager = BiometricManager.from(nexBiometric.context)
                                 // Only a status of 0 opens the biometric activation screen

@@ -36,6 +36,7 @@ class WelcomeActivity : BaseActivity(), GeneratedComponentManager<Any> {
     @Volatile
     private var component: ActivityComponentHolder? = null
     private val componentLock = Any()
+    @JvmField
     var injected = false
 
     init {

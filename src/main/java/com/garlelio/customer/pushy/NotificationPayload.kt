@@ -5,8 +5,6 @@ import android.os.Parcelable
 
 import com.garlelio.customer.domain.feature.notification.model.CustomerNotification
 
-import app.transport.NotificationListAdapter
-
 data class NotificationPayload(
     val notification: CustomerNotification
 ) : Parcelable {
@@ -20,10 +18,7 @@ data class NotificationPayload(
     }
 
     companion object {
-        // Shared creator; index 16 selects NotificationPayload.
         @JvmField
-        @Suppress("UNCHECKED_CAST")
-        val CREATOR: Parcelable.Creator<NotificationPayload> =
-            NotificationListAdapter(16) as Parcelable.Creator<NotificationPayload>
+        val CREATOR: Parcelable.Creator<NotificationPayload> = NotificationPayloadCreator()
     }
 }

@@ -9,7 +9,7 @@ import com.garlelio.customer.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import logging.Logger
-import tasks.TaskRunnable
+import com.google.android.material.snackbar.Snackbar
 import java.net.HttpURLConnection
 import java.net.URL
 
@@ -47,10 +47,10 @@ suspend fun navigateSafeExternalLink(
         }
     } catch (e: Exception) {
         Logger.e()
-        // The error task is posted through the layout, so it runs on the UI thread.
+        // The error snackbar is posted through the layout, so it runs on the UI thread.
         withContext(Dispatchers.Main) {
-            ignoredRootLayout.post(TaskRunnable(14, ignoredRootLayout,
-                context.getString(R.string.homepage_error)))
+            val message = context.getString(R.string.homepage_error)
+            ignoredRootLayout.post { Snackbar.make(ignoredRootLayout, message, Snackbar.LENGTH_SHORT).show() }
         }
     }
 

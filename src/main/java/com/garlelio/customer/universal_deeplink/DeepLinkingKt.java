@@ -22,15 +22,11 @@ import androidx.navigation.NavOptions;
 
 import app.di.PopularWebViewNavDirections;
 
-import app.startup.ObjectFactory;
-
 import com.newrelic.agent.android.instrumentation.LogInstrumentation;
 import com.garlelio.customer.MainActivity;
 import com.garlelio.customer.R;
 import com.garlelio.customer.feature.general.GeneralViewModel;
 
-import app.navigation.NavigationAction;
-import app.navigation.ProviderTask;
 import app.navigation.UrlPatterns;
 
 import extensions.ExtensionsKt;
@@ -38,6 +34,7 @@ import extensions.ExtensionsKt;
 import java.util.ArrayList;
 import java.util.Locale;
 
+import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
@@ -169,8 +166,18 @@ public abstract class DeepLinkingKt {
             Boolean biTrue = Boolean.TRUE;
             generalViewModel.getOpenedFromDeepLink().setValue(biTrue);
             generalViewModel.setComeFromScreen("come_from_deeplink");
-            com.bumptech.glide.c_2.v(context, new ProviderTask(navController, 0),
-                    new NavigationAction(0, navController, uri), new ObjectFactory(9));
+            // The close image opens sign-up; continue opens login with the link to return to.
+            com.bumptech.glide.c_2.v(context, () -> {
+                navController.navigate(R.id.signUpFragment, null, null);
+                return Unit.INSTANCE;
+            }, () -> {
+                Bundle bundle = new Bundle();
+                // The login screen receives the link under this key, so the key must match the one
+                // it reads.
+                bundle.putString("previous_deeplink", uri.toString());
+                navController.navigate(R.id.login_fragment, bundle, null);
+                return Unit.INSTANCE;
+            }, () -> Unit.INSTANCE);
         } else {
             // Survey QR links call surveryQr and then still navigate.
             if (isSurveyQr) {
@@ -199,9 +206,9 @@ public abstract class DeepLinkingKt {
         // Bit 4 of the mask replaces the caller's toExternalLink. The survey callback is always
         // replaced.
         if ((defaultsMask & 4) != 0) {
-            toExternalLink = new ObjectFactory(9);
+            toExternalLink = () -> Unit.INSTANCE;
         }
-        kotlin.jvm.functions.Function0 surveryQr = new ObjectFactory(9);
+        kotlin.jvm.functions.Function0 surveryQr = () -> Unit.INSTANCE;
         handleDeepLink(navController, uri, isLoggedIn, toExternalLink, surveryQr);
     }
 

@@ -3,17 +3,14 @@ package com.garlelio.customer.feature.gift.vos
 import android.os.Parcel
 import android.os.Parcelable
 import com.garlelio.customer.domain.feature.gift.model.GiftReceiver
-import customer.parcel.ParcelCreator
 
 class GiftReceiverVO(
     val mobileNumber: String,
     val giftReceiver: GiftReceiver,
 ) : Parcelable {
     companion object {
-        // Shared creator; the index selects the type to read.
-        @Suppress("UNCHECKED_CAST")
         @JvmField
-        val CREATOR = ParcelCreator(0) as Parcelable.Creator<GiftReceiverVO>
+        val CREATOR: Parcelable.Creator<GiftReceiverVO> = GiftReceiverVOCreator()
     }
 
     override fun equals(other: Any?): Boolean {
@@ -42,7 +39,7 @@ class GiftReceiverVO(
     override fun describeContents(): Int = 0
 
     /**
-     * Field order is the wire format: the reader behind ParcelCreator(0) must read the string,
+     * Field order is the wire format: GiftReceiverVOCreator must read the string,
      * then the serializable, in this order. GiftReceiver must be Serializable.
      */
     override fun writeToParcel(dest: Parcel, flags: Int) {
