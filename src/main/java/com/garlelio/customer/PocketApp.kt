@@ -1,13 +1,12 @@
 package com.garlelio.customer
 
-import android.app.Application
 import android.os.Build
 import android.webkit.WebView
 import dagger.hilt.android.HiltAndroidApp
 import timber.log.Timber
 
 @HiltAndroidApp
-class PocketApp : Application() {
+class PocketApp : Hilt_PocketApp() {
 
     override fun onCreate() {
         super.onCreate()

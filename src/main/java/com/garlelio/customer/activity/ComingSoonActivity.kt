@@ -3,7 +3,7 @@ package com.garlelio.customer.activity
 import android.os.Bundle
 import base.BaseActivity
 import app.binding.ConstraintButtonBinding
-import com.garlelio.customer.appbase.extensions.ViewExtensionsKt
+import com.garlelio.customer.appbase.extensions.setStatusBarColor
 import androidx.viewbinding.ViewBinding
 
 class ComingSoonActivity : BaseActivity() {
@@ -16,7 +16,7 @@ class ComingSoonActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Status bar colour resource, light icons
-        ViewExtensionsKt.setStatusBarColor(window, this, 2131099752, true)
+        setStatusBarColor(window, this, 2131099752, true)
 
         // The button closes the screen (kind 21 of the merged click listener, moved here).
         binding.firstButton.setOnClickListener { finish() }

@@ -1,6 +1,10 @@
 package com.garlelio.customer.appbase.extensions
 
+import android.app.Activity
 import android.view.View
+import android.view.Window
+import androidx.core.content.ContextCompat
+import androidx.core.view.WindowCompat
 import kotlinx.coroutines.delay
 
 suspend inline fun delayThenRun(delay: Long, crossinline runnable: () -> Unit) {
@@ -16,4 +20,13 @@ fun View.hide() {
         return
     }
     visibility = View.GONE
+}
+
+// Moved out of ViewExtensionsKt.java (setWindowFlagsOnUiThread), under the name its callers use.
+fun setStatusBarColor(window: Window, activity: Activity, color: Int, lightStatusBar: Boolean) {
+    // runOnUiThread runs the change at once when already on the UI thread; otherwise it is queued.
+    activity.runOnUiThread {
+        window.statusBarColor = ContextCompat.getColor(activity, color)
+        WindowCompat.getInsetsController(window, window.decorView).isAppearanceLightStatusBars = lightStatusBar
+    }
 }

@@ -97,13 +97,6 @@ public abstract class ViewExtensionsKt {
       text.post(new TaskRunnable(29, host, text));
    }
 
-   public static final void setWindowFlagsOnUiThread(Window window, Activity activity, int flags, boolean enabled) {
-      Intrinsics.checkNotNullParameter(activity, "activity");
-      // runOnUiThread runs the flag change at once when already on the UI thread; otherwise it is
-      // queued.
-      activity.runOnUiThread(new WindowFlagsRunnable(window, activity, flags, enabled));
-   }
-
    public static final void show(View view) {
       Intrinsics.checkNotNullParameter(view, "<this>");
       if (view.getVisibility() == View.VISIBLE) {
