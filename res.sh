@@ -37,4 +37,4 @@ android_resource_apk=$PWD/target/app.ap_
 android_custom_package=com.garlelio.customer
 P
 # android:lStar is newer than framework-res 29: core reads it through the app's own lStar index
-sed -i -E 's/^(\s*)public static (final )?int ColorStateListItem_lStar = ([0-9]+);/&\n\1public static int ColorStateListItem_android_lStar = \3;/' $(grep -rl ColorStateListItem_lStar $out)
+sed -i -E 's/^(\s*)public static (final )?int ColorStateListItem_lStar ?= ?([0-9]+);/&\n\1public static int ColorStateListItem_android_lStar = \3;/' $(grep -rl ColorStateListItem_lStar $out)

@@ -246,42 +246,6 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             return;
          }
-         case 3: {
-            ResourceHolder holder = (ResourceHolder) owner;
-            // Zero is View.VISIBLE. A hidden view makes the tap a no-op. Navigation happens before
-            // the event is tracked.
-            if (((TextView) holder.fourth).getVisibility() == 0) {
-               HomeFragment fragment = (HomeFragment) payload;
-               Q1_2.l(fragment).o(AppHelpers.homeDirectionWebRequest("https://web.example/flash-sale", true, null, false, 12));
-               AppUtils.trackEvent(fragment.getSharedViewModel(), "YM_BTC_FlashSales", null, false, 14);
-            }
-            return;
-         }
-         case 4:
-            ((HomeObserverHandler) ((ViewHolderHost) owner).handler).onItemClick((PopularBrand) payload);
-            return;
-         case 5:
-            ((HomeStampCardAdapter) owner).listener.onCampaignClick((PopularCampaign) payload);
-            return;
-         case 6:
-            ((HomeObserverHandler) ((ViewHolderHost) owner).handler).onItemClick((PopularReward) payload);
-            return;
-         case 7: {
-            BannerViewHolder holder = (BannerViewHolder) owner;
-            StrapiContentVO content = (StrapiContentVO) payload;
-            holder.bannerHandler.onBannerClick(content);
-            return;
-         }
-         case 8: {
-            ListItemHolder holder = (ListItemHolder) payload;
-            int position = holder.b();
-            // A null item at this position makes the click a no-op.
-            StampCard stampCard = (StampCard) ((ItemAdapter) owner).v(position);
-            if (stampCard != null) {
-               holder.listener.onStampCardClick(stampCard);
-            }
-            return;
-         }
          case 9: {
             LoginFragment fragment = (LoginFragment) owner;
             fragment.getClass();

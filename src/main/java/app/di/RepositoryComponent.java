@@ -56,6 +56,7 @@ import java.util.Map;
 import customer.home.HomeApi;
 import javax.inject.Provider;
 import keystore.KeyStoreManager;
+import language.LanguageManager;
 import language.LanguageProvider;
 import secure.prefs.PrefsHolder;
 import mapper.AuthResponseMapper;
@@ -215,7 +216,7 @@ public final class RepositoryComponent implements ViewModelComponent, HiltViewMo
         Object create = retrofit.create(CampaignApi.class);
         // providePocketContext is called twice, so CampaignMapper and LocationSettingsCallback
         // each get their own Analytics instance.
-        CampaignNetworkDSourceImpl campaignNetworkDataSource = new CampaignNetworkDSourceImpl((CampaignApi) create, null, null, new CampaignMapper(app2.providePocketContext()), new ConfigProvider(28), null, null);
+        CampaignNetworkDSourceImpl campaignNetworkDataSource = new CampaignNetworkDSourceImpl((CampaignApi) create, null, null, new CampaignMapper(app2.providePocketContext()), new ConfigProvider(28), null, new LanguageManager(app2.providePocketContext()));
         return new CampaignRepositoryImpl(campaignNetworkDataSource);
     }
 

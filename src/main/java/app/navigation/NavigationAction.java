@@ -96,17 +96,6 @@ public final class NavigationAction implements Function0 {
                 bundle.putString("previous_deeplink", previousDeepLink);
                 navController.navigate(R.id.login_fragment, bundle, null);
                 break;
-            case 1:
-                final HomeFragment homeFragment = (HomeFragment) target;
-                Context homeContext = homeFragment.b0();
-                ViewBindingHolder viewBindingHolder = homeFragment.viewBindingHolder;
-                // The view binding must still exist. Running after the view is gone throws here
-                // instead of navigating.
-                Intrinsics.checkNotNull(viewBindingHolder);
-                ConstraintLayout rootLayout = ((PageIndicatorBinding) viewBindingHolder).rootLayout;
-                Intrinsics.checkNotNullExpressionValue(rootLayout, "getRoot(...)");
-                DeepLinkingKt.navigateSafeExternalLink(homeFragment, homeContext, rootLayout, ((StrapiContentVO) payload).redirectUri);
-                break;
             case 2:
                 final LoginFragment loginFragment = (LoginFragment) target;
                 Context baseContext = loginFragment.a0().getBaseContext();

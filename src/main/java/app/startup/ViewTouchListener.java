@@ -46,17 +46,6 @@ public final class ViewTouchListener implements View.OnTouchListener {
                 // Work is posted 200 ms later. Returning true consumes the touch.
                 textView.postDelayed(new TaskDispatcher(customPhoneEditText, 1), 200L);
                 return true;
-            case 1:
-                HomeFragment homeFragment = (HomeFragment) this.target;
-                ViewBindingHolder viewBindingHolder = homeFragment.bindingHolder;
-                Intrinsics.checkNotNull(viewBindingHolder);
-                ((PageIndicatorBinding) viewBindingHolder).swipeRefresh.setEnabled(false);
-                if (event.getAction() == 1) {
-                    ViewBindingHolder viewBindingHolder2 = homeFragment.bindingHolder;
-                    Intrinsics.checkNotNull(viewBindingHolder2);
-                    ((PageIndicatorBinding) viewBindingHolder2).swipeRefresh.setEnabled(true);
-                }
-                return true;
             default:
                 PinInputController pinInputController = (PinInputController) this.target;
                 pinInputController.getClass();

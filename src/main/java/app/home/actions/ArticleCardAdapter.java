@@ -12,7 +12,8 @@ import com.google.android.material.card.MaterialCardView;
 import com.garlelio.customer.appbase.extensions.ViewExtensionsKt;
 import com.garlelio.customer.components.AspectRatioImageView;
 
-import f2.j0_2;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -33,13 +34,13 @@ public final class ArticleCardAdapter extends AsyncItemAdapter {
     }
 
     @Override
-    public final int e(int position) {
+    public final int getItemViewType(int position) {
         // A null item maps to placeholderViewType (2). Anything else maps to itemViewType (1).
-        return (v(position) != null) ? this.itemViewType : this.placeholderViewType;
+        return (getItem(position) != null) ? this.itemViewType : this.placeholderViewType;
     }
 
     @Override
-    public final j0_2 m(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         // Any viewType other than itemViewType builds a placeholder.
         if (viewType == this.itemViewType) {
@@ -47,19 +48,19 @@ public final class ArticleCardAdapter extends AsyncItemAdapter {
             // id follows each lookup in turn. All five children must exist, and the exception
             // names the first one missing.
             int id = 2131362459;
-            AspectRatioImageView image = (AspectRatioImageView) kotlin.collections.a_2.q(root, 2131362459);
+            AspectRatioImageView image = (AspectRatioImageView) ViewBindings.findChildViewById(root, 2131362459);
             if (image != null) {
                 id = 2131363032;
-                TextView title = (TextView) kotlin.collections.a_2.q(root, 2131363032);
+                TextView title = (TextView) ViewBindings.findChildViewById(root, 2131363032);
                 if (title != null) {
                     id = 2131363033;
-                    TextView category = (TextView) kotlin.collections.a_2.q(root, 2131363033);
+                    TextView category = (TextView) ViewBindings.findChildViewById(root, 2131363033);
                     if (category != null) {
                         id = 2131363039;
-                        TextView state = (TextView) kotlin.collections.a_2.q(root, 2131363039);
+                        TextView state = (TextView) ViewBindings.findChildViewById(root, 2131363039);
                         if (state != null) {
                             id = 2131363040;
-                            TextView count = (TextView) kotlin.collections.a_2.q(root, 2131363040);
+                            TextView count = (TextView) ViewBindings.findChildViewById(root, 2131363040);
                             if (count != null) {
                                 // This uses the same binding class as the campaign card, with 1 as
                                 // its last argument in place of 0.
@@ -75,9 +76,9 @@ public final class ArticleCardAdapter extends AsyncItemAdapter {
             String idName = root.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(idName));
         } else {
-            // Placeholder rows get clickHandler cast to yb.a_2.
+            // Placeholder rows get clickHandler.
             FrameLayoutBinding binding = FrameLayoutBinding.inflate(ViewExtensionsKt.layoutInflater(parent), parent);
-            return new ViewHolderHost(binding, (yb.a_2) this.clickHandler);
+            return new ViewHolderHost(binding, this.clickHandler);
         }
     }
 }

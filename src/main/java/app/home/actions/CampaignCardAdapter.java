@@ -13,7 +13,8 @@ import com.google.android.material.card.MaterialCardView;
 import com.garlelio.customer.appbase.extensions.ViewExtensionsKt;
 import com.garlelio.customer.components.AspectRatioImageView;
 
-import f2.j0_2;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -36,13 +37,13 @@ public final class CampaignCardAdapter extends AsyncItemAdapter {
     }
 
     @Override
-    public final int e(int position) {
+    public final int getItemViewType(int position) {
         // A null item maps to placeholderViewType (2). Anything else maps to cardViewType (1).
-        return (v(position) != null) ? this.cardViewType : this.placeholderViewType;
+        return (getItem(position) != null) ? this.cardViewType : this.placeholderViewType;
     }
 
     @Override
-    public final j0_2 m(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         // Any viewType other than cardViewType builds a placeholder.
         if (viewType == this.cardViewType) {
@@ -50,19 +51,19 @@ public final class CampaignCardAdapter extends AsyncItemAdapter {
             // id is reassigned before each lookup. All five children must exist, and the exception
             // names the first one missing.
             int id = 2131362430;
-            AspectRatioImageView image = (AspectRatioImageView) kotlin.collections.a_2.q(root, 2131362430);
+            AspectRatioImageView image = (AspectRatioImageView) ViewBindings.findChildViewById(root, 2131362430);
             if (image != null) {
                 id = 2131362958;
-                TextView title = (TextView) kotlin.collections.a_2.q(root, 2131362958);
+                TextView title = (TextView) ViewBindings.findChildViewById(root, 2131362958);
                 if (title != null) {
                     id = 2131362960;
-                    TextView subtitle = (TextView) kotlin.collections.a_2.q(root, 2131362960);
+                    TextView subtitle = (TextView) ViewBindings.findChildViewById(root, 2131362960);
                     if (subtitle != null) {
                         id = 2131362961;
-                        TextView stamps = (TextView) kotlin.collections.a_2.q(root, 2131362961);
+                        TextView stamps = (TextView) ViewBindings.findChildViewById(root, 2131362961);
                         if (stamps != null) {
                             id = 2131362962;
-                            TextView expiry = (TextView) kotlin.collections.a_2.q(root, 2131362962);
+                            TextView expiry = (TextView) ViewBindings.findChildViewById(root, 2131362962);
                             if (expiry != null) {
                                 CardAspectBinding binding = new CardAspectBinding((MaterialCardView) root, image, title, subtitle, stamps, expiry, 0);
                                 // Only card rows receive displayMetrics. Placeholder rows do not.
@@ -76,9 +77,9 @@ public final class CampaignCardAdapter extends AsyncItemAdapter {
             throw new NullPointerException("Missing required view with ID: ".concat(idName));
         } else {
             // Placeholder rows are inflated through FrameLayoutBinding.inflate, with no child
-            // check here, and get clickHandler cast to yb.a_2.
+            // check here, and get clickHandler.
             FrameLayoutBinding binding = FrameLayoutBinding.inflate(ViewExtensionsKt.layoutInflater(parent), parent);
-            return new ViewHolderHost(binding, (yb.a_2) this.clickHandler);
+            return new ViewHolderHost(binding, this.clickHandler);
         }
     }
 }

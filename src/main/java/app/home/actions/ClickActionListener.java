@@ -94,19 +94,6 @@ public final class ClickActionListener implements View.OnClickListener {
       Object first = this.first;
       Object owner = this.owner;
       switch (kind) {
-         // Kind 0 runs the wrapped listener, with second as its view, only for a logged-in user.
-         // Otherwise it shows the auth dialog and the wrapped action is not run.
-         case 0: {
-            HomeFragment homeFragment = (HomeFragment) owner;
-            boolean isLoggedIn = homeFragment.getHomeViewModel().isLoggedIn();
-            View.OnClickListener onClickListener = (View.OnClickListener) first;
-            if (isLoggedIn) {
-               onClickListener.onClick((View) second);
-               return;
-            }
-            DialogHelper.showAuthDialog(homeFragment.requireContext(), new ClickHandler(homeFragment, 22), new ClickHandler(homeFragment, 23), new ObjectFactory(9));
-            return;
-         }
          // Kind 1 selects the card, then toggles the expandable section based on the list's
          // current visibility.
          case 1: {

@@ -4,13 +4,19 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.widget.LinearLayout;
 
-import app.binding.PageIndicatorBinding;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
 
+import analytics.TrackEventKt;
+
+import app.di.NoOpAction;
+import app.di.PerxCampaignWebViewNavDirections;
+import app.di.PopularWebViewNavDirections;
 import app.model.campaign.StampCard;
 
+import com.faltenreich.skeletonlayout.Skeleton;
 import com.faltenreich.skeletonlayout.SkeletonLayout;
 import com.google.android.gms.internal.measurement.B1_2;
-import com.google.android.gms.internal.measurement.Q1_2;
 import com.newrelic.agent.android.instrumentation.LogInstrumentation;
 import com.garlelio.customer.appbase.extensions.ViewExtensionsKt;
 import com.garlelio.customer.domain.feature.home.model.PopularCampaign;
@@ -18,9 +24,11 @@ import com.garlelio.customer.domain.feature.home.model.StrapiContentVO;
 import com.garlelio.customer.feature.home.HomeFragment;
 import com.garlelio.customer.universal_deeplink.DeepLinkingKt;
 
-import data.AuthNetworkDataSourceImpl;
+import databinding.FragmentHomeBinding;
 
-import app.support2.AppHelpers;
+import extensions.ExtensionsKt;
+
+import homeui.HomeSliderAdapter;
 
 import kotlin.jvm.functions.Function1;
 
@@ -38,18 +46,9 @@ import kotlin.Pair;
 
 import kotlin.Unit;
 
-import app.contextmenu.MiscUtils;
+import kotlin.collections.MapsKt;
 
-import app.navigation.NavigationAction;
-
-import text.NumberConversions;
-import text.Strings;
-
-import app.util3.AppUtils;
-
-import viewbinding.ViewBindingHolder;
-
-import app.startup.ObjectFactory;
+import kotlin.text.StringsKt;
 
 /**
  * Home screen callbacks chosen by kind. The expected input is: 0 PopularBrand, 1 and 2 StampCard,
@@ -66,7 +65,7 @@ public final class HomeObserverHandler implements Function1 {
         this.fragment = homeFragment;
     }
 
-    @Override // functions.Function1
+    @Override
     public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
         HomeFragment homeFragment = this.fragment;
@@ -76,113 +75,113 @@ public final class HomeObserverHandler implements Function1 {
                 Intrinsics.checkNotNullParameter(it, "item");
                 // Navigation uses merchantId, while the event logs id, and these two may differ.
                 homeFragment.openBrand(String.valueOf(it.merchantId));
-                AppUtils.logEvent(homeFragment.getSharedViewModel(), "YM_SV_BrandDetail", kotlin.collections.a_2.C(new Pair("brand_id", String.valueOf(it.id)), new Pair("brand_name", it.name)), false, 12);
+                TrackEventKt.trackEvent(homeFragment.getSharedViewModel(), "YM_SV_BrandDetail", MapsKt.mapOf(new Pair("brand_id", String.valueOf(it.id)), new Pair("brand_name", it.name)), false);
                 return unit;
             case 1:
                 StampCard card = (StampCard) obj;
                 Intrinsics.checkNotNullParameter(card, "it");
-                androidx.navigation.e_2 navController = Q1_2.l(homeFragment);
+                NavController navController = NavHostFragment.findNavController(homeFragment);
                 navController.getClass();
                 Bundle bundle = new Bundle();
                 bundle.putInt("campaign_id", card.campaignId);
-                navController.n(2131361957, bundle, null);
+                navController.navigate(2131361957, bundle, null);
                 return unit;
             case 2:
                 StampCard card2 = (StampCard) obj;
                 // Only records the selection. Nothing is navigated.
-                homeFragment.getHomeViewModel().selectedStampCard = card2;
+                homeFragment.getHomeViewModel().setHomeState(card2);
                 return unit;
             case 3:
                 StrapiContentVO banner = (StrapiContentVO) obj;
                 Intrinsics.checkNotNullParameter(banner, "banner");
                 LogInstrumentation.d("bannerVo", String.valueOf(banner));
-                String str = banner.redirectUri;
+                String str = banner.getRedirectUri();
                 // Checks run in this order, and the first match wins. "events" matches in any
                 // case, but "spin-the-wheel" and "survey" are case-sensitive. A URI containing
                 // both "events" and "survey" takes the events branch.
-                if (Strings.contains(str, "events", true)) {
+                if (StringsKt.contains(str, "events", true)) {
                     if (homeFragment.getHomeViewModel().isLoggedIn()) {
-                        Q1_2.l(homeFragment).o(AppHelpers.newGiftWebParams$default(str, true, null, false, 12));
+                        NavHostFragment.findNavController(homeFragment).navigate(new PopularWebViewNavDirections(str, true, null, false));
                     } else {
-                        com.bumptech.glide.c_2.v(homeFragment.b0(), new ClickHandler(homeFragment, 11), new ClickHandler(homeFragment, 12), new ObjectFactory(9));
+                        com.bumptech.glide.c_2.v(homeFragment.requireContext(), new ClickHandler(homeFragment, 11), new ClickHandler(homeFragment, 12), NoOpAction.INSTANCE);
                     }
                 } else if (com.bumptech.glide.c_2.q(str)) {
                     if (homeFragment.getHomeViewModel().isLoggedIn()) {
-                        androidx.navigation.e_2 deepLinkNav = Q1_2.l(homeFragment);
+                        NavController deepLinkNav = NavHostFragment.findNavController(homeFragment);
                         String concat = str.concat("deeplink");
                         String idText = B1_2.o(str);
                         // A null id becomes zero. A non-numeric id makes Long.parseLong throw
                         // NumberFormatException.
-                        deepLinkNav.o(AppHelpers.newAmountRequest(28, AuthNetworkDataSourceImpl.orZero(idText != null ? Long.valueOf(Long.parseLong(idText)) : null), concat));
+                        deepLinkNav.navigate(new PerxCampaignWebViewNavDirections(concat, null, null, null, ExtensionsKt.orZero(idText != null ? Long.valueOf(Long.parseLong(idText)) : null)));
                     } else {
-                        com.bumptech.glide.c_2.v(homeFragment.b0(), new ClickHandler(homeFragment, 13), new ClickHandler(homeFragment, 14), new ObjectFactory(9));
+                        com.bumptech.glide.c_2.v(homeFragment.requireContext(), new ClickHandler(homeFragment, 13), new ClickHandler(homeFragment, 14), NoOpAction.INSTANCE);
                     }
-                } else if (Strings.contains(str, "spin-the-wheel", false)) {
+                } else if (StringsKt.contains(str, "spin-the-wheel", false)) {
                     if (homeFragment.getHomeViewModel().isLoggedIn()) {
                         String spinId = B1_2.o(str);
                         // Without an id, the tap does nothing.
                         if (spinId != null) {
-                            Q1_2.l(homeFragment).p(Uri.parse("http://app.example/spin-wheel/".concat(spinId)));
+                            NavHostFragment.findNavController(homeFragment).navigate(Uri.parse("http://app.example/spin-wheel/".concat(spinId)));
                         }
                     } else {
-                        com.bumptech.glide.c_2.v(homeFragment.b0(), new ClickHandler(homeFragment, 15), new ClickHandler(homeFragment, 16), new ObjectFactory(9));
+                        com.bumptech.glide.c_2.v(homeFragment.requireContext(), new ClickHandler(homeFragment, 15), new ClickHandler(homeFragment, 16), NoOpAction.INSTANCE);
                     }
-                } else if (Strings.contains(str, "survey", false)) {
+                } else if (StringsKt.contains(str, "survey", false)) {
                     if (homeFragment.getHomeViewModel().isLoggedIn()) {
                         String surveyId = B1_2.o(str);
                         if (surveyId != null) {
-                            Q1_2.l(homeFragment).p(Uri.parse("http://app.example/survey/".concat(surveyId)));
+                            NavHostFragment.findNavController(homeFragment).navigate(Uri.parse("http://app.example/survey/".concat(surveyId)));
                         }
                     } else {
-                        com.bumptech.glide.c_2.v(homeFragment.b0(), new ClickHandler(homeFragment, 18), new ClickHandler(homeFragment, 19), new ObjectFactory(9));
+                        com.bumptech.glide.c_2.v(homeFragment.requireContext(), new ClickHandler(homeFragment, 18), new ClickHandler(homeFragment, 19), NoOpAction.INSTANCE);
                     }
                 } else {
                     // Any other URI goes to generic deep-link handling, which receives the login
                     // state.
-                    DeepLinkingKt.handleDeepLink(Q1_2.l(homeFragment), Uri.parse(str), homeFragment.getHomeViewModel().isLoggedIn(), new NavigationAction(1, homeFragment, banner), 8);
+                    DeepLinkingKt.handleDeepLinkDefault(NavHostFragment.findNavController(homeFragment), Uri.parse(str), homeFragment.getHomeViewModel().isLoggedIn(), new BannerExternalLinkAction(homeFragment, banner), 8);
                 }
                 return unit;
             case 4:
                 PopularCampaign it2 = (PopularCampaign) obj;
                 Intrinsics.checkNotNullParameter(it2, "it");
                 homeFragment.getClass();
-                String str2 = it2.campaignType;
-                long j = it2.id;
+                String str2 = it2.getCampaignType();
+                long j = it2.getId();
                 // Builds the path from the campaign type. "game" and every unknown type both use
                 // "campaign-welcome/".
-                String concat2 = str2.equals("stamp") ? MiscUtils.appendLong(j, "stamp/") : str2.equals("quiz") ? MiscUtils.appendLong(j, "quiz/") : str2.equals("survey") ? MiscUtils.appendLong(j, "survey/") : str2.equals("progress") ? MiscUtils.appendLong(j, "progress/") : str2.equals("game") ? MiscUtils.appendLong(j, "campaign-welcome/") : MiscUtils.appendLong(j, "campaign-welcome/");
+                String concat2 = str2.equals("stamp") ? "stamp/" + j : str2.equals("quiz") ? "quiz/" + j : str2.equals("survey") ? "survey/" + j : str2.equals("progress") ? "progress/" + j : str2.equals("game") ? "campaign-welcome/" + j : "campaign-welcome/" + j;
                 if (homeFragment.getHomeViewModel().isLoggedIn()) {
-                    String str3 = it2.gameType;
-                    String str4 = it2.numberOfTries;
-                    LogInstrumentation.d("fromHome", str2 + " " + str3 + " " + (str4 != null ? NumberConversions.toIntOrNull(str4) : null));
+                    String str3 = it2.getGameType();
+                    String str4 = it2.getNumberOfTries();
+                    LogInstrumentation.d("fromHome", str2 + " " + str3 + " " + (str4 != null ? StringsKt.toIntOrNull(str4) : null));
                     if (str2.equals("raffle")) {
                         // Locale.ENGLISH keeps %d in ASCII digits on any device locale. Id 42
                         // gives ".../campaigns/42".
                         String format = String.format(Locale.ENGLISH, "https://web.app.example/campaigns/%d", Arrays.copyOf(new Object[]{Long.valueOf(j)}, 1));
-                        Q1_2.l(homeFragment).o(AppHelpers.newGiftWebParams$default(format, false, null, false, 12));
+                        NavHostFragment.findNavController(homeFragment).navigate(new PopularWebViewNavDirections(format, false, null, false));
                     } else {
                         // A null or non-numeric numberOfTries is passed as null.
-                        DeepLinkingKt.openCampaign(Q1_2.l(homeFragment), concat2, j, str2, str3, str4 != null ? NumberConversions.toIntOrNull(str4) : null, null);
+                        DeepLinkingKt.navigateCampaign(NavHostFragment.findNavController(homeFragment), concat2, j, str2, str3, str4 != null ? StringsKt.toIntOrNull(str4) : null, null);
                     }
                 } else {
-                    com.bumptech.glide.c_2.v(homeFragment.b0(), new ClickHandler(homeFragment, 9), new ClickHandler(homeFragment, 10), new ObjectFactory(9));
+                    com.bumptech.glide.c_2.v(homeFragment.requireContext(), new ClickHandler(homeFragment, 9), new ClickHandler(homeFragment, 10), NoOpAction.INSTANCE);
                 }
                 // Logged whether or not the user is signed in.
-                AppUtils.logEvent(homeFragment.getSharedViewModel(), "YM_SV_CampaignDetail", kotlin.collections.a_2.C(new Pair("campaign_id", String.valueOf(j)), new Pair("campaign_name", it2.title), new Pair("campaign_type", str2), new Pair("game_campaign_type", it2.gameType)), false, 12);
+                TrackEventKt.trackEvent(homeFragment.getSharedViewModel(), "YM_SV_CampaignDetail", MapsKt.mapOf(new Pair("campaign_id", String.valueOf(j)), new Pair("campaign_name", it2.getTitle()), new Pair("campaign_type", str2), new Pair("game_campaign_type", it2.getGameType())), false);
                 return unit;
             case 5:
                 PopularReward item = (PopularReward) obj;
                 Intrinsics.checkNotNullParameter(item, "item");
                 long j2 = item.id;
                 homeFragment.openRewards(j2);
-                AppUtils.logEvent(homeFragment.getSharedViewModel(), "YM_SV_RewardDetail", kotlin.collections.a_2.C(new Pair("reward_id", String.valueOf(j2)), new Pair("reward_name", item.title)), false, 12);
+                TrackEventKt.trackEvent(homeFragment.getSharedViewModel(), "YM_SV_RewardDetail", MapsKt.mapOf(new Pair("reward_id", String.valueOf(j2)), new Pair("reward_name", item.title)), false);
                 return unit;
             case 6:
                 Boolean it3 = (Boolean) obj;
-                if (Intrinsics.areEqual(homeFragment.getSharedViewModel().entrySource, "come_from_deeplink")) {
+                if (Intrinsics.areEqual(homeFragment.getSharedViewModel().getComeFromScreen(), "come_from_deeplink")) {
                     // Stored only when the entry source is a deep link; otherwise the value is
                     // dropped.
-                    homeFragment.preferenceRequested = it3;
+                    homeFragment.setPreferenceRequested(it3);
                 }
                 return unit;
             case 7:
@@ -190,61 +189,61 @@ public final class HomeObserverHandler implements Function1 {
                 Intrinsics.checkNotNullParameter(data, "data");
                 // Each section is VISIBLE (0) only when its list is non-empty, and GONE (8)
                 // otherwise.
-                HomeFragment.getBinding(homeFragment).swipeRefresh.setRefreshing(false);
-                homeFragment.getListAdapter().submitList(data.popularBrand);
-                ViewBindingHolder viewBindingHolder = homeFragment.bindingHolder;
+                ((FragmentHomeBinding) homeFragment.bindingHolder).swipeRefresh.setRefreshing(false);
+                homeFragment.getThumbnailAdapter().submitList(data.popularBrand);
+                FragmentHomeBinding viewBindingHolder = (FragmentHomeBinding) homeFragment.bindingHolder;
                 Intrinsics.checkNotNull(viewBindingHolder);
-                ((PageIndicatorBinding) viewBindingHolder).brandsSection.setVisibility(data.popularBrand.isEmpty() ^ true ? 0 : 8);
-                com.faltenreich.skeletonlayout.recyclerview.a_2 skeleton = homeFragment.rewardsSkeletonAdapter;
+                viewBindingHolder.topSection.setVisibility(data.popularBrand.isEmpty() ^ true ? 0 : 8);
+                Skeleton skeleton = homeFragment.getRewardsSkeletonAdapter();
                 if (skeleton != null) {
-                    skeleton.t.setAdapter(skeleton.r);
+                    skeleton.showOriginal();
                 }
-                ((CampaignCardAdapter) homeFragment.horizontalAdapter.getValue()).submitList(data.popularCampaign);
-                ViewBindingHolder viewBindingHolder2 = homeFragment.bindingHolder;
+                ((CampaignCardAdapter) homeFragment.getCampaignAdapter()).submitList(data.popularCampaign);
+                FragmentHomeBinding viewBindingHolder2 = (FragmentHomeBinding) homeFragment.bindingHolder;
                 Intrinsics.checkNotNull(viewBindingHolder2);
-                ((PageIndicatorBinding) viewBindingHolder2).campaignsSection.setVisibility(data.popularCampaign.isEmpty() ^ true ? 0 : 8);
-                com.faltenreich.skeletonlayout.recyclerview.a_2 skeleton2 = homeFragment.brandsSkeletonAdapter;
+                viewBindingHolder2.middleSection.setVisibility(data.popularCampaign.isEmpty() ^ true ? 0 : 8);
+                Skeleton skeleton2 = homeFragment.getBrandsSkeletonAdapter();
                 if (skeleton2 != null) {
-                    skeleton2.t.setAdapter(skeleton2.r);
+                    skeleton2.showOriginal();
                 }
-                homeFragment.getGridAdapter().submitList(data.popularReward);
-                ViewBindingHolder viewBindingHolder3 = homeFragment.bindingHolder;
+                homeFragment.getArticleAdapter().submitList(data.popularReward);
+                FragmentHomeBinding viewBindingHolder3 = (FragmentHomeBinding) homeFragment.bindingHolder;
                 Intrinsics.checkNotNull(viewBindingHolder3);
-                ((PageIndicatorBinding) viewBindingHolder3).rewardsSection.setVisibility(data.popularReward.isEmpty() ^ true ? 0 : 8);
-                com.faltenreich.skeletonlayout.recyclerview.a_2 skeleton3 = homeFragment.offersSkeletonAdapter;
+                viewBindingHolder3.bottomSection.setVisibility(data.popularReward.isEmpty() ^ true ? 0 : 8);
+                Skeleton skeleton3 = homeFragment.getOffersSkeletonAdapter();
                 if (skeleton3 != null) {
-                    skeleton3.t.setAdapter(skeleton3.r);
+                    skeleton3.showOriginal();
                 }
                 // The empty state shows only when all three lists are empty.
                 if (data.popularBrand.isEmpty() && data.popularCampaign.isEmpty() && data.popularReward.isEmpty()) {
-                    ViewBindingHolder viewBindingHolder4 = homeFragment.bindingHolder;
+                    FragmentHomeBinding viewBindingHolder4 = (FragmentHomeBinding) homeFragment.bindingHolder;
                     Intrinsics.checkNotNull(viewBindingHolder4);
-                    ViewExtensionsKt.visible((LinearLayout) ((PageIndicatorBinding) viewBindingHolder4).emptyState.root);
+                    ViewExtensionsKt.show((LinearLayout) viewBindingHolder4.section.root);
                 } else {
-                    ViewBindingHolder viewBindingHolder5 = homeFragment.bindingHolder;
+                    FragmentHomeBinding viewBindingHolder5 = (FragmentHomeBinding) homeFragment.bindingHolder;
                     Intrinsics.checkNotNull(viewBindingHolder5);
-                    ViewExtensionsKt.gone((LinearLayout) ((PageIndicatorBinding) viewBindingHolder5).emptyState.root);
+                    ViewExtensionsKt.hide((LinearLayout) viewBindingHolder5.section.root);
                 }
                 return unit;
             case 8:
                 Intrinsics.checkNotNullParameter((String) obj, "it");
                 // On failure, the adapters keep their previous lists. Sections stay visible for
                 // content already loaded.
-                HomeFragment.getBinding(homeFragment).swipeRefresh.setRefreshing(false);
-                ViewBindingHolder viewBindingHolder6 = homeFragment.bindingHolder;
+                ((FragmentHomeBinding) homeFragment.bindingHolder).swipeRefresh.setRefreshing(false);
+                FragmentHomeBinding viewBindingHolder6 = (FragmentHomeBinding) homeFragment.bindingHolder;
                 Intrinsics.checkNotNull(viewBindingHolder6);
-                ((PageIndicatorBinding) viewBindingHolder6).brandsSection.setVisibility(homeFragment.getListAdapter().getItemCount() != 0 ? 0 : 8);
-                ViewBindingHolder viewBindingHolder7 = homeFragment.bindingHolder;
+                viewBindingHolder6.topSection.setVisibility(homeFragment.getThumbnailAdapter().getItemCount() != 0 ? 0 : 8);
+                FragmentHomeBinding viewBindingHolder7 = (FragmentHomeBinding) homeFragment.bindingHolder;
                 Intrinsics.checkNotNull(viewBindingHolder7);
-                ((PageIndicatorBinding) viewBindingHolder7).campaignsSection.setVisibility(((CampaignCardAdapter) homeFragment.horizontalAdapter.getValue()).getItemCount() == 0 ? 8 : 0);
-                ViewBindingHolder viewBindingHolder8 = homeFragment.bindingHolder;
+                viewBindingHolder7.middleSection.setVisibility(((CampaignCardAdapter) homeFragment.getCampaignAdapter()).getItemCount() == 0 ? 8 : 0);
+                FragmentHomeBinding viewBindingHolder8 = (FragmentHomeBinding) homeFragment.bindingHolder;
                 Intrinsics.checkNotNull(viewBindingHolder8);
-                ((PageIndicatorBinding) viewBindingHolder8).rewardsSection.setVisibility(homeFragment.getGridAdapter().getItemCount() == 0 ? 8 : 0);
+                viewBindingHolder8.bottomSection.setVisibility(homeFragment.getArticleAdapter().getItemCount() == 0 ? 8 : 0);
                 return unit;
             default:
                 List data2 = (List) obj;
                 Intrinsics.checkNotNullParameter(data2, "data");
-                SliderAdapter sliderAdapter = (SliderAdapter) homeFragment.sliderAdapter.getValue();
+                HomeSliderAdapter sliderAdapter = (HomeSliderAdapter) homeFragment.getSliderAdapter();
                 sliderAdapter.getClass();
                 // Items are replaced before refresh, so the slider never shows a mix of old and
                 // new.
@@ -252,9 +251,9 @@ public final class HomeObserverHandler implements Function1 {
                 sliderAdapter.refresh();
                 // An empty list leaves skeletonLayout untouched.
                 if (!data2.isEmpty()) {
-                    SkeletonLayout skeletonLayout = homeFragment.skeletonLayout;
+                    SkeletonLayout skeletonLayout = homeFragment.getSkeletonLayout();
                     if (skeletonLayout != null) {
-                        skeletonLayout.b();
+                        skeletonLayout.showOriginal();
                     }
                 }
                 return unit;

@@ -3,8 +3,9 @@ package app.home.actions;
 import logging.Logger;
 import timber.log.Timber;
 
-import app.binding.PageIndicatorBinding;
 import app.customer.model2.Customer;
+
+import databinding.FragmentHomeBinding;
 
 import model.CoinTier;
 
@@ -14,22 +15,26 @@ import com.garlelio.customer.feature.home.HomeFragment;
 
 import java.util.Objects;
 
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.flow.FlowCollector;
+
 /**
  * Flow collector. kind 0 takes a Customer, and any other kind takes a CoinTier.
  */
-public final class HomeStateCollector implements Tc.d_2 {
+public final class HomeStateCollector implements FlowCollector {
     public final int kind;
     public final HomeFragment fragment;
-    public final PageIndicatorBinding binding;
+    public final FragmentHomeBinding binding;
 
-    public HomeStateCollector(HomeFragment homeFragment, PageIndicatorBinding viewPagerBinding, int kind) {
+    public HomeStateCollector(HomeFragment homeFragment, FragmentHomeBinding viewPagerBinding, int kind) {
         this.kind = kind;
         this.fragment = homeFragment;
         this.binding = viewPagerBinding;
     }
 
-    @Override // Tc.d_2
-    public final Object f(Object obj, qb.c_2 continuation) {
+    @Override
+    public final Object emit(Object obj, Continuation continuation) {
         switch (this.kind) {
             case 0:
                 Customer customer = (Customer) obj;
@@ -41,8 +46,8 @@ public final class HomeStateCollector implements Tc.d_2 {
                 Logger.d(logArgs);
                 // The view model is updated before the view, so both hold the same value
                 // afterwards.
-                this.fragment.getHomeViewModel().customerState.value = customer;
-                TextView textView = (TextView) this.binding.customerSection.nameView;
+                this.fragment.getHomeViewModel().getCustomerPresence().customer = customer;
+                TextView textView = this.binding.header.nameText;
                 // A null customer clears the name text.
                 textView.setText(customer != null ? customer.getFullName() : null);
                 return kotlin.Unit.INSTANCE;
@@ -55,10 +60,10 @@ public final class HomeStateCollector implements Tc.d_2 {
                 pointsLogger.getClass();
                 Logger.d(pointsLogArgs);
                 HomeFragment homeFragment = this.fragment;
-                // The same CoinTier is stored, then handed to bindExpiry along with the customer
-                // section.
-                homeFragment.getHomeViewModel().pointState.value = pointsSummary;
-                homeFragment.bindExpiry(this.binding.customerSection, pointsSummary);
+                // The same CoinTier is stored, then handed to bindCoins along with the customer
+                // header.
+                homeFragment.getHomeViewModel().getCoinTierPresence().coinTier = pointsSummary;
+                homeFragment.bindCoins(this.binding.header, pointsSummary);
                 return kotlin.Unit.INSTANCE;
         }
     }

@@ -10,29 +10,30 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.binding.PageIndicatorBinding;
-import app.core.ResourceHolder;
 import app.home.model.FlashSaleInfo;
 import app.home.model.PopularReward;
 import app.home.model.RewardVisibilities;
-import app.home.stamps.StampCardAdapter;
-import app.util.TaggedHolder;
 
-import badges.BadgeHelper;
+import androidx.recyclerview.widget.AsyncListDiffer;
+import androidx.transition.TransitionManager;
+
+import cards.CardBinding;
 
 import kotlin.Unit;
 
-import bindings.ViewBindingHolder;
-
 import kotlin.jvm.internal.Intrinsics;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import com.faltenreich.skeletonlayout.SkeletonLayout;
 import com.newrelic.agent.android.instrumentation.LogInstrumentation;
 import com.garlelio.customer.appbase.extensions.ViewExtensionsKt;
 import com.garlelio.customer.domain.feature.home.model.raffle.CustomerRaffleTicket;
 import com.garlelio.customer.feature.home.HomeFragment;
+
+import databinding.FragmentHomeBinding;
+
+import feed.FeedAdapter;
 
 import kotlin.jvm.functions.Function1;
 
@@ -43,16 +44,14 @@ import java.util.Calendar;
 import java.util.Iterator;
 import java.util.List;
 
-import listdiff.ListDiffer;
-
-
 import me.leolin.shortcutbadger.ShortcutBadgeException;
+import me.leolin.shortcutbadger.ShortcutBadger;
 
 import model.CoinTier;
 
-import notifications.NotificationCounts;
+import counts.NotificationCounts;
 
-import transitions.ViewRefresher;
+import widgets.CountdownBinding;
 
 
 /**
@@ -77,11 +76,11 @@ public final class HomeUiUpdater implements Function1 {
             // skeleton loading state when a skeleton is present.
             Intrinsics.checkNotNullParameter((CoinTier) value, "coinTier");
             HomeFragment homeFragment = this.fragment;
-            ViewExtensionsKt.show((TextView) HomeFragment.getBinding(homeFragment).coinTierHeader.coinTierLabel);
-            ViewBindingHolder viewBinding = homeFragment.bindingHolder;
+            ViewExtensionsKt.show(((FragmentHomeBinding) homeFragment.bindingHolder).header.amountLabel);
+            FragmentHomeBinding viewBinding = (FragmentHomeBinding) homeFragment.bindingHolder;
             Intrinsics.checkNotNull(viewBinding);
-            ViewExtensionsKt.show((TextView) ((PageIndicatorBinding) viewBinding).coinTierHeader.coinTierValue);
-            SkeletonLayout skeletonLayout = homeFragment.shimmerLayout;
+            ViewExtensionsKt.show(viewBinding.header.amountText);
+            SkeletonLayout skeletonLayout = homeFragment.getCoinSkeleton();
             if (skeletonLayout != null) {
                skeletonLayout.showOriginal();
             }
@@ -96,26 +95,26 @@ public final class HomeUiUpdater implements Function1 {
             // it and sets the launcher count to that number. Badge failures are logged only, so
             // the update continues.
             if (total == 0) {
-               ViewExtensionsKt.hideGone(HomeFragment.getBinding(homeFragment).notificationBadge);
+               ViewExtensionsKt.hide(((FragmentHomeBinding) homeFragment.bindingHolder).titleText);
                Context context = homeFragment.requireContext();
                try {
-                  BadgeHelper.applyCount(context, 0);
+                  ShortcutBadger.applyCountOrThrow(context, 0);
                } catch (ShortcutBadgeException e) {
                   if (Log.isLoggable("ShortcutBadger", 3)) {
                      LogInstrumentation.d("ShortcutBadger", "Unable to execute badge", e);
                   }
                }
             } else {
-               ViewExtensionsKt.show(HomeFragment.getBinding(homeFragment).notificationBadge);
-               ViewBindingHolder viewBinding = homeFragment.bindingHolder;
+               ViewExtensionsKt.show(((FragmentHomeBinding) homeFragment.bindingHolder).titleText);
+               FragmentHomeBinding viewBinding = (FragmentHomeBinding) homeFragment.bindingHolder;
                Intrinsics.checkNotNull(viewBinding);
-               ((PageIndicatorBinding) viewBinding).notificationBadge.setText(String.valueOf(total));
+               viewBinding.titleText.setText(String.valueOf(total));
                // The outer catch also covers requireContext, which throws IllegalStateException
                // once the fragment is detached.
                try {
                   Context context = homeFragment.requireContext();
                   try {
-                     BadgeHelper.applyCount(context, total);
+                     ShortcutBadger.applyCountOrThrow(context, total);
                   } catch (ShortcutBadgeException e) {
                      if (Log.isLoggable("ShortcutBadger", 3)) {
                         LogInstrumentation.d("ShortcutBadger", "Unable to execute badge", e);
@@ -137,10 +136,10 @@ public final class HomeUiUpdater implements Function1 {
             HomeFragment homeFragment = this.fragment;
             // Remaining balances are written in place into the adapter's current items, and that
             // same list object is then resubmitted.
-            List currentList = ((ListDiffer) homeFragment.getGridAdapter().differ).currentList;
+            List currentList = ((AsyncListDiffer) homeFragment.getArticleAdapter().items).getCurrentList();
             Intrinsics.checkNotNullExpressionValue(currentList, "getCurrentList(...)");
             List<PopularReward> popularRewards = currentList;
-            ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(popularRewards, 10));
+            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(popularRewards, 10));
             for (PopularReward popularReward : popularRewards) {
                if (popularReward != null) {
                   Object match;
@@ -162,11 +161,11 @@ public final class HomeUiUpdater implements Function1 {
                }
                arrayList.add(popularReward != null ? unit : null);
             }
-            // An empty list is not resubmitted. notifyChanged follows so the changed balances are
-            // redrawn even though the same list object was submitted.
+            // An empty list is not resubmitted. notifyDataSetChanged follows so the changed
+            // balances are redrawn even though the same list object was submitted.
             if (!currentList.isEmpty()) {
-               homeFragment.getGridAdapter().submitList(currentList);
-               homeFragment.getGridAdapter().notifyChanged();
+               homeFragment.getArticleAdapter().submitList(currentList);
+               homeFragment.getArticleAdapter().notifyDataSetChanged();
             }
             return unit;
          }
@@ -176,9 +175,9 @@ public final class HomeUiUpdater implements Function1 {
             boolean available = flashSaleInfo.available;
             HomeFragment homeFragment = this.fragment;
             if (available) {
-               PageIndicatorBinding binding = HomeFragment.getBinding(homeFragment);
+               FragmentHomeBinding binding = (FragmentHomeBinding) homeFragment.bindingHolder;
                boolean started = flashSaleInfo.started;
-               ResourceHolder resourceHolder = binding.flashSale;
+               CountdownBinding resourceHolder = binding.countdown;
                // Before the sale starts, the coming-soon label shows; once it has started, the
                // view-detail label shows instead. The two are never visible together.
                if (!started) {
@@ -192,13 +191,13 @@ public final class HomeUiUpdater implements Function1 {
                View viewDetailView = (TextView) resourceHolder.viewDetailView;
                Intrinsics.checkNotNullExpressionValue(viewDetailView, "tvFlashSaleViewDetail");
                viewDetailView.setVisibility(started ? 0 : 8);
-               ViewRefresher.refresh(HomeFragment.getBinding(homeFragment).contentContainer, null);
-               ConstraintLayout flashSaleRoot = (ConstraintLayout) HomeFragment.getBinding(homeFragment).flashSale.root;
+               TransitionManager.beginDelayedTransition(((FragmentHomeBinding) homeFragment.bindingHolder).topContainer, null);
+               ConstraintLayout flashSaleRoot = ((FragmentHomeBinding) homeFragment.bindingHolder).countdown.container;
                Intrinsics.checkNotNullExpressionValue(flashSaleRoot, "getRoot(...)");
                ViewExtensionsKt.show(flashSaleRoot);
                Calendar countDownCalendar = Calendar.getInstance();
                countDownCalendar.setTime(flashSaleInfo.countDownStartFrom);
-               EasyCountDownTextview easyCountDownTextview = (EasyCountDownTextview) HomeFragment.getBinding(homeFragment).flashSale.countDownView;
+               EasyCountDownTextview easyCountDownTextview = ((FragmentHomeBinding) homeFragment.bindingHolder).countdown.timer;
                easyCountDownTextview.getClass();
                Calendar now = Calendar.getInstance();
                // The remaining milliseconds are split into parts. For example, 90,061,000 ms gives
@@ -216,7 +215,7 @@ public final class HomeUiUpdater implements Function1 {
                easyCountDownTextview.setTime(easyCountDownTextview.days = (int) days, easyCountDownTextview.hours = (int) hours, easyCountDownTextview.minutes = (int) minutes, easyCountDownTextview.seconds = (int) seconds);
                easyCountDownTextview.startTimer();
             } else {
-               ConstraintLayout flashSaleRoot = (ConstraintLayout) HomeFragment.getBinding(homeFragment).flashSale.root;
+               ConstraintLayout flashSaleRoot = ((FragmentHomeBinding) homeFragment.bindingHolder).countdown.container;
                Intrinsics.checkNotNullExpressionValue(flashSaleRoot, "getRoot(...)");
                ViewExtensionsKt.hide(flashSaleRoot);
             }
@@ -226,22 +225,22 @@ public final class HomeUiUpdater implements Function1 {
             CustomerRaffleTicket customerRaffleTicket = (CustomerRaffleTicket) value;
             Intrinsics.checkNotNullParameter(customerRaffleTicket, "raffle");
             HomeFragment homeFragment = this.fragment;
-            TaggedHolder taggedHolder = HomeFragment.getBinding(homeFragment).raffleTicket;
-            ConstraintLayout raffleRoot = (ConstraintLayout) taggedHolder.root;
+            CardBinding taggedHolder = ((FragmentHomeBinding) homeFragment.bindingHolder).promoCard;
+            ConstraintLayout raffleRoot = taggedHolder.container;
             Intrinsics.checkNotNullExpressionValue(raffleRoot, "getRoot(...)");
             // The section and its count label are shown only when the count is above zero. 8 is
             // View.GONE.
             int rootVisibility = 0;
-            boolean hasTickets = customerRaffleTicket.getCheckRaffleTicket().count > 0;
+            boolean hasTickets = customerRaffleTicket.getCheckRaffleTicket().getCount() > 0;
             if (!hasTickets) {
                rootVisibility = 8;
             }
             raffleRoot.setVisibility(rootVisibility);
             TextView countView = (TextView) taggedHolder.countView;
             Intrinsics.checkNotNullExpressionValue(countView, "tvRaffleTicketCount");
-            countView.setVisibility(customerRaffleTicket.getCheckRaffleTicket().count > 0 ? 0 : 8);
-            countView.setText(String.valueOf(customerRaffleTicket.getCheckRaffleTicket().count));
-            ViewRefresher.refresh(HomeFragment.getBinding(homeFragment).contentContainer, null);
+            countView.setVisibility(customerRaffleTicket.getCheckRaffleTicket().getCount() > 0 ? 0 : 8);
+            countView.setText(String.valueOf(customerRaffleTicket.getCheckRaffleTicket().getCount()));
+            TransitionManager.beginDelayedTransition(((FragmentHomeBinding) homeFragment.bindingHolder).topContainer, null);
             return unit;
          }
          // The default kind handles stamp cards. An empty list leaves the section untouched rather
@@ -251,11 +250,11 @@ public final class HomeUiUpdater implements Function1 {
             Intrinsics.checkNotNullParameter(stampCards, "stampCards");
             if (!stampCards.isEmpty()) {
                HomeFragment homeFragment = this.fragment;
-               ViewExtensionsKt.show(HomeFragment.getBinding(homeFragment).stampSection);
-               ((StampCardAdapter) homeFragment.feedAdapter.getValue()).submitList(stampCards);
-               ViewBindingHolder viewBinding = homeFragment.bindingHolder;
+               ViewExtensionsKt.show(((FragmentHomeBinding) homeFragment.bindingHolder).bottomContainer);
+               ((FeedAdapter) homeFragment.getFeedAdapter()).submitList(stampCards);
+               FragmentHomeBinding viewBinding = (FragmentHomeBinding) homeFragment.bindingHolder;
                Intrinsics.checkNotNull(viewBinding);
-               ViewRefresher.refresh(((PageIndicatorBinding) viewBinding).contentContainer, null);
+               TransitionManager.beginDelayedTransition(viewBinding.topContainer, null);
             }
             return unit;
          }

@@ -12,7 +12,7 @@ import com.garlelio.customer.domain.feature.notification.model.CustomerNotificat
 
 import java.util.Map;
 
-import app.placeholder.PlaceholderItem;
+import app.profile.model.ProfileListItem;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.DiffUtil;
 
 /**
  * kind picks the item type. 0 PopularBrand, 1 PopularCampaign, 2 PopularReward, 3 StampCard, 4
- * Map.Entry, 5 CustomerNotification, 6 PlaceholderItem, 7 and 8 CampaignReward, 9 StampOutcome,
+ * Map.Entry, 5 CustomerNotification, 6 ProfileListItem, 7 and 8 CampaignReward, 9 StampOutcome,
  * anything else StickerSlot. Items of another type fail the casts.
  */
 public final class ItemDiffCallback extends DiffUtil.ItemCallback {
@@ -68,7 +68,7 @@ public final class ItemDiffCallback extends DiffUtil.ItemCallback {
             case 6:
                 Intrinsics.checkNotNullParameter(obj, "oldItem");
                 Intrinsics.checkNotNullParameter(obj2, "newItem");
-                equals = ((PlaceholderItem) obj).equals((PlaceholderItem) obj2);
+                equals = ((ProfileListItem) obj).equals((ProfileListItem) obj2);
                 break;
             case 7:
                 Intrinsics.checkNotNullParameter(obj, "oldItem");
@@ -111,7 +111,7 @@ public final class ItemDiffCallback extends DiffUtil.ItemCallback {
             case 1:
                 Intrinsics.checkNotNullParameter(obj, "oldItem");
                 Intrinsics.checkNotNullParameter(obj2, "newItem");
-                if (((PopularCampaign) obj).id==((PopularCampaign) obj2).id) {
+                if (((PopularCampaign) obj).getId()==((PopularCampaign) obj2).getId()) {
                     return true;
                 }
                 return false;
@@ -139,7 +139,7 @@ public final class ItemDiffCallback extends DiffUtil.ItemCallback {
                 Intrinsics.checkNotNullParameter(obj, "oldItem");
                 Intrinsics.checkNotNullParameter(obj2, "newItem");
                 // Unlike the == checks of the other kinds, the id here goes through Intrinsics.areEqual.
-                return Intrinsics.areEqual(((CustomerNotification) obj).id, ((CustomerNotification) obj2).id);
+                return Intrinsics.areEqual(((CustomerNotification) obj).getId(), ((CustomerNotification) obj2).getId());
             case 6:
                 Intrinsics.checkNotNullParameter(obj, "oldItem");
                 Intrinsics.checkNotNullParameter(obj2, "newItem");

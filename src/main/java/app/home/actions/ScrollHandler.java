@@ -30,16 +30,6 @@ public final class ScrollHandler extends Z_2 {
     @Override // f2.Z_2
     public final void b(RecyclerView recyclerView, int dx, int dy) {
         switch (this.kind) {
-            case 0:
-                Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
-                V_2 layoutManager = recyclerView.getLayoutManager();
-                // Other layout managers leave the counter text unchanged.
-                if (layoutManager instanceof LinearLayoutManager) {
-                    LinearLayoutManager linearLayoutManager = (LinearLayoutManager) layoutManager;
-                    ((PageIndicatorBinding) this.target).counter.setText((linearLayoutManager.N0() + 1) + "/" + linearLayoutManager.B());
-                    return;
-                }
-                return;
             case 1:
                 e2.c_2 bandHelper = (e2.c_2) this.target;
                 if (bandHelper.f()) {

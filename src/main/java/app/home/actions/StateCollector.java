@@ -2,14 +2,12 @@ package app.home.actions;
 
 import statehandling.UiStateHandler;
 
-import app.coroutine.Callback;
-
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 import com.garlelio.customer.feature.home.HomeFragment;
 
-import flow.FlowCollector2;
-
+import kotlinx.coroutines.flow.FlowCollector;
 
 import stateutils.FlowCollectorUtils;
 
@@ -19,7 +17,7 @@ import uistate.UiState;
  * Flow collector for the home screen. Kinds 0 to 5 pass the UiState to the HomeUiUpdater of the
  * same kind, so the numbering of the two classes must stay aligned.
  */
-public final class StateCollector implements FlowCollector2 {
+public final class StateCollector implements FlowCollector {
    public final int kind;
    public final HomeFragment fragment;
 
@@ -29,7 +27,7 @@ public final class StateCollector implements FlowCollector2 {
    }
 
    @Override
-   public final Object collect(Object value, Callback callback) {
+   public final Object emit(Object value, Continuation continuation) {
       Unit unit = Unit.INSTANCE;
       switch (this.kind) {
          case 0:
@@ -50,8 +48,9 @@ public final class StateCollector implements FlowCollector2 {
          case 5:
             UiStateHandler.handle((UiState) value, null, new HomeUiUpdater(this.fragment, 5), null, 11);
             return unit;
-         // Kind 6 splits handling between two click handlers and two observer handlers. Every
-         // other kind also casts the value to UiState, and a wrong type fails the cast.
+         // Kind 6 splits handling between two click handlers (idle, loading) and two observer
+         // handlers (success, error). Every other kind also casts the value to UiState, and a
+         // wrong type fails the cast.
          case 6: {
             HomeFragment homeFragment = this.fragment;
             FlowCollectorUtils.collectTwo((UiState) value, new ClickHandler(homeFragment, 27), new ClickHandler(homeFragment, 28), new HomeObserverHandler(homeFragment, 7), new HomeObserverHandler(homeFragment, 8));

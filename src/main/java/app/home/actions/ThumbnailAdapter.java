@@ -1,7 +1,7 @@
 package app.home.actions;
 
 import app.binding.FrameLayoutBinding;
-import app.cache.insert.ResourceHolder;
+import app.binding.ImageTextRowBinding;
 import app.ui.list.AsyncItemAdapter;
 
 import android.view.View;
@@ -14,7 +14,8 @@ import android.widget.TextView;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.garlelio.customer.appbase.extensions.ViewExtensionsKt;
 
-import f2.j0_2;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -35,13 +36,13 @@ public final class ThumbnailAdapter extends AsyncItemAdapter {
     }
 
     @Override
-    public final int e(int position) {
+    public final int getItemViewType(int position) {
         // A null item maps to placeholderViewType (2). Anything else maps to itemViewType (1).
-        return (v(position) != null) ? this.itemViewType : this.placeholderViewType;
+        return (getItem(position) != null) ? this.itemViewType : this.placeholderViewType;
     }
 
     @Override
-    public final j0_2 m(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         // Any viewType other than itemViewType builds a placeholder.
         if (viewType == this.itemViewType) {
@@ -49,12 +50,12 @@ public final class ThumbnailAdapter extends AsyncItemAdapter {
             // id always holds the view being looked up, so the exception names the first missing
             // one.
             int id = 2131362429;
-            ShapeableImageView image = (ShapeableImageView) kotlin.collections.a_2.q(root, 2131362429);
+            ShapeableImageView image = (ShapeableImageView) ViewBindings.findChildViewById(root, 2131362429);
             if (image != null) {
                 id = 2131362956;
-                TextView title = (TextView) kotlin.collections.a_2.q(root, 2131362956);
+                TextView title = (TextView) ViewBindings.findChildViewById(root, 2131362956);
                 if (title != null) {
-                    ResourceHolder binding = new ResourceHolder((LinearLayout) root, image, title, 12);
+                    ImageTextRowBinding binding = new ImageTextRowBinding((LinearLayout) root, image, title);
                     return new ViewHolderHost(binding, this.listener);
                 }
             }
@@ -64,7 +65,7 @@ public final class ThumbnailAdapter extends AsyncItemAdapter {
             View root = ViewExtensionsKt.layoutInflater(parent).inflate(2131558561, parent, false);
             // The placeholder layout must contain this image view, even though the binding does
             // not keep it.
-            if (((ImageView) kotlin.collections.a_2.q(root, 2131362461)) == null) {
+            if (((ImageView) ViewBindings.findChildViewById(root, 2131362461)) == null) {
                 String idName = root.getResources().getResourceName(2131362461);
                 throw new NullPointerException("Missing required view with ID: ".concat(idName));
             }

@@ -17,7 +17,7 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
     @JvmField
     var bindingHolder: VB? = null
 
-    val binding: VB
+    open val binding: VB
         get() = bindingHolder!!
 
     abstract fun inflateBinding(inflater: LayoutInflater): VB

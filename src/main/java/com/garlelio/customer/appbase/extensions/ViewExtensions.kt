@@ -1,7 +1,9 @@
 package com.garlelio.customer.appbase.extensions
 
 import android.app.Activity
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.view.Window
 import androidx.core.content.ContextCompat
 import androidx.core.view.WindowCompat
@@ -21,6 +23,17 @@ fun View.hide() {
     }
     visibility = View.GONE
 }
+
+// Moved out of ViewExtensionsKt.java unchanged.
+fun View.show() {
+    if (visibility == View.VISIBLE) {
+        return
+    }
+    visibility = View.VISIBLE
+}
+
+// Moved out of ViewExtensionsKt.java: the inflater of the group's context.
+fun ViewGroup.layoutInflater(): LayoutInflater = LayoutInflater.from(context)
 
 // Moved out of ViewExtensionsKt.java (setWindowFlagsOnUiThread), under the name its callers use.
 fun setStatusBarColor(window: Window, activity: Activity, color: Int, lightStatusBar: Boolean) {

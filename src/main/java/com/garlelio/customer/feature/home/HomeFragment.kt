@@ -28,31 +28,31 @@ import com.bumptech.glide.c_2
 import com.faltenreich.skeletonlayout.SkeletonLayout
 import com.faltenreich.skeletonlayout.createSkeleton
 import com.faltenreich.skeletonlayout.Skeleton
-import com.google.android.gms.internal.measurement.B1_2
 import com.google.android.material.card.MaterialCardView
 import com.garlelio.customer.MainActivity
 import com.garlelio.customer.feature.general.GeneralViewModel
 import com.smarteist.autoimageslider.IndicatorView.animation.type.IndicatorAnimationType
 import com.smarteist.autoimageslider.SliderAnimations
 import com.smarteist.autoimageslider.SliderView
-import app.startup.ObjectFactory
-import app.startup.ViewTouchListener
+import app.di.NoOpAction
+import androidx.recyclerview.widget.PagerSnapHelper
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentHomeBinding
 import app.binding.LinearTabsBinding
 import feed.FeedAdapter
-import format.AmountUtils
+import extensions.orZero
+import home.HomeNetworkDataSource
 import header.HeaderBinding
 import app.home.actions.ArticleCardAdapter
 import app.home.actions.CampaignCardAdapter
-import app.home.actions.ClickActionListener
+import app.home.actions.HomeMenuClickListener
 import app.home.actions.ClickHandler
-import homeui.HomeCallback
 import app.home.actions.HomeObserverHandler
 import homeui.HomeSliderAdapter
 import app.home.actions.HomeStateCollector
 import app.home.actions.ObserverAdapter
-import app.home.actions.ScrollHandler
+import app.home.actions.FeedCounterScrollListener
+import app.home.actions.SliderTouchListener
 import app.home.actions.StateCollector
 import app.home.actions.ThumbnailAdapter
 import homeui.TrackedClickListener
@@ -60,11 +60,10 @@ import ir.samanjafari.easycountdowntimer.EasyCountDownTextview
 import kotlinx.coroutines.launch
 import listeners.CountdownClickListener
 import model.CoinTier
-import routes.WebDirections
+import app.di.PopularWebViewNavDirections
 import sections.SectionBinding
-import snap.CardSnapHelper
 import timer.TickHandler
-import tracking.logScreenView
+import analytics.trackEvent
 import widgets.CountdownBinding
 
 @AndroidEntryPoint
@@ -80,6 +79,9 @@ class HomeFragment : Hilt_HomeFragment(), SwipeRefreshLayout.OnRefreshListener {
     var coinSkeleton: SkeletonLayout? = null
     var surveyShown = false
 
+    /** Set from the opened-from-deep-link flag when the entry source is a deep link. */
+    var preferenceRequested: Boolean? = null
+
     val homeViewModel: HomeViewModel by viewModels()
     val sharedViewModel: GeneralViewModel by activityViewModels()
     private val bannerViewModel: AuthViewModel by viewModels()
@@ -88,14 +90,14 @@ class HomeFragment : Hilt_HomeFragment(), SwipeRefreshLayout.OnRefreshListener {
      * These adapters are created on first access and then live as long as the fragment instance,
      * so a recreated view reuses the same adapters.
      */
-    val headerContent = lazy(HomeCallback(this, 4))
-    val footerContent = lazy(HomeCallback(this, 5))
-    private val sliderAdapter by lazy(HomeCallback(this, 8))
-    private val thumbnailAdapterLazy = lazy(HomeCallback(this, 17))
-    private val campaignAdapter by lazy(HomeCallback(this, 24))
-    private val articleAdapterLazy = lazy(HomeCallback(this, 25))
-    private val snapHelper by lazy(ObjectFactory(1))
-    private val feedAdapter by lazy(HomeCallback(this, 26))
+    val notificationManager = lazy(ClickHandler(this, 4))
+    val footerContent = lazy(ClickHandler(this, 5))
+    val sliderAdapter by lazy(ClickHandler(this, 8))
+    private val thumbnailAdapterLazy = lazy(ClickHandler(this, 17))
+    val campaignAdapter by lazy(ClickHandler(this, 24))
+    private val articleAdapterLazy = lazy(ClickHandler(this, 25))
+    private val snapHelper by lazy { PagerSnapHelper() }
+    val feedAdapter by lazy(ClickHandler(this, 26))
 
     /**
      * This getter casts the lazily created value on every access. The factory for index 17 must
@@ -111,28 +113,29 @@ class HomeFragment : Hilt_HomeFragment(), SwipeRefreshLayout.OnRefreshListener {
      * Throws whenever no binding is set, so this is only valid between inflation and view
      * destruction.
      */
-    private val binding: FragmentHomeBinding
+    override val binding: FragmentHomeBinding
         get() = bindingHolder!! as FragmentHomeBinding
 
     override fun onResume() {
         super.onResume()
-        // Profile and coin balance are reloaded on every resume, not only when the view is
+        // The flash sale and coin balance are reloaded on every resume, not only when the view is
         // created.
-        homeViewModel.loadProfile()
-        sharedViewModel.homeEvent.observe(viewLifecycleOwner, ObserverAdapter(0, HomeObserverHandler(this, 6)))
-        if (sharedViewModel.preferences.getSurveyUri() != null) {
-            bannerViewModel.hasSeenSurvey().toString()
+        homeViewModel.getFlashSaleInfo()
+        sharedViewModel.openedFromDeepLink.observe(viewLifecycleOwner, ObserverAdapter(0, HomeObserverHandler(this, 6)))
+        if (sharedViewModel.generalRepository.deepLink != null) {
+            bannerViewModel.isLoggedIn().toString()
             Logger.d()
-            // The survey prompt is offered at most once per fragment instance.
-            if (!sharedViewModel.preferences.isSurveyDone() && !bannerViewModel.hasSeenSurvey() && !surveyShown) {
+            // The log-in prompt for the kept deep link is offered at most once per fragment
+            // instance, and only once the onboarding is done.
+            if (!sharedViewModel.generalRepository.getOnBoardStatus() && !bannerViewModel.isLoggedIn() && !surveyShown) {
                 // The flag is set before the prompt is shown, so a later onResume on this instance
                 // never offers it again. It is a plain field, so a new fragment instance starts at
                 // false.
                 surveyShown = true
-                c_2.v(requireContext(), HomeCallback(this, 0), HomeCallback(this, 1), HomeCallback(this, 2))
+                c_2.v(requireContext(), ClickHandler(this, 0), ClickHandler(this, 1), ClickHandler(this, 2))
             }
         }
-        homeViewModel.loadCoinBalance()
+        homeViewModel.getCustomerCoinTier()
     }
 
     /**
@@ -153,7 +156,7 @@ class HomeFragment : Hilt_HomeFragment(), SwipeRefreshLayout.OnRefreshListener {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.overlayIcon.setOnClickListener(ClickHandler())
         viewLifecycleOwner.lifecycleScope.launch {
-            logScreenView(sharedViewModel, "YM_SV_Home")
+            sharedViewModel.trackEvent("YM_SV_Home")
         }
 
         // The refresh indicator alternates between the two colours, and the pair is repeated to
@@ -166,31 +169,31 @@ class HomeFragment : Hilt_HomeFragment(), SwipeRefreshLayout.OnRefreshListener {
         )
         binding.swipeRefresh.setColorSchemeColors(*colors)
         binding.swipeRefresh.setOnRefreshListener(this)
-        binding.actionButton.setOnClickListener(ClickActionListener(this, 9))
-        setTrackedClickListener(binding.primaryIcon, ClickActionListener(this, 10))
-        setTrackedClickListener(binding.header.container as ConstraintLayout, ClickActionListener(this, 11))
-        setTrackedClickListener(binding.secondaryIcon, ClickActionListener(this, 12))
-        binding.firstLink.setOnClickListener(ClickActionListener(this, 13))
-        binding.secondLink.setOnClickListener(ClickActionListener(this, 14))
-        binding.thirdLink.setOnClickListener(ClickActionListener(this, 15))
+        binding.actionButton.setOnClickListener(HomeMenuClickListener(this, 9))
+        setTrackedClickListener(binding.primaryIcon, HomeMenuClickListener(this, 10))
+        setTrackedClickListener(binding.header.container as ConstraintLayout, HomeMenuClickListener(this, 11))
+        setTrackedClickListener(binding.secondaryIcon, HomeMenuClickListener(this, 12))
+        binding.firstLink.setOnClickListener(HomeMenuClickListener(this, 13))
+        binding.secondLink.setOnClickListener(HomeMenuClickListener(this, 14))
+        binding.thirdLink.setOnClickListener(HomeMenuClickListener(this, 15))
         binding.thumbnailList.adapter = thumbnailAdapter
         binding.campaignList.adapter = campaignAdapter as CampaignCardAdapter
         binding.articleList.adapter = articleAdapter
         val feedList = binding.feedList
         feedList.adapter = feedAdapter as FeedAdapter
-        (snapHelper as CardSnapHelper).attachTo(feedList)
-        feedList.addOnScrollListener(ScrollHandler(binding, 0))
+        snapHelper.attachToRecyclerView(feedList)
+        feedList.addOnScrollListener(FeedCounterScrollListener(binding))
 
         val topMenu = binding.menuTop
-        topMenu.fourthTab.setOnClickListener(ClickActionListener(this, 0))
-        topMenu.firstTab.setOnClickListener(ClickActionListener(this, 1))
-        topMenu.secondTab.setOnClickListener(ClickActionListener(this, 2))
-        setTrackedClickListener(topMenu.thirdTab, ClickActionListener(this, 3))
+        topMenu.fourthTab.setOnClickListener(HomeMenuClickListener(this, 0))
+        topMenu.firstTab.setOnClickListener(HomeMenuClickListener(this, 1))
+        topMenu.secondTab.setOnClickListener(HomeMenuClickListener(this, 2))
+        setTrackedClickListener(topMenu.thirdTab, HomeMenuClickListener(this, 3))
         val bottomMenu = binding.menuBottom
-        setTrackedClickListener(bottomMenu.thirdTab, ClickActionListener(this, 4))
-        setTrackedClickListener(bottomMenu.firstTab, ClickActionListener(this, 5))
-        bottomMenu.fourthTab.setOnClickListener(ClickActionListener(this, 6))
-        setTrackedClickListener(bottomMenu.secondTab, ClickActionListener(this, 7))
+        setTrackedClickListener(bottomMenu.thirdTab, HomeMenuClickListener(this, 4))
+        setTrackedClickListener(bottomMenu.firstTab, HomeMenuClickListener(this, 5))
+        bottomMenu.fourthTab.setOnClickListener(HomeMenuClickListener(this, 6))
+        setTrackedClickListener(bottomMenu.secondTab, HomeMenuClickListener(this, 7))
 
         val countdown = binding.countdown
         val timer = countdown.timer as EasyCountDownTextview
@@ -198,7 +201,7 @@ class HomeFragment : Hilt_HomeFragment(), SwipeRefreshLayout.OnRefreshListener {
         timer.setOnTick(TickHandler(this, 16))
         (countdown.container as ConstraintLayout).setOnClickListener(CountdownClickListener(3, countdown, this))
 
-        (binding.promoCard.container as ConstraintLayout).setOnClickListener(ClickActionListener(this, 8))
+        (binding.promoCard.container as ConstraintLayout).setOnClickListener(HomeMenuClickListener(this, 8))
 
         val slider = binding.slider
         slider.setIndicatorAnimation(IndicatorAnimationType.WORM)
@@ -210,10 +213,10 @@ class HomeFragment : Hilt_HomeFragment(), SwipeRefreshLayout.OnRefreshListener {
         slider.setScrollTimeInSec(4)
         slider.startAutoCycle()
         slider.setSliderAdapter(sliderAdapter as HomeSliderAdapter)
-        slider.setOnTouchListener(ViewTouchListener(this, 1))
+        slider.setOnTouchListener(SliderTouchListener(this))
 
-        (binding.header.nameText as TextView).text = homeViewModel.userState.profile?.displayName()
-        bindCoins(binding.header, homeViewModel.coinState.tier)
+        (binding.header.nameText as TextView).text = homeViewModel.customerPresence.customer?.fullName
+        bindCoins(binding.header, homeViewModel.coinTierPresence.coinTier)
 
         // The logged-in header and the guest layout are always given opposite visibility, so
         // exactly one of them shows.
@@ -221,15 +224,15 @@ class HomeFragment : Hilt_HomeFragment(), SwipeRefreshLayout.OnRefreshListener {
         (preferenceBinding.header.container as ConstraintLayout).visibility =
             if (homeViewModel.isLoggedIn()) View.VISIBLE else View.GONE
         preferenceBinding.guestLayout.visibility = if (homeViewModel.isLoggedIn()) View.GONE else View.VISIBLE
-        val userFlow = homeViewModel.userFlow()
+        val userFlow = homeViewModel.getSession()
         // Collectors launched in the view lifecycle scope are cancelled when the view is
         // destroyed, so their binding parameter never outlives its views.
         viewLifecycleOwner.lifecycleScope.launch {
-            userFlow.collect(StateCollector(this@HomeFragment, preferenceBinding, 0))
+            userFlow.collect(HomeStateCollector(this@HomeFragment, preferenceBinding, 0))
         }
-        val preferenceFlow = homeViewModel.preferenceFlow
+        val preferenceFlow = homeViewModel.authTokenState
         viewLifecycleOwner.lifecycleScope.launch {
-            preferenceFlow.collect(StateCollector(this@HomeFragment, preferenceBinding, 1))
+            preferenceFlow.collect(HomeStateCollector(this@HomeFragment, preferenceBinding, 1))
         }
 
         // The coin skeleton is built only while the field is null, which means at most once per
@@ -243,59 +246,59 @@ class HomeFragment : Hilt_HomeFragment(), SwipeRefreshLayout.OnRefreshListener {
             coinSkeleton = skeleton
         }
 
-        val bannersState = homeViewModel.bannersState
+        val bannersState = homeViewModel.coinTierStateFlow
         viewLifecycleOwner.lifecycleScope.launch {
-            bannersState.collect(HomeStateCollector(this@HomeFragment, 0))
+            bannersState.collect(StateCollector(this@HomeFragment, 0))
         }
-        val brandsState = homeViewModel.brandsState
+        val brandsState = homeViewModel.notificationCountsStateFlow
         viewLifecycleOwner.lifecycleScope.launch {
-            brandsState.collect(HomeStateCollector(this@HomeFragment, 1))
+            brandsState.collect(StateCollector(this@HomeFragment, 1))
         }
         // Events and effects are collected in the fragment's own scope, not the view's. They keep
         // running after the view is destroyed and stop only when the fragment itself is destroyed.
         lifecycleScope.launch {
-            homeViewModel.events.collect(HomeStateCollector(this@HomeFragment, 6))
+            homeViewModel.homePopularsStateFlow.collect(StateCollector(this@HomeFragment, 6))
         }
         lifecycleScope.launch {
-            homeViewModel.effects.collect(HomeStateCollector(this@HomeFragment, 7))
+            homeViewModel.bannersStateFlow.collect(StateCollector(this@HomeFragment, 7))
         }
-        val rewardsState = homeViewModel.rewardsState
+        val rewardsState = homeViewModel.rewardVisibilitiesStateFlow
         viewLifecycleOwner.lifecycleScope.launch {
-            rewardsState.collect(HomeStateCollector(this@HomeFragment, 2))
+            rewardsState.collect(StateCollector(this@HomeFragment, 2))
         }
-        val campaignsState = homeViewModel.campaignsState
+        val campaignsState = homeViewModel.flashSaleStateFlow
         viewLifecycleOwner.lifecycleScope.launch {
-            campaignsState.collect(HomeStateCollector(this@HomeFragment, 3))
+            campaignsState.collect(StateCollector(this@HomeFragment, 3))
         }
-        val articlesState = homeViewModel.articlesState
+        val articlesState = homeViewModel.raffleTicketStateFlow
         viewLifecycleOwner.lifecycleScope.launch {
-            articlesState.collect(HomeStateCollector(this@HomeFragment, 4))
+            articlesState.collect(StateCollector(this@HomeFragment, 4))
         }
-        val feedState = homeViewModel.feedState
+        val feedState = homeViewModel.stampCardsSourceStateFlow
         viewLifecycleOwner.lifecycleScope.launch {
-            feedState.collect(HomeStateCollector(this@HomeFragment, 5))
+            feedState.collect(StateCollector(this@HomeFragment, 5))
         }
 
-        homeViewModel.loadBrands()
-        homeViewModel.loadRewards()
-        homeViewModel.loadArticles()
-        Log.d("uriSurvey", "${sharedViewModel.preferences.getSurveyUri()}")
+        homeViewModel.getNotificationCounts()
+        homeViewModel.getRewardVisibilities()
+        homeViewModel.getCustomerRaffleTicket()
+        Log.d("uriSurvey", "${sharedViewModel.generalRepository.deepLink}")
         Log.d("currentDestination", "${NavHostFragment.findNavController(this).currentDestination}")
-        homeViewModel.loadFeed()
+        homeViewModel.getHomeStampCards()
     }
 
     /**
      * A pull-to-refresh reloads every section, including banners. onViewCreated does not request
-     * banners itself, and it leaves profile and coin loading to onResume.
+     * banners itself, and it leaves flash sale and coin loading to onResume.
      */
     override fun onRefresh() {
-        homeViewModel.loadBrands()
-        homeViewModel.loadProfile()
+        homeViewModel.getNotificationCounts()
+        homeViewModel.getFlashSaleInfo()
         homeViewModel.getHomeBanners()
-        homeViewModel.loadCoinBalance()
-        homeViewModel.loadRewards()
-        homeViewModel.loadArticles()
-        homeViewModel.loadFeed()
+        homeViewModel.getCustomerCoinTier()
+        homeViewModel.getRewardVisibilities()
+        homeViewModel.getCustomerRaffleTicket()
+        homeViewModel.getHomeStampCards()
     }
 
     // Binds the home layout; a missing required view is reported by its resource name.
@@ -463,7 +466,7 @@ class HomeFragment : Hilt_HomeFragment(), SwipeRefreshLayout.OnRefreshListener {
     fun bindCoins(header: HeaderBinding, tier: CoinTier?) {
         val amountView = header.amountText as TextView
         var expiry: String? = null
-        amountView.text = B1_2.v(AmountUtils.normalize(tier?.pointBalance))
+        amountView.text = HomeNetworkDataSource.formatNumber(tier?.pointBalance.orZero())
         // The caption is chosen by comparing the formatted text with "0", not the raw amount. If
         // the formatter renders zero any other way, the non-zero caption is shown.
         val caption = if (amountView.text == "0") getString(2132017720) else getString(2132017653)
@@ -484,7 +487,7 @@ class HomeFragment : Hilt_HomeFragment(), SwipeRefreshLayout.OnRefreshListener {
      * the web view. For example, "brands/x" is appended after the base's trailing slash.
      */
     fun openUrl(url: String, enableZoom: Boolean) {
-        NavHostFragment.findNavController(this).navigate(WebDirections.toWebView("https://cw-v2.shop.example/$url", enableZoom))
+        NavHostFragment.findNavController(this).navigate(PopularWebViewNavDirections("https://cw-v2.shop.example/$url", enableZoom, null, false))
     }
 
     /**
@@ -500,7 +503,7 @@ class HomeFragment : Hilt_HomeFragment(), SwipeRefreshLayout.OnRefreshListener {
 
     fun openInfoPage() {
         val path = getString(2132017613)
-        NavHostFragment.findNavController(this).navigate(WebDirections.toWebView("https://cw-v2.shop.example/$path", true))
+        NavHostFragment.findNavController(this).navigate(PopularWebViewNavDirections("https://cw-v2.shop.example/$path", true, null, false))
     }
 
     /**
@@ -510,7 +513,7 @@ class HomeFragment : Hilt_HomeFragment(), SwipeRefreshLayout.OnRefreshListener {
      */
     fun openRewards(rewardsId: Long?) {
         if (!homeViewModel.isLoggedIn() && rewardsId != null) {
-            c_2.v(requireContext(), HomeCallback(this, 20), HomeCallback(this, 21), ObjectFactory(9))
+            c_2.v(requireContext(), ClickHandler(this, 20), ClickHandler(this, 21), NoOpAction.INSTANCE)
         } else {
             openUrl(
                 url = rewardsId?.let {

@@ -23,15 +23,15 @@ import uistate.LoadingState
 class HomeViewModel(
     internal val errorMapper: ErrorMapper,
     authRepository: AuthRepositoryImpl,
-    private val customerPresence: CustomerPresence,
-    private val coinTierPresence: CoinTirePresence,
+    val customerPresence: CustomerPresence,
+    val coinTierPresence: CoinTirePresence,
     internal val homeRepository: HomeRepositoryImpl,
     internal val coinTierUseCase: GeneralRepositoryUseCase,
     internal val homePopularsUseCase: HomeUseCase,
     internal val homePopularsGuestUseCase: HomeUseCase,
     internal val bannerUseCase: HomeUseCase,
     internal val notificationCountsUseCase: NotificationSourceProvider,
-    homeSourceProvider: HomeSourceProvider,
+    internal val rewardVisibilitiesUseCase: HomeSourceProvider,
     internal val flashSaleUseCase: HomeSourceProvider,
     internal val raffleTicketUseCase: HomeUseCase,
     internal val stampCardsUseCase: CampaignSourceProvider,
@@ -100,6 +100,12 @@ class HomeViewModel(
     val stampCardsSourceStateFlow: StateFlow<Any> =
         stampCardsSourceFlow.asStateFlow()
 
+    /** How many of each reward are left (a list of RewardVisibilities); null until requested. */
+    internal val rewardVisibilitiesFlow: MutableStateFlow<Any?> =
+        MutableStateFlow(null)
+    val rewardVisibilitiesStateFlow: StateFlow<Any?> =
+        rewardVisibilitiesFlow.asStateFlow()
+
     /**
      * Logged-out calls return without touching the flow, so it keeps its previous value.
      * LoadingState is set synchronously before the launch, so observers see it before any result.
@@ -134,6 +140,20 @@ class HomeViewModel(
         if (!isLoggedIn()) return
         stampCardsSourceFlow.value = LoadingState()
         viewModelScope.launch { stampCardsLoader() }
+    }
+
+    /**
+     * Reruns the banner request that init starts; its result reaches the screen through the
+     * cached banners.
+     */
+    fun getHomeBanners() {
+        viewModelScope.launch { homeBannersLoader() }
+    }
+
+    /** Like the popular items, the rewards left are asked for without a login check. */
+    fun getRewardVisibilities() {
+        rewardVisibilitiesFlow.value = LoadingState()
+        viewModelScope.launch { rewardVisibilitiesLoader() }
     }
 
     fun getNotificationCounts() {

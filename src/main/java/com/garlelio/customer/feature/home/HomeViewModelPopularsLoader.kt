@@ -4,6 +4,7 @@ import com.garlelio.customer.cache.database.AppDatabase_Impl
 import app.cache.dao.DaoQueryCallable
 import app.content.HomePopularEntity
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
@@ -27,6 +28,8 @@ internal suspend fun HomeViewModel.homeViewModelPopularsLoader() {
             arrayOf("home_popular"),
             DaoQueryCallable(8, dao, query)
         ).map { entities -> cache.fetcher.fetch(entities as HomePopularEntity?) }
+            // An empty table reads back as null: there is nothing to show yet, so no state is set.
+            .filterNotNull()
             .collectLatest { item ->
                 homePopularsFlow.value = SuccessState(item)
             }

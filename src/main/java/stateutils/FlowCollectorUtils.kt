@@ -1,0 +1,31 @@
+package stateutils
+
+import uistate.ErrorState
+import uistate.IdleState
+import uistate.LoadingState
+import uistate.SuccessState
+import uistate.UiState
+
+/**
+ * Runs the callback that matches [state], the Java callers' form of a handler with all four
+ * states: [onIdle] for nothing requested yet (IdleState or null), [onLoading] while loading,
+ * [onSuccess] with the data, [onError] with the message. Any other state runs none.
+ */
+object FlowCollectorUtils {
+    @JvmStatic
+    fun collectTwo(
+        state: UiState<*>?,
+        onIdle: () -> Any?,
+        onLoading: () -> Any?,
+        onSuccess: (Any?) -> Any?,
+        onError: (String) -> Any?,
+    ) {
+        when (state) {
+            null, is IdleState -> onIdle()
+            is LoadingState -> onLoading()
+            is SuccessState -> onSuccess(state.data)
+            is ErrorState -> onError(state.message)
+            else -> Unit
+        }
+    }
+}
