@@ -9,11 +9,12 @@ import androidx.viewbinding.ViewBinding
 
 /**
  * Base of the app's screens: a fragment whose view is the root of a view binding. The binding
- * lives from onCreateView until onDestroyView; reading [binding] outside that span throws.
+ * is set in onCreateView and kept after the view is destroyed (home's fragment-scoped collectors
+ * still write to it then); reading [binding] before the first view throws.
  */
 abstract class BaseFragment<VB : ViewBinding> : Fragment() {
 
-    /** The current view's binding, null while the fragment has no view. */
+    /** The latest view's binding, null until the first view is made. */
     @JvmField
     var bindingHolder: VB? = null
 
@@ -33,11 +34,4 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
 
     /** Called once the view and its binding exist, to set up the screen. */
     open fun onViewCreated(view: View) {}
-
-    override fun onDestroyView() {
-        super.onDestroyView()
-        // Cleared after super so the fragment holds no reference to the destroyed view tree
-        // between view lifecycles.
-        bindingHolder = null
-    }
 }

@@ -254,11 +254,12 @@ class HomeFragment : Hilt_HomeFragment(), SwipeRefreshLayout.OnRefreshListener {
         viewLifecycleOwner.lifecycleScope.launch {
             brandsState.collect(StateCollector(this@HomeFragment, 1))
         }
-        // Their handlers write to the view, so they stop with it.
-        viewLifecycleOwner.lifecycleScope.launch {
+        // Events and effects are collected in the fragment's own scope, not the view's. They keep
+        // running after the view is destroyed and stop only when the fragment itself is destroyed.
+        lifecycleScope.launch {
             homeViewModel.homePopularsStateFlow.collect(StateCollector(this@HomeFragment, 6))
         }
-        viewLifecycleOwner.lifecycleScope.launch {
+        lifecycleScope.launch {
             homeViewModel.bannersStateFlow.collect(StateCollector(this@HomeFragment, 7))
         }
         val rewardsState = homeViewModel.rewardVisibilitiesStateFlow
