@@ -237,12 +237,10 @@ public final class RepositoryComponent implements ViewModelComponent, HiltViewMo
     }
 
     /**
-     * Despite its name, this returns the password data source, not the api itself.
+     * Despite its name, the collect/pay repository (its callers now use createCyviRelPager).
      */
-    public final ForgotPinNetworkDataSourceImpl createAuthApi() {
-        Retrofit retrofit = (Retrofit) this.app.retrofitProvider.get();
-        Object create = retrofit.create(PasswordApi.class);
-        return new ForgotPinNetworkDataSourceImpl((PasswordApi) create);
+    public final CyviRelRepositoryImpl createAuthApi() {
+        return createCyviRelPager();
     }
 
     /**

@@ -410,38 +410,6 @@ public abstract class AppUtils {
         return value < min ? min : value > max ? max : value;
     }
 
-    public static Bitmap createQrCodeBitmap(String contents, Hashtable hints) {
-        try {
-            BitMatrix l;
-            try {
-                // Requests a 1000 by 1000 matrix. The returned matrix's own width and height are
-                // used below.
-                l = new AuthResponseMapper(12).encode(contents, BarcodeFormat.QR_CODE, 1000, 1000, hints);
-            } catch (Exception e) {
-                // Any other failure while encoding is reported as a WriterException.
-                throw e instanceof WriterException ? (WriterException) e : new WriterException(e);
-            }
-            int width = l.width;
-            int height = l.height;
-            int[] pixels = new int[width * height];
-            for (int y = 0; y < height; y++) {
-                int rowOffset = y * width;
-                for (int x = 0; x < width; x++) {
-                    // Opaque black (0xFF000000) for set modules and opaque white (-1) for clear
-                    // ones, stored row by row.
-                    pixels[rowOffset + x] = l.get(x, y) ? -16777216 : -1;
-                }
-            }
-            Bitmap createBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-            createBitmap.setPixels(pixels, 0, width, 0, 0, width, height);
-            return createBitmap;
-        } catch (Throwable throwable) {
-            // Rethrows the WriterException or any other failure unchanged, without declaring or
-            // wrapping it.
-            throw sneakyThrow(throwable);
-        }
-    }
-
     public static Application getApplicationFromContext(Context context) {
         if (context instanceof Application) {
             return (Application) context;

@@ -24,7 +24,7 @@ public final class c_2 {
 
     /**
      * Encodes contents as a size by size QR code: opaque black for set modules, opaque white for
-     * clear ones, row by row.
+     * clear ones, row by row (the QR case of the merged app.util2.AppUtils, moved here).
      */
     public static Bitmap e(int size, String contents) throws WriterException {
         BitMatrix matrix = new MultiFormatWriter().encode(contents, BarcodeFormat.QR_CODE, size, size);
