@@ -109,8 +109,9 @@ public final class BackendStandIn implements AutoCloseable {
         } catch (RuntimeException e) {
             reply = Reply.error(new ApiException(500, "Server error: " + e));
         }
-        byte[] bytes = Json.write(reply.body).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        boolean file = reply.body instanceof byte[];
+        byte[] bytes = file ? (byte[]) reply.body : Json.write(reply.body).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", file ? "image/png" : "application/json; charset=utf-8");
         if (exchange.getRequestMethod().equalsIgnoreCase("HEAD")) {
             exchange.sendResponseHeaders(reply.status, -1);
         } else {
@@ -233,6 +234,13 @@ public final class BackendStandIn implements AutoCloseable {
             state.splashAd.attributes.put("redirect_uri", redirectUri);
             state.splashAd.attributes.put("image_path", imagePath);
             state.splashAd.attributes.put("order", order);
+        }
+    }
+
+    /** Adds a PNG to the CMS media library, served at cmsBaseUrl() + "uploads/" + name. */
+    public void putUpload(String name, byte[] png) {
+        synchronized (state) {
+            state.uploads.put(name, png);
         }
     }
 

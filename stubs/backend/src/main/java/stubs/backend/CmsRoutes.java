@@ -26,6 +26,15 @@ final class CmsRoutes {
     void register(Router router) {
         router.add("GET", "cms/api/ads-splash", this::adsSplash);
         router.add("GET", "cms/api/banners", this::banners);
+        router.add("GET", "cms/uploads/{name}", this::upload);
+    }
+
+    private Reply upload(Request request) throws ApiException {
+        byte[] file = state.uploads.get(request.pathParam("name"));
+        if (file == null) {
+            throw ApiException.notFound("No such upload");
+        }
+        return Reply.raw(file);
     }
 
     static Map<String, Object> json(State.CmsEntry entry) {

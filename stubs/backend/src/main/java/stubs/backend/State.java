@@ -183,6 +183,8 @@ final class State {
     final Map<String, Otp> otps = new LinkedHashMap<>();
     final List<SentOtp> outbox = new ArrayList<>();
     final Map<String, PerxToken> perxTokens = new LinkedHashMap<>();
+    /** The CMS media library: file name to its bytes, served under /cms/uploads/. */
+    final Map<String, byte[]> uploads = new LinkedHashMap<>();
     /** Sign-up phones whose code was confirmed, with the time the confirmation runs out. */
     final Map<String, Instant> confirmedSignupPhones = new LinkedHashMap<>();
     final List<Tier> tiers = new ArrayList<>();
