@@ -2,6 +2,7 @@ package com.garlelio.customer
 
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
@@ -26,10 +27,25 @@ object AppHost {
     fun backend(): BackendStandIn {
         Thread.setDefaultUncaughtExceptionHandler { _, e -> synchronized(uncaught) { uncaught += e } }
         AndroidKeyStoreStandIn.install()
+        grantInstallTimePermissions()
         val server = BackendStandIn.start(1)
         System.setProperty(NetworkModule.API_URL_PROPERTY, server.baseUrl())
         System.setProperty(NetworkModule.CMS_URL_PROPERTY, server.cmsBaseUrl())
         return server
+    }
+
+    /**
+     * A device grants the manifest's normal-level permissions at install; Robolectric grants none.
+     * These are the ones the app's network and push code check (Pushy.register refuses without).
+     */
+    private fun grantInstallTimePermissions() {
+        val app = RuntimeEnvironment.getApplication()
+        val requested = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions.orEmpty()
+        val normal = listOf(
+            "android.permission.INTERNET", "android.permission.ACCESS_NETWORK_STATE",
+            "android.permission.WAKE_LOCK", "android.permission.RECEIVE_BOOT_COMPLETED",
+        )
+        shadowOf(app).grantPermissions(*normal.filter { it in requested }.toTypedArray())
     }
 
     fun <T : Activity> launch(type: Class<T>, intent: Intent): T =

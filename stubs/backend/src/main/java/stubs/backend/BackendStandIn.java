@@ -174,6 +174,19 @@ public final class BackendStandIn implements AutoCloseable {
         }
     }
 
+    /** The Perx customer tokens minted for the user (get-customer-token) that have not run out. */
+    public Set<String> perxTokens(long userId) {
+        synchronized (state) {
+            Set<String> tokens = new LinkedHashSet<>();
+            for (State.PerxToken token : state.perxTokens.values()) {
+                if (token.userId == userId && token.expiresAt.isAfter(state.now())) {
+                    tokens.add(token.accessToken);
+                }
+            }
+            return tokens;
+        }
+    }
+
     /** Bearer tokens of the user's open sessions. */
     public List<String> sessionTokens(long userId) {
         synchronized (state) {

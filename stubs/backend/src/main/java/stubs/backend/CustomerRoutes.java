@@ -1,6 +1,6 @@
 /*
  * Stand-in for the app's backend: the signed-in customer's own data: check-pin (ProfileApi),
- * me and loyalty (GeneralApiService). These interfaces are missing from the app; the paths are
+ * me, loyalty and language (GeneralApiService). These interfaces are missing from the app; the paths are
  * the ones proposed in the notes (api/v2/customer/...).
  */
 package stubs.backend;
@@ -24,6 +24,7 @@ final class CustomerRoutes {
         router.add("POST", "api/v2/customer/check-pin", this::checkPin);
         router.add("GET", "api/v2/customer/me", this::me);
         router.add("GET", "api/v2/customer/loyalty", this::loyalty);
+        router.add("PUT", "api/v2/customer/language", this::language);
     }
 
     /** Answers "success" with data.message "correct" or "incorrect"; a locked PIN gives 429. */
@@ -109,5 +110,17 @@ final class CustomerRoutes {
                 "tier_points", tierPoints,
                 "aging_points", agingPoints,
                 "tiers", tiers));
+    }
+
+    /** Keeps the customer's language: "en" or "my", the two the app offers; any other is 422. */
+    private Reply language(Request request) throws ApiException {
+        State.User user = state.user(request);
+        String lang = request.required("lang");
+        if (!lang.equals("en") && !lang.equals("my")) {
+            throw ApiException.invalid("The selected lang is invalid.");
+        }
+        user.lang = lang;
+        user.updatedAt = state.now();
+        return Reply.ok("The language has been updated.", null);
     }
 }
