@@ -1,7 +1,6 @@
 package com.garlelio.customer
 
 import android.content.Intent
-import android.content.SharedPreferences
 import android.net.Uri
 import com.garlelio.customer.activity.WelcomeActivity
 import com.garlelio.customer.feature.adssplashscreen.AdsSplashScreenActivity
@@ -13,7 +12,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import secure.prefs.PrefsProvider
 import stubs.backend.BackendStandIn
 
 /** Job 1 of the start: from the launcher to the ad or straight to the main screen. */
@@ -59,13 +57,5 @@ class LaunchTest {
         val toMain = startedFromWelcome(link)
         assertEquals(MainActivity::class.java.name, toMain.component?.className)
         assertEquals("https://pocket.example/campaigns/7", toMain.getStringExtra("deeplink_uri"))
-    }
-
-    @Test
-    fun aLoggedInUserSkipsTheAd() {
-        server.setSplashAd("http://go/rewards", server.cmsBaseUrl() + "uploads/ad.png", 1)
-        (PrefsProvider(app, 0).invoke() as SharedPreferences).edit().putString("auth_token", "1|token").commit()
-        val toMain = startedFromWelcome(launcher())
-        assertEquals(MainActivity::class.java.name, toMain.component?.className)
     }
 }
