@@ -31,6 +31,10 @@ object DateFormatter {
         return SimpleDateFormat(outputPattern, Locale.ENGLISH).format(parsed)
     }
 
+    /** [date] in [pattern] (English month names), in the device zone. */
+    @JvmStatic
+    fun format(date: Date, pattern: String): String = SimpleDateFormat(pattern, Locale.ENGLISH).format(date)
+
     /** Parses [dateTimeString] with [pattern]; text that does not match gives null. */
     @JvmStatic
     fun parse(dateTimeString: String?, pattern: String): Date? {

@@ -2,14 +2,13 @@ package com.garlelio.customer.feature.notification.detail;
 
 import notification.NotificationDetailComponent;
 
-import util.MathUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-import app.inject.ComponentManager;
 import app.inject.LayoutInflaterContext;
-
-import factories.DefaultFactories;
-
-import components.GeneratedComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
@@ -24,13 +23,13 @@ import com.garlelio.customer.appbase.core.BaseFragment;
  * Supplies the injection component and the wrapped context for NotificationDetailFragment. The
  * casts throw ClassCastException unless this object is a NotificationDetailFragment.
  */
-public abstract class Hilt_NotificationDetailFragment extends BaseFragment implements GeneratedComponentManager {
+public abstract class Hilt_NotificationDetailFragment extends BaseFragment<databinding.NotificationDetailBinding> implements GeneratedComponentManager {
 
     public LayoutInflaterContext componentContext;
 
     public boolean disableGetContextFix;
 
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentManagerLock = new Object();
 
@@ -43,7 +42,7 @@ public abstract class Hilt_NotificationDetailFragment extends BaseFragment imple
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -62,7 +61,7 @@ public abstract class Hilt_NotificationDetailFragment extends BaseFragment imple
         LayoutInflaterContext layoutInflaterContext = this.componentContext;
         // The first attach always passes because no context exists yet. The stored context is
         // never replaced, so any later attach must come from the same activity.
-        MathUtils.checkState(layoutInflaterContext == null || ComponentManager.findActivity(layoutInflaterContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(layoutInflaterContext == null || FragmentComponentManager.findActivity(layoutInflaterContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         if (!this.injected) {
             this.injected = true;
@@ -99,12 +98,12 @@ public abstract class Hilt_NotificationDetailFragment extends BaseFragment imple
         // The wrapper is built only once, and later base contexts are ignored.
         if (this.componentContext == null) {
             this.componentContext = new LayoutInflaterContext(super.getContext(), this);
-            this.disableGetContextFix = MathUtils.isContextFixDisabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

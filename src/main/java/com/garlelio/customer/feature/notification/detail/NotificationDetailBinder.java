@@ -2,36 +2,37 @@ package com.garlelio.customer.feature.notification.detail;
 
 import app.ui.callbacks.NotificationFeatureDelegate;
 
-import coroutine.CoroutineDispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
-import bindings.NotificationDetailBinding;
+import databinding.NotificationDetailBinding;
 
-import timeutil.DateFormatter;
+import app.date.DateFormatter;
 
-import app.click.ClickDispatcher;
 
 import dateformat.DateFormats;
 
-import viewbinding.ViewBindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 import android.text.Spanned;
 
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.ViewModelKt;
 
 import com.faltenreich.skeletonlayout.SkeletonLayout;
 import com.google.android.gms.internal.measurement.B1_2;
 import com.google.android.gms.internal.measurement.t1_2;
 import com.garlelio.customer.domain.feature.notification.model.CustomerNotification;
 
-import j$.time.format.DateTimeFormatter;
+import java.time.format.DateTimeFormatter;
 
 import java.util.Date;
 
-import base.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fills the detail screen from one notification. It must run only while the fragment's binding is
@@ -50,40 +51,40 @@ public final class NotificationDetailBinder implements Function1 {
         SkeletonLayout skeletonLayout = notificationDetailFragment.shimmerLayout;
         // The skeleton layout is optional, and this step is skipped when it is absent.
         if (skeletonLayout != null) {
-            skeletonLayout.b();
+            skeletonLayout.showOriginal();
         }
-        ViewBindingHolder viewBindingHolder = notificationDetailFragment.bindingHolder;
+        ViewBinding viewBindingHolder = notificationDetailFragment.bindingHolder;
         Intrinsics.checkNotNull(viewBindingHolder);
         NotificationDetailBinding detailBinding = (NotificationDetailBinding) viewBindingHolder;
-        t1_2.r(detailBinding.ivImage, notification.detailImage, false);
+        t1_2.r(detailBinding.ivImage, notification.getDetailImage(), false);
         DateTimeFormatter dateTimeFormatter = DateFormats.formatter;
-        String createdText = DateFormats.format(notification.createdAt);
+        String createdText = DateFormats.format(notification.getCreatedAt());
         detailBinding.tvDate.setText(createdText);
-        detailBinding.tvTitle.setText(notification.detailTitle);
-        String str = notification.detailMessage;
+        detailBinding.tvTitle.setText(notification.getDetailTitle());
+        String str = notification.getDetailMessage();
         // A null message clears the text instead of keeping the previous one.
         Spanned spanned = str != null ? B1_2.z(str) : null;
         detailBinding.tvMessage.setText(spanned);
-        ViewBindingHolder viewBindingHolder2 = notificationDetailFragment.bindingHolder;
+        ViewBinding viewBindingHolder2 = notificationDetailFragment.bindingHolder;
         Intrinsics.checkNotNull(viewBindingHolder2);
-        ((NotificationDetailBinding) viewBindingHolder2).btnView.setVisibility(notification.detailDeepLink == null ? 8 : 0);
-        ViewBindingHolder viewBindingHolder3 = notificationDetailFragment.bindingHolder;
+        ((NotificationDetailBinding) viewBindingHolder2).btnView.setVisibility(notification.getDetailDeepLink() == null ? 8 : 0);
+        ViewBinding viewBindingHolder3 = notificationDetailFragment.bindingHolder;
         Intrinsics.checkNotNull(viewBindingHolder3);
         NotificationDetailBinding detailBinding2 = (NotificationDetailBinding) viewBindingHolder3;
-        ClickDispatcher clickDispatcher = new ClickDispatcher(10, notification, notificationDetailFragment);
+        NotificationDetailLinkClickListener clickDispatcher = new NotificationDetailLinkClickListener(notification, notificationDetailFragment);
         detailBinding2.btnView.setOnClickListener(clickDispatcher);
         // Unread notifications are marked as read when their detail is shown
-        if (notification.readAt == null) {
+        if (notification.getReadAt() == null) {
             // The timestamp is taken when the detail is bound, not when the notification arrived.
             String now = DateFormatter.format(new Date(), "yyyy-MM-dd HH:mm:ss");
-            NotificationFeatureDelegate notificationFeatureDelegate = (NotificationFeatureDelegate) notificationDetailFragment.viewModel.getValue();
-            String id = notification.id;
+            NotificationFeatureDelegate notificationFeatureDelegate = notificationDetailFragment.getViewModel();
+            String id = notification.getId();
             // A null id or type throws here, so no mark-as-read request is launched.
             Intrinsics.checkNotNullParameter(id, "id");
-            String type = notification.type;
+            String type = notification.getType();
             Intrinsics.checkNotNullParameter(type, "type");
-            kotlinx.coroutines.a_2.j(u_2.l(notificationFeatureDelegate), CoroutineDispatchers.background, null,
-                    new NotificationDetailViewModel$markAsReadSingle$1(notificationFeatureDelegate, id, now, type, null), 2);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(notificationFeatureDelegate), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                    (scope, continuation) -> notificationFeatureDelegate.markAsReadSingle(id, now, type, continuation));
         }
         return Unit.INSTANCE;
     }

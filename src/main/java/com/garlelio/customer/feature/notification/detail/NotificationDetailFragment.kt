@@ -7,45 +7,45 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.navArgs
-import bindings.ViewBindingHolder
-import app.click.ClickActionListener
+import androidx.navigation.fragment.findNavController
+import app.ui.callbacks.NotificationFeatureDelegate
 import com.faltenreich.skeletonlayout.SkeletonLayout
+import com.faltenreich.skeletonlayout.createSkeleton
 import com.newrelic.agent.android.instrumentation.Instrumented
 import com.garlelio.customer.R
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.NotificationDetailBinding
 import details.NotificationDetailArgs
-import details.NotificationDetailViewModel
 import kotlinx.coroutines.launch
-import skeleton.SkeletonUtils
+import statehandling.handle
 import uistate.LoadingState
 
 @AndroidEntryPoint
 @Instrumented
 class NotificationDetailFragment :
-    BaseFragment<NotificationDetailBinding>() {
-    private val viewModel: NotificationDetailViewModel by viewModels()
-    private lateinit var shimmerLayout: SkeletonLayout
+    Hilt_NotificationDetailFragment() {
+    val viewModel: NotificationFeatureDelegate by viewModels()
+    lateinit var shimmerLayout: SkeletonLayout
     private val navArgs: NotificationDetailArgs by navArgs()
-    override fun inflateBinding(inflater: LayoutInflater): ViewBindingHolder {
+    override fun inflateBinding(inflater: LayoutInflater): NotificationDetailBinding {
         val binding = NotificationDetailBinding.inflate(inflater)
         return binding
     }
 
     override fun onViewCreated(view: View) {
-        binding.button.setOnClickListener(ClickActionListener(this, 8))
+        binding.button.setOnClickListener { findNavController().popBackStack() }
         // The skeleton must exist before the collector starts, because onCollect uses
         // shimmerLayout.
-        shimmerLayout = SkeletonUtils.createSkeleton(binding.aspectRatioImage)
+        shimmerLayout = binding.aspectRatioImage.createSkeleton() as SkeletonLayout
         shimmerLayout.apply {
-            setShimmerColor(ContextCompat.getColor(requireContext(), R.color.shimmerColor))
-            setMaskCornerRadius(10.0f)
-            setShimmerDurationInMillis(2000)
+            shimmerColor = ContextCompat.getColor(requireContext(), R.color.shimmerColor)
+            maskCornerRadius = 10.0f
+            shimmerDurationInMillis = 2000L
         }
         // Collection is tied to the view lifecycle and stops when the view is destroyed.
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.notificationDetails.collect { domain ->
-                domain.onCollect(shimmerLayout, this@NotificationDetailFragment)
+                domain.handle(onLoading = { shimmerLayout.showSkeleton() }, onSuccess = NotificationDetailBinder(this@NotificationDetailFragment)::invoke)
             }
         }
         val notificationId = navArgs.notificationId

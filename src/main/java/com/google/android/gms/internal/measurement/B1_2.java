@@ -1,5 +1,9 @@
 package com.google.android.gms.internal.measurement;
 
+import android.text.Spanned;
+
+import androidx.core.text.HtmlCompat;
+
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -34,5 +38,10 @@ public final class B1_2 {
     public static String o(String link) {
         Matcher matcher = Pattern.compile("/(\\d+)(?=[/?#]|$)").matcher(link);
         return matcher.find() ? matcher.group(1) : null;
+    }
+
+    /** Text with HTML markup as styled text (the notification detail's message). */
+    public static Spanned z(String html) {
+        return HtmlCompat.fromHtml(html, HtmlCompat.FROM_HTML_MODE_LEGACY);
     }
 }

@@ -1,0 +1,19 @@
+package dateformat
+
+import app.date.DateFormatter
+import java.time.format.DateTimeFormatter
+import java.util.Locale
+
+/**
+ * The date shown on a notification's detail screen: the server's created-at time in the device
+ * zone, as "dd MMM yyyy, hh:mm a".
+ */
+object DateFormats {
+
+    @JvmField
+    val formatter: DateTimeFormatter = DateTimeFormatter.ofPattern("dd MMM yyyy, hh:mm a", Locale.ENGLISH)
+
+    /** The server date [date] in [formatter]'s pattern; text that is no date gives "". */
+    @JvmStatic
+    fun format(date: String?): String = DateFormatter.format(0, date, "dd MMM yyyy, hh:mm a", true).orEmpty()
+}
