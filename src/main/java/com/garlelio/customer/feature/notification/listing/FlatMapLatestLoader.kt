@@ -7,9 +7,9 @@ import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import com.newrelic.agent.android.instrumentation.LogInstrumentation
-import com.garlelio.customer.cache.feature.notification.datasource_impl.DataSourcePagingCollector
-import com.garlelio.customer.cache.feature.notification.mediator.NotificationRemoteMediator
-import com.garlelio.customer.data.feature.notification.repository_impl.RepositoryPagingCollector
+import com.garlelio.customer.cache.feature.notification.datasource_impl.NotificationMappingCollector
+import com.garlelio.customer.cache.feature.notification.mediator.CustomerNotificationRemoteMediator
+import com.garlelio.customer.data.feature.notification.repository_impl.CustomerNotificationCollector
 import kotlin.Pair
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -34,14 +34,14 @@ class FlatMapLatestLoader(
         Logger.d()
         val type = filter.type
         val repository = viewModel.notificationRepository
-        val dataSource = repository.dataSource
+        val dataSource = repository.databaseProvider
         val category = filter.category
         // Uses five items per page with placeholders enabled. The mediator gets the visibility
         // flag for this filter.
         val pager = Pager(
             PagingConfig(pageSize = 5, enablePlaceholders = true),
             null,
-            NotificationRemoteMediator(
+            CustomerNotificationRemoteMediator(
                 type,
                 category,
                 dataSource.database,
@@ -53,10 +53,10 @@ class FlatMapLatestLoader(
         )
         // Every page signals upstream before it is forwarded to the collector.
         pager.flow.collect(
-            DataSourcePagingCollector(
-                RepositoryPagingCollector(
-                    FlowCollector<PagingData<*>> { pagingData ->
-                        ObserveFlowStep(upstream).run(pagingData)
+            NotificationMappingCollector(
+                CustomerNotificationCollector(
+                    FlowCollector<Any?> { pagingData ->
+                        ObserveFlowStep(upstream).run(pagingData as PagingData<*>)
                         // Upstream is signalled before the page goes downstream, so any suspension
                         // there delays delivery of the page.
                         collector.emit(pagingData)
