@@ -46,7 +46,7 @@ public final class TextInputFilter implements InputFilter {
                             }
                         }
                         // Only Latin letters, Myanmar characters and whitespace are accepted
-                        if (new Regex("^[A-Za-z\u1000-\u109f\\s]+$").b(source)) {
+                        if (new Regex("^[A-Za-z\u1000-\u109f\\s]+$").matches(source)) {
                             return result;
                         }
                         source.toString();

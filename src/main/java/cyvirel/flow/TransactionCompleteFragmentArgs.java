@@ -5,8 +5,6 @@ import android.os.Parcelable;
 
 import androidx.navigation.NavArgs;
 
-import app.ui.util.UiHelpers;
-
 import com.garlelio.customer.domain.feature.general.model.TransactionComplete;
 
 import java.io.Serializable;
@@ -30,7 +28,9 @@ public final class TransactionCompleteFragmentArgs implements NavArgs {
      * UnsupportedOperationException if the type is neither Parcelable nor Serializable.
      */
     public static final TransactionCompleteFragmentArgs fromBundle(Bundle bundle) {
-        if (!UiHelpers.bundleHasKey(bundle, "bundle", TransactionCompleteFragmentArgs.class, "transaction_complete")) {
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
+        bundle.setClassLoader(TransactionCompleteFragmentArgs.class.getClassLoader());
+        if (!bundle.containsKey("transaction_complete")) {
             throw new IllegalArgumentException("Required argument \"transaction_complete\" is missing and does not have an android:defaultValue");
         } else if (Parcelable.class.isAssignableFrom(TransactionComplete.class) || Serializable.class.isAssignableFrom(TransactionComplete.class)) {
             TransactionComplete transactionComplete = (TransactionComplete) bundle.get("transaction_complete");

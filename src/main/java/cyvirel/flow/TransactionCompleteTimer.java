@@ -8,7 +8,7 @@ import com.garlelio.customer.feature.cyvirel.TransactionCompleteFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import viewbinding.ViewBindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Six-second countdown on the transaction-complete screen. Each tick rewrites the continue label,
@@ -41,46 +41,46 @@ public final class TransactionCompleteTimer extends CountDownTimer {
         int textRes = 0;
         if (secondsLeft > 0) {
             // returnHome set to TRUE wins over nextPage. A null returnHome counts as false.
-            if (Boolean.valueOf(Intrinsics.areEqual(transactionCompleteFragment.returnHome, Boolean.TRUE)).booleanValue()) {
+            if (Boolean.valueOf(Intrinsics.areEqual(transactionCompleteFragment.isRedeemed(), Boolean.TRUE)).booleanValue()) {
                 textRes = 2132017637;
             } else {
-                if (Intrinsics.areEqual(transactionCompleteFragment.nextPage, "home-page")) {
+                if (Intrinsics.areEqual(transactionCompleteFragment.getPageName(), "home-page")) {
                     textRes = 2132017637;
-                } else if (Intrinsics.areEqual(transactionCompleteFragment.nextPage, "discover")) {
+                } else if (Intrinsics.areEqual(transactionCompleteFragment.getPageName(), "discover")) {
                     textRes = 2132017635;
-                } else if (Intrinsics.areEqual(transactionCompleteFragment.nextPage, "my-pocket/rewards")) {
+                } else if (Intrinsics.areEqual(transactionCompleteFragment.getPageName(), "my-pocket/rewards")) {
                     textRes = 2132017639;
                 } else {
                     // A null or unknown nextPage falls back to this label.
                     textRes = 2132017641;
                 }
             }
-            ViewBindingHolder viewBinding = transactionCompleteFragment.bindingHolder;
+            ViewBinding viewBinding = transactionCompleteFragment.bindingHolder;
             Intrinsics.checkNotNull(viewBinding);
             TransactionCompleteBinding binding = (TransactionCompleteBinding) viewBinding;
             String string = transactionCompleteFragment.getString(textRes, String.valueOf(secondsLeft));
-            binding.continueText.setText(string);
+            binding.btnCountdownClose.setText(string);
             return;
         }
         // Same mapping as above, but these labels take no seconds argument.
-        if (Boolean.valueOf(Intrinsics.areEqual(transactionCompleteFragment.returnHome, Boolean.TRUE)).booleanValue()) {
+        if (Boolean.valueOf(Intrinsics.areEqual(transactionCompleteFragment.isRedeemed(), Boolean.TRUE)).booleanValue()) {
             textRes = 2132017636;
         } else {
-            if (Intrinsics.areEqual(transactionCompleteFragment.nextPage, "home-page")) {
+            if (Intrinsics.areEqual(transactionCompleteFragment.getPageName(), "home-page")) {
                 textRes = 2132017636;
-            } else if (Intrinsics.areEqual(transactionCompleteFragment.nextPage, "discover")) {
+            } else if (Intrinsics.areEqual(transactionCompleteFragment.getPageName(), "discover")) {
                 textRes = 2132017634;
-            } else if (Intrinsics.areEqual(transactionCompleteFragment.nextPage, "my-pocket/rewards")) {
+            } else if (Intrinsics.areEqual(transactionCompleteFragment.getPageName(), "my-pocket/rewards")) {
                 textRes = 2132017638;
             } else {
                 textRes = 2132017640;
             }
         }
-        ViewBindingHolder viewBinding = transactionCompleteFragment.bindingHolder;
+        ViewBinding viewBinding = transactionCompleteFragment.bindingHolder;
         Intrinsics.checkNotNull(viewBinding);
-        ((TransactionCompleteBinding) viewBinding).continueText.setText(transactionCompleteFragment.getString(textRes));
+        ((TransactionCompleteBinding) viewBinding).btnCountdownClose.setText(transactionCompleteFragment.getString(textRes));
         // Cancel first so no further callbacks fire after the fragment navigates away.
         cancel();
-        transactionCompleteFragment.navigateNext();
+        transactionCompleteFragment.onContinueClicked();
     }
 }

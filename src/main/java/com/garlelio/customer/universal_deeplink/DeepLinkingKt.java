@@ -223,6 +223,14 @@ public abstract class DeepLinkingKt {
         }
     }
 
+    /**
+     * Goes to the home tab, clearing the back stack down to it.
+     */
+    public static final void navigateHome(NavController navController) {
+        Intrinsics.checkNotNullParameter(navController, "<this>");
+        navController.navigate(R.id.nav_main_home, null, new NavOptions.Builder().setPopUpTo(R.id.nav_main_home, true).build());
+    }
+
     public static final void navigateSafeExternalLink(LifecycleOwner lifecycleOwner, Context context, ViewGroup view, String link) {
         Intrinsics.checkNotNullParameter(lifecycleOwner, "<this>");
         Intrinsics.checkNotNullParameter(context, "context");

@@ -1,6 +1,6 @@
 package com.garlelio.customer.feature.cyvirel
 
-import adapters.SurveyPagerAdapter
+import intro.SurveyPagerAdapter
 import android.view.LayoutInflater
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
@@ -10,7 +10,7 @@ import com.garlelio.customer.R
 import com.garlelio.customer.appbase.core.BaseFragment
 import com.garlelio.customer.feature.cyvirel.tabs.CollectMyQrFragment
 import com.garlelio.customer.feature.cyvirel.tabs.PayMyRewardFragment
-import com.garlelio.customer.universal_deeplink.getDeepLinkUri
+import com.garlelio.customer.universal_deeplink.DeepLinkingKt
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding.TabPagerBinding
 import tablayout.GlobalTabConfigurationStrategy
@@ -20,7 +20,7 @@ import tablayout.GlobalTabConfigurationStrategy
  * 1. Deep-link selection below depends on that order.
  */
 @AndroidEntryPoint
-class CyviRelFragment : BaseFragment<TabPagerBinding>() {
+class CyviRelFragment : Hilt_CyviRelFragment<TabPagerBinding>() {
 
     /* *************************************************
     *                 Local Variables
@@ -36,7 +36,7 @@ class CyviRelFragment : BaseFragment<TabPagerBinding>() {
         val tabNames = arrayOf(getString(R.string.collect), getString(R.string.pay))
         val list = listOf(collectMyQrFragment, payMyRewardFragment)
 
-        adapter = SurveyPagerAdapter(childFragmentManager, lifecycle, list)
+        adapter = SurveyPagerAdapter(this, list)
         binding.viewPager.adapter = adapter
         // With only two pages, a limit of 1 keeps both pages created, so switching tabs does not
         // recreate either one.
@@ -58,7 +58,7 @@ class CyviRelFragment : BaseFragment<TabPagerBinding>() {
         TabLayoutMediator(binding.tabLayout, binding.viewPager, GlobalTabConfigurationStrategy(tabNames)).attach()
 
         // Select the tab named by the deep link, if any
-        arguments?.getDeepLinkUri()?.toString()?.let { link ->
+        arguments?.let { DeepLinkingKt.getDeepLinkUri(it) }?.toString()?.let { link ->
             val isCollect = link.contains("collect", false)
             // The match is case-sensitive, so any other link selects Pay. Passing false jumps to
             // the page without animation.

@@ -1,11 +1,12 @@
 package com.garlelio.customer.feature.cyvirel;
 
-import L1.K_2;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import Ya.f;
-import Ya.h_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import app.inject.LayoutInflaterContext;
 
-import ab.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
@@ -13,6 +14,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
 
 import com.garlelio.customer.appbase.core.BaseFragment;
 
@@ -20,11 +22,11 @@ import co.quatavel.biometric.NexBiometric;
 
 import app.di.FeatureComponent;
 
-import app.util3.l_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import cyvirel.flow.VerifiedQrComponent;
 
-public abstract class Hilt_VerifiedQrFragment extends BaseFragment implements b_2 {
+public abstract class Hilt_VerifiedQrFragment<VB extends ViewBinding> extends BaseFragment<VB> implements GeneratedComponentManager<Object> {
   /**
    * Runs once per fragment; the flag is set first, so a provider that throws leaves nexBiometric
    * unset with no retry.
@@ -32,13 +34,13 @@ public abstract class Hilt_VerifiedQrFragment extends BaseFragment implements b_
   public final void injectNexBiometric() {
     if (!this.injected) {
       this.injected = true;
-      VerifiedQrComponent component = (VerifiedQrComponent) c();
-      ((VerifiedQrFragment) this).nexBiometric = (NexBiometric) ((FeatureComponent) component).$app.nexBiometricProvider.get();
+      VerifiedQrComponent component = (VerifiedQrComponent) generatedComponent();
+      ((VerifiedQrFragment) this).nexBiometric = (NexBiometric) ((FeatureComponent) component).app.nexBiometricProvider.get();
     }
   }
-  public h_2 contextWrapper;
+  public LayoutInflaterContext contextWrapper;
   public boolean disableGetContextFix;
-  public volatile f componentManager;
+  public volatile FragmentComponentManager componentManager;
   public final Object componentManagerLock = new Object();
   public boolean injected = false;
 
@@ -46,7 +48,7 @@ public abstract class Hilt_VerifiedQrFragment extends BaseFragment implements b_
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
     // Only a repeat attach to a different activity than the wrapper's fails this check.
-    K_2.e(contextWrapper == null || f.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     injectNexBiometric();
   }
@@ -61,31 +63,31 @@ public abstract class Hilt_VerifiedQrFragment extends BaseFragment implements b_
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(new h_2(inflater, this));
+    return inflater.cloneInContext(new LayoutInflaterContext(inflater, this));
   }
 
   @Override
-  public final Object c() {
+  public final Object generatedComponent() {
     // Volatile double-check: one manager per fragment, with the lock taken only on first use.
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
-          componentManager = new f(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
-    return componentManager.c();
+    return componentManager.generatedComponent();
   }
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return l_2.x(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public final void initContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new h_2(super.getContext(), this);
-      disableGetContextFix = K_2.o(super.getContext());
+      contextWrapper = new LayoutInflaterContext(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

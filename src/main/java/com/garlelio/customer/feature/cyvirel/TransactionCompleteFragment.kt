@@ -2,21 +2,18 @@ package com.garlelio.customer.feature.cyvirel
 
 import logging.Logger
 
-import Oc.g_2
-import Oc.n_2
 import android.net.Uri
 import android.view.LayoutInflater
 import android.view.View
 import androidx.navigation.fragment.navArgs
-import com.google.android.gms.internal.measurement.Q1_2
+import androidx.navigation.fragment.findNavController
+import app.di.PopularWebViewNavDirections
 import com.google.android.gms.internal.measurement.t1_2
 import com.garlelio.customer.R
 import com.garlelio.customer.appbase.core.BaseFragment
-import com.garlelio.customer.universal_deeplink.navigateHome
-import com.garlelio.customer.universal_deeplink.navigateToDeepLink
+import com.garlelio.customer.universal_deeplink.DeepLinkingKt
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.TransactionCompleteBinding
-import app.support2.AppHelpers
+import app.binding.TransactionCompleteBinding
 import cyvirel.flow.TransactionCompleteFragmentArgs
 import cyvirel.flow.TransactionCompleteTimer
 
@@ -25,7 +22,7 @@ import cyvirel.flow.TransactionCompleteTimer
  * navigation arguments.
  */
 @AndroidEntryPoint
-class TransactionCompleteFragment : BaseFragment<TransactionCompleteBinding>() {
+class TransactionCompleteFragment : Hilt_TransactionCompleteFragment<TransactionCompleteBinding>() {
 
     /* *************************************************
     *               Local Variables
@@ -56,16 +53,16 @@ class TransactionCompleteFragment : BaseFragment<TransactionCompleteBinding>() {
     }
 
     override fun onViewCreated(view: View) {
-        pageName = g_2.n0(viewModel.transactionComplete.nextPage, "/")
+        pageName = viewModel.transactionComplete.nextPage?.removePrefix("/")
         binding.run {
             Logger.d(emptyArray<Any>())
             viewModel.transactionComplete.toString()
             Logger.d()
-            isRedeemed = viewModel.transactionComplete.points.isNotEmpty()
+            isRedeemed = !viewModel.transactionComplete.points.isNullOrEmpty()
             val icon = viewModel.transactionComplete.points
             // Empty points show the redeem wording with Done. Otherwise the collected points are
             // shown with Continue.
-            if (icon.isEmpty()) {
+            if (icon.isNullOrEmpty()) {
                 btnCountdownClose.text = getString(R.string.done)
                 tvRewardText.text = getString(R.string.you_ve_successfully_redeemed_s1, viewModel.transactionComplete.rewardName)
                 tvMerchantName.text = viewModel.transactionComplete.merchantName
@@ -96,26 +93,26 @@ class TransactionCompleteFragment : BaseFragment<TransactionCompleteBinding>() {
     fun openUrl(destinationId: String) {
         Logger.d(emptyArray<Any>())
         // destinationId is appended verbatim as the URL path.
-        Q1_2.l(this).o(AppHelpers.newGiftWebParams("https://cw-v2.app.example/$destinationId", true))
+        findNavController().navigate(PopularWebViewNavDirections("https://cw-v2.app.example/$destinationId", true, null, false))
         Logger.d()
     }
 
     fun onContinueClicked() {
         // Home is always reached first. Any later navigation is layered on top of it.
-        Q1_2.l(this).navigateHome()
-        val nextPage: String = g_2.n0(viewModel.transactionComplete.nextPage, "/")
+        DeepLinkingKt.navigateHome(findNavController())
+        val nextPage: String = viewModel.transactionComplete.nextPage.orEmpty().removePrefix("/")
         Logger.d(emptyArray<Any>())
         // Further routing only happens when points were empty. Otherwise the user stays on home.
         if (isRedeemed == false) {
             val isSuccessfullyPointlessRedemption =
-                n_2.O(viewModel.transactionComplete.icon, "redeemed_reward_icon", false)
+                viewModel.transactionComplete.icon.equals("redeemed_reward_icon", false)
             if (isSuccessfullyPointlessRedemption) {
                 // On "home-page", navigation goes home a second time. The two listed paths open as
                 // deep links, and every other value opens a web page.
                 when (nextPage) {
-                    "home-page" -> { Q1_2.l(this).navigateHome() }
-                    "discover" -> { Q1_2.l(this).navigateToDeepLink(Uri.parse("https://cw-v2.app.example/$nextPage")) }
-                    "my-pocket/rewards" -> { Q1_2.l(this).navigateToDeepLink(Uri.parse("https://cw-v2.app.example/$nextPage")) }
+                    "home-page" -> { DeepLinkingKt.navigateHome(findNavController()) }
+                    "discover" -> { DeepLinkingKt.navigateToDeepLink(findNavController(), Uri.parse("https://cw-v2.app.example/$nextPage")) }
+                    "my-pocket/rewards" -> { DeepLinkingKt.navigateToDeepLink(findNavController(), Uri.parse("https://cw-v2.app.example/$nextPage")) }
                     "rewardDetailNative" -> {
                         openUrl(getString(R.string.slug))
                     }

@@ -45,7 +45,7 @@ import java.util.Locale
 
 @Instrumented
 @AndroidEntryPoint
-class VerifiedQrFragment : BaseFragment<CoordinatorLoadingBinding>() {
+class VerifiedQrFragment : Hilt_VerifiedQrFragment<CoordinatorLoadingBinding>() {
 
     @Inject
     lateinit var biometricAuth: NexBiometric

@@ -18,14 +18,15 @@ import com.google.android.material.card.MaterialCardView
 import com.garlelio.customer.MainActivity
 import com.garlelio.customer.feature.general.GeneralViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import kotlin.collections.a_2
+import androidx.viewbinding.ViewBindings
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
-import qr.CollectMyQrViewModel
+import collectqr.CollectMyQrViewModel
 import uistate.SuccessState
-import app.util3.AppUtils
+import analytics.trackEvent
+import android.graphics.Bitmap
 
 @AndroidEntryPoint
 class CollectMyQrFragment : Hilt_CollectMyQrFragment<ConstraintImageBinding>() {
@@ -36,16 +37,16 @@ class CollectMyQrFragment : Hilt_CollectMyQrFragment<ConstraintImageBinding>() {
     override fun onViewCreated(view: View) {
         // A bitmap already held by the activity's view model is reused, so the QR code is only
         // built when none is cached.
-        val bitmap = (requireActivity() as MainActivity).mainViewModel.qrBitmap
+        val bitmap = (requireActivity() as MainActivity).mainViewModel.qrCode
 
         if (bitmap != null) {
-            binding!!.imageView.setImageBitmap(bitmap)
+            binding.image.setImageBitmap(bitmap)
         } else {
             val viewModel = myQrViewModel
             viewModel.viewModelScope.launch(Dispatchers.IO) {
                 // collectLatest cancels a build still running for an older customer value when a
                 // newer one arrives, so only the latest customer reaches qrState.
-                viewModel.getCustomer().filterNotNull().collectLatest {
+                viewModel.getSession().filterNotNull().collectLatest {
                     try {
                         // QR payload is a hand-built JSON object with the customer's identifier, full name and id
                         val qrContent = "{\"identifier\": \"" + it.identifier + "\",\"name\": \"" +
@@ -65,27 +66,27 @@ class CollectMyQrFragment : Hilt_CollectMyQrFragment<ConstraintImageBinding>() {
         viewLifecycleOwner.lifecycleScope.launch {
             qrState.collect { state ->
                 if (state is SuccessState<*>) {
-                    binding!!.imageView.setImageBitmap(state.data)
+                    binding.image.setImageBitmap(state.data as Bitmap?)
                 }
             }
         }
 
-        AppUtils.trackEvent(sharedViewModel, "YM_SV_Collect")
+        sharedViewModel.trackEvent("YM_SV_Collect")
     }
 
-    override fun inflateBinding(inflater: LayoutInflater): ViewBinding {
+    override fun inflateBinding(inflater: LayoutInflater): ConstraintImageBinding {
         val view = inflater.inflate(2131558488, null, false)
         // missingId always holds the id being checked, so the exception names the first view that
         // is absent.
         var missingId = 2131362224
         // The card and progress bar are only checked for presence; the binding keeps just the root
         // and image.
-        if ((a_2.q(view, 2131362224) as MaterialCardView?) != null) {
+        if ((ViewBindings.findChildViewById<View>(view, 2131362224) as MaterialCardView?) != null) {
             missingId = 2131362455
-            val imageView = a_2.q(view, 2131362455) as ImageView?
+            val imageView = ViewBindings.findChildViewById<View>(view, 2131362455) as ImageView?
             if (imageView != null) {
                 missingId = 2131362683
-                if ((a_2.q(view, 2131362683) as ProgressBar?) != null) {
+                if ((ViewBindings.findChildViewById<View>(view, 2131362683) as ProgressBar?) != null) {
                     return ConstraintImageBinding(view as ConstraintLayout, imageView)
                 }
             }

@@ -1,11 +1,12 @@
 package com.garlelio.customer.feature.cyvirel.tabs;
 
-import util.MathUtils;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import app.inject.ComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import app.inject.LayoutInflaterContext;
 
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
@@ -16,9 +17,9 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.garlelio.customer.appbase.core.BaseFragment;
 
-import factories.ErrorState;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import binding.ViewBindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 import collectpaydi.CollectMyQrFragmentComponent;
 
@@ -27,11 +28,11 @@ import collectpaydi.CollectMyQrFragmentComponent;
  * builds that component lazily. Both attach hooks cast this to CollectMyQrFragment, so any other
  * subclass fails on attach.
  */
-public abstract class Hilt_CollectMyQrFragment<VB extends ViewBindingHolder> extends BaseFragment implements GeneratedComponentManager {
+public abstract class Hilt_CollectMyQrFragment<VB extends ViewBinding> extends BaseFragment<VB> implements GeneratedComponentManager<Object> {
 
     public LayoutInflaterContext componentContext;
     public boolean disableGetContextFix;
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock;
     public boolean injected;
 
@@ -48,10 +49,10 @@ public abstract class Hilt_CollectMyQrFragment<VB extends ViewBindingHolder> ext
         boolean z = true;
         // Once a component context exists, a re-attach must reach the same activity. A different
         // activity means the instance outlived its host.
-        if (layoutInflaterContext != null && ComponentManager.findActivity(layoutInflaterContext) != activity) {
+        if (layoutInflaterContext != null && FragmentComponentManager.findActivity(layoutInflaterContext) != activity) {
             z = false;
         }
-        MathUtils.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         inject();
         // The injected flag keeps member setup to one run, even though both onAttach overloads
         // reach it.
@@ -89,7 +90,7 @@ public abstract class Hilt_CollectMyQrFragment<VB extends ViewBindingHolder> ext
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -98,14 +99,14 @@ public abstract class Hilt_CollectMyQrFragment<VB extends ViewBindingHolder> ext
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ErrorState.wrap(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void inject() {
         // Only the first call builds the context and reads the flag. Later calls keep both.
         if (this.componentContext == null) {
             this.componentContext = new LayoutInflaterContext(super.getContext(), this);
-            this.disableGetContextFix = MathUtils.shouldDisableGetContextFix(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
