@@ -2,17 +2,14 @@ package com.garlelio.customer.feature.gift.vos
 
 import android.os.Parcel
 import android.os.Parcelable
-import customer.parcel.ParcelCreator
 
 class GiftRewardDetailPassData(
     val giftReceiverVO: GiftReceiverVO?,
     val rewardId: Long?,
 ) : Parcelable {
     companion object {
-        // Shared creator; the index selects the type to read.
-        @Suppress("UNCHECKED_CAST")
         @JvmField
-        val CREATOR = ParcelCreator(1) as Parcelable.Creator<GiftRewardDetailPassData>
+        val CREATOR: Parcelable.Creator<GiftRewardDetailPassData> = GiftRewardDetailPassDataCreator()
     }
 
     override fun equals(other: Any?): Boolean {

@@ -4,7 +4,6 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.garlelio.customer.domain.feature.cyvirel.model.Voucher
 import com.garlelio.customer.domain.feature.gift.model.RewardDetail
-import customer.parcel.ParcelCreator
 
 /**
  * giftReceiverVO is mutable but part of equals and hashCode; changing it while the instance sits
@@ -16,10 +15,8 @@ class GiftRewardPassData(
     val rewardDetail: RewardDetail? = null,
 ) : Parcelable {
     companion object {
-        // Shared creator; the index selects the type to read.
-        @Suppress("UNCHECKED_CAST")
         @JvmField
-        val CREATOR = ParcelCreator(2) as Parcelable.Creator<GiftRewardPassData>
+        val CREATOR: Parcelable.Creator<GiftRewardPassData> = GiftRewardPassDataCreator()
     }
 
     override fun equals(other: Any?): Boolean {
