@@ -11,7 +11,6 @@ import com.google.android.material.card.MaterialCardView;
 import com.garlelio.customer.components.AspectRatioImageView;
 import com.garlelio.customer.domain.feature.cyvirel.model.Voucher;
 import com.garlelio.customer.appbase.extensions.ViewExtensionsKt;
-import app.click.ClickDispatcher;
 import app.core.ResourceHolder;
 import app.ui.list.ItemViewHolder;
 
@@ -29,7 +28,7 @@ public final class VoucherViewHolder extends ItemViewHolder {
 		super((MaterialCardView) binding.primary);
 		this.adapter = adapter;
 		this.binding = binding;
-		((MaterialCardView) binding.primary).setOnClickListener(new ClickDispatcher(17, this, new LambdaDispatcher(adapter, 5)));
+		((MaterialCardView) binding.primary).setOnClickListener(new VoucherClickListener(this, adapter));
 	}
 
 	@Override
@@ -46,19 +45,19 @@ public final class VoucherViewHolder extends ItemViewHolder {
 			logger.getClass();
 			Logger.d(logArgs);
 			ResourceHolder resourceHolder = this.binding;
-			t1_2.q((AspectRatioImageView) resourceHolder.secondary, item.image, 2131231401);
-			((TextView) resourceHolder.tertiary).setText(item.merchantName);
+			t1_2.q((AspectRatioImageView) resourceHolder.secondary, item.getImage(), 2131231401);
+			((TextView) resourceHolder.tertiary).setText(item.getMerchantName());
 			Context context = ((MaterialCardView) resourceHolder.primary).getContext();
 			// The trailing Z is matched as a literal, so parse and format both use the device time
 			// zone and the calendar date is kept as written. Input must include milliseconds.
 			SimpleDateFormat voucherResponseDateFormat1 = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.ENGLISH);
 			SimpleDateFormat dateFormat2 = new SimpleDateFormat("dd-MM-yyyy", Locale.ENGLISH);
-			String format = dateFormat2.format(voucherResponseDateFormat1.parse(item.voucherExpiresAt));
+			String format = dateFormat2.format(voucherResponseDateFormat1.parse(item.getVoucherExpiresAt()));
 			kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(format, "format(...)");
 			String string = context.getString(2132017338, format);
 			TextView textView = (TextView) resourceHolder.fourth;
 			textView.setText(string);
-			((TextView) resourceHolder.fifth).setText(item.name);
+			((TextView) resourceHolder.fifth).setText(item.getName());
 			// The expiry text is always set but is shown only when the adapter enables dates.
 			if (this.adapter.dateVisible) {
 				ViewExtensionsKt.show(textView);

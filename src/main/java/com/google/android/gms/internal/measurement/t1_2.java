@@ -27,6 +27,14 @@ public final class t1_2 {
     }
 
     /**
+     * Loads the image at url into image, showing the placeholder drawable while it loads and when
+     * it fails.
+     */
+    public static void q(ImageView image, String url, int placeholder) {
+        Glide.with(image).load(url).placeholder(placeholder).error(placeholder).into(image);
+    }
+
+    /**
      * The reward type of a game or survey outcome by its outcome type: "reward" is a reward,
      * "points" are points, and "no_outcome" or any other type is nothing.
      */
