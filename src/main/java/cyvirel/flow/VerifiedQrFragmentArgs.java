@@ -5,8 +5,6 @@ import android.os.Parcelable;
 
 import androidx.navigation.NavArgs;
 
-import app.ui.util.UiHelpers;
-
 import com.garlelio.customer.domain.feature.cyvirel.model.PayCoinCodeRequest;
 import com.garlelio.customer.domain.feature.gift.model.VoucherType;
 import com.garlelio.customer.feature.cyvirel.vos.RedeemQrVO;
@@ -15,7 +13,7 @@ import java.io.Serializable;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import nav.DialogUtils;
+import app.util.DialogUtils;
 
 /**
  * Navigation arguments for the verified QR screen. Every argument is optional. voucherType
@@ -48,7 +46,9 @@ public final class VerifiedQrFragmentArgs implements NavArgs {
     public static final VerifiedQrFragmentArgs fromBundle(Bundle bundle) {
         RedeemQrVO redeemQrVO = null;
         // A stored null for redeem_qr or pay_coin_request is accepted and kept as null.
-        if (UiHelpers.bundleHasKey(bundle, "bundle", VerifiedQrFragmentArgs.class, "redeem_qr")) {
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
+        bundle.setClassLoader(VerifiedQrFragmentArgs.class.getClassLoader());
+        if (bundle.containsKey("redeem_qr")) {
             if (Parcelable.class.isAssignableFrom(RedeemQrVO.class) || Serializable.class.isAssignableFrom(RedeemQrVO.class)) {
                 redeemQrVO = (RedeemQrVO) bundle.get("redeem_qr");
             } else {
@@ -120,6 +120,6 @@ public final class VerifiedQrFragmentArgs implements NavArgs {
         sb.append(", voucherCode=");
         sb.append(this.voucherCode);
         sb.append(", nextPage=");
-        return DialogUtils.buildWithSuffix(sb, this.nextPage, ")");
+        return DialogUtils.appendClose(sb, this.nextPage, ")");
     }
 }
