@@ -35,7 +35,7 @@ public abstract class Hilt_VerifiedQrFragment<VB extends ViewBinding> extends Ba
     if (!this.injected) {
       this.injected = true;
       VerifiedQrComponent component = (VerifiedQrComponent) generatedComponent();
-      ((VerifiedQrFragment) this).nexBiometric = (NexBiometric) ((FeatureComponent) component).app.nexBiometricProvider.get();
+      ((VerifiedQrFragment) this).biometricAuth = (NexBiometric) ((FeatureComponent) component).app.nexBiometricProvider.get();
     }
   }
   public LayoutInflaterContext contextWrapper;

@@ -25,7 +25,7 @@ import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.garlelio.customer.R
 import com.garlelio.customer.feature.general.GeneralViewModel
-import databinding.PayMyRewardBinding
+import app.binding.PayMyRewardBinding
 import app.ui2.TextInputFilter
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
