@@ -246,64 +246,6 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             return;
          }
-         case 9: {
-            LoginFragment fragment = (LoginFragment) owner;
-            fragment.getClass();
-            LoginBinding binding = (LoginBinding) payload;
-            String phoneNumber = binding.phoneInput.getPhoneNumber();
-            boolean isValid = PhoneValidator.instance.isValid(phoneNumber);
-            CustomPhoneEditText phoneInput = binding.phoneInput;
-            boolean isValidPhone;
-            if (isValid) {
-               isValidPhone = true;
-            } else {
-               phoneInput.showError(fragment.x(2132017685), true);
-               isValidPhone = false;
-            }
-            boolean isPhoneFilled;
-            if (phoneInput.getPhoneNumber().length() > 0) {
-               isPhoneFilled = true;
-            } else {
-               phoneInput.showError(fragment.x(2132017689), true);
-               isPhoneFilled = false;
-            }
-            OtpTextView otpInput = binding.otpInput;
-            String otp = otpInput.getOtp();
-            boolean isOtpValid = true;
-            // The OTP must have at least 6 characters. Null, empty and shorter values clear the
-            // field through c() and block the login.
-            if (otp != null && otp.length() != 0) {
-               String currentOtp = otpInput.getOtp();
-               if (currentOtp.length() < 6) {
-                  otpInput.c();
-                  isOtpValid = false;
-               }
-            } else {
-               otpInput.c();
-               isOtpValid = false;
-            }
-            // All three checks run before this test, even after one fails, so every bad field
-            // shows its error in the same tap. An empty number can fail both phone checks, so
-            // showError runs twice on it.
-            if (isValidPhone && isPhoneFilled && isOtpValid) {
-               LoginViewModel loginViewModel = fragment.getLoginViewModel();
-               CountryCodePicker picker = phoneInput.ccp;
-               String countryCode = TextHelper.concat("+", picker.getSelectedCountryCode());
-               String fullNumber = phoneInput.getFullNumber();
-               String enteredOtp = otpInput.getOtp();
-               // A null OTP is sent as an empty string, so LoginRequest always gets a non-null
-               // code.
-               String orEmpty = enteredOtp == null ? "" : enteredOtp;
-               String deviceId = Settings.Secure.getString(fragment.a0().getContentResolver(), "android_id").toString();
-               // The request is stored on the view model first and then read back for submitLogin,
-               // so the view model keeps the last request that was sent.
-               loginViewModel.loginRequest = new LoginRequest(countryCode, fullNumber, orEmpty, deviceId);
-               LoginViewModel loginViewModel2 = fragment.getLoginViewModel();
-               LoginRequest loginRequest = fragment.getLoginViewModel().loginRequest;
-               loginViewModel2.submitLogin(loginRequest, fragment.b0());
-            }
-            return;
-         }
          case 10: {
             CustomerNotification notification = (CustomerNotification) owner;
             LogInstrumentation.d("detailDeepLink", String.valueOf(notification.detailDeepLink));

@@ -96,49 +96,6 @@ public final class NavigationAction implements Function0 {
                 bundle.putString("previous_deeplink", previousDeepLink);
                 navController.navigate(R.id.login_fragment, bundle, null);
                 break;
-            case 2:
-                final LoginFragment loginFragment = (LoginFragment) target;
-                Context baseContext = loginFragment.a0().getBaseContext();
-                Intrinsics.checkNotNullExpressionValue(baseContext, "getBaseContext(...)");
-                String languageCode = (String) payload;
-                Intrinsics.checkNotNullParameter(languageCode, "languageCode");
-                Resources resources = baseContext.getResources();
-                Configuration configuration = resources.getConfiguration();
-                DisplayMetrics displayMetrics = resources.getDisplayMetrics();
-                // The locale is built from the raw language code alone, with no country part.
-                configuration.setLocale(new Locale(languageCode));
-                baseContext.createConfigurationContext(configuration);
-                // This updates the existing Resources in place, so views created from it
-                // afterwards use the new locale.
-                resources.updateConfiguration(configuration, displayMetrics);
-                ((MainActivity) loginFragment.a0()).updateBottomNavigation(languageCode, true);
-                // A pending deep link from the shared view model wins over the previous deep link
-                // in the arguments. Home is the fallback when there is neither.
-                if (((GeneralViewModel) loginFragment.sharedViewModel.getValue()).deepLinkHolder.getDeepLink() != null) {
-                    DeepLinkingKt.reloadCurrentDestination(Q1_2.l(loginFragment));
-                    NavController loginNavController = Q1_2.l(loginFragment);
-                    String deepLink3 = ((GeneralViewModel) loginFragment.sharedViewModel.getValue()).deepLinkHolder.getDeepLink();
-                    Uri uri = deepLink3 != null ? Uri.parse(deepLink3) : null;
-                    // The deep link is read again after the null test above, so a concurrent reset
-                    // to null fails here.
-                    Intrinsics.checkNotNull(uri);
-                    DeepLinkingKt.handleDeepLinkDefault$default(loginNavController, uri, true, null, 12);
-                    ((GeneralViewModel) loginFragment.sharedViewModel.getValue()).deepLinkHolder.setDeepLink(null);
-                } else if (((LoginFragmentArgs) loginFragment.args.getValue()).previousDeeplink == null) {
-                    final NavController homeNavController = Q1_2.l(loginFragment);
-                    final Bundle out = new Bundle();
-                    homeNavController.getClass();
-                    homeNavController.navigate(R.id.menu_home, out, null);
-                } else {
-                    String deepLink4 = ((LoginFragmentArgs) loginFragment.args.getValue()).previousDeeplink;
-                    if (deepLink4 != null) {
-                        DeepLinkingKt.reloadCurrentDestination(Q1_2.l(loginFragment));
-                        DeepLinkingKt.handleDeepLinkDefault$default(Q1_2.l(loginFragment), Uri.parse(deepLink4), true, null, 12);
-                    }
-                }
-                // The conversion event is tracked once, whichever of the three branches ran.
-                AppUtils.trackEvent$default((GeneralViewModel) loginFragment.sharedViewModel.getValue(), "CONV_Login", null, true, 10);
-                break;
             case 3:
                 final NotificationDetailFragment notificationDetailFragment = (NotificationDetailFragment) target;
                 Context notificationContext = notificationDetailFragment.b0();

@@ -30,7 +30,7 @@ import yb.Function0;
 import yb.Function1;
 
 /**
- * A single Function1 whose behaviour depends on kind. Kinds 0 to 3 fill an AppDialog. Any other
+ * A single Function1 whose behaviour depends on kind. Kinds 1 to 3 fill an AppDialog (kind 0, the alert, is AlertDialogInitializer). Any other
  * kind takes a StampCardDetail and only sends a tracking event. The three Object fields are cast
  * per kind, so a mismatched type throws ClassCastException.
  */
@@ -72,66 +72,6 @@ public final class DialogInitializer implements Function1 {
         Object primary = this.primaryAction;
         Unit unit = Unit.INSTANCE;
         switch (this.kind) {
-            case 0:
-                final AppDialog appDialog = (AppDialog) arg;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appDialog, "it");
-                // missingId always holds the ID of the lookup being tried, so the exception after
-                // the switch names the first view the layout lacks.
-                final View inflate = com.bumptech.glide.d_2.k((Context) src).inflate(2131558443, null, false);
-                int missingId = 2131362087;
-                final Button button = (Button) kotlin.collections.a_2.q(inflate, 2131362087);
-                if (button != null) {
-                    missingId = 2131362424;
-                    final ImageView imageView = (ImageView) kotlin.collections.a_2.q(inflate, 2131362424);
-                    if (imageView != null) {
-                        missingId = 2131362975;
-                        final TextView textView = (TextView) kotlin.collections.a_2.q(inflate, 2131362975);
-                        if (textView != null) {
-                            final TextView textView2 = (TextView) kotlin.collections.a_2.q(inflate, 2131362976);
-                            if (textView2 != null) {
-                                final LinearLayout linearLayout = (LinearLayout) inflate;
-                                final Window window = appDialog.getWindow();
-                                if (window != null) {
-                                    window.setBackgroundDrawableResource(android.R.color.transparent);
-                                }
-                                appDialog.setContentView(linearLayout);
-                                // For kind 0, secondary must be an AlertDialogConfig and primary
-                                // is run when the button is tapped.
-                                final AlertDialogConfig alertDialogConfig = (AlertDialogConfig) secondary;
-                                appDialog.setCancelable(alertDialogConfig.cancelable);
-                                final Boolean successDialog = alertDialogConfig.successDialog;
-                                // successDialog is three-state: null hides the icon, and false and
-                                // true show different drawables.
-                                if (successDialog == null) {
-                                    ViewExtensionsKt.hide(imageView);
-                                } else if (!successDialog) {
-                                    ViewExtensionsKt.show(imageView);
-                                    imageView.setImageResource(2131231229);
-                                } else {
-                                    ViewExtensionsKt.show(imageView);
-                                    imageView.setImageResource(2131231230);
-                                }
-                                // A null title becomes an empty string only for the length test,
-                                // so the view is hidden for both null and empty text.
-                                String str = alertDialogConfig.title;
-                                // The title view is hidden when there is no title text
-                                textView2.setVisibility((str != null ? str : "").length() <= 0 ? View.GONE : View.VISIBLE);
-                                textView2.setText(str);
-                                textView.setText(B1_2.z(alertDialogConfig.msg));
-                                button.setText(alertDialogConfig.btnText);
-                                final int okKind = 5;
-                                // The listener dismisses the dialog before running primary.
-                                button.setOnClickListener(new DismissClickListener(appDialog, (Function0) primary, okKind));
-                                return unit;
-                            }
-                            missingId = 2131362976;
-                        }
-                    }
-                }
-                // Reached only when a required view lookup returned null. The message carries the
-                // resource name of missingId.
-                String resourceName = inflate.getResources().getResourceName(missingId);
-                throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             case 1:
                 final AppDialog appDialog2 = (AppDialog) arg;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appDialog2, "it");

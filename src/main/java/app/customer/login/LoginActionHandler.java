@@ -12,7 +12,8 @@ import android.content.Context;
 import android.os.Bundle;
 
 import com.google.android.gms.internal.measurement.B1_2;
-import com.google.android.gms.internal.measurement.Q1_2;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
 import com.garlelio.customer.feature.login.LoginFragment;
 
 import uistate.UiState;
@@ -30,16 +31,16 @@ import app.customer.model2.LoginOtpResult;
 
 import app.ui2.AlertDialogConfig;
 
-import app.startup.ObjectFactory;
+import app.di.NoOpAction;
 
 
-import app.coroutine.Callback;
+import kotlin.coroutines.Continuation;
 
 import kotlin.Unit;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import flows.FlowCollector2;
+import kotlinx.coroutines.flow.FlowCollector;
 
 
 
@@ -47,7 +48,7 @@ import flows.FlowCollector2;
  * Collector shared by several login flows; handlerId selects how each emitted value is handled,
  * and the expected type of that value differs per case.
  */
-public final class LoginActionHandler implements FlowCollector2 {
+public final class LoginActionHandler implements FlowCollector {
     public final int handlerId;
     public final LoginFragment loginFragment;
 
@@ -57,7 +58,7 @@ public final class LoginActionHandler implements FlowCollector2 {
     }
 
     @Override
-    public final Object emit(Object obj, Callback callback) {
+    public final Object emit(Object obj, Continuation callback) {
         Unit unit = Unit.INSTANCE;
         LoginFragment loginFragment = this.loginFragment;
         switch (handlerId) {
@@ -82,10 +83,10 @@ public final class LoginActionHandler implements FlowCollector2 {
                         // instead of reusing the dismissed one.
                         DialogHolder.dialog = null;
                     }
-                    Context context = loginFragment.b0();
-                    String message = loginFragment.x(2132017716);
+                    Context context = loginFragment.requireContext();
+                    String message = loginFragment.getString(2132017716);
                     Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
-                    String label = loginFragment.x(2132017627);
+                    String label = loginFragment.getString(2132017627);
                     Intrinsics.checkNotNullExpressionValue(label, "getString(...)");
                     com.bumptech.glide.c_2.y(context, new AlertDialogConfig(message, label, Boolean.FALSE, false, 4), new LoginLoadingAction(loginFragment, 1));
                 }
@@ -105,19 +106,19 @@ public final class LoginActionHandler implements FlowCollector2 {
                 // A null result still dismisses the loading dialog but opens no screen.
                 if (loginOtpResult != null) {
                     Pair pair = B1_2.i(loginOtpResult.retryAfterSecond);
-                    int minutes = ((Number) pair.r).intValue();
-                    int seconds = ((Number) pair.s).intValue();
-                    androidx.navigation.e_2 navController = Q1_2.l(loginFragment);
-                    String title = loginFragment.x(2132017906);
+                    int minutes = ((Number) pair.getFirst()).intValue();
+                    int seconds = ((Number) pair.getSecond()).intValue();
+                    NavController navController = NavHostFragment.findNavController(loginFragment);
+                    String title = loginFragment.getString(2132017906);
                     // Locale.ENGLISH keeps ASCII digits whatever the device locale; seconds are
                     // zero-padded, so 2 minutes and 5 seconds reads "2:05".
-                    String attemptsMessage = loginFragment.y(new Object[]{minutes + ":" + String.format(Locale.ENGLISH, "%02d", Arrays.copyOf(new Object[]{new Integer(seconds)}, 1))}, 2132017408);
+                    String attemptsMessage = loginFragment.getString(2132017408, minutes + ":" + String.format(Locale.ENGLISH, "%02d", Arrays.copyOf(new Object[]{new Integer(seconds)}, 1)));
                     Intrinsics.checkNotNullExpressionValue(attemptsMessage, "getString(...)");
                     navController.getClass();
                     Bundle bundle = new Bundle();
                     bundle.putString("title", title);
                     bundle.putString("message", attemptsMessage);
-                    navController.n(2131361965, bundle, null);
+                    navController.navigate(2131361965, bundle, null);
                 }
                 return unit;
             case 4:
@@ -127,10 +128,10 @@ public final class LoginActionHandler implements FlowCollector2 {
                     DialogUtils.dismissDialog(dialog3);
                     DialogHolder.dialog = null;
                 }
-                Context context2 = loginFragment.b0();
-                String retryLabel = loginFragment.x(2132017810);
+                Context context2 = loginFragment.requireContext();
+                String retryLabel = loginFragment.getString(2132017810);
                 Intrinsics.checkNotNullExpressionValue(retryLabel, "getString(...)");
-                com.bumptech.glide.c_2.y(context2, new AlertDialogConfig(errorMessage, retryLabel, Boolean.FALSE, false, 20), new ObjectFactory(9));
+                com.bumptech.glide.c_2.y(context2, new AlertDialogConfig(errorMessage, retryLabel, Boolean.FALSE, false, 20), NoOpAction.INSTANCE);
                 return unit;
             default:
                 UiStateHandler.handle((UiState) obj, new LoginLoadingAction(loginFragment, 2), new LoginCallbackHandler(loginFragment, 4), new LoginCallbackHandler(loginFragment, 5), 1);

@@ -5,12 +5,13 @@ import timber.log.Timber;
 
 import navigation.DialogUtils;
 
-import databinding.LoginBinding;
+import app.binding.FragmentLoginBinding;
 
 import android.app.Dialog;
 import android.content.Context;
 
-import com.google.android.gms.internal.measurement.Q1_2;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
 import com.garlelio.customer.LanguageViewModel;
 import com.garlelio.customer.appbase.extensions.ViewExtensionsKt;
 import com.garlelio.customer.domain.feature.authentication.model.LoginRequest;
@@ -24,13 +25,11 @@ import app.customer.model2.LoginData;
 
 import app.customer.model2.LoginOtpResult;
 
-import app.navigation.NavigationAction;
 
 import app.ui2.AlertDialogConfig;
 
-import app.startup.ObjectFactory;
+import app.di.NoOpAction;
 
-import binding.ViewBindingHolder;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -64,10 +63,10 @@ public final class LoginCallbackHandler implements Function1 {
                     DialogHolder.dialog = null;
                 }
                 // The customer's language goes to the language view model together with a
-                // NavigationAction carrying the same value; case 4 repeats this exactly.
+                // LoginCompleteAction carrying the same value; case 4 repeats this exactly.
                 String lang = loginData.customer.lang;
                 LoginFragment loginFragment = this.loginFragment;
-                ((LanguageViewModel) loginFragment.appViewModel.getValue()).updateLanguage(lang, new NavigationAction(2, loginFragment, lang));
+                loginFragment.getAppViewModel().updateLanguage(lang, new LoginCompleteAction(loginFragment, lang));
                 break;
             case 1:
                 String errorText = (String) obj;
@@ -78,14 +77,14 @@ public final class LoginCallbackHandler implements Function1 {
                     DialogHolder.dialog = null;
                 }
                 LoginFragment loginFragment2 = this.loginFragment;
-                ViewBindingHolder viewBindingHolder = loginFragment2.bindingHolder;
+                FragmentLoginBinding viewBindingHolder = loginFragment2.bindingHolder;
                 Intrinsics.checkNotNull(viewBindingHolder);
                 // The view is made visible before its text is set, and it stays visible until a
                 // later input change or loading action hides it.
-                ViewExtensionsKt.show(((LoginBinding) viewBindingHolder).tvErrorMessage);
-                ViewBindingHolder viewBindingHolder2 = loginFragment2.bindingHolder;
+                ViewExtensionsKt.show(((FragmentLoginBinding) viewBindingHolder).tvErrorMessage);
+                FragmentLoginBinding viewBindingHolder2 = loginFragment2.bindingHolder;
                 Intrinsics.checkNotNull(viewBindingHolder2);
-                ((LoginBinding) viewBindingHolder2).tvErrorMessage.setText(errorText);
+                ((FragmentLoginBinding) viewBindingHolder2).tvErrorMessage.setText(errorText);
                 break;
             case 2:
                 LoginOtpResult loginOtpResult = (LoginOtpResult) obj;
@@ -103,12 +102,12 @@ public final class LoginCallbackHandler implements Function1 {
                 logger.getClass();
                 Logger.d(objArr);
                 LoginFragment loginFragment3 = this.loginFragment;
-                androidx.navigation.e_2 navController = Q1_2.l(loginFragment3);
+                NavController navController = NavHostFragment.findNavController(loginFragment3);
                 LoginRequest loginRequest = loginFragment3.getLoginViewModel().loginRequest;
-                String previousDeeplink = ((LoginFragmentArgs) loginFragment3.args.getValue()).previousDeeplink;
+                String previousDeeplink = loginFragment3.getArgs().previousDeeplink;
                 // The sign-up and forgot-pin configs are left null; only the login request and the
                 // deeplink from this fragment's arguments are forwarded.
-                navController.o(new LoginToSignUpOtpAction(milliSecond, null, null, loginRequest, previousDeeplink));
+                navController.navigate(new LoginToSignUpOtpAction(milliSecond, null, null, loginRequest, previousDeeplink));
                 break;
             case 3:
                 String toastText = (String) obj;
@@ -118,7 +117,7 @@ public final class LoginCallbackHandler implements Function1 {
                     DialogUtils.dismissDialog(dialog4);
                     DialogHolder.dialog = null;
                 }
-                com.bumptech.glide.d_2.x(this.loginFragment.b0(), toastText);
+                com.bumptech.glide.d_2.x(this.loginFragment.requireContext(), toastText);
                 break;
             case 4:
                 LoginData loginData2 = (LoginData) obj;
@@ -130,7 +129,7 @@ public final class LoginCallbackHandler implements Function1 {
                 }
                 String lang2 = loginData2.customer.lang;
                 LoginFragment loginFragment4 = this.loginFragment;
-                ((LanguageViewModel) loginFragment4.appViewModel.getValue()).updateLanguage(lang2, new NavigationAction(2, loginFragment4, lang2));
+                loginFragment4.getAppViewModel().updateLanguage(lang2, new LoginCompleteAction(loginFragment4, lang2));
                 break;
             // The default covers every id above 4 and shows the message in an alert.
             default:
@@ -141,10 +140,10 @@ public final class LoginCallbackHandler implements Function1 {
                     DialogUtils.dismissDialog(dialog6);
                     DialogHolder.dialog = null;
                 }
-                Context context = this.loginFragment.b0();
-                String label = this.loginFragment.x(2132017717);
+                Context context = this.loginFragment.requireContext();
+                String label = this.loginFragment.getString(2132017717);
                 Intrinsics.checkNotNullExpressionValue(label, "getString(...)");
-                com.bumptech.glide.c_2.y(context, new AlertDialogConfig(alertText, label, null, false, 28), new ObjectFactory(9));
+                com.bumptech.glide.c_2.y(context, new AlertDialogConfig(alertText, label, null, false, 28), NoOpAction.INSTANCE);
                 break;
         }
         return Unit.INSTANCE;

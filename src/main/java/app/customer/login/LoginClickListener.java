@@ -2,11 +2,12 @@ package app.customer.login;
 
 import android.view.View;
 
-import com.google.android.gms.internal.measurement.Q1_2;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
 import com.garlelio.customer.R;
 import com.garlelio.customer.feature.login.LoginFragment;
 
-import navigation.ActionDestination;
+import androidx.navigation.ActionOnlyNavDirections;
 
 /**
  * One listener class serves three login-screen buttons, chosen by clickId.
@@ -24,15 +25,15 @@ public final class LoginClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (clickId) {
             case 0:
-                loginFragment.a0().getOnBackPressedDispatcher().onBackPressed();
+                loginFragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
                 break;
             case 1:
-                Q1_2.l(loginFragment).o(new ActionDestination(R.id.actionLoginFragmentToLoginBiometricFragment));
+                NavHostFragment.findNavController(loginFragment).navigate(new ActionOnlyNavDirections(R.id.actionLoginFragmentToLoginBiometricFragment));
                 break;
             // Any clickId other than 0 or 1 opens the forgot-pin screen, so a new id needs its own
             // case placed before this default.
             default:
-                Q1_2.l(loginFragment).o(new ActionDestination(R.id.actionLoginFragmentToForgotPinFragment));
+                NavHostFragment.findNavController(loginFragment).navigate(new ActionOnlyNavDirections(R.id.actionLoginFragmentToForgotPinFragment));
                 break;
         }
     }

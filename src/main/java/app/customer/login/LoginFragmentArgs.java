@@ -6,7 +6,7 @@ import androidx.navigation.NavArgs;
 
 import android.os.Bundle;
 
-import app.ui.util.UiHelpers;
+import app.args.BundleArgs;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -24,7 +24,7 @@ public final class LoginFragmentArgs implements NavArgs {
         String previousDeeplink;
         // A missing previous_deeplink key yields null, the same result as a key stored with a null
         // value.
-        if (UiHelpers.hasKey(bundle, "bundle", LoginFragmentArgs.class, "previous_deeplink")) {
+        if (BundleArgs.hasKey(bundle, "bundle", LoginFragmentArgs.class, "previous_deeplink")) {
             previousDeeplink = bundle.getString("previous_deeplink");
         } else {
             previousDeeplink = null;

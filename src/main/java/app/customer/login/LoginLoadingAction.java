@@ -1,18 +1,18 @@
 package app.customer.login;
 
-import host.HostActivity;
+import androidx.fragment.app.FragmentActivity;
 
-import databinding.LoginBinding;
+import app.binding.FragmentLoginBinding;
 
 import android.app.Dialog;
 import android.view.Window;
 
-import com.google.android.gms.internal.measurement.Q1_2;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
 import com.garlelio.customer.R;
 import com.garlelio.customer.appbase.extensions.ViewExtensionsKt;
 import com.garlelio.customer.feature.login.LoginFragment;
 
-import binding.ViewBindingHolder;
 
 import kotlin.jvm.functions.Function0;
 
@@ -22,7 +22,7 @@ import dialog.DialogHolder;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.ui.util.UiHelpers;
+import navigation.DialogUtils;
 
 /**
  * actionId 0 and the default show the shared loading dialog, and 0 also hides the error text;
@@ -42,7 +42,7 @@ public final class LoginLoadingAction implements Function0 {
         switch (actionId) {
             case 0:
                 LoginFragment loginFragment = this.loginFragment;
-                HostActivity hostActivity = loginFragment.a0();
+                FragmentActivity hostActivity = loginFragment.requireActivity();
                 // No dialog is created for a destroyed activity, since it has no window left to
                 // attach one to.
                 if (!hostActivity.isDestroyed()) {
@@ -53,31 +53,31 @@ public final class LoginLoadingAction implements Function0 {
                     }
                     Dialog dialog = DialogHolder.dialog;
                     if (dialog != null) {
-                        Window window = UiHelpers.inflateDialog(hostActivity, R.layout.common_loading, null, dialog, false);
+                        Window window = DialogUtils.inflateDialog(hostActivity, R.layout.common_loading, null, dialog, false);
                         if (window != null) {
                             window.setBackgroundDrawable(null);
                         }
                     }
                 }
-                ViewBindingHolder viewBindingHolder = loginFragment.bindingHolder;
+                FragmentLoginBinding viewBindingHolder = loginFragment.bindingHolder;
                 // This throws if the view binding is gone, so the action must run only while the
                 // fragment's view exists; the error text is hidden even when the dialog was
                 // skipped.
                 Intrinsics.checkNotNull(viewBindingHolder);
-                ViewExtensionsKt.hide(((LoginBinding) viewBindingHolder).tvErrorMessage);
+                ViewExtensionsKt.hide(((FragmentLoginBinding) viewBindingHolder).tvErrorMessage);
                 break;
             case 1:
-                Q1_2.l(this.loginFragment).n(R.id.loginToSignUp, null, null);
+                NavHostFragment.findNavController(this.loginFragment).navigate(R.id.loginToSignUp, null, null);
                 break;
             default:
-                HostActivity hostActivity2 = this.loginFragment.a0();
+                FragmentActivity hostActivity2 = this.loginFragment.requireActivity();
                 if (!hostActivity2.isDestroyed()) {
                     if (DialogHolder.dialog == null) {
                         DialogHolder.dialog = new Dialog(hostActivity2);
                     }
                     Dialog dialog2 = DialogHolder.dialog;
                     if (dialog2 != null) {
-                        Window window2 = UiHelpers.inflateDialog(hostActivity2, R.layout.common_loading, null, dialog2, false);
+                        Window window2 = DialogUtils.inflateDialog(hostActivity2, R.layout.common_loading, null, dialog2, false);
                         if (window2 != null) {
                             window2.setBackgroundDrawable(null);
                         }

@@ -6,6 +6,8 @@ import android.graphics.Bitmap;
 
 import androidx.appcompat.app.AppCompatDialog;
 
+import app.ui2.AlertDialogConfig;
+import app.ui2.AlertDialogInitializer;
 import app.ui2.ConfirmDialogInitializer;
 
 import com.google.zxing.BarcodeFormat;
@@ -59,6 +61,14 @@ public final class c_2 {
      */
     public static Dialog v(Context context, kotlin.jvm.functions.Function0 first, kotlin.jvm.functions.Function0 second, kotlin.jvm.functions.Function0 third) {
         return u(context, new ConfirmDialogInitializer(context, first, second, third));
+    }
+
+    /**
+     * The alert dialog (dialog_alert) with config's message, icon and button; the button runs
+     * onButton after the dialog is dismissed.
+     */
+    public static Dialog y(Context context, AlertDialogConfig config, kotlin.jvm.functions.Function0 onButton) {
+        return u(context, new AlertDialogInitializer(context, config, onButton));
     }
 
     /**

@@ -1,5 +1,8 @@
 package com.bumptech.glide;
 
+import android.content.Context;
+import android.widget.Toast;
+
 import result.BiometricError;
 
 /**
@@ -16,5 +19,10 @@ public abstract class d_2 {
 
     /** The prompt passed and the flow goes on with its work; nothing is done by default. */
     public void n() {
+    }
+
+    /** A short toast with text; merged into this class by the minifier. */
+    public static void x(Context context, String text) {
+        Toast.makeText(context, text, Toast.LENGTH_SHORT).show();
     }
 }

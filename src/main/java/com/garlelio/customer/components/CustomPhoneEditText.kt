@@ -15,8 +15,8 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 import com.garlelio.customer.R
 import com.garlelio.customer.appbase.extensions.afterTextChanged
 import com.garlelio.customer.appbase.extensions.hideText
-import com.garlelio.customer.appbase.extensions.hideView
-import com.garlelio.customer.appbase.extensions.showView
+import com.garlelio.customer.appbase.extensions.hide
+import com.garlelio.customer.appbase.extensions.show
 import app.startup.PhoneEditor
 
 @Instrumented
@@ -29,7 +29,7 @@ class CustomPhoneEditText @JvmOverloads constructor(
     private lateinit var etPhone: EditText
     private lateinit var llTextInput: LinearLayout
     private lateinit var tvError: TextView
-    private lateinit var ccp: CountryCodePicker
+    lateinit var ccp: CountryCodePicker
 
 
     val editText: EditText
@@ -73,20 +73,20 @@ class CustomPhoneEditText @JvmOverloads constructor(
         super.onFinishInflate()
 
         mView = View.inflate(context, R.layout.custom_edit_text_phone, this)
-        etPhone = mView.findViewById(R.id.et_signup_singup_mobile)
-        llTextInput = mView.findViewById(R.id.ll_phone_container)
-        tvError = mView.findViewById(R.id.tv_error)
+        etPhone = mView.requireViewById(R.id.et_signup_singup_mobile)
+        llTextInput = mView.requireViewById(R.id.ll_phone_container)
+        tvError = mView.requireViewById(R.id.tv_error)
 
-        val mobileHint = mView.findViewById<TextView>(R.id.tv_mobile_hint)
-        ccp = mView.findViewById(R.id.country_code_picker)
-        val rightIndicator = mView.findViewById<TextView>(R.id.tv_error_right)
+        val mobileHint = mView.requireViewById<TextView>(R.id.tv_mobile_hint)
+        ccp = mView.requireViewById(R.id.country_code_picker)
+        val rightIndicator = mView.requireViewById<TextView>(R.id.tv_error_right)
 
         // The hint appears on focus. On blur it is hidden only when the field is empty, so it
         // stays next to an entered number.
         etPhone.onFocusChangeListener = View.OnFocusChangeListener { _, hasFocus ->
             if (hasFocus) {
-                llTextInput.hideView()
-                mobileHint.showView()
+                llTextInput.hide()
+                mobileHint.show()
             }else{
                 if(etPhone.text.isNullOrBlank()){
                     mobileHint.hideText()
@@ -125,7 +125,7 @@ class CustomPhoneEditText @JvmOverloads constructor(
             val background = if (isRight) R.drawable.text_box_error_background_right else 2131230884
             llTextInput.setBackgroundResource(background)
             tvError.text = message
-            tvError.showView()
+            tvError.show()
         }
     }
 

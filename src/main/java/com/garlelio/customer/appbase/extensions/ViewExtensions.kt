@@ -5,6 +5,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.Window
+import android.view.inputmethod.InputMethodManager
+import android.widget.EditText
+import androidx.core.widget.doAfterTextChanged
 import androidx.core.content.ContextCompat
 import androidx.core.view.WindowCompat
 import kotlinx.coroutines.delay
@@ -42,4 +45,30 @@ fun setStatusBarColor(window: Window, activity: Activity, color: Int, lightStatu
         window.statusBarColor = ContextCompat.getColor(activity, color)
         WindowCompat.getInsetsController(window, window.decorView).isAppearanceLightStatusBars = lightStatusBar
     }
+}
+
+// Moved out of ViewExtensionsKt.java (makeInvisible), under the name its callers use.
+fun View.hideText() {
+    if (visibility == View.INVISIBLE) {
+        return
+    }
+    visibility = View.INVISIBLE
+}
+
+// Moved out of ViewExtensionsKt.java (requestFocusAndRun), under the name its callers use: focuses
+// the field and, once the focus request is handled, opens the soft keyboard on it.
+fun EditText.showKeyboard(activity: Activity) {
+    if (!isFocusable) {
+        isFocusableInTouchMode = true
+    }
+    requestFocus()
+    post {
+        (activity.getSystemService(Activity.INPUT_METHOD_SERVICE) as InputMethodManager)
+            .showSoftInput(this, InputMethodManager.SHOW_IMPLICIT)
+    }
+}
+
+// Runs block with the field's text after each change.
+fun EditText.afterTextChanged(block: (String) -> Unit) {
+    doAfterTextChanged { block(it.toString()) }
 }

@@ -39,7 +39,7 @@ class BiometricViewModel(
     private val biometricIdProvider: BiometricSourceProvider,
     private val authLoginProvider: AuthSourceProvider
 ) : ViewModel() {
-    private val loadingState = uiStateFlow()
+    internal val loadingState = uiStateFlow()
     val loading = loadingState.asStateFlow()
 
     /** The message of each biometric failure, for the screen to show. */

@@ -2,18 +2,21 @@ package com.garlelio.customer.feature.login;
 
 import android.content.Context;
 
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import co.quatavel.biometric.NexBiometric;
 
-import com.bumptech.glide.c_2;
 import com.bumptech.glide.d_2;
 
 import com.garlelio.customer.feature.general.BiometricViewModel;
 
-import result.SignInResult;
+import credentials.SignInCredentials;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import result.BiometricError;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BiometricPinCallback extends d_2 {
 
@@ -24,18 +27,18 @@ public final class BiometricPinCallback extends d_2 {
     }
 
     @Override
-    public final void f(c_2 errorCode) {
+    public final void f(BiometricError errorCode) {
         LoginFragment loginFragment = this.fragment;
-        kotlinx.coroutines.a_2.j(u_2.j(loginFragment), null, null, new LoginFragment$checkPinWithBiometric$rendererCallback$1$error$1(loginFragment, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(loginFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new PinErrorCallback(loginFragment).run(continuation));
     }
 
     @Override
     public final void y(Object result) {
-        // The result must be a SignInResult, or the cast throws ClassCastException.
-        SignInResult signInResult = (SignInResult) result;
+        // The result must be a SignInCredentials, or the cast throws ClassCastException.
+        SignInCredentials signInResult = (SignInCredentials) result;
         LoginFragment loginFragment = this.fragment;
-        BiometricViewModel biometricViewModel = (BiometricViewModel) loginFragment.generalViewModel.getValue();
-        Context applicationContext = loginFragment.b0();
+        BiometricViewModel biometricViewModel = loginFragment.getGeneralViewModel();
+        Context applicationContext = loginFragment.requireContext();
         NexBiometric nexBiometric = loginFragment.nexBiometric;
         // If injection has not run yet, this throws UninitializedPropertyAccessException and no
         // login is attempted.
@@ -43,8 +46,8 @@ public final class BiometricPinCallback extends d_2 {
             Intrinsics.throwUninitializedPropertyAccessException("nexBiometric");
             throw null;
         }
-        // Passes a reference to NexBiometric.unLink on this fragment's instance, leaving it to
+        // Passes NexBiometric.unLink on this fragment's instance, leaving it to
         // loginWithBiometric to decide when to call it.
-        biometricViewModel.loginWithBiometric(applicationContext, signInResult, new LoginFragment$checkPinWithBiometric$rendererCallback$1$success$1(0, nexBiometric, NexBiometric.class, "unLink", "unLink()Lkotlinx/coroutines/Job;", 8));
+        biometricViewModel.loginWithBiometric(applicationContext, signInResult, new UnlinkCallback(nexBiometric));
     }
 }

@@ -1,15 +1,13 @@
 package com.garlelio.customer.feature.login
 
-import app.biometric.BiometricChallengeRequest
-import app.biometric.BiometricChallengeResult
 import com.garlelio.customer.feature.general.BiometricViewModel
 
 internal class BiometricSignInAdapter(
     private val viewModel: BiometricViewModel
-) {
+) : suspend (String) -> String {
     /**
-     * Suspends until the view model returns the challenge; only the request payload is passed on.
+     * Suspends until the view model returns the challenge for the biometric id.
      */
-    suspend operator fun invoke(request: BiometricChallengeRequest): BiometricChallengeResult =
-        BiometricChallengeResult(viewModel.getBiometricChallenge(request.payload))
+    override suspend fun invoke(biometricId: String): String =
+        viewModel.getBiometricChallenge(biometricId)
 }

@@ -6,14 +6,14 @@ import app.di.FeatureComponent;
 
 import co.quatavel.biometric.NexBiometric;
 
-import util.MathUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-import app.inject.ComponentManager;
+import app.binding.FragmentLoginBinding;
 import app.inject.LayoutInflaterContext;
-
-import factories.DefaultFactories;
-
-import components.GeneratedComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
@@ -28,13 +28,13 @@ import com.garlelio.customer.appbase.core.BaseFragment;
  * Supplies the injection component and the wrapped context for LoginFragment. The casts throw
  * ClassCastException unless this object is a LoginFragment.
  */
-public abstract class Hilt_LoginFragment extends BaseFragment implements GeneratedComponentManager {
+public abstract class Hilt_LoginFragment extends BaseFragment<FragmentLoginBinding> implements GeneratedComponentManager {
 
     public LayoutInflaterContext componentContext;
 
     public boolean disableGetContextFix;
 
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentManagerLock = new Object();
 
@@ -47,7 +47,7 @@ public abstract class Hilt_LoginFragment extends BaseFragment implements Generat
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -82,7 +82,7 @@ public abstract class Hilt_LoginFragment extends BaseFragment implements Generat
         LayoutInflaterContext layoutInflaterContext = this.componentContext;
         // The first attach always passes because no context exists yet. A later attach must come
         // from the same activity.
-        MathUtils.checkState(layoutInflaterContext == null || ComponentManager.findActivity(layoutInflaterContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(layoutInflaterContext == null || FragmentComponentManager.findActivity(layoutInflaterContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         injectFragment();
     }
@@ -109,12 +109,12 @@ public abstract class Hilt_LoginFragment extends BaseFragment implements Generat
         // The wrapper is built only once, and later base contexts are ignored.
         if (this.componentContext == null) {
             this.componentContext = new LayoutInflaterContext(super.getContext(), this);
-            this.disableGetContextFix = MathUtils.isContextFixDisabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

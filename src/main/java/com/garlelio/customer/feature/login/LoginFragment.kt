@@ -12,17 +12,16 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBindings
-import app.analytics.trackEvent
+import analytics.trackEvent
 import app.binding.FragmentLoginBinding
-import app.click.ClickDispatcher
 import app.customer.login.LoginActionHandler
 import app.customer.login.LoginClickListener
+import app.customer.login.LoginSubmitClickListener
 import app.customer.login.LoginFragmentArgs
 import app.customer.login.OtpErrorListener
 import uistate.IdleState
 import co.quatavel.biometric.NexBiometric
 import com.garlelio.customer.LanguageViewModel
-import com.garlelio.customer.appbase.core.BaseFragment
 import com.garlelio.customer.components.CustomPhoneEditText
 import com.garlelio.customer.feature.general.BiometricViewModel
 import com.garlelio.customer.feature.general.GeneralViewModel
@@ -36,21 +35,21 @@ import kotlinx.coroutines.launch
  * is attached.
  */
 @AndroidEntryPoint
-class LoginFragment : BaseFragment<FragmentLoginBinding>() {
+class LoginFragment : Hilt_LoginFragment() {
 
-    private val loginViewModel: LoginViewModel by viewModels()
-    private val generalViewModel: BiometricViewModel by viewModels()
+    val loginViewModel: LoginViewModel by viewModels()
+    val generalViewModel: BiometricViewModel by viewModels()
     /**
      * Activity-scoped, so its state is shared with other fragments of the same activity.
      */
-    private val sharedViewModel: GeneralViewModel by activityViewModels()
-    private val appViewModel: LanguageViewModel by viewModels()
+    val sharedViewModel: GeneralViewModel by activityViewModels()
+    val appViewModel: LanguageViewModel by viewModels()
 
     /**
      * Built on first use, which is the verify call in onViewCreated.
      */
     private val biometricPromptInfo by lazy(LoginBiometricParamsFactory(this))
-    private val args: LoginFragmentArgs by navArgs()
+    val args: LoginFragmentArgs by navArgs()
 
     @Inject
     lateinit var nexBiometric: NexBiometric
@@ -115,12 +114,12 @@ class LoginFragment : BaseFragment<FragmentLoginBinding>() {
         loginViewModel.apply {
             // The view models outlive the view, so states are put back to idle or null. Collectors
             // started by the next onViewCreated then do not re-handle the previous result.
-            mutableLoginState.value = IdleState()
-            mutableOtpState.value = null
-            mutableRegisterState.value = null
-            mutableOtpFromPinState.value = IdleState()
+            loginStateFlow.value = IdleState()
+            retryAfterFlow.value = null
+            otpResultFlow.value = null
+            newDeviceStateFlow.value = IdleState()
         }
-        generalViewModel.mutableValidatedPinState.value = IdleState()
+        generalViewModel.loadingState.value = IdleState()
     }
 
     override fun onViewCreated(view: View) {
@@ -132,7 +131,7 @@ class LoginFragment : BaseFragment<FragmentLoginBinding>() {
             btnSupport.setOnClickListener(LoginClickListener(this@LoginFragment, 2))
             otpView.setOtpListener(OtpErrorListener(this))
             textViewOtp.setTextChangedListener(OtpErrorListener(this))
-            ivBack.setOnClickListener(ClickDispatcher(9, this@LoginFragment, this))
+            ivBack.setOnClickListener(LoginSubmitClickListener(this@LoginFragment, this))
         }
 
         // Runs on every view creation, including a return from the back stack.
@@ -143,29 +142,29 @@ class LoginFragment : BaseFragment<FragmentLoginBinding>() {
             // Collectors use the view lifecycle scope, so they are cancelled in onDestroyView and
             // never stack up across view recreations.
             viewLifecycleOwner.lifecycleScope.launch {
-                it.loginErrorState.collect(LoginActionHandler(this@LoginFragment, 0))
+                it.loginResponseFlow.collect(LoginActionHandler(this@LoginFragment, 0))
             }
             viewLifecycleOwner.lifecycleScope.launch {
-                it.otpRequestState.collect(LoginActionHandler(this@LoginFragment, 1))
+                it.sendOTPNewDeviceLoginResponseFlow.collect(LoginActionHandler(this@LoginFragment, 1))
             }
             viewLifecycleOwner.lifecycleScope.launch {
-                it.registerErrorState.collect(LoginActionHandler(this@LoginFragment, 2))
+                it.sendOTPResponseFlow.collect(LoginActionHandler(this@LoginFragment, 2))
             }
             viewLifecycleOwner.lifecycleScope.launch {
-                it.otpFromPinErrorState.collect(LoginActionHandler(this@LoginFragment, 3))
+                it.verifyOTPResponseFlow.collect(LoginActionHandler(this@LoginFragment, 3))
             }
         }
 
         generalViewModel.let {
             viewLifecycleOwner.lifecycleScope.launch {
-                it.isValidPinState.collect(LoginActionHandler(this@LoginFragment, 4))
+                it.eventFlow.collect(LoginActionHandler(this@LoginFragment, 4))
             }
             viewLifecycleOwner.lifecycleScope.launch {
-                it.invalidBiometric.collect(LoginActionHandler(this@LoginFragment, 5))
+                it.loading.collect(LoginActionHandler(this@LoginFragment, 5))
             }
         }
 
         // Sent each time the view is created, not once per fragment.
-        trackEvent(sharedViewModel, "YM_SV_Login")
+        sharedViewModel.trackEvent("YM_SV_Login")
     }
 }

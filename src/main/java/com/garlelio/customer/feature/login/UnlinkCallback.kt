@@ -10,6 +10,6 @@ internal class UnlinkCallback(
 ) : () -> Unit {
     override fun invoke() {
         // Each call unlinks again.
-        nexBiometric.unlink()
+        nexBiometric.unLink()
     }
 }

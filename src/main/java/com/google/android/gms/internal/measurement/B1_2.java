@@ -35,4 +35,23 @@ public final class B1_2 {
         Matcher matcher = Pattern.compile("/(\\d+)(?=[/?#]|$)").matcher(link);
         return matcher.find() ? matcher.group(1) : null;
     }
+
+    /**
+     * The digits of a typed phone number; with dropLeadingZero the local trunk zero goes too
+     * ("09 123" gives "9123").
+     */
+    public static String A(String text, boolean dropLeadingZero) {
+        String digits = text.replaceAll("[^0-9]", "");
+        return dropLeadingZero ? digits.replaceFirst("^0+", "") : digits;
+    }
+
+    /** A wait in seconds as (minutes, seconds): 125 gives (2, 5). */
+    public static kotlin.Pair<Integer, Integer> i(int seconds) {
+        return new kotlin.Pair<>(seconds / 60, seconds % 60);
+    }
+
+    /** A message that may carry simple HTML markup, as styled text. */
+    public static CharSequence z(String text) {
+        return androidx.core.text.HtmlCompat.fromHtml(text, androidx.core.text.HtmlCompat.FROM_HTML_MODE_LEGACY);
+    }
 }
