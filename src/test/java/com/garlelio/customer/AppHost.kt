@@ -5,6 +5,8 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import com.facebook.internal.FacebookInitProvider
+import me.pushy.sdk.Pushy
 import network.NetworkModule
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -26,9 +28,17 @@ object AppHost {
     fun backend(): BackendStandIn {
         Thread.setDefaultUncaughtExceptionHandler { _, e -> synchronized(uncaught) { uncaught += e } }
         AndroidKeyStoreStandIn.install()
+        // Granted at install on a device; Robolectric grants no manifest permission by itself.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.INTERNET,
+            android.Manifest.permission.WAKE_LOCK, android.Manifest.permission.ACCESS_NETWORK_STATE,
+            android.Manifest.permission.RECEIVE_BOOT_COMPLETED)
         val server = BackendStandIn.start(1)
         System.setProperty(NetworkModule.API_URL_PROPERTY, server.baseUrl())
         System.setProperty(NetworkModule.CMS_URL_PROPERTY, server.cmsBaseUrl())
+        PushyLink.install()
+        // The manifest's content providers start with the process on a device.
+        Robolectric.setupContentProvider(FacebookInitProvider::class.java, "com.garlelio.customer.FacebookInitProvider")
+        Pushy.setEnterpriseConfig(PushyLink.endpoint(server.pushyBaseUrl()), null, RuntimeEnvironment.getApplication())
         return server
     }
 

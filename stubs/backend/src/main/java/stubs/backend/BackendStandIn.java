@@ -48,6 +48,7 @@ public final class BackendStandIn implements AutoCloseable {
         new CustomerRoutes(state).register(router);
         new NotificationRoutes(state).register(router);
         new CmsRoutes(state).register(router);
+        new PushyRoutes(state).register(router);
         new DevRoutes(this).register(router);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         executor = Executors.newCachedThreadPool(runnable -> {
@@ -84,6 +85,11 @@ public final class BackendStandIn implements AutoCloseable {
     /** Base URL of the main API: the host root, as both "/api/..." and "api/..." paths need. */
     public String baseUrl() {
         return "http://127.0.0.1:" + port() + "/";
+    }
+
+    /** Base URL of the Pushy device API stand-in (no trailing slash, as the SDK appends paths). */
+    public String pushyBaseUrl() {
+        return baseUrl() + "pushy";
     }
 
     /** Base URL of the Strapi CMS. */
