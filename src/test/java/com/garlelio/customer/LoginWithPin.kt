@@ -1,6 +1,7 @@
 package com.garlelio.customer
 
 import android.provider.Settings
+import android.view.View
 import android.widget.EditText
 import androidx.navigation.fragment.NavHostFragment
 import com.garlelio.customer.activity.WelcomeActivity
@@ -16,7 +17,8 @@ import secure.prefs.PrefsProvider
 
 /**
  * Job 1 of the login issue: a guest on the main screen opens the login screen, types a phone
- * number and the PIN, and the completed PIN logs in: the token is kept and home opens.
+ * number and the PIN; a wrong PIN shows the server's message, and the right one logs in: the token
+ * is kept and home opens.
  */
 @RunWith(RobolectricTestRunner::class)
 class LoginWithPin {
@@ -42,7 +44,17 @@ class LoginWithPin {
         val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         val login = host.childFragmentManager.primaryNavigationFragment as LoginFragment
         login.binding.textViewOtp.editText.setText("9123456789")
-        (login.binding.otpView.getChildAt(0) as EditText).setText("246810")
+        val pin = login.binding.otpView.getChildAt(0) as EditText
+        pin.setText("135790")
+        for (i in 0 until 100) {
+            AppHost.run(100)
+            if (login.binding.tvErrorMessage.text.isNotEmpty()) break
+            Thread.sleep(50)
+        }
+        assertEquals("The phone number or PIN is incorrect. 4 attempts left.", login.binding.tvErrorMessage.text.toString())
+        assertEquals(View.VISIBLE, login.binding.tvErrorMessage.visibility)
+
+        pin.setText("246810")
         for (i in 0 until 100) {
             AppHost.run(100)
             if (main.navController.currentDestination?.id == R.id.menu_home) break
