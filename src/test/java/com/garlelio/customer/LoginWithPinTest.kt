@@ -21,7 +21,7 @@ import secure.prefs.PrefsProvider
  * is kept and home opens.
  */
 @RunWith(RobolectricTestRunner::class)
-class LoginWithPin {
+class LoginWithPinTest {
     @Test
     fun phoneAndPinLogIn() {
         val server = AppHost.backend()
