@@ -6,6 +6,7 @@ import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import com.facebook.internal.FacebookInitProvider
 import network.NetworkModule
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -31,6 +32,8 @@ object AppHost {
         val server = BackendStandIn.start(1)
         System.setProperty(NetworkModule.API_URL_PROPERTY, server.baseUrl())
         System.setProperty(NetworkModule.CMS_URL_PROPERTY, server.cmsBaseUrl())
+        // The manifest's content providers start with the process on a device.
+        Robolectric.setupContentProvider(FacebookInitProvider::class.java, "com.garlelio.customer.FacebookInitProvider")
         return server
     }
 

@@ -40,6 +40,20 @@ public final class B1_2 {
         return matcher.find() ? matcher.group(1) : null;
     }
 
+    /**
+     * The digits of a typed phone number; with dropLeadingZero the local trunk zero goes too
+     * ("09 123" gives "9123").
+     */
+    public static String A(String text, boolean dropLeadingZero) {
+        String digits = text.replaceAll("[^0-9]", "");
+        return dropLeadingZero ? digits.replaceFirst("^0+", "") : digits;
+    }
+
+    /** A wait in seconds as (minutes, seconds): 125 gives (2, 5). */
+    public static kotlin.Pair<Integer, Integer> i(int seconds) {
+        return new kotlin.Pair<>(seconds / 60, seconds % 60);
+    }
+
     /** Text with HTML markup as styled text (the notification detail's message). */
     public static Spanned z(String html) {
         return HtmlCompat.fromHtml(html, HtmlCompat.FROM_HTML_MODE_LEGACY);
