@@ -2,13 +2,10 @@ package app.profile.ui;
 
 import android.view.View;
 
-import app.navigation.BackStackDestination;
-import app.navigation.NavActionDirections;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
 
-import androidx.navigation.e_2;
-
-import com.google.android.gms.internal.measurement.Q1_2;
-import com.newrelic.agent.android.instrumentation.androidx.navigation.NavigationController;
 import com.garlelio.customer.R;
 import com.garlelio.customer.feature.profile.ProfileFragment;
 
@@ -28,19 +25,12 @@ public final class ProfileClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (mode) {
             case 0:
-                Q1_2.l(this.fragment).o(new NavActionDirections(R.id.toProfileEdit));
+                NavHostFragment.findNavController(this.fragment).navigate(new ActionOnlyNavDirections(R.id.toProfileEdit));
                 return;
             default:
-                e_2 controller = Q1_2.l(this.fragment);
-                // Controllers that are BackStackDestination pop through
-                // NavigationController.popBackStack; any other controller takes the s() path.
-                if (!(controller instanceof BackStackDestination)) {
-                    controller.s();
-                    return;
-                } else {
-                    NavigationController.popBackStack((BackStackDestination) controller);
-                    return;
-                }
+                NavController controller = NavHostFragment.findNavController(this.fragment);
+                controller.popBackStack();
+                return;
         }
     }
 }

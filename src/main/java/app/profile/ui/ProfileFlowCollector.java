@@ -1,10 +1,11 @@
 package app.profile.ui;
 
-import app.binding.Builtin;
+import androidx.viewbinding.ViewBinding;
+
 import app.customer.model2.Customer;
-import app.coroutine.Callback;
-import app.flow.FlowCollector2;
-import app.ui.ViewBindingHolder;
+import databinding.Builtin;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import com.garlelio.customer.feature.profile.ProfileFragment;
 
@@ -16,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Mode 0 receives Customer emissions and any other mode CoinTier emissions; each rebinds against
  * the binding the fragment holds at that moment.
  */
-public final class ProfileFlowCollector implements FlowCollector2 {
+public final class ProfileFlowCollector implements FlowCollector {
     public final int mode;
     public final ProfileFragment fragment;
 
@@ -26,27 +27,27 @@ public final class ProfileFlowCollector implements FlowCollector2 {
     }
 
     @Override
-    public final Object emit(Object obj, Callback callback) {
+    public final Object emit(Object obj, Continuation callback) {
         switch (mode) {
             case 0:
                 Customer customer = (Customer) obj;
                 ProfileFragment fragment = this.fragment;
                 // The customer is stored in the view model before binding, so the held value
                 // always matches what is on screen.
-                fragment.getViewModel().customerHolder.value = customer;
-                ViewBindingHolder viewBindingHolder = fragment.bindingHolder;
+                fragment.getViewModel().getCustomerPresence().customer = customer;
+                ViewBinding viewBindingHolder = fragment.bindingHolder;
                 Intrinsics.checkNotNull(viewBindingHolder);
                 fragment.bindProfile((Builtin) viewBindingHolder, customer);
-                return g_2.a;
+                return Unit.INSTANCE;
             default:
                 CoinTier coinTier = (CoinTier) obj;
                 ProfileFragment fragment2 = this.fragment;
-                ViewBindingHolder viewBindingHolder2 = fragment2.bindingHolder;
+                ViewBinding viewBindingHolder2 = fragment2.bindingHolder;
                 Intrinsics.checkNotNull(viewBindingHolder2);
                 // Point expiry is rebound on each CoinTier emission without touching the customer
                 // fields.
                 fragment2.bindPointExpiry((Builtin) viewBindingHolder2, coinTier);
-                return g_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

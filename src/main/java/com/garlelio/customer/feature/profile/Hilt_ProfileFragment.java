@@ -1,15 +1,16 @@
 package com.garlelio.customer.feature.profile;
 
-import checks.MathUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import app.inject.ComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import app.inject.LayoutInflaterContext;
 
 import profileentries.ProfileFragmentEntryPoint;
 
-import util.ViewModelFactoryHelper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import android.app.Activity;
 import android.content.Context;
@@ -27,7 +28,7 @@ import com.garlelio.customer.appbase.core.BaseFragment;
 public abstract class Hilt_ProfileFragment extends BaseFragment implements GeneratedComponentManager {
     public LayoutInflaterContext componentContext;
     public boolean componentContextFromParent;
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
@@ -37,8 +38,8 @@ public abstract class Hilt_ProfileFragment extends BaseFragment implements Gener
         LayoutInflaterContext layoutInflaterContext = this.componentContext;
         // componentContext is kept after the first attach, so reattaching to another activity
         // fails here rather than reusing a stale context.
-        boolean sameActivity = layoutInflaterContext == null || ComponentManager.findActivity(layoutInflaterContext) == activity;
-        MathUtils.checkArgument(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        boolean sameActivity = layoutInflaterContext == null || FragmentComponentManager.findActivity(layoutInflaterContext) == activity;
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         inject();
         // Both onAttach overloads can run for one attach. The flag keeps the entry point step to
         // the first one.
@@ -70,11 +71,11 @@ public abstract class Hilt_ProfileFragment extends BaseFragment implements Gener
     @Override
     public final Object generatedComponent() {
         // Double-checked locking. Because the field is volatile, concurrent callers share a
-        // single, fully built ComponentManager.
+        // single, fully built FragmentComponentManager.
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -83,14 +84,14 @@ public abstract class Hilt_ProfileFragment extends BaseFragment implements Gener
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryHelper.wrap(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void inject() {
         if (this.componentContext == null) {
             Context context = super.getContext();
             this.componentContext = new LayoutInflaterContext(context, this);
-            this.componentContextFromParent = MathUtils.isBaseContext(super.getContext());
+            this.componentContextFromParent = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -18,30 +18,32 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 import com.garlelio.customer.R
 import com.garlelio.customer.appbase.extensions.hide
 import com.garlelio.customer.appbase.extensions.show
-import com.garlelio.customer.feature.general.SharedState
+import com.garlelio.customer.feature.general.GeneralViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.Builtin
 import de.hdodenhof.circleimageview.CircleImageView
 import app.customer.model2.Customer
-import ext.orZero
-import format.formatNumber
+import app.profile.ui.ProfileClickListener
+import app.profile.ui.ProfileFlowCollector
+import extensions.orZero
+import home.HomeNetworkDataSource
 import kotlinx.coroutines.launch
 import model.CoinTier
-import app.util3.AppUtils
+import analytics.trackEvent
 
 @Instrumented
 @AndroidEntryPoint
 class ProfileFragment : Hilt_ProfileFragment() {
-    private val viewModel: ProfileViewModel by viewModels()
-    private val sharedViewModel: SharedState by activityViewModels()
+    val viewModel: ProfileViewModel by viewModels()
+    private val sharedViewModel: GeneralViewModel by activityViewModels()
 
     override fun onViewCreated(view: View) {
         val viewBinding = binding as Builtin
 
         // Fills the screen from the state already held before the collectors start and the fresh
         // fetch below.
-        bindProfile(binding as Builtin, viewModel.customerState.customer)
-        bindPointExpiry(binding as Builtin, viewModel.pointState.coinTier)
+        bindProfile(binding as Builtin, viewModel.customerPresence.customer)
+        bindPointExpiry(binding as Builtin, viewModel.coinTirePresence.coinTier)
 
         // Both views share one listener class, told apart by the integer argument.
         viewBinding.actionText.setOnClickListener(
@@ -57,7 +59,7 @@ class ProfileFragment : Hilt_ProfileFragment() {
             )
         )
 
-        val authSession = viewModel.getAuthSession()
+        val authSession = viewModel.getSession()
         // Tied to the view lifecycle, so collection stops when the view is destroyed and restarts
         // with a new view.
         viewLifecycleOwner.lifecycleScope.launch {
@@ -71,7 +73,7 @@ class ProfileFragment : Hilt_ProfileFragment() {
 
         // Reads the flow held in authSessionState once, so only that flow instance is collected
         // for this view.
-        val authSessionStateFlow = viewModel.authSessionState.value
+        val authSessionStateFlow = viewModel.authTokenState
         viewLifecycleOwner.lifecycleScope.launch {
             authSessionStateFlow.collect(
                 ProfileFlowCollector(
@@ -84,7 +86,7 @@ class ProfileFragment : Hilt_ProfileFragment() {
         // Called after the collectors are launched.
         viewModel.getCustomerMe()
 
-        AppUtils.trackEvent(sharedViewModel, "YM_SV_Profile")
+        sharedViewModel.trackEvent("YM_SV_Profile")
 
     }
 
@@ -182,7 +184,7 @@ class ProfileFragment : Hilt_ProfileFragment() {
     fun bindPointExpiry(viewBinding: Builtin, coinTier: CoinTier?) {
         // A missing tier or balance goes through orZero before formatting, so the field is always
         // filled.
-        viewBinding.pointsText.text = (coinTier?.pointBalance).orZero().formatNumber()
+        viewBinding.pointsText.text = HomeNetworkDataSource.formatNumber((coinTier?.pointBalance).orZero())
         // The label is picked from the formatted text, so only an exact "0" selects the first
         // string.
         val extra =
