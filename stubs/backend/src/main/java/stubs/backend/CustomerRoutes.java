@@ -57,7 +57,16 @@ final class CustomerRoutes {
                 "referral_code", user.referralCode,
                 "member_tier", tier == null ? null : tier.name,
                 "language", user.lang,
-                "is_notification_enabled", user.notificationsEnabled));
+                "is_notification_enabled", user.notificationsEnabled,
+                // The app's CustomerResponse reads these names.
+                "user_id", user.userId,
+                "perx_customer_id", user.perxCustomerId,
+                "identifier", user.identifier,
+                "first_name", user.firstName,
+                "middle_name", user.middleName,
+                "last_name", user.lastName,
+                "birthday", user.birthday,
+                "lang", user.lang));
     }
 
     private Reply loyalty(Request request) throws ApiException {
