@@ -1,5 +1,5 @@
 /*
- * Stand-in for the app's backend: the signed-in customer's own data: check-pin (ProfileApi),
+ * Stand-in for the app's backend: the signed-in customer's own data: check-pin and referral (ProfileApi),
  * me, loyalty and language (GeneralApiService). These interfaces are missing from the app; the paths are
  * the ones proposed in the notes (api/v2/customer/...).
  */
@@ -23,6 +23,7 @@ final class CustomerRoutes {
     void register(Router router) {
         router.add("POST", "api/v2/customer/check-pin", this::checkPin);
         router.add("GET", "api/v2/customer/me", this::me);
+        router.add("GET", "api/v2/customer/referral", this::referral);
         router.add("GET", "api/v2/customer/loyalty", this::loyalty);
         router.add("PUT", "api/v2/customer/language", this::language);
     }
@@ -67,6 +68,16 @@ final class CustomerRoutes {
                 "last_name", user.lastName,
                 "birthday", user.birthday,
                 "lang", user.lang));
+    }
+
+    /** The customer's own referral code; the stand-in's referral bonus is points, so no reward items. */
+    private Reply referral(Request request) throws ApiException {
+        State.User user = state.user(request);
+        return Reply.ok("success", Json.obj(
+                "id", user.id,
+                "name", user.name(),
+                "referal_code", user.referralCode,
+                "referral_rewards", new ArrayList<>()));
     }
 
     private Reply loyalty(Request request) throws ApiException {

@@ -1,10 +1,11 @@
 package com.garlelio.customer.feature.profile.refer;
 
-import util.MathUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 
-import components.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import app.inject.ComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import app.inject.LayoutInflaterContext;
 
 import android.app.Activity;
@@ -13,8 +14,9 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
 
-import factories.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import com.garlelio.customer.appbase.core.BaseFragment;
 
@@ -24,8 +26,8 @@ import referral.ReferFragmentComponent;
  * Builds this fragment's component on attach and hands out a context wrapper bound to the
  * fragment.
  */
-public abstract class Hilt_ReferFragment extends BaseFragment implements ComponentProvider {
-    public volatile ComponentManager componentManager;
+public abstract class Hilt_ReferFragment<VB extends ViewBinding> extends BaseFragment<VB> implements GeneratedComponentManager {
+    public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     /**
      * The component is built only once, even though onAttach(Context) also runs onAttach(Activity)
@@ -40,7 +42,7 @@ public abstract class Hilt_ReferFragment extends BaseFragment implements Compone
 
     @Override // androidx.fragment.app.Fragment
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.wrap(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -55,12 +57,12 @@ public abstract class Hilt_ReferFragment extends BaseFragment implements Compone
         super.onAttach(activity);
         LayoutInflaterContext layoutInflaterContext = this.componentContext;
         // Reattaching while holding a wrapper from a different activity throws.
-        MathUtils.checkState(layoutInflaterContext == null || ComponentManager.findActivity(layoutInflaterContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(layoutInflaterContext == null || FragmentComponentManager.findActivity(layoutInflaterContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContext();
         if (!this.injected) {
             this.injected = true;
             // Builds the fragment component; nothing is injected here.
-            ((ReferFragmentComponent) getComponent()).getClass();
+            ((ReferFragmentComponent) generatedComponent()).getClass();
         }
     }
 
@@ -71,28 +73,28 @@ public abstract class Hilt_ReferFragment extends BaseFragment implements Compone
         if (!this.injected) {
             this.injected = true;
             // Builds the fragment component; nothing is injected here.
-            ((ReferFragmentComponent) getComponent()).getClass();
+            ((ReferFragmentComponent) generatedComponent()).getClass();
         }
     }
 
     @Override
-    public final Object getComponent() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
-            // Double-checked on the volatile field, so a single ComponentManager is created.
+            // Double-checked on the volatile field, so a single FragmentComponentManager is created.
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.getComponent();
+        return this.componentManager.generatedComponent();
     }
 
     public final void ensureContext() {
         if (this.componentContext == null) {
             this.componentContext = new LayoutInflaterContext(super.getContext(), this);
 
-            this.isHiltContext = MathUtils.isFragmentContext(super.getContext());
+            this.isHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -1,6 +1,6 @@
 package com.garlelio.customer.feature.profile.refer
 
-import O9.ProfileUseCase
+import account.ProfileUseCase
 import S8.ReferBinding
 import android.content.ClipData
 import android.content.ClipboardManager
@@ -15,8 +15,10 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import androidx.viewbinding.ViewBindings
 import com.garlelio.customer.R
 import dagger.hilt.android.AndroidEntryPoint
+import profile.SharedState
 import uistate.SuccessState
 import kotlinx.coroutines.launch
 
@@ -31,18 +33,18 @@ class ReferFragment : Hilt_ReferFragment<ReferBinding>() {
         // that was not found.
         var id = 2131362028
         // This view is only checked for presence. It is not passed to the binding.
-        if (kotlin.collections.a_2.q(view, 2131362028) as LinearLayout? != null) {
+        if (ViewBindings.findChildViewById<LinearLayout>(view, 2131362028) != null) {
             id = 2131362111
-            val button = kotlin.collections.a_2.q(view, 2131362111) as Button?
+            val button = ViewBindings.findChildViewById<Button>(view, 2131362111)
             if (button != null) {
                 id = 2131362427
-                val backImage = kotlin.collections.a_2.q(view, 2131362427) as ImageView?
+                val backImage = ViewBindings.findChildViewById<ImageView>(view, 2131362427)
                 if (backImage != null) {
                     id = 2131362433
-                    val copyImage = kotlin.collections.a_2.q(view, 2131362433) as ImageView?
+                    val copyImage = ViewBindings.findChildViewById<ImageView>(view, 2131362433)
                     if (copyImage != null) {
                         id = 2131363028
-                        val codeText = kotlin.collections.a_2.q(view, 2131363028) as TextView?
+                        val codeText = ViewBindings.findChildViewById<TextView>(view, 2131363028)
                         if (codeText != null) {
                             return ReferBinding(view as ConstraintLayout, button, backImage, copyImage, codeText)
                         }
@@ -71,7 +73,7 @@ class ReferFragment : Hilt_ReferFragment<ReferBinding>() {
             requireActivity().onBackPressedDispatcher.onBackPressed()
         }
         binding.copyButton.setOnClickListener {
-            val clipboard = requireContext().getSystemService(ClipboardManager::class.java)
+            val clipboard = requireContext().getSystemService(ClipboardManager::class.java)!!
             clipboard.setPrimaryClip(ClipData.newPlainText(null, binding.referralCodeText.text))
         }
 
@@ -88,7 +90,7 @@ class ReferFragment : Hilt_ReferFragment<ReferBinding>() {
             // before.
             viewModel.state.collect { state ->
                 if (state is SuccessState<*>) {
-                    this@ReferFragment.binding!!.referralCodeText.text = state.data.code
+                    this@ReferFragment.binding!!.referralCodeText.text = (state.data as SharedState).code
                 }
             }
         }
