@@ -3,11 +3,11 @@ package app.checkpin;
 import android.content.Context;
 import android.view.View;
 
-import androidx.fragment.app.b_2;
-import androidx.navigation.e_2;
+import androidx.fragment.app.Fragment;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
 
-import com.bumptech.glide.d_2;
-import com.google.android.gms.internal.measurement.Q1_2;
+import com.garlelio.customer.appbase.extensions.ContactExtensionsKt;
 import com.garlelio.customer.feature.general.AccountBannedFragment;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -31,22 +31,22 @@ public final class AccountBannedClickListener implements View.OnClickListener {
         // arguments.
         switch (this.kind) {
             case 0:
-                b_2 host = this.fragment;
-                Context context = host.b0();
-                String string = host.x(2132017918);
+                Fragment host = this.fragment;
+                Context context = host.requireContext();
+                String string = host.getString(2132017918);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                d_2.s(context, string);
+                ContactExtensionsKt.call(context, string);
                 break;
             case 1:
-                b_2 host2 = this.fragment;
-                Context context2 = host2.b0();
-                String string1 = host2.x(2132017916);
+                Fragment host2 = this.fragment;
+                Context context2 = host2.requireContext();
+                String string1 = host2.getString(2132017916);
                 Intrinsics.checkNotNullExpressionValue(string1, "getString(...)");
-                d_2.t(context2, string1);
+                ContactExtensionsKt.email(context2, string1);
                 break;
             default:
-                e_2 navController = Q1_2.l(this.fragment);
-                navController.n(2131361918, null, null);
+                NavController navController = NavHostFragment.findNavController(this.fragment);
+                navController.navigate(2131361918, null, null);
                 break;
         }
     }

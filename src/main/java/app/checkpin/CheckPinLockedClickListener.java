@@ -1,13 +1,13 @@
 package app.checkpin;
 
-import T1.v_2;
+import androidx.navigation.NavHostController;
 
 import android.view.View;
 
-import androidx.navigation.e_2;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
 
-import com.bumptech.glide.d_2;
-import com.google.android.gms.internal.measurement.Q1_2;
+import com.garlelio.customer.appbase.extensions.ContactExtensionsKt;
 import com.newrelic.agent.android.instrumentation.androidx.navigation.NavigationController;
 import com.garlelio.customer.feature.general.CheckPinAttemptLockedFragment;
 
@@ -22,24 +22,24 @@ public final class CheckPinLockedClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Kind 0 sends v_2 instances through the New Relic NavigationController.popBackStack
-        // wrapper and calls s() directly on anything else. Kind 1 passes a fixed number string.
+        // Kind 0 sends NavHostController instances through the New Relic NavigationController.popBackStack
+        // wrapper and calls popBackStack() directly on anything else. Kind 1 passes a fixed number string.
         // Every other kind moves to one fixed destination id.
         switch (this.kind) {
             case 0:
-                e_2 navController = Q1_2.l(this.fragment);
-                if (!(navController instanceof v_2)) {
-                    navController.s();
+                NavController navController = NavHostFragment.findNavController(this.fragment);
+                if (!(navController instanceof NavHostController)) {
+                    navController.popBackStack();
                 } else {
-                    NavigationController.popBackStack((v_2)navController);
+                    NavigationController.popBackStack((NavHostController)navController);
                 }
                 break;
             case 1:
-                d_2.s(this.fragment.b0(), "+15555550100");
+                ContactExtensionsKt.call(this.fragment.requireContext(), "+15555550100");
                 break;
             default:
-                e_2 controller = Q1_2.l(this.fragment);
-                controller.n(2131362328, null, null);
+                NavController controller = NavHostFragment.findNavController(this.fragment);
+                controller.navigate(2131362328, null, null);
                 break;
         }
     }

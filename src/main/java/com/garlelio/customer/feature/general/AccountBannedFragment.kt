@@ -23,11 +23,11 @@ class AccountBannedFragment : BaseFragment<ViewBinding>() {
         binding.cardOne.setOnClickListener {
             // Both cards pass string resource ids, so the contact number and address come from
             // resources rather than code.
-            call(requireContext(), R.string.phone_number)
+            call(requireContext(), R.string.support_phone)
         }
 
         binding.cardTwo.setOnClickListener {
-            email(requireContext(), R.string.email)
+            email(requireContext(), R.string.support_email)
         }
     }
 
