@@ -9,7 +9,6 @@ import com.garlelio.customer.domain.feature.profile.model.ProfileUpdateRequest;
 
 import java.io.Serializable;
 
-import app.ui.util.UiHelpers;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -41,7 +40,9 @@ public final class CheckPinFragmentArgs implements NavArgs {
         int i;
         ProfileUpdateRequest profileUpdateRequest;
         // pay_coin is read only when present, so a missing key and an explicit 0 look the same.
-        boolean containsKey2 = UiHelpers.containsArgument(bundle, "bundle", CheckPinFragmentArgs.class, "pay_coin");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
+        bundle.setClassLoader(CheckPinFragmentArgs.class.getClassLoader());
+        boolean containsKey2 = bundle.containsKey("pay_coin");
         if (containsKey2) {
             i = bundle.getInt("pay_coin");
         } else {
