@@ -38,9 +38,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class LoadingDialogTarget extends com.bumptech.glide.d_2 {
     public final int kind;
-    public final androidx.fragment.app.b_2 host;
+    public final androidx.fragment.app.Fragment host;
 
-    public LoadingDialogTarget(int kind, androidx.fragment.app.b_2 host) {
+    public LoadingDialogTarget(int kind, androidx.fragment.app.Fragment host) {
         this.kind = kind;
         this.host = host;
     }

@@ -5,17 +5,17 @@ import timber.log.Timber;
 
 import app.coroutine.Callback;
 
-import flow.FlowCollector2;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import language.AppLanguage;
 
 
 
-public final class ReloadCollector implements FlowCollector2 {
+public final class ReloadCollector implements FlowCollector {
     @Override
     public final Object emit(Object obj, Callback callback) {
         // A null language is only skipped. Both paths return the same value.
-        if (((AppLanguage) obj) != null) {
+        if (((String) obj) != null) {
             Timber.Forest tree = Timber.Forest;
             Object[] args = new Object[0];
             tree.getClass();

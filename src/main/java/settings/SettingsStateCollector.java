@@ -18,7 +18,7 @@ import app.customer.model2.Customer;
 
 import databinding.SettingsBinding;
 
-import flow.FlowCollector2;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import j$.util.Objects;
 
@@ -31,7 +31,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Kind 0 collects UiState values. Any other kind collects a Customer, which may be null.
  */
-public final class SettingsStateCollector implements FlowCollector2 {
+public final class SettingsStateCollector implements FlowCollector {
     public final int kind;
     public final SettingFragment fragment;
 

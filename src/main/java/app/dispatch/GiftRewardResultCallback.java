@@ -14,10 +14,10 @@ import app.biometric.BiometricSignUpParams;
 import app.bundle.Bundles;
 import app.compat.BundleCompatReader;
 import app.data.AuthNetworkDataSourceImpl;
-import app.functions.FlowContinuation;
+import kotlin.jvm.functions.Function2;
 import app.navigation.BackStackDestination;
 import app.platform.SdkChecks;
-import app.runtime.Unit;
+import kotlin.Unit;
 import app.text.StringParsing;
 import app.ui2.AlertDialogConfig;
 import app.viewbinding.ViewBindingHolder;
@@ -47,7 +47,7 @@ import kotlin.Pair;
  * Fragment-result callback shared by several screens. kind picks the branch, and fragment must be
  * the screen type that branch casts to, or invoke throws ClassCastException.
  */
-public final class GiftRewardResultCallback implements FlowContinuation {
+public final class GiftRewardResultCallback implements Function2<Object, Object, Unit> {
     // Selects which fragment result this callback handles.
     public final int kind;
     public final Fragment fragment;
@@ -57,8 +57,8 @@ public final class GiftRewardResultCallback implements FlowContinuation {
         this.fragment = fragment;
     }
 
-    @Override // app.functions.FlowContinuation
-    public final Object invoke(Object obj, Object obj2) {
+    @Override // kotlin.jvm.functions.Function2
+    public final Unit invoke(Object obj, Object obj2) {
         // obj is never read; obj2 carries the payload, a Bundle for kinds 0 to 3 and a
         // StateTownship for any other kind. Every branch returns Unit.INSTANCE.
         switch (this.kind) {

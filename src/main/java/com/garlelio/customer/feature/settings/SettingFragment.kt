@@ -1,13 +1,13 @@
 package com.garlelio.customer.feature.settings
 
-import C9.GiftRewardResultCallback
-import Q9.LoadingDialogTarget
-import Q9.LogoutUseCase
-import Q9.ReloadCollector
-import Q9.SettingClickListener
-import Q9.SettingsStateCollector
+import app.dispatch.GiftRewardResultCallback
+import settings.LoadingDialogTarget
+import settings.LogoutUseCase
+import settings.ReloadCollector
+import settings.SettingClickListener
+import settings.SettingsStateCollector
 import S8.SettingBinding
-import V8.Customer
+import app.customer.model2.Customer
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -18,22 +18,22 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import co.quatavel.biometric.NexBiometric
-import com.garlelio.customer.AppViewModel
+import com.garlelio.customer.LanguageViewModel
 import com.garlelio.customer.feature.general.BiometricViewModel
 import com.garlelio.customer.feature.general.GeneralViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import app.util3.logScreenView
+import analytics.trackEvent
 
 @AndroidEntryPoint
 class SettingFragment :
-    Hilt_SettingFragment() {
+    Hilt_SettingFragment<SettingBinding>() {
 
     val settingsViewModel: LogoutUseCase by viewModels()
 
-    val appViewModel: AppViewModel by viewModels()
+    val appViewModel: LanguageViewModel by viewModels()
 
     val sharedViewModel: GeneralViewModel by activityViewModels()
 
@@ -79,15 +79,15 @@ class SettingFragment :
         vb.settingItemViewAppearance.setOnClickListener(SettingClickListener(this, 7))
         vb.settingsItem.setOnClickListener(SettingClickListener(this, 8))
         viewLifecycleOwner.lifecycleScope.launch {
-            appViewModel.reloadEvents.collect(ReloadCollector())
+            appViewModel.locale.collect(ReloadCollector())
         }
         // This is read once per view creation, so later session changes do not show until the view
         // is rebuilt. A null customer leaves the name blank.
         userInfo = settingsViewModel.session.customer
-        vb.userName.text = userInfo?.displayName()
+        vb.userName.text = userInfo?.fullName
 
         val isBiometricEnabled =
-            nexBiometric.repository.isBiometricEnabled()
+            nexBiometric.state.value
         // The stored value is set first so the switch is correct before the state flow emits.
         vb.biometricSwitch.isChecked = isBiometricEnabled
 
@@ -111,8 +111,8 @@ class SettingFragment :
         setFragmentResultListener("check_pin_status_key", GiftRewardResultCallback(1, this))
 
         viewLifecycleOwner.lifecycleScope.launch {
-            sharedViewModel.state.collect(SettingsStateCollector(this@SettingFragment, 0))
+            sharedViewModel.languageFlow.collect(SettingsStateCollector(this@SettingFragment, 0))
         }
-        sharedViewModel.logScreenView("YM_SV_Setting")
+        sharedViewModel.trackEvent("YM_SV_Setting")
     }
 }
