@@ -20,9 +20,9 @@ public final class LanguageCheckedListener implements RadioGroup.OnCheckedChange
     public final void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
         SettingFragment settingFragment = this.fragment;
         if (checkedId == 2131362705) {
-            ((GeneralViewModel) settingFragment.sharedViewModel.getValue()).switchAppLanguage("en");
+            settingFragment.getSharedViewModel().switchAppLanguage("en");
         } else if (checkedId == 2131362706) {
-            ((GeneralViewModel) settingFragment.sharedViewModel.getValue()).switchAppLanguage("my");
+            settingFragment.getSharedViewModel().switchAppLanguage("my");
         }
         // The sheet closes on every change, including ids that matched neither language.
         this.bottomSheet.dismiss();

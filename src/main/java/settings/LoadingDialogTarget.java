@@ -14,9 +14,9 @@ import app.ui2.AlertDialogConfig;
 import com.garlelio.customer.feature.bottomsheet.BiometricBottomSheetFragment;
 import com.garlelio.customer.feature.settings.SettingFragment;
 
-import common.DialogUtils;
+import navigation.DialogUtils;
 
-import loading.DialogHolder;
+import dialog.DialogHolder;
 
 
 import app.navigation.ProviderTask;
@@ -26,7 +26,7 @@ import result.FailureResult;
 
 import app.startup.ObjectFactory;
 
-import app.ui.util.UiHelpers;
+
 
 
 import kotlin.jvm.internal.Intrinsics;
@@ -161,7 +161,7 @@ public final class LoadingDialogTarget extends com.bumptech.glide.d_2 {
                     }
                     Dialog dialog = DialogHolder.dialog;
                     if (dialog != null) {
-                        Window window = UiHelpers.showDialogAndGetWindow(hostActivity, 2131558551, null, dialog, false);
+                        Window window = DialogUtils.inflateDialog(hostActivity, 2131558551, null, dialog, false);
                         if (window != null) {
                             window.setBackgroundDrawable(null);
                         }
@@ -178,7 +178,7 @@ public final class LoadingDialogTarget extends com.bumptech.glide.d_2 {
                     }
                     Dialog dialog2 = DialogHolder.dialog;
                     if (dialog2 != null) {
-                        Window window2 = UiHelpers.showDialogAndGetWindow(hostActivity2, 2131558551, null, dialog2, false);
+                        Window window2 = DialogUtils.inflateDialog(hostActivity2, 2131558551, null, dialog2, false);
                         if (window2 != null) {
                             window2.setBackgroundDrawable(null);
                         }

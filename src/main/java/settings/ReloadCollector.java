@@ -3,7 +3,7 @@ package settings;
 import logging.Logger;
 import timber.log.Timber;
 
-import app.coroutine.Callback;
+import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
@@ -13,7 +13,7 @@ import language.AppLanguage;
 
 public final class ReloadCollector implements FlowCollector {
     @Override
-    public final Object emit(Object obj, Callback callback) {
+    public final Object emit(Object obj, Continuation callback) {
         // A null language is only skipped. Both paths return the same value.
         if (((String) obj) != null) {
             Timber.Forest tree = Timber.Forest;

@@ -1,6 +1,6 @@
 package settings;
 
-import activity.HostActivity;
+import androidx.fragment.app.FragmentActivity;
 
 import com.garlelio.customer.feature.general.GeneralViewModel;
 import com.garlelio.customer.feature.settings.SettingFragment;
@@ -22,10 +22,10 @@ public final class SettingAction implements kotlin.jvm.functions.Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                ((GeneralViewModel) this.fragment.sharedViewModel.getValue()).logoutCustomerFromApp("no", false);
+                this.fragment.getSharedViewModel().logoutCustomerFromApp("no", false);
                 return kotlin.Unit.INSTANCE;
             default:
-                HostActivity hostActivity = this.fragment.q();
+                FragmentActivity hostActivity = this.fragment.getActivity();
                 if (hostActivity != null) {
                     com.bumptech.glide.d_2.r(hostActivity);
                 }

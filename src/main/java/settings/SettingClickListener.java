@@ -4,12 +4,12 @@ import android.content.Context;
 import android.net.Uri;
 import android.view.View;
 
-import auth.AuthNetworkDataSourceImpl;
 
-import com.google.android.gms.internal.measurement.Q1_2;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
 import com.garlelio.customer.feature.settings.SettingFragment;
 
-import common.ActionDirections;
+import androidx.navigation.ActionOnlyNavDirections;
 
 import app.customer.model2.Customer;
 
@@ -38,46 +38,46 @@ public final class SettingClickListener implements View.OnClickListener {
             case 0:
                 // These web pages share the same trailing arguments. Only the transactions page
                 // passes true as the second argument.
-                Q1_2.l(this.fragment).o(AppHelpers.webDirections("https://webview.example/setting/privacy-policy", false, null, false, 12));
+                NavHostFragment.findNavController(this.fragment).navigate(AppHelpers.webDirections("https://webview.example/setting/privacy-policy", false, null, false, 12));
                 break;
             case 1:
-                Q1_2.l(this.fragment).o(AppHelpers.webDirections("https://webview.example/setting/tac", false, null, false, 12));
+                NavHostFragment.findNavController(this.fragment).navigate(AppHelpers.webDirections("https://webview.example/setting/tac", false, null, false, 12));
                 break;
             case 2:
-                Q1_2.l(this.fragment).o(AppHelpers.webDirections("https://webview.example/setting/about", false, null, false, 12));
+                NavHostFragment.findNavController(this.fragment).navigate(AppHelpers.webDirections("https://webview.example/setting/about", false, null, false, 12));
                 break;
             case 3:
                 // The logout callback is only wrapped here and handed to ActionHandler. Nothing
                 // logs out within this click.
                 SettingFragment settingFragment = this.fragment;
-                Context context = settingFragment.b0();
+                Context context = settingFragment.requireContext();
                 SettingAction logoutAction = new SettingAction(settingFragment, 0);
                 com.bumptech.glide.c_2.u(context, new ActionHandler(6, context, logoutAction));
                 break;
             case 4:
-                androidx.fragment.app.b_2 host = this.fragment;
-                com.bumptech.glide.c_2.u(host.b0(), new LambdaDispatcher(host, 11));
+                androidx.fragment.app.Fragment host = this.fragment;
+                com.bumptech.glide.c_2.u(host.requireContext(), new LambdaDispatcher(host, 11));
                 break;
             case 5:
                 SettingFragment settingFragment2 = this.fragment;
                 // If biometrics are enabled, the click starts authentication. If not, it navigates
                 // to a destination instead. A null biometricEnabled is passed to isTrue unchanged.
-                if (AuthNetworkDataSourceImpl.isTrue(settingFragment2.biometricEnabled)) {
+                if (Boolean.TRUE.equals(settingFragment2.biometricEnabled)) {
                     settingFragment2.getNexBiometric().authenticate();
                     break;
                 } else {
-                    Q1_2.l(settingFragment2).n(2131362155, null, null);
+                    NavHostFragment.findNavController(settingFragment2).navigate(2131362155, null, null);
                     break;
                 }
             case 6:
-                Q1_2.l(this.fragment).n(2131362625, null, null);
+                NavHostFragment.findNavController(this.fragment).navigate(2131362625, null, null);
                 break;
             case 7:
-                Q1_2.l(this.fragment).o(new ActionDirections(2131361991));
+                NavHostFragment.findNavController(this.fragment).navigate(new ActionOnlyNavDirections(2131361991));
                 break;
             case 8:
                 SettingFragment settingFragment3 = this.fragment;
-                androidx.navigation.e_2 navController = Q1_2.l(settingFragment3);
+                NavController navController = NavHostFragment.findNavController(settingFragment3);
                 Customer customer = settingFragment3.userInfo;
                 // Both a missing customer and a null phone become "", so ApplicationComponent
                 // never receives null.
@@ -85,18 +85,18 @@ public final class SettingClickListener implements View.OnClickListener {
                 com.bumptech.glide.d_2.q(navController, new ApplicationComponent(phone == null ? "" : phone));
                 break;
             case 9:
-                Q1_2.l(this.fragment).o(AppHelpers.webDirections("https://webview.example/my-history/transactions", true, null, false, 12));
+                NavHostFragment.findNavController(this.fragment).navigate(AppHelpers.webDirections("https://webview.example/my-history/transactions", true, null, false, 12));
                 break;
             case 10:
-                Q1_2.l(this.fragment).o(AppHelpers.webDirections("https://webview.example/setting/faq", false, null, false, 12));
+                NavHostFragment.findNavController(this.fragment).navigate(AppHelpers.webDirections("https://webview.example/setting/faq", false, null, false, 12));
                 break;
             case 11:
-                Q1_2.l(this.fragment).o(AppHelpers.webDirections("https://webview.example/setting/contact-us", false, null, false, 12));
+                NavHostFragment.findNavController(this.fragment).navigate(AppHelpers.webDirections("https://webview.example/setting/contact-us", false, null, false, 12));
                 break;
             default:
                 // Unlike the other links, this one navigates by Uri rather than through web
                 // directions.
-                Q1_2.l(this.fragment).p(Uri.parse("https://test.example/tutorials"));
+                NavHostFragment.findNavController(this.fragment).navigate(Uri.parse("https://test.example/tutorials"));
                 break;
         }
     }

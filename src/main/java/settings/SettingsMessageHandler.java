@@ -5,9 +5,9 @@ import android.app.Dialog;
 import com.garlelio.customer.LanguageViewModel;
 import com.garlelio.customer.feature.settings.SettingFragment;
 
-import common.DialogUtils;
+import navigation.DialogUtils;
 
-import loading.DialogHolder;
+import dialog.DialogHolder;
 
 import app.navigation.NavigationAction;
 
@@ -33,7 +33,7 @@ public final class SettingsMessageHandler implements kotlin.jvm.functions.Functi
                 String lang = (String) obj;
                 Intrinsics.checkNotNullParameter(lang, "lang");
                 SettingFragment settingFragment = this.fragment;
-                ((LanguageViewModel) settingFragment.appViewModel.getValue()).updateLanguage(lang, new NavigationAction(5, settingFragment, lang));
+                settingFragment.getAppViewModel().updateLanguage(lang, new NavigationAction(5, settingFragment, lang));
                 Dialog dialog = DialogHolder.dialog;
                 if (dialog != null && dialog.isShowing()) {
                     DialogUtils.dismissDialog(dialog);
@@ -49,7 +49,7 @@ public final class SettingsMessageHandler implements kotlin.jvm.functions.Functi
                     DialogHolder.dialog = null;
                 }
                 // Uses the fragment's context, so the fragment must still be attached here.
-                com.bumptech.glide.d_2.x(this.fragment.b0(), msg);
+                com.bumptech.glide.d_2.x(this.fragment.requireContext(), msg);
                 return kotlin.Unit.INSTANCE;
         }
     }

@@ -5,22 +5,21 @@ import timber.log.Timber;
 
 import statehandling.UiStateHandler;
 
-import binding.ViewBindingHolder;
+import S8.SettingBinding;
 
 import app.click.DialogActionSupplier;
 
 
 import com.garlelio.customer.feature.settings.SettingFragment;
 
-import app.coroutine.Callback;
+import kotlin.coroutines.Continuation;
 
 import app.customer.model2.Customer;
 
-import databinding.SettingsBinding;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 
 import uistate.UiState;
@@ -41,7 +40,7 @@ public final class SettingsStateCollector implements FlowCollector {
     }
 
     @Override
-    public final Object emit(Object obj, Callback continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         switch (this.kind) {
             case 0:
                 UiState uiState = (UiState) obj;
@@ -58,13 +57,13 @@ public final class SettingsStateCollector implements FlowCollector {
                 tree.getClass();
                 Logger.d(args);
                 SettingFragment settingFragment2 = this.fragment;
-                ((LoadingState) settingFragment2.settingsViewModel.getValue()).session.customer = customer;
-                ViewBindingHolder viewBindingHolder = settingFragment2.bindingHolder;
+                settingFragment2.getSettingsViewModel().getSession().customer = customer;
+                SettingBinding viewBindingHolder = settingFragment2.bindingHolder;
                 Intrinsics.checkNotNull(viewBindingHolder);
-                SettingsBinding settingsBinding = (SettingsBinding) viewBindingHolder;
+                SettingBinding settingsBinding = viewBindingHolder;
                 settingFragment2.userInfo = customer;
                 // A null customer passes null to setText, which clears the name.
-                settingsBinding.nameText.setText(customer != null ? customer.getFullName() : null);
+                settingsBinding.userName.setText(customer != null ? customer.getFullName() : null);
                 return kotlin.Unit.INSTANCE;
         }
     }

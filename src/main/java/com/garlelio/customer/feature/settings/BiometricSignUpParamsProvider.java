@@ -27,7 +27,7 @@ public final class BiometricSignUpParamsProvider implements Function0 {
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         String string2 = settingFragment.getString(R.string.enter_MPIN_to_enable_biometric);
         String string3 = settingFragment.getString(R.string.enable);
-        BiometricViewModel biometricViewModel = (BiometricViewModel) settingFragment.sharedGeneralViewModel$delegate.getValue();
+        BiometricViewModel biometricViewModel = settingFragment.getSharedGeneralViewModel();
         // A two-argument function reference, taking a String and a continuation, bound to the
         // shared BiometricViewModel's getBiometricId.
         SettingFragment$biometricSignUpParams$2$1 getBiometricIdFunction = new SettingFragment$biometricSignUpParams$2$1(2, biometricViewModel, BiometricViewModel.class, "getBiometricId", "getBiometricId-mlLZ-Bk(Ljava/lang/String;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0);

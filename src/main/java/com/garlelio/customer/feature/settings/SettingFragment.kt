@@ -41,8 +41,10 @@ class SettingFragment :
 
     val biometricSignUpParams by lazy(BiometricSignUpParamsProvider(this))
 
+    @JvmField
     var userInfo: Customer? = null
 
+    @JvmField
     val resultListener = LoadingDialogTarget(0, this)
 
     override fun inflateBinding(inflater: LayoutInflater): SettingBinding {
@@ -51,6 +53,7 @@ class SettingFragment :
 
     @Inject
     lateinit var nexBiometric: NexBiometric
+    @JvmField
     var biometricEnabled: Boolean? = null
 
     override fun onPause() {
