@@ -7,7 +7,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.view.Window;
 
-import activity.HostActivity;
+import androidx.fragment.app.FragmentActivity;
 
 import app.ui2.AlertDialogConfig;
 
@@ -52,7 +52,7 @@ public final class LoadingDialogTarget extends com.bumptech.glide.d_2 {
      * message. Any other response only closes the dialog.
      */
     @Override
-    public final void f(com.bumptech.glide.c_2 response) {
+    public final void f(result.BiometricError response) {
         switch (this.kind) {
             case 0:
                 Dialog dialog = DialogHolder.dialog;
@@ -72,31 +72,31 @@ public final class LoadingDialogTarget extends com.bumptech.glide.d_2 {
                 boolean isError = response instanceof ErrorResult;
                 SettingFragment settingFragment = (SettingFragment) this.host;
                 if (isError) {
-                    Context context = settingFragment.b0();
+                    Context context = settingFragment.requireContext();
                     ErrorResult errorResult = (ErrorResult) response;
                     String errorText = String.valueOf(errorResult.error);
-                    String buttonLabel = settingFragment.x(2132017717);
+                    String buttonLabel = settingFragment.getString(2132017717);
                     Intrinsics.checkNotNullExpressionValue(buttonLabel, "getString(...)");
                     com.bumptech.glide.c_2.y(context, new AlertDialogConfig(errorText, buttonLabel, null, false, 28), new ObjectFactory(9));
                 } else if (response instanceof FailureResult) {
                     Logger.d();
                     FailureResult failure = (FailureResult) response;
-                    Integer code = failure.code;
+                    Integer code = failure.error.code;
                     // A null code takes the same branch as any code other than 100. Calling
                     // intValue avoids comparing Integer references.
                     if (code == null || code.intValue() != 100) {
-                        HostActivity hostActivity = settingFragment.q();
+                        FragmentActivity hostActivity = settingFragment.getActivity();
                         // If q() returns null, the fragment has no activity and the failure is not
                         // shown.
                         if (hostActivity != null) {
-                            com.bumptech.glide.d_2.x(hostActivity, failure.message);
+                            com.bumptech.glide.d_2.x(hostActivity, failure.error.error);
                         }
                     } else {
-                        HostActivity hostActivity2 = settingFragment.q();
+                        FragmentActivity hostActivity2 = settingFragment.getActivity();
                         if (hostActivity2 != null) {
-                            String message = settingFragment.x(2132017608);
+                            String message = settingFragment.getString(2132017608);
                             Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
-                            String buttonLabel2 = settingFragment.x(2132017717);
+                            String buttonLabel2 = settingFragment.getString(2132017717);
                             Intrinsics.checkNotNullExpressionValue(buttonLabel2, "getString(...)");
                             // After the code-100 dialog, SettingAction kind 1 runs against the
                             // host activity.
@@ -114,26 +114,26 @@ public final class LoadingDialogTarget extends com.bumptech.glide.d_2 {
                 boolean isError2 = response instanceof ErrorResult;
                 BiometricBottomSheetFragment biometricBottomSheetFragment = (BiometricBottomSheetFragment) this.host;
                 if (isError2) {
-                    Context context2 = biometricBottomSheetFragment.b0();
+                    Context context2 = biometricBottomSheetFragment.requireContext();
                     ErrorResult errorResult2 = (ErrorResult) response;
                     String errorText2 = String.valueOf(errorResult2.error);
-                    String buttonLabel3 = biometricBottomSheetFragment.x(2132017717);
+                    String buttonLabel3 = biometricBottomSheetFragment.getString(2132017717);
                     Intrinsics.checkNotNullExpressionValue(buttonLabel3, "getString(...)");
                     com.bumptech.glide.c_2.y(context2, new AlertDialogConfig(errorText2, buttonLabel3, null, false, 28), new ObjectFactory(9));
                 } else if (response instanceof FailureResult) {
                     FailureResult failure2 = (FailureResult) response;
-                    Integer code2 = failure2.code;
+                    Integer code2 = failure2.error.code;
                     if (code2 == null || code2.intValue() != 100) {
-                        HostActivity hostActivity3 = biometricBottomSheetFragment.q();
+                        FragmentActivity hostActivity3 = biometricBottomSheetFragment.getActivity();
                         if (hostActivity3 != null) {
-                            com.bumptech.glide.d_2.x(hostActivity3, failure2.message);
+                            com.bumptech.glide.d_2.x(hostActivity3, failure2.error.error);
                         }
                     } else {
-                        HostActivity hostActivity4 = biometricBottomSheetFragment.q();
+                        FragmentActivity hostActivity4 = biometricBottomSheetFragment.getActivity();
                         if (hostActivity4 != null) {
-                            String message2 = biometricBottomSheetFragment.x(2132017608);
+                            String message2 = biometricBottomSheetFragment.getString(2132017608);
                             Intrinsics.checkNotNullExpressionValue(message2, "getString(...)");
-                            String buttonLabel4 = biometricBottomSheetFragment.x(2132017717);
+                            String buttonLabel4 = biometricBottomSheetFragment.getString(2132017717);
                             Intrinsics.checkNotNullExpressionValue(buttonLabel4, "getString(...)");
                             // The biometric sheet uses its own follow-up action instead of
                             // SettingAction.
@@ -154,7 +154,7 @@ public final class LoadingDialogTarget extends com.bumptech.glide.d_2 {
     public final void n() {
         switch (this.kind) {
             case 0:
-                HostActivity hostActivity = ((SettingFragment) this.host).a0();
+                FragmentActivity hostActivity = ((SettingFragment) this.host).requireActivity();
                 if (!hostActivity.isDestroyed()) {
                     if (DialogHolder.dialog == null) {
                         DialogHolder.dialog = new Dialog(hostActivity);
@@ -171,7 +171,7 @@ public final class LoadingDialogTarget extends com.bumptech.glide.d_2 {
             default:
                 BiometricBottomSheetFragment biometricBottomSheetFragment = (BiometricBottomSheetFragment) this.host;
                 biometricBottomSheetFragment.h0();
-                HostActivity hostActivity2 = biometricBottomSheetFragment.a0();
+                FragmentActivity hostActivity2 = biometricBottomSheetFragment.requireActivity();
                 if (!hostActivity2.isDestroyed()) {
                     if (DialogHolder.dialog == null) {
                         DialogHolder.dialog = new Dialog(hostActivity2);
