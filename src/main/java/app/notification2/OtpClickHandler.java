@@ -2,9 +2,8 @@ package app.notification2;
 
 import android.view.View;
 
-import app.navigation.BackStackDestination;
-import com.google.android.gms.internal.measurement.Q1_2;
-import com.newrelic.agent.android.instrumentation.androidx.navigation.NavigationController;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
 import com.garlelio.customer.domain.feature.authentication.model.LoginRequest;
 import com.garlelio.customer.feature.forgotpin.ForgotPinViewModel;
 import com.garlelio.customer.feature.login.LoginViewModel;
@@ -29,11 +28,11 @@ public final class OtpClickHandler implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 SignUpOtpVerifyFragment fragment = this.fragment;
-                ForgotPinViewModel viewModel = (ForgotPinViewModel) fragment.forgotPinViewModel.getValue();
-                ForgotPinOTPConfigVO forgotPinConfig = fragment.getArgs().forgotPinConfig;
+                ForgotPinViewModel viewModel = fragment.getForgotPinViewModel();
+                ForgotPinOTPConfigVO forgotPinConfig = fragment.getArgs().forgotPin;
                 String phone;
                 if (forgotPinConfig != null) {
-                    phone = forgotPinConfig.phone;
+                    phone = forgotPinConfig.getPhone();
                 } else {
                     phone = null;
                 }
@@ -42,28 +41,22 @@ public final class OtpClickHandler implements View.OnClickListener {
                 viewModel.requestOtpForgotPin(phone == null ? "" : phone);
                 return;
             case 1:
-                androidx.navigation.e_2 navController = Q1_2.l(this.fragment);
-                // Only a BackStackDestination is popped through NavigationController. Any other
-                // controller gets s().
-                if (!(navController instanceof BackStackDestination)) {
-                    navController.s();
-                } else {
-                    NavigationController.popBackStack((BackStackDestination) navController);
-                }
+                NavController navController = NavHostFragment.findNavController(this.fragment);
+                navController.popBackStack();
                 return;
             default:
                 SignUpOtpVerifyFragment fragment2 = this.fragment;
-                LoginViewModel viewModel2 = (LoginViewModel) fragment2.loginViewModel.getValue();
-                LoginRequest loginRequest = fragment2.getArgs().loginRequest;
+                LoginViewModel viewModel2 = fragment2.getLoginViewModel();
+                LoginRequest loginRequest = fragment2.getArgs().loginOtp;
                 String username;
                 if (loginRequest != null) {
-                    username = loginRequest.username;
+                    username = loginRequest.getUsername();
                 } else {
                     username = null;
                 }
                 // This uses the same empty-string fallback as type 0, for a missing login request
                 // or username.
-                viewModel2.requestOtp(username == null ? "" : username);
+                viewModel2.sendOtpForNewDeviceLogin(username == null ? "" : username);
                 return;
         }
     }

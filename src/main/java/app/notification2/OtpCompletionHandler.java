@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Receives the entered OTP text and always returns Unit. Type 0 confirms a forgot-PIN code, and
  * any other value logs in with the code.
  */
-public final class OtpCompletionHandler implements Function1 {
+public final class OtpCompletionHandler implements Function1<String, Unit> {
     public final int type;
     public final SignUpOtpVerifyFragment fragment;
 
@@ -24,7 +24,7 @@ public final class OtpCompletionHandler implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(String obj) {
         switch (this.type) {
             case 0:
                 String code = (String) obj;
@@ -33,11 +33,11 @@ public final class OtpCompletionHandler implements Function1 {
                 // "1234567" sends nothing.
                 if (code.length() == 6) {
                     SignUpOtpVerifyFragment fragment = this.fragment;
-                    ForgotPinViewModel viewModel = (ForgotPinViewModel) fragment.forgotPinViewModel.getValue();
-                    ForgotPinOTPConfigVO forgotPinConfig = fragment.getArgs().forgotPinConfig;
+                    ForgotPinViewModel viewModel = fragment.getForgotPinViewModel();
+                    ForgotPinOTPConfigVO forgotPinConfig = fragment.getArgs().forgotPin;
                     String phone;
                     if (forgotPinConfig != null) {
-                        phone = forgotPinConfig.phone;
+                        phone = forgotPinConfig.getPhone();
                     } else {
                         phone = null;
                     }
@@ -49,12 +49,12 @@ public final class OtpCompletionHandler implements Function1 {
                 Intrinsics.checkNotNullParameter(code2, "it");
                 if (code2.length() == 6) {
                     SignUpOtpVerifyFragment fragment2 = this.fragment;
-                    LoginRequest loginRequest = fragment2.getArgs().loginRequest;
+                    LoginRequest loginRequest = fragment2.getArgs().loginOtp;
                     // Without a login request nothing is sent. The code is written into the
                     // LoginRequest read from the args before login is called with it.
                     if (loginRequest != null) {
-                        loginRequest.otp = code2;
-                        ((LoginViewModel) fragment2.loginViewModel.getValue()).login(loginRequest, fragment2.requireContext());
+                        loginRequest.setOtp(code2);
+                        fragment2.getLoginViewModel().loginWithPhonePassword(loginRequest, fragment2.requireContext());
                     }
                 }
                 return Unit.INSTANCE;

@@ -29,10 +29,10 @@ public final class OtpCountdownTimer extends CountDownTimer {
     @Override
     public final void onFinish() {
         SignUpOtpVerifyFragment fragment = this.fragment;
-        TextView tvOtpCountDown = SignUpOtpVerifyFragment.getBinding(fragment).tvOtpCountDown;
+        TextView tvOtpCountDown = fragment.getBinding().timerText;
         Intrinsics.checkNotNullExpressionValue(tvOtpCountDown, "tvOtpCountDown");
         ViewExtensionsKt.hide(tvOtpCountDown);
-        TextView tvOtpRequestAgain = SignUpOtpVerifyFragment.getBinding(fragment).tvOtpRequestAgain;
+        TextView tvOtpRequestAgain = fragment.getBinding().resendText;
         Intrinsics.checkNotNullExpressionValue(tvOtpRequestAgain, "tvOtpRequestAgain");
         ViewExtensionsKt.show(tvOtpRequestAgain);
     }
@@ -41,19 +41,19 @@ public final class OtpCountdownTimer extends CountDownTimer {
     public final void onTick(long millisUntilFinished) {
         // Splits the remaining seconds into minutes and seconds
         Pair pair = B1_2.i((int) (millisUntilFinished / 1000));
-        int minutes = ((Number) pair.first).intValue();
-        int seconds = ((Number) pair.second).intValue();
+        int minutes = ((Number) pair.getFirst()).intValue();
+        int seconds = ((Number) pair.getSecond()).intValue();
         // Seconds are truncated, so 65,400 ms left counts as 65. At 0:00 the text is left
         // unchanged, and onFinish then hides it.
         if (minutes > 0 || seconds > 0) {
-            SignUpOtpVerifyBinding binding = SignUpOtpVerifyFragment.getBinding(fragment);
+            SignUpOtpVerifyBinding binding = fragment.getBinding();
             Integer minutesBoxed = Integer.valueOf(minutes);
             Integer secondsBoxed = Integer.valueOf(seconds);
             // Locale.ENGLISH keeps ASCII digits whatever the device language is. "%02d" pads to
             // two digits, so 1 and 5 show as "01:05".
             Locale locale = Locale.ENGLISH;
             String text = String.format(locale, "%02d", Arrays.copyOf(new Object[]{minutesBoxed}, 1)) + ":" + String.format(locale, "%02d", Arrays.copyOf(new Object[]{secondsBoxed}, 1));
-            binding.tvOtpCountDown.setText(text);
+            binding.timerText.setText(text);
         }
     }
 }

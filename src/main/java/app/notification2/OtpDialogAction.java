@@ -5,11 +5,11 @@ import android.os.Bundle;
 import android.view.Window;
 
 import app.binding.SignUpOtpVerifyBinding;
-import app.dialog.DialogHolder;
-import app.host.HostActivity;
-import app.ui.util.UiHelpers;
-import app.viewbinding.ViewBindingHolder;
-import com.google.android.gms.internal.measurement.Q1_2;
+import dialog.DialogHolder;
+import androidx.fragment.app.FragmentActivity;
+import navigation.DialogUtils;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
 import com.garlelio.customer.appbase.extensions.ViewExtensionsKt;
 import com.garlelio.customer.feature.signup.SignUpOtpVerifyFragment;
 import kotlin.Unit;
@@ -35,7 +35,7 @@ public final class OtpDialogAction implements Function0 {
         switch (this.type) {
             case 0:
                 SignUpOtpVerifyFragment fragment = this.fragment;
-                HostActivity host = fragment.getHostActivity();
+                FragmentActivity host = fragment.requireActivity();
                 // No dialog is shown on a destroyed activity, because that can throw. The error
                 // text below is hidden either way.
                 if (!host.isDestroyed()) {
@@ -47,7 +47,7 @@ public final class OtpDialogAction implements Function0 {
                     }
                     Dialog currentDialog = DialogHolder.dialog;
                     if (currentDialog != null) {
-                        Window window = UiHelpers.showDialogAndGetWindow(host, 2131558551, null, currentDialog, false);
+                        Window window = DialogUtils.inflateDialog(host, 2131558551, null, currentDialog, false);
                         if (window != null) {
                             // Clears the window's default background so only the inflated layout
                             // is drawn.
@@ -55,7 +55,7 @@ public final class OtpDialogAction implements Function0 {
                         }
                     }
                 }
-                ViewBindingHolder bindingHolder = fragment.bindingHolder;
+                SignUpOtpVerifyBinding bindingHolder = fragment.bindingHolder;
                 // Throws if the view binding has already been released. This must only run while
                 // the fragment's view exists.
                 Intrinsics.checkNotNull(bindingHolder);
@@ -65,107 +65,107 @@ public final class OtpDialogAction implements Function0 {
             // show different loading behaviour.
             case 1:
                 SignUpOtpVerifyFragment fragment2 = this.fragment;
-                HostActivity host2 = fragment2.getHostActivity();
+                FragmentActivity host2 = fragment2.requireActivity();
                 if (!host2.isDestroyed()) {
                     if (DialogHolder.dialog == null) {
                         DialogHolder.dialog = new Dialog(host2);
                     }
                     Dialog currentDialog = DialogHolder.dialog;
                     if (currentDialog != null) {
-                        Window window = UiHelpers.showDialogAndGetWindow(host2, 2131558551, null, currentDialog, false);
+                        Window window = DialogUtils.inflateDialog(host2, 2131558551, null, currentDialog, false);
                         if (window != null) {
                             window.setBackgroundDrawable(null);
                         }
                     }
                 }
-                ViewBindingHolder bindingHolder2 = fragment2.bindingHolder;
+                SignUpOtpVerifyBinding bindingHolder2 = fragment2.bindingHolder;
                 Intrinsics.checkNotNull(bindingHolder2);
                 ViewExtensionsKt.hide(((SignUpOtpVerifyBinding) bindingHolder2).tvErrorMessage);
                 return Unit.INSTANCE;
             case 2:
                 SignUpOtpVerifyFragment fragment3 = this.fragment;
-                HostActivity host3 = fragment3.getHostActivity();
+                FragmentActivity host3 = fragment3.requireActivity();
                 if (!host3.isDestroyed()) {
                     if (DialogHolder.dialog == null) {
                         DialogHolder.dialog = new Dialog(host3);
                     }
                     Dialog currentDialog = DialogHolder.dialog;
                     if (currentDialog != null) {
-                        Window window = UiHelpers.showDialogAndGetWindow(host3, 2131558551, null, currentDialog, false);
+                        Window window = DialogUtils.inflateDialog(host3, 2131558551, null, currentDialog, false);
                         if (window != null) {
                             window.setBackgroundDrawable(null);
                         }
                     }
                 }
-                ViewBindingHolder bindingHolder3 = fragment3.bindingHolder;
+                SignUpOtpVerifyBinding bindingHolder3 = fragment3.bindingHolder;
                 Intrinsics.checkNotNull(bindingHolder3);
                 ViewExtensionsKt.hide(((SignUpOtpVerifyBinding) bindingHolder3).tvErrorMessage);
                 return Unit.INSTANCE;
             case 3:
                 SignUpOtpVerifyFragment fragment4 = this.fragment;
-                HostActivity host4 = fragment4.getHostActivity();
+                FragmentActivity host4 = fragment4.requireActivity();
                 if (!host4.isDestroyed()) {
                     if (DialogHolder.dialog == null) {
                         DialogHolder.dialog = new Dialog(host4);
                     }
                     Dialog currentDialog = DialogHolder.dialog;
                     if (currentDialog != null) {
-                        Window window = UiHelpers.showDialogAndGetWindow(host4, 2131558551, null, currentDialog, false);
+                        Window window = DialogUtils.inflateDialog(host4, 2131558551, null, currentDialog, false);
                         if (window != null) {
                             window.setBackgroundDrawable(null);
                         }
                     }
                 }
-                ViewBindingHolder bindingHolder4 = fragment4.bindingHolder;
+                SignUpOtpVerifyBinding bindingHolder4 = fragment4.bindingHolder;
                 Intrinsics.checkNotNull(bindingHolder4);
                 ViewExtensionsKt.hide(((SignUpOtpVerifyBinding) bindingHolder4).tvErrorMessage);
                 return Unit.INSTANCE;
             case 4:
                 SignUpOtpVerifyFragment fragment5 = this.fragment;
-                HostActivity host5 = fragment5.getHostActivity();
+                FragmentActivity host5 = fragment5.requireActivity();
                 if (!host5.isDestroyed()) {
                     if (DialogHolder.dialog == null) {
                         DialogHolder.dialog = new Dialog(host5);
                     }
                     Dialog currentDialog = DialogHolder.dialog;
                     if (currentDialog != null) {
-                        Window window = UiHelpers.showDialogAndGetWindow(host5, 2131558551, null, currentDialog, false);
+                        Window window = DialogUtils.inflateDialog(host5, 2131558551, null, currentDialog, false);
                         if (window != null) {
                             window.setBackgroundDrawable(null);
                         }
                     }
                 }
-                ViewBindingHolder bindingHolder5 = fragment5.bindingHolder;
+                SignUpOtpVerifyBinding bindingHolder5 = fragment5.bindingHolder;
                 Intrinsics.checkNotNull(bindingHolder5);
                 ViewExtensionsKt.hide(((SignUpOtpVerifyBinding) bindingHolder5).tvErrorMessage);
                 return Unit.INSTANCE;
             case 5:
                 SignUpOtpVerifyFragment fragment6 = this.fragment;
-                HostActivity host6 = fragment6.getHostActivity();
+                FragmentActivity host6 = fragment6.requireActivity();
                 if (!host6.isDestroyed()) {
                     if (DialogHolder.dialog == null) {
                         DialogHolder.dialog = new Dialog(host6);
                     }
                     Dialog currentDialog = DialogHolder.dialog;
                     if (currentDialog != null) {
-                        Window window = UiHelpers.showDialogAndGetWindow(host6, 2131558551, null, currentDialog, false);
+                        Window window = DialogUtils.inflateDialog(host6, 2131558551, null, currentDialog, false);
                         if (window != null) {
                             window.setBackgroundDrawable(null);
                         }
                     }
                 }
-                ViewBindingHolder bindingHolder6 = fragment6.bindingHolder;
+                SignUpOtpVerifyBinding bindingHolder6 = fragment6.bindingHolder;
                 Intrinsics.checkNotNull(bindingHolder6);
                 ViewExtensionsKt.hide(((SignUpOtpVerifyBinding) bindingHolder6).tvErrorMessage);
                 return Unit.INSTANCE;
             default:
-                androidx.navigation.e_2 navController = Q1_2.l(this.fragment);
+                NavController navController = NavHostFragment.findNavController(this.fragment);
                 navController.getClass();
                 Bundle bundle = new Bundle();
                 // The key is always written, with a null value, so no earlier deeplink is carried
                 // into the destination.
                 bundle.putString("previous_deeplink", null);
-                navController.n(2131362001, bundle, null);
+                navController.navigate(2131362001, bundle, null);
                 return Unit.INSTANCE;
         }
     }

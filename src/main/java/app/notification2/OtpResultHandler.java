@@ -1,11 +1,11 @@
 package app.notification2;
 
-import app.navigation.NavigationAction;
 import app.binding.SignUpOtpVerifyBinding;
 import app.ui2.AlertDialogConfig;
 import app.customer.model2.LoginData;
 import app.customer.model2.LoginOtpResult;
-import com.google.android.gms.internal.measurement.Q1_2;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
 import com.garlelio.customer.LanguageViewModel;
 import com.garlelio.customer.domain.feature.authentication.model.SignUpData;
 import com.garlelio.customer.feature.general.GeneralViewModel;
@@ -14,11 +14,10 @@ import com.garlelio.customer.feature.profile.vos.SignUpOTPConfigVO;
 import com.garlelio.customer.feature.signup.SignUpOtpVerifyFragment;
 import com.garlelio.customer.appbase.extensions.ViewExtensionsKt;
 import co.quatavel.biometric.NexBiometric;
-import app.dialog.DialogHolder;
-import app.navigation.DialogUtils;
-import app.util3.AppUtils;
-import app.provider.ConnectivityProvider;
-import app.viewbinding.ViewBindingHolder;
+import dialog.DialogHolder;
+import navigation.DialogUtils;
+import analytics.TrackEventKt;
+import connectivity.ConnectivityProvider;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -51,7 +50,7 @@ public final class OtpResultHandler implements Function1 {
                 // left in the holder.
                 Dialog dialog = DialogHolder.dialog;
                 if (dialog != null && dialog.isShowing()) {
-                    DialogUtils.dismiss(dialog);
+                    DialogUtils.dismissDialog(dialog);
                     DialogHolder.dialog = null;
                 }
                 // The value received is only null-checked. Only the resend countdown restarts.
@@ -62,7 +61,7 @@ public final class OtpResultHandler implements Function1 {
                 Intrinsics.checkNotNullParameter(msg, "msg");
                 Dialog dialog2 = DialogHolder.dialog;
                 if (dialog2 != null && dialog2.isShowing()) {
-                    DialogUtils.dismiss(dialog2);
+                    DialogUtils.dismissDialog(dialog2);
                     DialogHolder.dialog = null;
                 }
                 Context requireContext = this.fragment.requireContext();
@@ -72,37 +71,37 @@ public final class OtpResultHandler implements Function1 {
                 Intrinsics.checkNotNullParameter((String) obj, "it");
                 Dialog dialog3 = DialogHolder.dialog;
                 if (dialog3 != null && dialog3.isShowing()) {
-                    DialogUtils.dismiss(dialog3);
+                    DialogUtils.dismissDialog(dialog3);
                     DialogHolder.dialog = null;
                 }
                 SignUpOtpVerifyFragment fragment = this.fragment;
-                ForgotPinOTPConfigVO forgotPinConfig = fragment.getArgs().forgotPinConfig;
+                ForgotPinOTPConfigVO forgotPinConfig = fragment.getArgs().forgotPin;
                 // Throws if the screen was opened without a forgot-PIN config, which this path
                 // requires.
                 Intrinsics.checkNotNull(forgotPinConfig);
-                ViewBindingHolder bindingHolder = fragment.bindingHolder;
+                SignUpOtpVerifyBinding bindingHolder = fragment.bindingHolder;
                 Intrinsics.checkNotNull(bindingHolder);
                 // The OTP is taken from the edit text, not from the flow value. The config is then
                 // read from the args again for navigation.
-                forgotPinConfig.otpCode = ((SignUpOtpVerifyBinding) bindingHolder).etOtp.getText().toString();
-                androidx.navigation.e_2 navController = Q1_2.l(fragment);
-                ForgotPinOTPConfigVO config = fragment.getArgs().forgotPinConfig;
+                forgotPinConfig.setOtpCode(((SignUpOtpVerifyBinding) bindingHolder).otpInput.getOtp());
+                NavController navController = NavHostFragment.findNavController(fragment);
+                ForgotPinOTPConfigVO config = fragment.getArgs().forgotPin;
                 Intrinsics.checkNotNull(config);
-                navController.o(new ActionSignUpOtpVerifyToCreatePin(null, config));
+                navController.navigate(new ActionSignUpOtpVerifyToCreatePin(null, config));
                 return Unit.INSTANCE;
             case 3:
                 String msg2 = (String) obj;
                 Intrinsics.checkNotNullParameter(msg2, "msg");
                 Dialog dialog4 = DialogHolder.dialog;
                 if (dialog4 != null && dialog4.isShowing()) {
-                    DialogUtils.dismiss(dialog4);
+                    DialogUtils.dismissDialog(dialog4);
                     DialogHolder.dialog = null;
                 }
                 SignUpOtpVerifyFragment fragment2 = this.fragment;
                 // The error text is made visible and filled with the message. The next
                 // OtpDialogAction hides it again.
-                ViewExtensionsKt.show(SignUpOtpVerifyFragment.getBinding(fragment2).tvErrorMessage);
-                ViewBindingHolder bindingHolder2 = fragment2.bindingHolder;
+                ViewExtensionsKt.show(fragment2.getBinding().tvErrorMessage);
+                SignUpOtpVerifyBinding bindingHolder2 = fragment2.bindingHolder;
                 Intrinsics.checkNotNull(bindingHolder2);
                 ((SignUpOtpVerifyBinding) bindingHolder2).tvErrorMessage.setText(msg2);
                 return Unit.INSTANCE;
@@ -110,7 +109,7 @@ public final class OtpResultHandler implements Function1 {
                 Intrinsics.checkNotNullParameter((LoginOtpResult) obj, "it");
                 Dialog dialog5 = DialogHolder.dialog;
                 if (dialog5 != null && dialog5.isShowing()) {
-                    DialogUtils.dismiss(dialog5);
+                    DialogUtils.dismissDialog(dialog5);
                     DialogHolder.dialog = null;
                 }
                 this.fragment.startResendTimer();
@@ -120,7 +119,7 @@ public final class OtpResultHandler implements Function1 {
                 Intrinsics.checkNotNullParameter(msg3, "msg");
                 Dialog dialog6 = DialogHolder.dialog;
                 if (dialog6 != null && dialog6.isShowing()) {
-                    DialogUtils.dismiss(dialog6);
+                    DialogUtils.dismissDialog(dialog6);
                     DialogHolder.dialog = null;
                 }
                 Context requireContext2 = this.fragment.requireContext();
@@ -131,25 +130,25 @@ public final class OtpResultHandler implements Function1 {
                 Intrinsics.checkNotNullParameter(loginData, "data");
                 Dialog dialog7 = DialogHolder.dialog;
                 if (dialog7 != null && dialog7.isShowing()) {
-                    DialogUtils.dismiss(dialog7);
+                    DialogUtils.dismissDialog(dialog7);
                     DialogHolder.dialog = null;
                 }
                 SignUpOtpVerifyFragment fragment3 = this.fragment;
                 // After a login the first-launch flag is removed. apply() writes in the
                 // background, so a read right after may still see the old value.
-                SharedPreferences preferences = ((ConnectivityProvider) ((GeneralViewModel) fragment3.generalViewModel.getValue()).connectivityHolder.provider).getSharedPreference();
+                SharedPreferences preferences = ((ConnectivityProvider) fragment3.getGeneralViewModel().getGeneralRepository().provider).getSharedPreference();
                 Intrinsics.checkNotNullExpressionValue(preferences, "<get-sharedPreference>(...)");
                 SharedPreferences.Editor editor = preferences.edit();
                 Intrinsics.checkNotNullExpressionValue(editor, "editor");
                 editor.remove("KEY_FIRST_TIME_LAUNCH");
                 editor.apply();
-                NexBiometric nexBiometric = fragment3.nexBiometric;
+                NexBiometric nexBiometric = fragment3.biometricHelper;
                 if (nexBiometric != null) {
                     // The biometric link is removed before the language update. That update and
                     // the follow-up NavigationAction both receive the customer's mobile number.
-                    nexBiometric.unlink();
-                    String mobile = loginData.customer.mobileNumber;
-                    ((LanguageViewModel) fragment3.appViewModel.getValue()).updateLanguage(mobile, new NavigationAction(6, fragment3, mobile));
+                    nexBiometric.unLink();
+                    String mobile = loginData.customer.lang;
+                    fragment3.getAppViewModel().updateLanguage(mobile, new OtpLoginCompleteAction(fragment3, mobile));
                     return Unit.INSTANCE;
                 }
                 // nexBiometric is late-initialised. If it was never set, this throws instead of
@@ -161,12 +160,12 @@ public final class OtpResultHandler implements Function1 {
                 Intrinsics.checkNotNullParameter(msg4, "msg");
                 Dialog dialog8 = DialogHolder.dialog;
                 if (dialog8 != null && dialog8.isShowing()) {
-                    DialogUtils.dismiss(dialog8);
+                    DialogUtils.dismissDialog(dialog8);
                     DialogHolder.dialog = null;
                 }
                 SignUpOtpVerifyFragment fragment4 = this.fragment;
-                ViewExtensionsKt.show(SignUpOtpVerifyFragment.getBinding(fragment4).tvErrorMessage);
-                ViewBindingHolder bindingHolder3 = fragment4.bindingHolder;
+                ViewExtensionsKt.show(fragment4.getBinding().tvErrorMessage);
+                SignUpOtpVerifyBinding bindingHolder3 = fragment4.bindingHolder;
                 Intrinsics.checkNotNull(bindingHolder3);
                 ((SignUpOtpVerifyBinding) bindingHolder3).tvErrorMessage.setText(msg4);
                 return Unit.INSTANCE;
@@ -174,7 +173,7 @@ public final class OtpResultHandler implements Function1 {
                 Intrinsics.checkNotNullParameter((String) obj, "it");
                 Dialog dialog9 = DialogHolder.dialog;
                 if (dialog9 != null && dialog9.isShowing()) {
-                    DialogUtils.dismiss(dialog9);
+                    DialogUtils.dismissDialog(dialog9);
                     DialogHolder.dialog = null;
                 }
                 this.fragment.startResendTimer();
@@ -184,7 +183,7 @@ public final class OtpResultHandler implements Function1 {
                 Intrinsics.checkNotNullParameter(msg5, "msg");
                 Dialog dialog10 = DialogHolder.dialog;
                 if (dialog10 != null && dialog10.isShowing()) {
-                    DialogUtils.dismiss(dialog10);
+                    DialogUtils.dismissDialog(dialog10);
                     DialogHolder.dialog = null;
                 }
                 Context requireContext3 = this.fragment.requireContext();
@@ -197,7 +196,7 @@ public final class OtpResultHandler implements Function1 {
                 // identifier stays null unless both signUpConfig and its signUpData exist.
                 String identifier = null;
                 if (dialog11 != null && dialog11.isShowing()) {
-                    DialogUtils.dismiss(dialog11);
+                    DialogUtils.dismissDialog(dialog11);
                     DialogHolder.dialog = null;
                 }
                 SignUpOtpVerifyFragment fragment5 = this.fragment;
@@ -207,29 +206,29 @@ public final class OtpResultHandler implements Function1 {
                 // The alert's action is OtpDialogAction type 6, which navigates rather than
                 // showing a progress dialog.
                 com.bumptech.glide.c_2.y(context, new AlertDialogConfig(msg6, title, Boolean.TRUE, false, 4), new OtpDialogAction(fragment5, 6));
-                GeneralViewModel generalViewModel = (GeneralViewModel) fragment5.generalViewModel.getValue();
-                SignUpOTPConfigVO signUpConfig = fragment5.getArgs().signUpConfig;
+                GeneralViewModel generalViewModel = fragment5.getGeneralViewModel();
+                SignUpOTPConfigVO signUpConfig = fragment5.getArgs().signUp;
                 if (signUpConfig != null) {
-                    SignUpData signUpData = signUpConfig.signUpData;
+                    SignUpData signUpData = signUpConfig.getSignUpData();
                     if (signUpData != null) {
-                        identifier = signUpData.identifier;
+                        identifier = signUpData.getIdentifier();
                     }
                 }
                 String customerId = identifier == null ? "" : identifier;
                 // The event is always sent. customer_id is "" when no identifier was found.
-                AppUtils.trackEvent(generalViewModel, "CONV_SignUp", kotlin.collections.a_2.B(new Pair("customer_id", customerId)), true, 8);
+                TrackEventKt.trackEvent(generalViewModel, "CONV_SignUp", kotlin.collections.MapsKt.mapOf(new Pair("customer_id", customerId)), true);
                 return Unit.INSTANCE;
             default:
                 String msg7 = (String) obj;
                 Intrinsics.checkNotNullParameter(msg7, "msg");
                 Dialog dialog12 = DialogHolder.dialog;
                 if (dialog12 != null && dialog12.isShowing()) {
-                    DialogUtils.dismiss(dialog12);
+                    DialogUtils.dismissDialog(dialog12);
                     DialogHolder.dialog = null;
                 }
                 SignUpOtpVerifyFragment fragment6 = this.fragment;
-                ViewExtensionsKt.show(SignUpOtpVerifyFragment.getBinding(fragment6).tvErrorMessage);
-                ViewBindingHolder bindingHolder4 = fragment6.bindingHolder;
+                ViewExtensionsKt.show(fragment6.getBinding().tvErrorMessage);
+                SignUpOtpVerifyBinding bindingHolder4 = fragment6.bindingHolder;
                 Intrinsics.checkNotNull(bindingHolder4);
                 ((SignUpOtpVerifyBinding) bindingHolder4).tvErrorMessage.setText(msg7);
                 return Unit.INSTANCE;

@@ -8,17 +8,18 @@ import statehandling.UiStateHandler;
 import android.app.Dialog;
 import android.os.Bundle;
 
-import app.coroutine.Callback;
+import kotlin.coroutines.Continuation;
 import app.customer.model2.LoginOtpResult;
-import app.dialog.DialogHolder;
-import app.flow.FlowCollector2;
-import app.navigation.DialogUtils;
+import dialog.DialogHolder;
+import kotlinx.coroutines.flow.FlowCollector;
+import navigation.DialogUtils;
 import uistate.UiState;
 import com.google.android.gms.internal.measurement.B1_2;
-import com.google.android.gms.internal.measurement.Q1_2;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
 import com.garlelio.customer.feature.signup.SignUpOtpVerifyFragment;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.Arrays;
 import java.util.Locale;
@@ -31,7 +32,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Wires the fragment's flows to their callbacks. type picks one OtpDialogAction (0 to 5) and one
  * OtpResultHandler pair, from (0,1) up to (10,11). Type 3 handles a LoginOtpResult itself.
  */
-public final class OtpStateCollector implements FlowCollector2 {
+public final class OtpStateCollector implements FlowCollector {
     public final int type;
     public final SignUpOtpVerifyFragment fragment;
 
@@ -41,7 +42,7 @@ public final class OtpStateCollector implements FlowCollector2 {
     }
 
     @Override
-    public final Object collect(Object obj, Callback continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         Unit unit = Unit.INSTANCE;
         SignUpOtpVerifyFragment fragment = this.fragment;
         switch (this.type) {
@@ -62,7 +63,7 @@ public final class OtpStateCollector implements FlowCollector2 {
                 // next OtpDialogAction then builds a new Dialog.
                 Dialog dialog = DialogHolder.dialog;
                 if (dialog != null && dialog.isShowing()) {
-                    DialogUtils.dismiss(dialog);
+                    DialogUtils.dismissDialog(dialog);
                     DialogHolder.dialog = null;
                 }
                 Timber.Forest logger = Timber.Forest;
@@ -74,19 +75,19 @@ public final class OtpStateCollector implements FlowCollector2 {
                 if (loginOtpResult != null) {
                     // Shows how long to wait before another OTP can be requested
                     Pair pair = B1_2.i(loginOtpResult.retryAfterSecond);
-                    int minutes = ((Number) pair.first).intValue();
-                    int seconds = ((Number) pair.second).intValue();
-                    androidx.navigation.e_2 navController = Q1_2.l(fragment);
+                    int minutes = ((Number) pair.getFirst()).intValue();
+                    int seconds = ((Number) pair.getSecond()).intValue();
+                    NavController navController = NavHostFragment.findNavController(fragment);
                     String title = fragment.getString(2132017906);
                     // Minutes are not padded but seconds are. minutes=1, seconds=5 gives "1:05",
                     // and minutes=0, seconds=9 gives "0:09".
-                    String message = fragment.getFormattedString(new Object[]{minutes + ":" + String.format(Locale.ENGLISH, "%02d", Arrays.copyOf(new Object[]{new Integer(seconds)}, 1))}, 2132017408);
+                    String message = fragment.getString(2132017408, minutes + ":" + String.format(Locale.ENGLISH, "%02d", Arrays.copyOf(new Object[]{new Integer(seconds)}, 1)));
                     Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                     navController.getClass();
                     Bundle bundle = new Bundle();
                     bundle.putString("title", title);
                     bundle.putString("message", message);
-                    navController.n(2131361999, bundle, null);
+                    navController.navigate(2131361999, bundle, null);
                 }
                 return unit;
             case 4:

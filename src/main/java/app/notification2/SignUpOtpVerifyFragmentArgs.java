@@ -3,7 +3,7 @@ package app.notification2;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import app.ui.util.UiHelpers;
+import app.args.BundleArgs;
 
 import com.garlelio.customer.domain.feature.authentication.model.LoginRequest;
 import com.garlelio.customer.feature.profile.vos.ForgotPinOTPConfigVO;
@@ -41,7 +41,7 @@ public final class SignUpOtpVerifyFragmentArgs implements androidx.navigation.Na
         SignUpOTPConfigVO signUpOTPConfigVO;
         String string;
         // Without "milliSecond" the default is 60000, which as milliseconds is one minute.
-        if (UiHelpers.bundleHasKey(bundle, "bundle", SignUpOtpVerifyFragmentArgs.class, "milliSecond")) {
+        if (BundleArgs.hasKey(bundle, "bundle", SignUpOtpVerifyFragmentArgs.class, "milliSecond")) {
             j = bundle.getLong("milliSecond");
         } else {
             j = 60000;
@@ -160,6 +160,6 @@ public final class SignUpOtpVerifyFragmentArgs implements androidx.navigation.Na
         m.append(", loginOtp=");
         m.append(this.loginOtp);
         m.append(", previousDeeplink=");
-        return T1.o_2.q(m, this.previousDeeplink, ")");
+        return m.append(this.previousDeeplink).append(")").toString();
     }
 }

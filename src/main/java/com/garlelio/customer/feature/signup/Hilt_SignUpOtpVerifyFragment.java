@@ -1,14 +1,16 @@
 package com.garlelio.customer.feature.signup;
 
-import util.MathUtils;
+import dagger.hilt.internal.Preconditions;
 
 import app.notification2.SignUpOtpNavMarker;
 
 import app.di.FeatureComponent;
-import app.inject.ComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import app.binding.SignUpOtpVerifyBinding;
 import app.inject.LayoutInflaterContext;
 
-import components.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import co.quatavel.biometric.NexBiometric;
 
@@ -19,7 +21,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import factories.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import com.garlelio.customer.appbase.core.BaseFragment;
 
@@ -27,8 +29,8 @@ import com.garlelio.customer.appbase.core.BaseFragment;
  * Builds this fragment's component on attach, injects the biometric helper once, and serves a
  * fragment-bound context.
  */
-public abstract class Hilt_SignUpOtpVerifyFragment extends BaseFragment implements ComponentProvider {
-    public volatile ComponentManager componentManager;
+public abstract class Hilt_SignUpOtpVerifyFragment extends BaseFragment<SignUpOtpVerifyBinding> implements GeneratedComponentManager {
+    public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
@@ -39,7 +41,7 @@ public abstract class Hilt_SignUpOtpVerifyFragment extends BaseFragment implemen
 
     @Override // androidx.fragment.app.Fragment
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.wrap(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -53,7 +55,7 @@ public abstract class Hilt_SignUpOtpVerifyFragment extends BaseFragment implemen
         super.onAttach(activity);
         LayoutInflaterContext layoutInflaterContext = this.componentContext;
         // Reattaching with a wrapper from a different activity throws.
-        MathUtils.checkState(layoutInflaterContext == null || ComponentManager.findActivity(layoutInflaterContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(layoutInflaterContext == null || FragmentComponentManager.findActivity(layoutInflaterContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContext();
         injectBiometricManager();
     }
@@ -68,23 +70,23 @@ public abstract class Hilt_SignUpOtpVerifyFragment extends BaseFragment implemen
     }
 
     @Override
-    public final Object getComponent() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             // Double-checked on the volatile field, so only one ComponentManager is made.
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.getComponent();
+        return this.componentManager.generatedComponent();
     }
 
     public final void ensureContext() {
         if (this.componentContext == null) {
             this.componentContext = new LayoutInflaterContext(super.getContext(), this);
 
-            this.isHiltContext = MathUtils.isFragmentContext(super.getContext());
+            this.isHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -93,8 +95,8 @@ public abstract class Hilt_SignUpOtpVerifyFragment extends BaseFragment implemen
             this.injected = true;
             // Requires this to be a SignUpOtpVerifyFragment and the component to be a
             // FeatureComponent; otherwise the casts throw.
-            SignUpOtpNavMarker component = (SignUpOtpNavMarker) getComponent();
-            ((SignUpOtpVerifyFragment) this).biometricHelper = (NexBiometric) ((FeatureComponent) component).singletonComponent.biometricManagerProvider.get();
+            SignUpOtpNavMarker component = (SignUpOtpNavMarker) generatedComponent();
+            ((SignUpOtpVerifyFragment) this).biometricHelper = (NexBiometric) ((FeatureComponent) component).app.nexBiometricProvider.get();
         }
     }
 

@@ -8,17 +8,17 @@ import com.garlelio.customer.feature.profile.vos.SignUpOTPConfigVO;
 
 import uistate.LoadingState;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Called with the current OTP text after each change; starts verification once the code is
  * complete.
  */
-public final class OtpCompleteListener implements Function1 {
+public final class OtpCompleteListener implements Function1<String, Unit> {
 
     public final SignUpOtpVerifyFragment fragment;
 
@@ -27,21 +27,21 @@ public final class OtpCompleteListener implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(String obj) {
         String it = (String) obj;
         Intrinsics.checkNotNullParameter(it, "it");
         // Verify only once all six digits have been entered.
         if (it.length() == 6) {
             SignUpOtpVerifyFragment fragment = this.fragment;
-            SignUpSecondViewModel viewModel = (SignUpSecondViewModel) fragment.signUpViewModel.getValue();
-            SignUpOTPConfigVO config = fragment.getArgs().config;
+            SignUpSecondViewModel viewModel = fragment.getSignUpViewModel();
+            SignUpOTPConfigVO config = fragment.getArgs().signUp;
             Intrinsics.checkNotNull(config);
-            String phone = config.signUpData.phone;
+            String phone = config.getSignUpData().getMobileNumber();
             Intrinsics.checkNotNullParameter(phone, "phone");
             // Verification reports on successState, kept apart from the submitState that resend
             // uses.
-            viewModel.successState.updateState(null, new LoadingState());
-            kotlinx.coroutines.a_2.j(ViewModelKt.getViewModelScope(viewModel), null, null, new SignUpViewModel$verifyOtpCodeForSignUp$1(viewModel, it, phone, null), 3);
+            viewModel.getSuccessState().setValue(new LoadingState());
+            viewModel.verifyOtpCodeForSignUp(phone, it);
         }
         return Unit.INSTANCE;
     }

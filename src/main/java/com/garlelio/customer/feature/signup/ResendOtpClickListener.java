@@ -10,7 +10,7 @@ import com.garlelio.customer.feature.profile.vos.SignUpOTPConfigVO;
 
 import uistate.LoadingState;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Resends the sign-up OTP to the phone number carried in the fragment arguments.
@@ -26,15 +26,15 @@ public final class ResendOtpClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         SignUpOtpVerifyFragment fragment = this.fragment;
-        SignUpSecondViewModel viewModel = (SignUpSecondViewModel) fragment.signUpViewModel.getValue();
-        SignUpOTPConfigVO config = fragment.getArgs().config;
+        SignUpSecondViewModel viewModel = fragment.getSignUpViewModel();
+        SignUpOTPConfigVO config = fragment.getArgs().signUp;
         // Throws if the fragment was opened without a config, so the phone number is always
         // present below.
         Intrinsics.checkNotNull(config);
-        String phone = config.signUpData.phone;
+        String phone = config.getSignUpData().getMobileNumber();
         Intrinsics.checkNotNullParameter(phone, "phone");
         // Loading goes on submitState before the request, so the resend shows progress at once.
-        viewModel.submitState.updateState(null, new LoadingState());
-        kotlinx.coroutines.a_2.j(ViewModelKt.getViewModelScope(viewModel), null, null, new SignUpViewModel$resendOtpCodeForSignUp$1(viewModel, phone, null), 3);
+        viewModel.getSubmitState().setValue(new LoadingState());
+        viewModel.resendOtpCodeForSignUp(phone);
     }
 }

@@ -13,13 +13,13 @@ import app.notification2.OtpCountdownTimer
 import app.notification2.OtpStateCollector
 import app.notification2.SignUpOtpVerifyFragmentArgs
 import app.notification2.SignUpSecondViewModel
-import co.quatavel.biometric.BiometricHelper
+import co.quatavel.biometric.NexBiometric
 import com.garlelio.customer.LanguageViewModel
 import com.garlelio.customer.R
-import com.garlelio.customer.appbase.extensions.addTextWatcher
-import com.garlelio.customer.appbase.extensions.hideView
-import com.garlelio.customer.appbase.extensions.setupOtpInput
-import com.garlelio.customer.appbase.extensions.showView
+import com.garlelio.customer.appbase.extensions.afterTextChanged
+import com.garlelio.customer.appbase.extensions.hide
+import com.garlelio.customer.appbase.extensions.showKeyboard
+import com.garlelio.customer.appbase.extensions.show
 import com.garlelio.customer.feature.forgotpin.ForgotPinViewModel
 import com.garlelio.customer.feature.general.GeneralViewModel
 import com.garlelio.customer.feature.login.LoginViewModel
@@ -39,27 +39,27 @@ class SignUpOtpVerifyFragment : Hilt_SignUpOtpVerifyFragment() {
     override fun inflateBinding(inflater: LayoutInflater) =
         SignUpOtpVerifyBinding.inflate(inflater)
 
-    private val args: SignUpOtpVerifyFragmentArgs by navArgs()
+    val args: SignUpOtpVerifyFragmentArgs by navArgs()
     /**
      * These view models are scoped to this fragment, so they outlive its view. GeneralViewModel is
      * shared with the activity.
      */
-    private val signUpViewModel: SignUpSecondViewModel by viewModels()
-    private val loginViewModel: LoginViewModel by viewModels()
+    val signUpViewModel: SignUpSecondViewModel by viewModels()
+    val loginViewModel: LoginViewModel by viewModels()
 
-    private val forgotPinViewModel: ForgotPinViewModel by viewModels()
-    private val generalViewModel: GeneralViewModel by activityViewModels()
+    val forgotPinViewModel: ForgotPinViewModel by viewModels()
+    val generalViewModel: GeneralViewModel by activityViewModels()
 
-    private val appViewModel: LanguageViewModel by viewModels()
+    val appViewModel: LanguageViewModel by viewModels()
 
     @Inject
-    lateinit var biometricHelper: BiometricHelper
+    lateinit var biometricHelper: NexBiometric
 
     /**
      * The timer is created on first use. onViewCreated always starts it, and onDestroyView cancels
      * it.
      */
-    private val resendTimer by lazy { OtpCountdownTimer(this) }
+    private val resendTimer by lazy { OtpCountdownTimer(this, args.milliSecond) }
 
     /**
      * The timer is cancelled so it stops driving views that are now gone. The view models are
@@ -75,14 +75,14 @@ class SignUpOtpVerifyFragment : Hilt_SignUpOtpVerifyFragment() {
     override fun onStop() {
         super.onStop()
         // A stopped screen always comes back with an empty code field.
-        binding.otpInput.setText("")
+        binding.otpInput.setOTP("")
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
         binding.backButton.setOnClickListener(OtpClickHandler(this, 1))
 
-        setupOtpInput(binding.otpInput, requireActivity())
+        binding.otpInput.otpChildEditText.showKeyboard(requireActivity())
 
         // The countdown runs for every flow, whichever branch below is taken.
         startResendTimer()
@@ -92,7 +92,7 @@ class SignUpOtpVerifyFragment : Hilt_SignUpOtpVerifyFragment() {
             Timber.d(args.signUp.toString())
             // `args` is a delegated property, so the null check above cannot smart-cast it; hence
             // the `!!`.
-            val phoneNumber = args.signUp!!.signUpData.phone.replace("95", "")
+            val phoneNumber = args.signUp!!.signUpData.mobileNumber.replace("95", "")
 
             val itemsToMask = phoneNumber.length - 4
             phoneNumber.replaceRange(0, phoneNumber.length - 2, "*".repeat(itemsToMask))
@@ -102,7 +102,7 @@ class SignUpOtpVerifyFragment : Hilt_SignUpOtpVerifyFragment() {
             binding.subtitleText.text = getString(R.string.enter_the_5_digit_code_that_was)
             binding.resendText.setOnClickListener(ResendOtpClickListener(this))
 
-            addTextWatcher(binding.otpInput, OtpCompleteListener(this))
+            binding.otpInput.otpChildEditText.afterTextChanged(OtpCompleteListener(this))
 
             // Collectors run in the view's lifecycle scope, so they end with the view and never
             // touch a destroyed binding.
@@ -127,7 +127,7 @@ class SignUpOtpVerifyFragment : Hilt_SignUpOtpVerifyFragment() {
             binding.subtitleText.text = getString(R.string.enter_the_5_digit_code_that_was)
             binding.resendText.setOnClickListener(OtpClickHandler(this, 0))
 
-            addTextWatcher(binding.otpInput, OtpCompletionHandler(this, 0))
+            binding.otpInput.otpChildEditText.afterTextChanged(OtpCompletionHandler(this, 0))
 
             // Collect : OtpRequest State
             viewLifecycleOwner.lifecycleScope.launch {
@@ -150,20 +150,20 @@ class SignUpOtpVerifyFragment : Hilt_SignUpOtpVerifyFragment() {
                 getString(R.string.enter_the_5_digit_otp_code_that_was_sent_to_en_your_phone)
             binding.resendText.setOnClickListener(OtpClickHandler(this, 2))
 
-            addTextWatcher(binding.otpInput, OtpCompletionHandler(this, 1))
+            binding.otpInput.otpChildEditText.afterTextChanged(OtpCompletionHandler(this, 1))
 
             // Collect : Flows
 
             viewLifecycleOwner.lifecycleScope.launch {
-                loginViewModel.loginState.collect(OtpStateCollector(this@SignUpOtpVerifyFragment, 2))
+                loginViewModel.loginResponseFlow.collect(OtpStateCollector(this@SignUpOtpVerifyFragment, 2))
             }
 
             viewLifecycleOwner.lifecycleScope.launch {
-                loginViewModel.otpState.collect(OtpStateCollector(this@SignUpOtpVerifyFragment, 3))
+                loginViewModel.verifyOTPResponseFlow.collect(OtpStateCollector(this@SignUpOtpVerifyFragment, 3))
             }
 
             viewLifecycleOwner.lifecycleScope.launch {
-                loginViewModel.resendState.collect(OtpStateCollector(this@SignUpOtpVerifyFragment, 4))
+                loginViewModel.sendOTPNewDeviceLoginResponseFlow.collect(OtpStateCollector(this@SignUpOtpVerifyFragment, 4))
             }
         }
     }
@@ -171,9 +171,9 @@ class SignUpOtpVerifyFragment : Hilt_SignUpOtpVerifyFragment() {
     /**
      * The resend link stays hidden while the countdown is visible.
      */
-    private fun startResendTimer() {
+    fun startResendTimer() {
         resendTimer.start()
-        binding.timerText.showView()
-        binding.resendText.hideView()
+        binding.timerText.show()
+        binding.resendText.hide()
     }
 }
