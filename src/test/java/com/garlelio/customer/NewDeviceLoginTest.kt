@@ -6,7 +6,11 @@ import androidx.navigation.fragment.NavHostFragment
 import com.garlelio.customer.activity.WelcomeActivity
 import com.garlelio.customer.feature.login.LoginFragment
 import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Test
+import org.robolectric.shadows.ShadowToast
+import stubs.backend.BackendStandIn
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -19,14 +23,19 @@ import com.garlelio.customer.feature.signup.SignUpOtpVerifyFragment
  */
 @RunWith(RobolectricTestRunner::class)
 class NewDeviceLoginTest {
-    @Test
-    fun newDeviceLogsInWithTheOneTimeCode() {
-        val server = AppHost.backend()
+    private lateinit var server: BackendStandIn
+    private var userId = 0L
+
+    @After fun stop() = server.close()
+
+    /** From the launcher to the log-in screen; a PIN login from this new device opens the code screen. */
+    private fun codeScreen(): SignUpOtpVerifyFragment {
+        server = AppHost.backend()
         val app = RuntimeEnvironment.getApplication()
         app.getSharedPreferences("GENERAL_PREF", 0).edit().putBoolean("KEY_ONBOARDING_LAUNCH", false)
             .putBoolean("KEY_FIRST_TIME_LAUNCH", false).commit()
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-2")
-        val userId = server.addUser("+95", "9123456789", "246810", "Aye", "Aye")
+        userId = server.addUser("+95", "9123456789", "246810", "Aye", "Aye")
 
         AppHost.launch(WelcomeActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
         val main = AppHost.launch(MainActivity::class.java, AppHost.nextStarted())
@@ -37,25 +46,34 @@ class NewDeviceLoginTest {
         val login = host.childFragmentManager.primaryNavigationFragment as LoginFragment
         login.binding.textViewOtp.editText.setText("9123456789")
         (login.binding.otpView.getChildAt(0) as EditText).setText("246810")
+        return waitFor { (host.childFragmentManager.primaryNavigationFragment as? SignUpOtpVerifyFragment)?.takeIf { it.view != null } }
+    }
 
-        var otpScreen: SignUpOtpVerifyFragment? = null
+    private fun <T : Any> waitFor(value: () -> T?): T {
         for (i in 0 until 100) {
             AppHost.run(100)
-            otpScreen = host.childFragmentManager.primaryNavigationFragment as? SignUpOtpVerifyFragment
-            if (otpScreen != null && otpScreen.view != null) break
+            value()?.let { return it }
             Thread.sleep(50)
         }
-        val code = server.lastOtp("9123456789")
-        assertTrue(code != null)
-        otpScreen!!.binding.otpInput.otpChildEditText.setText(code)
-        val token = PrefsProvider(app as PocketApp, 0).invoke() as android.content.SharedPreferences
-        for (i in 0 until 100) {
-            AppHost.run(100)
-            if (token.getString("auth_token", null) != null) break
-            Thread.sleep(50)
-        }
-        assertTrue(server.sessionTokens(userId).contains(token.getString("auth_token", null)))
+        throw AssertionError("nothing came in time")
+    }
+
+    @Test
+    fun newDeviceLogsInWithTheOneTimeCode() {
+        val otpScreen = codeScreen()
+        otpScreen.binding.otpInput.otpChildEditText.setText(server.lastOtp("9123456789")!!)
+        val token = PrefsProvider(RuntimeEnvironment.getApplication() as PocketApp, 0).invoke() as android.content.SharedPreferences
+        val stored = waitFor { token.getString("auth_token", null) }
+        assertTrue(server.sessionTokens(userId).contains(stored))
         assertTrue(server.knownDevices(userId).contains("device-2"))
-        server.close()
+    }
+
+    @Test
+    fun aWrongCodeShowsTheServersMessage() {
+        val otpScreen = codeScreen()
+        val wrong = if (server.lastOtp("9123456789") == "000000") "111111" else "000000"
+        otpScreen.binding.otpInput.otpChildEditText.setText(wrong)
+        assertEquals("The code is incorrect.", waitFor { ShadowToast.getTextOfLatestToast() })
+        assertTrue(server.sessionTokens(userId).isEmpty())
     }
 }
