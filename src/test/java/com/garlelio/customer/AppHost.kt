@@ -13,7 +13,14 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendStandIn
 import stubs.keystore.AndroidKeyStoreStandIn
+import android.content.SharedPreferences
+import com.garlelio.customer.activity.WelcomeActivity
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import secure.prefs.PrefsProvider
 import java.io.File
+import java.net.HttpURLConnection
+import java.net.URL
 import java.time.Duration
 
 /**
@@ -78,6 +85,46 @@ object AppHost {
             uncaught.clear()
             throw AssertionError("uncaught exception in the app", first)
         }
+    }
+
+    /** Logs in over the stand-in's own login endpoint from a known device; gives the Bearer token. */
+    fun login(server: BackendStandIn, userId: Long, phone: String, pin: String): String {
+        server.addKnownDevice(userId, "test-device")
+        val connection = URL(server.baseUrl() + "api/v2/auth/customer/login").openConnection() as HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.setRequestProperty("Content-Type", "application/json")
+        connection.outputStream.use {
+            it.write("""{"country_code":"95","username":"$phone","password":"$pin","uid":"test-device"}""".toByteArray())
+        }
+        val body = connection.inputStream.use { it.readBytes().decodeToString() }
+        return JSONObject(body).getJSONObject("data").getString("access_token")
+    }
+
+    /**
+     * Stores the token as a login does, then starts from the launcher through to the main screen,
+     * as a returning user (no onboarding, no first-launch biometric offer).
+     */
+    fun startLoggedIn(token: String): MainActivity {
+        val app = RuntimeEnvironment.getApplication() as PocketApp
+        app.getSharedPreferences("GENERAL_PREF", 0).edit().putBoolean("KEY_ONBOARDING_LAUNCH", false)
+            .putBoolean("KEY_FIRST_TIME_LAUNCH", false).commit()
+        (PrefsProvider(app, 0).invoke() as SharedPreferences).edit().putString("auth_token", token).commit()
+        launch(WelcomeActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        val toMain = nextStarted()
+        assertEquals(MainActivity::class.java.name, toMain.component?.className)
+        return launch(MainActivity::class.java, toMain)
+    }
+
+    /** Runs the app until [value] gives something (the calls run on the app's IO threads). */
+    fun <T : Any> waitFor(value: () -> T?): T {
+        val end = System.currentTimeMillis() + 15_000
+        while (System.currentTimeMillis() < end) {
+            run(100)
+            value()?.let { return it }
+            Thread.sleep(20)
+        }
+        throw AssertionError("nothing came within 15 s")
     }
 
     /** Draws the activity's window into target/screens/<name>.png. */

@@ -46,16 +46,7 @@ class NewDeviceLoginTest {
         val login = host.childFragmentManager.primaryNavigationFragment as LoginFragment
         login.binding.textViewOtp.editText.setText("9123456789")
         (login.binding.otpView.getChildAt(0) as EditText).setText("246810")
-        return waitFor { (host.childFragmentManager.primaryNavigationFragment as? SignUpOtpVerifyFragment)?.takeIf { it.view != null } }
-    }
-
-    private fun <T : Any> waitFor(value: () -> T?): T {
-        for (i in 0 until 100) {
-            AppHost.run(100)
-            value()?.let { return it }
-            Thread.sleep(50)
-        }
-        throw AssertionError("nothing came in time")
+        return AppHost.waitFor { (host.childFragmentManager.primaryNavigationFragment as? SignUpOtpVerifyFragment)?.takeIf { it.view != null } }
     }
 
     @Test
@@ -63,7 +54,7 @@ class NewDeviceLoginTest {
         val otpScreen = codeScreen()
         otpScreen.binding.otpInput.otpChildEditText.setText(server.lastOtp("9123456789")!!)
         val token = PrefsProvider(RuntimeEnvironment.getApplication() as PocketApp, 0).invoke() as android.content.SharedPreferences
-        val stored = waitFor { token.getString("auth_token", null) }
+        val stored = AppHost.waitFor { token.getString("auth_token", null) }
         assertTrue(server.sessionTokens(userId).contains(stored))
         assertTrue(server.knownDevices(userId).contains("device-2"))
     }
@@ -73,7 +64,7 @@ class NewDeviceLoginTest {
         val otpScreen = codeScreen()
         val wrong = if (server.lastOtp("9123456789") == "000000") "111111" else "000000"
         otpScreen.binding.otpInput.otpChildEditText.setText(wrong)
-        assertEquals("The code is incorrect.", waitFor { ShadowToast.getTextOfLatestToast() })
+        assertEquals("The code is incorrect.", AppHost.waitFor { ShadowToast.getTextOfLatestToast() })
         assertTrue(server.sessionTokens(userId).isEmpty())
     }
 }
