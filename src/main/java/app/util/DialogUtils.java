@@ -18,8 +18,4 @@ public final class DialogUtils {
     public static String finish(StringBuilder sb, Object value, String close) {
         return appendClose(sb, value, close);
     }
-
-    public static String buildString(StringBuilder sb, Object value, String close) {
-        return appendClose(sb, value, close);
-    }
 }
