@@ -4,6 +4,8 @@ import android.view.View;
 
 import com.garlelio.customer.feature.bottomsheet.BiometricBottomSheetFragment;
 
+import co.quatavel.biometric.NexBiometric;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -23,18 +25,18 @@ public final class BiometricSheetClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.caseIndex) {
             case 0:
-                this.fragment.dismissSheet();
+                this.fragment.dismiss();
                 break;
             default:
                 BiometricBottomSheetFragment biometricBottomSheetFragment = this.fragment;
-                co.quatavel.biometric.a_2 nexBiometric = biometricBottomSheetFragment.biometricAuth;
+                NexBiometric nexBiometric = biometricBottomSheetFragment.biometricAuth;
                 // biometricAuth must be set before a click with a non-zero caseIndex. Otherwise
                 // this throws UninitializedPropertyAccessException naming nexBiometric.
                 if (nexBiometric == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("nexBiometric");
                     throw null;
                 }
-                nexBiometric.f(biometricBottomSheetFragment.biometricSignUpParams.getValue(), biometricBottomSheetFragment.sheetListener);
+                nexBiometric.signUp(biometricBottomSheetFragment.getBiometricSignUpParams(), biometricBottomSheetFragment.getSheetListener());
                 break;
         }
     }

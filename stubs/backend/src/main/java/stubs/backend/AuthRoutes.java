@@ -178,8 +178,8 @@ final class AuthRoutes {
 
     // ---- login --------------------------------------------------------------------------------
 
-    private static Map<String, Object> loginJson(String token, Object customer, String errorCode,
-                                                 String errorMessage, boolean newDevice) {
+    static Map<String, Object> loginJson(String token, Object customer, String errorCode,
+                                         String errorMessage, boolean newDevice) {
         return Json.obj(
                 "access_token", token,
                 "customer", customer,

@@ -45,6 +45,7 @@ public final class BackendStandIn implements AutoCloseable {
     private BackendStandIn(Random random) throws IOException {
         state = new State(random);
         new AuthRoutes(state).register(router);
+        new BiometricRoutes(state).register(router);
         new CustomerRoutes(state).register(router);
         new NotificationRoutes(state).register(router);
         new CmsRoutes(state).register(router);
@@ -198,6 +199,19 @@ public final class BackendStandIn implements AutoCloseable {
                 }
             }
             return tokens;
+        }
+    }
+
+    /** The PEM public keys of the user's biometric links that are not revoked. */
+    public List<String> biometricKeys(long userId) {
+        synchronized (state) {
+            List<String> keys = new ArrayList<>();
+            for (State.Biometric biometric : state.biometrics.values()) {
+                if (biometric.userId == userId && !biometric.revoked) {
+                    keys.add(biometric.publicKeyPem);
+                }
+            }
+            return keys;
         }
     }
 

@@ -106,6 +106,20 @@ final class State {
         String type;
     }
 
+    /** A device's biometric link: the RSA public key it registered and its open challenge. */
+    static final class Biometric {
+        String id;
+        long userId;
+        String deviceUid;
+        String publicKeyPem;
+        java.security.PublicKey publicKey;
+        /** The last challenge handed out and not used yet, or null. */
+        String challenge;
+        boolean revoked;
+        Instant createdAt;
+        Instant updatedAt;
+    }
+
     static final class Otp {
         String purpose;
         String phoneKey;
@@ -183,6 +197,8 @@ final class State {
     final Map<String, Otp> otps = new LinkedHashMap<>();
     final List<SentOtp> outbox = new ArrayList<>();
     final Map<String, PerxToken> perxTokens = new LinkedHashMap<>();
+    /** Biometric links by biometric id. */
+    final Map<String, Biometric> biometrics = new LinkedHashMap<>();
     /** The CMS media library: file name to its bytes, served under /cms/uploads/. */
     final Map<String, byte[]> uploads = new LinkedHashMap<>();
     /** Sign-up phones whose code was confirmed, with the time the confirmation runs out. */

@@ -13,7 +13,10 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 // A bottom-sheet implementation that automatically cleans up the binding instance on view destruction
 abstract class BaseSheetDialogFragment<VB : ViewBinding> : BottomSheetDialogFragment() {
 
-    var binding: ViewBinding? = null
+    var bindingHolder: VB? = null
+
+    val binding: VB
+        get() = bindingHolder!!
 
     abstract fun inflateBinding(inflater: LayoutInflater): VB
 
@@ -23,12 +26,20 @@ abstract class BaseSheetDialogFragment<VB : ViewBinding> : BottomSheetDialogFrag
      */
     final override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
-    ): View = inflateBinding(inflater).also { binding = it }.root
+    ): View = inflateBinding(inflater).also { bindingHolder = it }.root
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        onViewCreated(view)
+    }
+
+    /** Called once the view and its binding exist, to set up the sheet. */
+    open fun onViewCreated(view: View) {}
 
     override fun onDestroyView() {
         super.onDestroyView()
         // Cleared after super so the fragment holds no reference to the destroyed view tree
         // between view lifecycles.
-        binding = null
+        bindingHolder = null
     }
 }

@@ -6,29 +6,33 @@ import android.widget.Button
 import android.widget.LinearLayout
 import androidx.fragment.app.activityViewModels
 import androidx.viewbinding.ViewBindings
-import co.quatavel.biometric.BiometricAuthenticator
+import co.quatavel.biometric.NexBiometric
+import com.bumptech.glide.d_2
 import com.garlelio.customer.R
-import com.garlelio.customer.appbase.core.BaseSheetDialogFragment
 import com.garlelio.customer.feature.general.BiometricViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding.LinearButtonPairBinding
 import javax.inject.Inject
+import result.BiometricError
 
 @AndroidEntryPoint
-class BiometricBottomSheetFragment : BaseSheetDialogFragment<LinearButtonPairBinding>() {
+class BiometricBottomSheetFragment : Hilt_BiometricBottomSheetFragment<LinearButtonPairBinding>() {
 
-    @Inject lateinit var biometricAuth: BiometricAuthenticator
+    @Inject lateinit var biometricAuth: NexBiometric
 
-    private val viewModel: BiometricViewModel by activityViewModels()
+    val viewModel: BiometricViewModel by activityViewModels()
     /**
      * A bound reference evaluates viewModel when it is created. Lazy delays that until the first
      * click, when the fragment is attached to its activity.
      */
-    private val biometricSignUpParams by lazy { viewModel::signUp }
+    val biometricSignUpParams by lazy(BiometricSignUpParamsProvider(this))
     /**
-     * Ignores the Boolean result, so the sheet closes whether sign-up succeeded or not.
+     * The sheet closes whether sign-up succeeded or not.
      */
-    private val sheetListener: (Boolean) -> Unit = { dismiss() }
+    val sheetListener = object : d_2() {
+        override fun f(error: BiometricError) = dismiss()
+        override fun y(result: Any?) = dismiss()
+    }
 
     override fun getTheme(): Int = R.style.AppThemeBottomSheet
 
@@ -53,8 +57,8 @@ class BiometricBottomSheetFragment : BaseSheetDialogFragment<LinearButtonPairBin
 
     override fun onViewCreated(view: View) {
         with(binding) {
-            positiveButton.setOnClickListener { biometricAuth.signUp(requireActivity(), biometricSignUpParams, sheetListener) }
-            negativeButton.setOnClickListener {
+            firstButton.setOnClickListener { biometricAuth.signUp(biometricSignUpParams, sheetListener) }
+            secondButton.setOnClickListener {
                 dismiss()
             }
         }

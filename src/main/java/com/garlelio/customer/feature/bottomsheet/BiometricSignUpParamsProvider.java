@@ -1,10 +1,12 @@
 package com.garlelio.customer.feature.bottomsheet;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import signup.BiometricSignUpParams;
+import model.SignUpParams;
 
 import com.garlelio.customer.feature.general.BiometricViewModel;
 
@@ -12,7 +14,7 @@ import com.garlelio.customer.feature.general.BiometricViewModel;
  * Builds the biometric sign-up parameters from the fragment's string resources and its view model
  * when invoked.
  */
-public final class BiometricSignUpParamsProvider implements Function0 {
+public final class BiometricSignUpParamsProvider implements Function0<SignUpParams> {
     public final BiometricBottomSheetFragment fragment;
 
     public BiometricSignUpParamsProvider(BiometricBottomSheetFragment biometricBottomSheetFragment) {
@@ -20,7 +22,7 @@ public final class BiometricSignUpParamsProvider implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final SignUpParams invoke() {
         BiometricBottomSheetFragment fragment = this.fragment;
         String title = fragment.getString(2132017551);
         // Only the title gets a null check. Description and cancel label are passed through as
@@ -28,10 +30,10 @@ public final class BiometricSignUpParamsProvider implements Function0 {
         Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
         String description = fragment.getString(2132017552);
         String cancelLabel = fragment.getString(2132017549);
-        BiometricViewModel value = (BiometricViewModel) fragment.viewModel.getValue();
-        // Function reference of arity 2, taking a String and a continuation, bound to this view
-        // model's getBiometricId.
-        BiometricBottomSheetFragment$biometricSignUpParams$2$1 getBiometricId = new BiometricBottomSheetFragment$biometricSignUpParams$2$1(2, value, BiometricViewModel.class, "getBiometricId", "getBiometricId-mlLZ-Bk(Ljava/lang/String;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0);
-        return new BiometricSignUpParams(fragment, title, description, cancelLabel, getBiometricId);
+        BiometricViewModel value = fragment.getViewModel();
+        // Function reference taking a String and a continuation, bound to this view model's
+        // getBiometricId.
+        Function2<String, Continuation<? super String>, Object> getBiometricId = value::getBiometricId;
+        return new SignUpParams(fragment, title, description, cancelLabel, getBiometricId);
     }
 }

@@ -1,8 +1,12 @@
 package com.garlelio.customer.feature.bottomsheet;
 
-import utils.MathUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-import app.inject.ComponentManager;
+import app.di.FeatureComponent;
 import app.inject.LayoutInflaterContext;
 
 import android.app.Activity;
@@ -12,26 +16,20 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import viewmodel.ViewModelHelper;
-
 import sheets.FragmentComponent;
-
-import di.FragmentComponentImpl;
 
 import co.quatavel.biometric.NexBiometric;
 
-import components.ComponentHolder;
-
-import binding.ViewBindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 import com.garlelio.customer.appbase.core.BaseSheetDialogFragment;
 
 /**
- * Generated Hilt base that injects biometric into BiometricBottomSheetFragment on first attach.
+ * Generated Hilt base that injects biometricAuth into BiometricBottomSheetFragment on first attach.
  */
-public abstract class Hilt_BiometricBottomSheetFragment<VB extends ViewBindingHolder> extends BaseSheetDialogFragment<VB> implements ComponentHolder {
+public abstract class Hilt_BiometricBottomSheetFragment<VB extends ViewBinding> extends BaseSheetDialogFragment<VB> implements GeneratedComponentManager {
     public LayoutInflaterContext componentManager;
-    public volatile ComponentManager generatedComponentManager;
+    public volatile FragmentComponentManager generatedComponentManager;
     public boolean injected = false;
     public final Object componentManagerLock = new Object();
     public boolean disableGetContext;
@@ -43,7 +41,7 @@ public abstract class Hilt_BiometricBottomSheetFragment<VB extends ViewBindingHo
     public final void createComponentManager() {
         if (this.componentManager == null) {
             this.componentManager = new LayoutInflaterContext(super.getContext(), this);
-            this.disableGetContext = MathUtils.isGetContextFixDisabled(super.getContext());
+            this.disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -54,7 +52,7 @@ public abstract class Hilt_BiometricBottomSheetFragment<VB extends ViewBindingHo
         if (this.generatedComponentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.generatedComponentManager == null) {
-                    this.generatedComponentManager = new ComponentManager(this);
+                    this.generatedComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -63,7 +61,7 @@ public abstract class Hilt_BiometricBottomSheetFragment<VB extends ViewBindingHo
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelHelper.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -83,7 +81,7 @@ public abstract class Hilt_BiometricBottomSheetFragment<VB extends ViewBindingHo
         LayoutInflaterContext holder = this.componentManager;
         // Attaching again to a different activity fails here, because the injected graph is bound
         // to the first one.
-        MathUtils.checkState(holder == null || ComponentManager.findActivity(holder) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(holder == null || FragmentComponentManager.findActivity(holder) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         createComponentManager();
         inject();
     }
@@ -110,6 +108,6 @@ public abstract class Hilt_BiometricBottomSheetFragment<VB extends ViewBindingHo
         }
         this.injected = true;
         FragmentComponent component = (FragmentComponent) generatedComponent();
-        ((BiometricBottomSheetFragment) this).biometric = (NexBiometric) ((FragmentComponentImpl) component).singletonComponent.biometricProvider.get();
+        ((BiometricBottomSheetFragment) this).biometricAuth = (NexBiometric) ((FeatureComponent) component).app.nexBiometricProvider.get();
     }
 }
