@@ -1,19 +1,18 @@
 package app.checkpin;
 
+import analytics.TrackEventKt;
 import app.binding.CheckPinBinding;
-import app.startup.ObjectFactory;
+import app.di.NoOpAction;
+import app.di.VerifiedQrAction;
 import app.ui2.AlertDialogConfig;
-import app.util3.AppUtils;
-
-import navigation.BackStackDestination;
 
 import android.widget.ProgressBar;
 
-import bundles.BundleUtils;
+import androidx.core.os.BundleKt;
+import androidx.fragment.app.FragmentKt;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.bumptech.glide.c_2;
-import com.google.android.gms.internal.measurement.Q1_2;
-import com.newrelic.agent.android.instrumentation.androidx.navigation.NavigationController;
 import com.garlelio.customer.appbase.extensions.ViewExtensionsKt;
 import com.garlelio.customer.domain.feature.cyvirel.model.PayCoinCodeRequest;
 import com.garlelio.customer.domain.feature.general.model.CheckPinResult;
@@ -27,8 +26,6 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-
-import viewbinding.ViewBindingHolder;
 
 /**
  * One Function1 serves every PIN-check outcome, and caseId picks the branch. Even cases 0 to 8
@@ -59,163 +56,137 @@ public final class CheckPinCallback implements Function1 {
                 CheckPinResult checkPinResult = (CheckPinResult) obj;
                 // A null payload throws here, before any UI state changes.
                 Intrinsics.checkNotNullParameter(checkPinResult, "data");
-                ProgressBar progressBar = CheckPinFragment.getBinding(checkPinFragment).progressBar;
+                ProgressBar progressBar = checkPinFragment.getBinding().progressBar;
                 Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
                 ViewExtensionsKt.hide(progressBar);
-                ViewBindingHolder viewBindingHolder = checkPinFragment.bindingHolder;
+                CheckPinBinding viewBindingHolder = checkPinFragment.bindingHolder;
                 // This throws if the binding holder is already null, so the PIN field is only
                 // cleared while the view exists.
                 Intrinsics.checkNotNull(viewBindingHolder);
-                ((CheckPinBinding) viewBindingHolder).pinInput.setText("");
+                viewBindingHolder.otpView.setOTP("");
                 // The result is keyed under check_pin_status_key before the pop below, so it is
                 // handed over before this screen leaves the stack.
-                android.support.v4.media.session.a_2.l(checkPinFragment, "check_pin_status_key", BundleUtils.bundleOf(new Pair(checkPinFragment.x(2132017648), checkPinResult)));
-                androidx.navigation.e_2 navController = Q1_2.l(checkPinFragment);
-                // New Relic instruments pops on its controller type; other controllers pop directly
-                if (!(navController instanceof BackStackDestination)) {
-                    navController.s();
-                } else {
-                    NavigationController.popBackStack((BackStackDestination) navController);
-                }
+                FragmentKt.setFragmentResult(checkPinFragment, "check_pin_status_key", BundleKt.bundleOf(new Pair(checkPinFragment.getString(2132017648), checkPinResult)));
+                NavHostFragment.findNavController(checkPinFragment).popBackStack();
                 return unit;
             case 1:
                 String str = (String) obj;
                 Intrinsics.checkNotNullParameter(str, "msg");
-                ProgressBar progressBar2 = CheckPinFragment.getBinding(checkPinFragment).progressBar;
+                ProgressBar progressBar2 = checkPinFragment.getBinding().progressBar;
                 Intrinsics.checkNotNullExpressionValue(progressBar2, "progressBar");
                 ViewExtensionsKt.hide(progressBar2);
-                c_2.y(checkPinFragment.b0(), new AlertDialogConfig(str, checkPinFragment.x(2132017717), Boolean.FALSE, false, 4), new CheckPinTask(checkPinFragment, 1));
+                c_2.y(checkPinFragment.requireContext(), new AlertDialogConfig(str, checkPinFragment.getString(2132017717), Boolean.FALSE, false, 4), new CheckPinTask(checkPinFragment, 1));
                 return unit;
             case 2:
                 String str2 = (String) obj;
                 Intrinsics.checkNotNullParameter(str2, "data");
-                ProgressBar progressBar3 = CheckPinFragment.getBinding(checkPinFragment).progressBar;
+                ProgressBar progressBar3 = checkPinFragment.getBinding().progressBar;
                 Intrinsics.checkNotNullExpressionValue(progressBar3, "progressBar");
                 ViewExtensionsKt.hide(progressBar3);
-                androidx.navigation.e_2 navController2 = Q1_2.l(checkPinFragment);
-                if (!(navController2 instanceof BackStackDestination)) {
-                    navController2.s();
-                } else {
-                    NavigationController.popBackStack((BackStackDestination) navController2);
-                }
+                NavHostFragment.findNavController(checkPinFragment).popBackStack();
                 // A second pop on a freshly fetched controller leaves both this screen and the one
                 // beneath it. Removing it would return the user one screen short.
-                androidx.navigation.e_2 navController3 = Q1_2.l(checkPinFragment);
-                if (!(navController3 instanceof BackStackDestination)) {
-                    navController3.s();
-                } else {
-                    NavigationController.popBackStack((BackStackDestination) navController3);
-                }
+                NavHostFragment.findNavController(checkPinFragment).popBackStack();
                 // This branch passes Boolean.TRUE where the error branches pass Boolean.FALSE.
-                c_2.y(checkPinFragment.b0(), new AlertDialogConfig(str2, checkPinFragment.x(2132017619), Boolean.TRUE, false, 4), new ObjectFactory(9));
+                c_2.y(checkPinFragment.requireContext(), new AlertDialogConfig(str2, checkPinFragment.getString(2132017619), Boolean.TRUE, false, 4), NoOpAction.INSTANCE);
                 // The conversion event is recorded only after both pops and the config call, so it
                 // never fires on the error path.
-                AppUtils.trackEvent((GeneralViewModel) checkPinFragment.activityViewModel.getValue(), "CONV_ProfileUpdate", null, true, 10);
+                TrackEventKt.trackEvent(checkPinFragment.getActivityViewModel(), "CONV_ProfileUpdate", kotlin.collections.MapsKt.emptyMap(), true);
                 return unit;
             case 3:
                 String str3 = (String) obj;
                 Intrinsics.checkNotNullParameter(str3, "msg");
-                ProgressBar progressBar4 = CheckPinFragment.getBinding(checkPinFragment).progressBar;
+                ProgressBar progressBar4 = checkPinFragment.getBinding().progressBar;
                 Intrinsics.checkNotNullExpressionValue(progressBar4, "progressBar");
                 ViewExtensionsKt.hide(progressBar4);
-                c_2.y(checkPinFragment.b0(), new AlertDialogConfig(str3, checkPinFragment.x(2132017717), Boolean.FALSE, false, 4), new CheckPinTask(checkPinFragment, 4));
+                c_2.y(checkPinFragment.requireContext(), new AlertDialogConfig(str3, checkPinFragment.getString(2132017717), Boolean.FALSE, false, 4), new CheckPinTask(checkPinFragment, 4));
                 return unit;
             case 4:
                 // The string payload is only null-checked. Everything shown comes from the nav
                 // args.
                 Intrinsics.checkNotNullParameter((String) obj, "data");
-                ProgressBar progressBar5 = CheckPinFragment.getBinding(checkPinFragment).progressBar;
+                ProgressBar progressBar5 = checkPinFragment.getBinding().progressBar;
                 Intrinsics.checkNotNullExpressionValue(progressBar5, "progressBar");
                 ViewExtensionsKt.hide(progressBar5);
                 GiftVoucherRequest giftVoucherRequest = checkPinFragment.getNavArgs().giftVoucherRequest;
                 // A missing voucher request or identifier becomes "" here. The voucherId below
                 // gets no such fallback: String.valueOf turns a missing id into the text "null".
-                String str4 = giftVoucherRequest != null ? giftVoucherRequest.identifier : null;
+                String str4 = giftVoucherRequest != null ? giftVoucherRequest.getIdentifier() : null;
                 if (str4 == null) {
                     str4 = "";
                 }
                 GiftVoucherRequest giftVoucherRequest2 = checkPinFragment.getNavArgs().giftVoucherRequest;
-                CheckPinFragment.logGiftConversion(checkPinFragment, str4, String.valueOf(giftVoucherRequest2 != null ? giftVoucherRequest2.voucherId : null));
+                checkPinFragment.logGiftConversion(str4, String.valueOf(giftVoucherRequest2 != null ? giftVoucherRequest2.getVoucherId() : null));
                 GiftVoucherRequest giftVoucherRequest3 = checkPinFragment.getNavArgs().giftVoucherRequest;
-                String str5 = giftVoucherRequest3 != null ? giftVoucherRequest3.rewardName : null;
+                String str5 = giftVoucherRequest3 != null ? giftVoucherRequest3.getRewardName() : null;
                 GiftVoucherRequest giftVoucherRequest4 = checkPinFragment.getNavArgs().giftVoucherRequest;
                 // rewardName and receiverName may both be null when no voucher request was passed.
                 // They are used as they are.
-                String y5 = checkPinFragment.y(new Object[]{str5, giftVoucherRequest4 != null ? giftVoucherRequest4.receiverName : null}, 2132017360);
+                String y5 = checkPinFragment.getString(2132017360, str5, giftVoucherRequest4 != null ? giftVoucherRequest4.getReceiverName() : null);
                 Intrinsics.checkNotNullExpressionValue(y5, "getString(...)");
                 // This branch uses the plain key "item", while the profile branch keys its result
                 // by a string from the fragment. Code reading check_pin_status_key has to handle
                 // both shapes.
-                android.support.v4.media.session.a_2.l(checkPinFragment, "check_pin_status_key", BundleUtils.bundleOf(new Pair("item", y5)));
-                androidx.navigation.e_2 navController4 = Q1_2.l(checkPinFragment);
-                if (!(navController4 instanceof BackStackDestination)) {
-                    navController4.s();
-                } else {
-                    NavigationController.popBackStack((BackStackDestination) navController4);
-                }
+                FragmentKt.setFragmentResult(checkPinFragment, "check_pin_status_key", BundleKt.bundleOf(new Pair("item", y5)));
+                NavHostFragment.findNavController(checkPinFragment).popBackStack();
                 return unit;
             case 5:
                 String str6 = (String) obj;
                 Intrinsics.checkNotNullParameter(str6, "msg");
-                ProgressBar progressBar6 = CheckPinFragment.getBinding(checkPinFragment).progressBar;
+                ProgressBar progressBar6 = checkPinFragment.getBinding().progressBar;
                 Intrinsics.checkNotNullExpressionValue(progressBar6, "progressBar");
                 ViewExtensionsKt.hide(progressBar6);
-                c_2.y(checkPinFragment.b0(), new AlertDialogConfig(str6, checkPinFragment.x(2132017717), Boolean.FALSE, false, 4), new CheckPinTask(checkPinFragment, 6));
+                c_2.y(checkPinFragment.requireContext(), new AlertDialogConfig(str6, checkPinFragment.getString(2132017717), Boolean.FALSE, false, 4), new CheckPinTask(checkPinFragment, 6));
                 return unit;
             case 6:
                 Intrinsics.checkNotNullParameter((String) obj, "data");
-                ProgressBar progressBar7 = CheckPinFragment.getBinding(checkPinFragment).progressBar;
+                ProgressBar progressBar7 = checkPinFragment.getBinding().progressBar;
                 Intrinsics.checkNotNullExpressionValue(progressBar7, "progressBar");
                 ViewExtensionsKt.hide(progressBar7);
                 // This mirrors the voucher branch but reads giftRewardRequest. The same "" and
                 // "null" fallbacks apply.
                 GiftRewardRequest giftRewardRequest = checkPinFragment.getNavArgs().giftRewardRequest;
-                String str7 = giftRewardRequest != null ? giftRewardRequest.identifier : null;
+                String str7 = giftRewardRequest != null ? giftRewardRequest.getIdentifier() : null;
                 if (str7 == null) {
                     str7 = "";
                 }
                 GiftRewardRequest giftRewardRequest2 = checkPinFragment.getNavArgs().giftRewardRequest;
-                CheckPinFragment.logGiftConversion(checkPinFragment, str7, String.valueOf(giftRewardRequest2 != null ? giftRewardRequest2.voucherId : null));
+                checkPinFragment.logGiftConversion(str7, String.valueOf(giftRewardRequest2 != null ? giftRewardRequest2.getVoucherId() : null));
                 GiftRewardRequest giftRewardRequest3 = checkPinFragment.getNavArgs().giftRewardRequest;
-                String str8 = giftRewardRequest3 != null ? giftRewardRequest3.rewardName : null;
+                String str8 = giftRewardRequest3 != null ? giftRewardRequest3.getRewardName() : null;
                 GiftRewardRequest giftRewardRequest4 = checkPinFragment.getNavArgs().giftRewardRequest;
-                String y10 = checkPinFragment.y(new Object[]{str8, giftRewardRequest4 != null ? giftRewardRequest4.receiverName : null}, 2132017360);
+                String y10 = checkPinFragment.getString(2132017360, str8, giftRewardRequest4 != null ? giftRewardRequest4.getReceiverName() : null);
                 Intrinsics.checkNotNullExpressionValue(y10, "getString(...)");
-                android.support.v4.media.session.a_2.l(checkPinFragment, "check_pin_status_key", BundleUtils.bundleOf(new Pair("item", y10)));
-                androidx.navigation.e_2 navController5 = Q1_2.l(checkPinFragment);
-                if (!(navController5 instanceof BackStackDestination)) {
-                    navController5.s();
-                } else {
-                    NavigationController.popBackStack((BackStackDestination) navController5);
-                }
+                FragmentKt.setFragmentResult(checkPinFragment, "check_pin_status_key", BundleKt.bundleOf(new Pair("item", y10)));
+                NavHostFragment.findNavController(checkPinFragment).popBackStack();
                 return unit;
             case 7:
                 String str9 = (String) obj;
                 Intrinsics.checkNotNullParameter(str9, "msg");
-                ProgressBar progressBar8 = CheckPinFragment.getBinding(checkPinFragment).progressBar;
+                ProgressBar progressBar8 = checkPinFragment.getBinding().progressBar;
                 Intrinsics.checkNotNullExpressionValue(progressBar8, "progressBar");
                 ViewExtensionsKt.hide(progressBar8);
-                c_2.y(checkPinFragment.b0(), new AlertDialogConfig(str9, checkPinFragment.x(2132017717), Boolean.FALSE, false, 4), new CheckPinTask(checkPinFragment, 8));
+                c_2.y(checkPinFragment.requireContext(), new AlertDialogConfig(str9, checkPinFragment.getString(2132017717), Boolean.FALSE, false, 4), new CheckPinTask(checkPinFragment, 8));
                 return unit;
             case 8:
                 PayCoinCodeRequest payCoinCodeRequest = (PayCoinCodeRequest) obj;
                 Intrinsics.checkNotNullParameter(payCoinCodeRequest, "data");
-                ProgressBar progressBar9 = CheckPinFragment.getBinding(checkPinFragment).progressBar;
+                ProgressBar progressBar9 = checkPinFragment.getBinding().progressBar;
                 Intrinsics.checkNotNullExpressionValue(progressBar9, "progressBar");
                 ViewExtensionsKt.hide(progressBar9);
                 // This is the only success branch that moves forward instead of popping, and it
                 // publishes no result under check_pin_status_key. The payload is passed on with
                 // VoucherType.QR.
-                Q1_2.l(checkPinFragment).o(new VoucherQrDirections(null, payCoinCodeRequest, VoucherType.QR, null, null));
+                NavHostFragment.findNavController(checkPinFragment).navigate(new VerifiedQrAction(null, payCoinCodeRequest, VoucherType.QR, null, null));
                 return unit;
             // Any caseId other than 0 to 8 lands here and is treated as an error message.
             default:
                 String str10 = (String) obj;
                 Intrinsics.checkNotNullParameter(str10, "msg");
-                ProgressBar progressBar10 = CheckPinFragment.getBinding(checkPinFragment).progressBar;
+                ProgressBar progressBar10 = checkPinFragment.getBinding().progressBar;
                 Intrinsics.checkNotNullExpressionValue(progressBar10, "progressBar");
                 ViewExtensionsKt.hide(progressBar10);
-                c_2.y(checkPinFragment.b0(), new AlertDialogConfig(str10, checkPinFragment.x(2132017717), Boolean.FALSE, false, 4), new CheckPinTask(checkPinFragment, 10));
+                c_2.y(checkPinFragment.requireContext(), new AlertDialogConfig(str10, checkPinFragment.getString(2132017717), Boolean.FALSE, false, 4), new CheckPinTask(checkPinFragment, 10));
                 return unit;
         }
     }

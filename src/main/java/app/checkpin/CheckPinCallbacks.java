@@ -4,7 +4,7 @@ import statehandling.UiStateHandler;
 
 import android.content.Context;
 
-import app.startup.ObjectFactory;
+import app.di.NoOpAction;
 import uistate.UiState;
 import app.ui2.AlertDialogConfig;
 
@@ -13,18 +13,18 @@ import com.garlelio.customer.feature.general.CheckPinFragment;
 
 import kotlin.Unit;
 
-import app.coroutine.c_2;
+import kotlin.coroutines.Continuation;
 
-import Tc.d_2;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class CheckPinCallbacks implements d_2 {
+public final class CheckPinCallbacks implements FlowCollector {
     public final int kind;
     public final CheckPinFragment fragment;
 
     /**
-     * kind picks which branch of f runs. Values 0 to 5 have their own branch, and any other value
+     * kind picks which branch of emit runs. Values 0 to 5 have their own branch, and any other value
      * shares the last one.
      */
     public CheckPinCallbacks(CheckPinFragment fragment, int kind) {
@@ -33,7 +33,7 @@ public final class CheckPinCallbacks implements d_2 {
     }
 
     @Override
-    public final Object f(Object object, c_2 callback) {
+    public final Object emit(Object object, Continuation callback) {
         // The state branches pass handleState one CheckPinTask and two CheckPinCallbacks, with
         // kinds 0 to 0,1; 3 to 2,3; 4 to 5 with 4,5; 5 to 7 with 6,7; and the rest to 9 with 8,9.
         switch (this.kind) {
@@ -51,9 +51,9 @@ public final class CheckPinCallbacks implements d_2 {
                 // shown.
                 if (string != null) {
                     CheckPinFragment checkPinFragment2 = this.fragment;
-                    ViewExtensionsKt.hide(CheckPinFragment.getBinding(checkPinFragment2).progressBar);
-                    Context context = checkPinFragment2.b0();
-                    String string2 = checkPinFragment2.x(2132017604);
+                    ViewExtensionsKt.hide(checkPinFragment2.getBinding().progressBar);
+                    Context context = checkPinFragment2.requireContext();
+                    String string2 = checkPinFragment2.getString(2132017604);
                     Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                     Boolean bool2 = Boolean.FALSE;
                     // The dialog's action is CheckPinTask kind 2, which logs the customer out of
@@ -67,12 +67,12 @@ public final class CheckPinCallbacks implements d_2 {
                 string = (String)object;
                 CheckPinFragment checkPinFragment3 = this.fragment;
                 // In both message branches the progress bar is hidden before the dialog is built.
-                ViewExtensionsKt.hide(CheckPinFragment.getBinding(checkPinFragment3).progressBar);
-                Context context2 = checkPinFragment3.b0();
-                String string3 = checkPinFragment3.x(2132017810);
+                ViewExtensionsKt.hide(checkPinFragment3.getBinding().progressBar);
+                Context context2 = checkPinFragment3.requireContext();
+                String string3 = checkPinFragment3.getString(2132017810);
                 Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                 Boolean bool = Boolean.FALSE;
-                com.bumptech.glide.c_2.y(context2, new AlertDialogConfig(string, string3, bool, false, 20), new ObjectFactory(9));
+                com.bumptech.glide.c_2.y(context2, new AlertDialogConfig(string, string3, bool, false, 20), NoOpAction.INSTANCE);
                 break;
             case 3:
                 state = (UiState)object;
@@ -95,6 +95,6 @@ public final class CheckPinCallbacks implements d_2 {
                 UiStateHandler.handle(state, new CheckPinTask(checkPinFragment7, 9), new CheckPinCallback(checkPinFragment7, 8), new CheckPinCallback(checkPinFragment7, 9), 1);
         }
         // Every branch returns the same value.
-        return g_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -27,50 +27,50 @@ public final class CheckPinTask implements Function0 {
         // other value reset the OTP view to an empty string.
         switch (this.kind) {
             case 0:
-                ProgressBar progressBar = CheckPinFragment.getBinding(this.fragment).progressBar;
+                ProgressBar progressBar = this.fragment.getBinding().progressBar;
                 Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
                 ViewExtensionsKt.show(progressBar);
                 break;
             case 1:
                 // Setting "" replaces whatever digits were entered, leaving the view empty.
-                CheckPinFragment.getBinding(this.fragment).otpView.setOTP("");
+                this.fragment.getBinding().otpView.setOTP("");
                 break;
             case 2:
-                ((GeneralViewModel)this.fragment.activityViewModel.getValue()).logoutCustomerFromApp("no", true);
+                this.fragment.getActivityViewModel().logoutCustomerFromApp("no", true);
                 break;
             case 3:
-                progressBar = CheckPinFragment.getBinding(this.fragment).progressBar;
+                progressBar = this.fragment.getBinding().progressBar;
                 Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
                 ViewExtensionsKt.show(progressBar);
                 break;
             case 4:
-                CheckPinFragment.getBinding(this.fragment).otpView.setOTP("");
+                this.fragment.getBinding().otpView.setOTP("");
                 break;
             case 5:
-                progressBar = CheckPinFragment.getBinding(this.fragment).progressBar;
+                progressBar = this.fragment.getBinding().progressBar;
                 Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
                 ViewExtensionsKt.show(progressBar);
                 break;
             case 6:
-                CheckPinFragment.getBinding(this.fragment).otpView.setOTP("");
+                this.fragment.getBinding().otpView.setOTP("");
                 break;
             case 7:
-                progressBar = CheckPinFragment.getBinding(this.fragment).progressBar;
+                progressBar = this.fragment.getBinding().progressBar;
                 Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
                 ViewExtensionsKt.show(progressBar);
                 break;
             case 8:
-                CheckPinFragment.getBinding(this.fragment).otpView.setOTP("");
+                this.fragment.getBinding().otpView.setOTP("");
                 break;
             case 9:
-                progressBar = CheckPinFragment.getBinding(this.fragment).progressBar;
+                progressBar = this.fragment.getBinding().progressBar;
                 Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
                 ViewExtensionsKt.show(progressBar);
                 break;
             default:
-                CheckPinFragment.getBinding(this.fragment).otpView.setOTP("");
+                this.fragment.getBinding().otpView.setOTP("");
         }
         // Every kind returns the same value, whatever the action did.
-        return g_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,16 +1,16 @@
 package com.garlelio.customer.feature.general;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import verify.BiometricVerifyParams;
+import model.VerifyParams;
 
 /**
  * Builds CheckPinFragment's biometric parameters from two string resources and the view model's
  * getBiometricChallenge.
  */
-public final class CheckPinBiometricParamsProvider implements Function0 {
+public final class CheckPinBiometricParamsProvider implements Function0<VerifyParams> {
 
     public final CheckPinFragment fragment;
 
@@ -19,11 +19,12 @@ public final class CheckPinBiometricParamsProvider implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final VerifyParams invoke() {
         CheckPinFragment checkPinFragment = this.fragment;
         // The fragment must be attached, since getResources fails otherwise.
         String string = checkPinFragment.getResources().getString(2132017554);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-        return new BiometricVerifyParams(checkPinFragment, string, checkPinFragment.getResources().getString(2132017549), new CheckPinFragment$biometricVerifyParams$2$1(2, checkPinFragment.getViewModel(), CheckPinViewModel.class, "getBiometricChallenge", "getBiometricChallenge-x1wclkw(Ljava/lang/String;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0));
+        CheckPinViewModel viewModel = checkPinFragment.getViewModel();
+        return new VerifyParams(checkPinFragment, string, checkPinFragment.getResources().getString(2132017549), null, (bioId, continuation) -> viewModel.getBiometricChallenge(bioId, continuation));
     }
 }

@@ -1,7 +1,5 @@
 package com.garlelio.customer.feature.general
 
-import com.garlelio.customer.appbase.core.BaseFragment
-
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -11,31 +9,29 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
-import challenge.BiometricChallengeRequest
-import challenge.BiometricChallengeResult
+import analytics.trackEvent
+import app.binding.CheckPinBinding
+import app.checkpin.CheckPinCallbacks
 import app.checkpin.CheckPinFragmentArgs
 import co.quatavel.biometric.NexBiometric
+import com.garlelio.customer.R
 import com.garlelio.customer.domain.feature.cyvirel.model.PayCoinCodeRequest
 import com.garlelio.customer.domain.feature.profile.model.ProfileUpdateRequest
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentCheckPinBinding
 import `in`.aabhasjindal.otptextview.OTPListener
-import input.PinInput
+import profile.PinInput
 import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import uistate.ErrorState
 import uistate.IdleState
 import uistate.LoadingState
-import uistate.SuccessState
-import verify.BiometricVerifyParams
 
 @AndroidEntryPoint
-class CheckPinFragment : BaseFragment<FragmentCheckPinBinding>() {
+class CheckPinFragment : Hilt_CheckPinFragment() {
 
-    private val navArgs by navArgs<CheckPinFragmentArgs>()
-    private val viewModel by viewModels<CheckPinViewModel>()
-    private val activityViewModel by activityViewModels<GeneralViewModel>()
+    val navArgs by navArgs<CheckPinFragmentArgs>()
+    val viewModel by viewModels<CheckPinViewModel>()
+    val activityViewModel by activityViewModels<GeneralViewModel>()
     @Inject
     lateinit var nexBiometric: NexBiometric
 
@@ -43,13 +39,13 @@ class CheckPinFragment : BaseFragment<FragmentCheckPinBinding>() {
      * Built lazily, and only the first time verification runs. The challenge is answered through
      * the view model.
      */
-    private val biometricVerifyParams by lazy { BiometricVerifyParams(viewModel::authenticateChallenge) }
+    private val biometricVerifyParams by lazy(CheckPinBiometricParamsProvider(this))
 
-    override fun inflateBinding(inflater: LayoutInflater) = FragmentCheckPinBinding.inflate(layoutInflater)
+    override fun inflateBinding(inflater: LayoutInflater) = CheckPinBinding.inflate(layoutInflater)
 
     override fun onViewCreated(view: View) = with(binding) {
         cash.setOnClickListener { clicked(it) }
-        inputProfilePin.setOtpListener(object : OTPListener {
+        otpView.setOtpListener(object : OTPListener {
             override fun onInteractionListener() = Unit
 
             override fun onOTPComplete(otp: String) {
@@ -72,7 +68,7 @@ class CheckPinFragment : BaseFragment<FragmentCheckPinBinding>() {
         // collecting an old Success again and repeating its navigation or alert.
         viewModel.apply {
             checkPinState.value = IdleState()
-            biometricRewardState.setValue(null)
+            messageFlow.value = null
             rewardState.value = IdleState()
             voucherState.value = IdleState()
             profileUpdateState.value = IdleState()
@@ -83,7 +79,7 @@ class CheckPinFragment : BaseFragment<FragmentCheckPinBinding>() {
     private fun clicked(view: View) {
         when (view.id) {
             R.id.cash -> {
-                binding.inputProfilePin.otp?.takeIf { it.isNotBlank() }?.let {
+                binding.otpView.otp?.takeIf { it.isNotBlank() }?.let {
                     checkPin(it)
                 }
             }
@@ -92,192 +88,49 @@ class CheckPinFragment : BaseFragment<FragmentCheckPinBinding>() {
 
     private fun renderState() {
         // Every collector runs in the view's lifecycle scope, so it stops when the view is
-        // destroyed and starts again with the new view.
+        // destroyed and starts again with the new view. CheckPinCallbacks picks the handling by
+        // kind: 0 the PIN check, 1 the locked or rate-limited message, 2 the ask to authenticate
+        // again, 3 profile update, 4 gift voucher, 5 gift reward, any other pay code.
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.checkPinState.collect { state ->
-                when (state) {
-                    is ErrorState -> {
-                        // Restores the button so the user can try again after closing the error.
-                        binding.cash.showCta()
-                        showError(state.message, childFragmentManager, visibility = DialogVisibility.SHOW)
-                    }
-                    is IdleState -> binding.progress.hide()
-                    is LoadingState -> binding.cash.showLoading()
-                    is SuccessState<*> -> {
-                        binding.cash.showCta()
-                        // The value from a successful PIN check goes on as the pin argument, with
-                        // the stored biometric id if there is one. The signature is always null on
-                        // this path.
-                        nexBiometric.biometricId?.let {
-                            doAfterAuthentication(state.data, it, null)
-                        } ?: doAfterAuthentication(state.data, null, null)
-                    }
-                }
-            }
+            viewModel.checkPinState.collect(CheckPinCallbacks(this@CheckPinFragment, 0))
         }
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.biometricRewardState.collect { state ->
-                when (state) {
-                    is ErrorState -> {
-                        onRewardSent()
-                        showError(state.message, childFragmentManager, visibility = DialogVisibility.SHOW)
-                    }
-                    is IdleState -> binding.progress.hide()
-                    is LoadingState -> onRewardSend(true)
-                    is SuccessState<*> -> {
-                        onRewardSent()
-                        // Returns to the transactions screen and keeps it on the stack (inclusive
-                        // = false).
-                        requireActivity().popBackStack(R.id.transactions, false)
-                    }
-                }
-            }
+            viewModel.messageFlow.collect(CheckPinCallbacks(this@CheckPinFragment, 1))
         }
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.biometricVoucherState.collect { state ->
-                when (state) {
-                    is ErrorState -> {
-                        onVoucherSent()
-                        showError(state.message, childFragmentManager, visibility = DialogVisibility.SHOW)
-                    }
-                    is IdleState -> binding.progress.hide()
-                    is LoadingState -> onVoucherSend(true)
-                    is SuccessState<*> -> {
-                        onVoucherSend()
-                        requireActivity().popBackStack(R.id.transactions, false)
-                    }
-                }
-            }
+            viewModel.authRequiredEvents.collect(CheckPinCallbacks(this@CheckPinFragment, 2))
         }
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.profileUpdateState.collect { state ->
-                when (state) {
-                    is ErrorState -> {
-                        binding.cash.showCta()
-                        showError(state.message, childFragmentManager, visibility = DialogVisibility.SHOW)
-                    }
-                    is IdleState -> binding.progress.hide()
-                    is LoadingState -> {
-                        binding.cash.showLoading()
-                    }
-                    is SuccessState<*> -> {
-                        binding.cash.showCta()
-                        showResponseAlert(
-                            state.data,
-                            this@CheckPinFragment.childFragmentManager,
-                            ResponseAlertMeta.Builder(DialogVisibility.SHOW)
-                                .addCancelAction("server_sources_no")
-                                .addPositiveAction(
-                                    "server_sources_yes",
-                                    bundleOf().apply {
-                                        navigate(R.id.my_code)
-                                    })
-                                .build()
-                        )
-                    }
-                }
-            }
+            viewModel.profileUpdateState.collect(CheckPinCallbacks(this@CheckPinFragment, 3))
         }
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.voucherState.collect { state ->
-                when (state) {
-                    is ErrorState -> {
-                        onVoucherSent()
-                        showError(state.message, childFragmentManager, visibility = DialogVisibility.SHOW)
-                    }
-                    is IdleState -> binding.progress.hide()
-                    is LoadingState -> onVoucherSend(true)
-                    is SuccessState<*> -> {
-                        onVoucherSend()
-                        requireActivity().popBackStack(R.id.transactions, false)
-                    }
-                }
-            }
+            viewModel.voucherState.collect(CheckPinCallbacks(this@CheckPinFragment, 4))
         }
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.rewardState.collect { state ->
-                when (state) {
-                    is ErrorState -> {
-                        onRewardSent()
-                        showError(state.message, childFragmentManager, visibility = DialogVisibility.SHOW)
-                    }
-                    is IdleState -> binding.progress.hide()
-                    is LoadingState -> onRewardSend(true)
-                    is SuccessState<*> -> {
-                        onRewardSent()
-                        requireActivity().popBackStack(R.id.transactions, false)
-                    }
-                }
-            }
+            viewModel.rewardState.collect(CheckPinCallbacks(this@CheckPinFragment, 5))
         }
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.payCodeState.collect { state ->
-                when (state) {
-                    is ErrorState -> {
-                        onProfileUpdate()
-                        showError(state.message, childFragmentManager, visibility = DialogVisibility.SHOW)
-                    }
-                    is IdleState -> binding.progress.hide()
-                    is LoadingState -> {
-                        onProfileUpdate(true)
-                    }
-                    is SuccessState<*> -> {
-                        onProfileUpdate()
-                        // The pay-coin display screen receives the returned code under the "code"
-                        // key.
-                        navigate(id = R.id.coin_display, bundle = bundleOf("code" to state.data.coinCode))
-                    }
-                }
-            }
+            viewModel.payCodeState.collect(CheckPinCallbacks(this@CheckPinFragment, 6))
         }
     }
 
     private fun checkPinWithBiometric() {
-        val rendererCallback = object : BiometricCallback {
-            override fun onCannotAuthenticate(ex: Exception) {
-                toast(R.string.biometric_cannot)
-            }
-            override fun error(rc: BiometricResponseCode, err: Throwable?) {
-                // Returns these flows to idle so the button's loading state clears and the user
-                // can type the PIN instead.
-                viewModel.voucherState.value = IdleState()
-                viewModel.biometricRewardState.value = IdleState()
-                viewModel.profileUpdateState.value = IdleState()
-                viewModel.payCodeState.value = IdleState()
-                toast(R.string.biometric_cancel)
-                lifecycleScope.launch {
-                    focusOtpAndShowKeyboard()
-                }
-            }
-            // A biometric pass sends no PIN, only the signature. If the signature is null, nothing
-            // is submitted and the user stays on the PIN screen.
-            override suspend fun onBiometricPass(rs: BiometricSignature) {
-                rs.signature?.let {
-                    doAfterAuthentication(
-                        null,
-                        bioId = nexBiometric.biometricId,
-                        signature = it
-                    )
-                }
-            }
-        }
-        nexBiometric.verify(biometricVerifyParams, rendererCallback)
+        nexBiometric.verify(biometricVerifyParams, CheckPinRendererCallback(this))
     }
 
     private fun checkPin(pin: String) {
-        // Loading is set before the call so the button shows progress straight away.
-        viewModel.checkPinState.value = LoadingState()
-        viewModel.checkPin(PinInput(pin))
+        // A typed PIN goes the way a biometric pass goes, with no biometric id or signature.
+        doAfterAuthentication(pin, null, null)
     }
 
-    private fun doAfterAuthentication(
+    fun doAfterAuthentication(
         pin: String?,
         bioId: String?,
         signature: String?
     ) {
         // Only one flow runs per visit, checked in this order: profile update, then pay coin (0
         // means none), then gift voucher, then gift reward. With none of them, a typed PIN is
-        // simply checked again and a biometric pass, which has no PIN, does nothing.
+        // checked and a biometric pass, which has no PIN, does nothing.
         if (navArgs.profileUpdate != null) {
             // navArgs is a delegated property, so the null check above doesn't smart-cast it. The
             // cast relies on that check.
@@ -298,10 +151,10 @@ class CheckPinFragment : BaseFragment<FragmentCheckPinBinding>() {
                 pin = pin,
                 biometricId = bioId,
                 signature = signature
-            ).run {
+            ).run request@{
                 viewModel.run {
                     payCodeState.value = LoadingState()
-                    getPayCodeWithAuth(this@run, nexBiometric::unLink)
+                    getPayCodeWithAuth(this@request, nexBiometric::unLink)
                 }
             }
         } else if (navArgs.giftVoucherRequest != null) {
@@ -334,51 +187,18 @@ class CheckPinFragment : BaseFragment<FragmentCheckPinBinding>() {
         }
     }
 
-    private fun onProfileUpdate(progress: Boolean = false) {
-        if (progress) {
-            binding.cash.showLoading()
-        } else {
-            binding.cash.showCta()
-        }
-    }
-
-    private fun onVoucherSend(progress: Boolean = false) {
-        if (progress) {
-            logGiftConversion(navArgs.giftVoucherRequest?.receiver, navArgs.giftVoucherRequest?.categoryId)
-            binding.cash.showLoading()
-        } else {
-            binding.cash.showCta()
-        }
-    }
-    private fun onRewardSend(progress: Boolean = false) {
-        if (progress) {
-            logGiftConversion(navArgs.giftVoucherRequest?.receiver, navArgs.giftVoucherRequest?.categoryId)
-            binding.cash.showLoading()
-        } else {
-            binding.cash.showCta()
-        }
-    }
-
-    private fun onVoucherSent() = onVoucherSend(false)
-    private fun onRewardSent() = onRewardSend(false)
-
     /**
-     * With isOnce = true, this conversion event is reported only once, whichever gift flow
-     * triggers it.
+     * The gift conversion event, sent with isOrder = true (so also to the Facebook events SDK),
+     * whichever gift flow triggers it.
      */
-    private fun logGiftConversion(receiverId: String?, voucherId: String?) {
-        trackEvent(
-            viewModel = activityViewModel,
-            key = "CONV_Gift",
-            params = mapOf("receiver_id" to receiverId, "voucher_id" to voucherId),
-            isOnce = true
-        )
+    fun logGiftConversion(receiverId: String, voucherId: String) {
+        activityViewModel.trackEvent("CONV_Gift", mapOf("receiver_id" to receiverId, "voucher_id" to voucherId), true)
     }
 
     // Focuses the PIN input and shows the keyboard after a biometric error.
-    private suspend fun focusOtpAndShowKeyboard() {
+    suspend fun focusOtpAndShowKeyboard() {
         delay(100) // Waits briefly before focusing the PIN input.
-        binding.inputProfilePin.apply {
+        binding.otpView.apply {
             requestFocusOTP()
             val inputMethodManager = requireActivity().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
             val resultShown = inputMethodManager.showSoftInput(focusedChild, InputMethodManager.SHOW_IMPLICIT)
@@ -392,12 +212,4 @@ class CheckPinFragment : BaseFragment<FragmentCheckPinBinding>() {
             }
         }
     }
-}
-
-// Answers the biometric challenge with the signature fetched by the view model.
-private suspend fun CheckPinViewModel.authenticateChallenge(request: BiometricChallengeRequest): BiometricChallengeResult {
-    val liveSignature = getBiometricChallenge(request.bioId)
-    return BiometricChallengeResult(
-        signature = liveSignature
-    )
 }

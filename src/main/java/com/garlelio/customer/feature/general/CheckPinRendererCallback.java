@@ -2,7 +2,11 @@ package com.garlelio.customer.feature.general;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import results.BiometricResult;
+import credentials.SignInCredentials;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import result.BiometricError;
 
 /**
  * Handles the biometric outcome for CheckPinFragment. An error starts a coroutine, and success
@@ -17,15 +21,16 @@ public final class CheckPinRendererCallback extends com.bumptech.glide.d_2 {
     }
 
     @Override
-    public final void f(com.bumptech.glide.c_2 error) {
+    public final void f(BiometricError error) {
         // Launched in the lifecycle scope, so it is cancelled when the fragment is destroyed.
-        kotlinx.coroutines.a_2.j(LifecycleOwnerKt.getLifecycleScope(this.fragment), null, null, new CheckPinFragment$checkPinWithBiometric$rendererCallback$1$error$1(this.fragment, null), 3);
+        CheckPinFragment checkPinFragment = this.fragment;
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(checkPinFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> checkPinFragment.focusOtpAndShowKeyboard(continuation));
     }
 
     @Override
     public final void y(Object obj) {
-        // A non-BiometricResult value throws ClassCastException here.
-        BiometricResult biometricResult = (BiometricResult) obj;
-        CheckPinFragment.submitPin(this.fragment, null, biometricResult.first, biometricResult.second);
+        // A non-SignInCredentials value throws ClassCastException here.
+        SignInCredentials signInCredentials = (SignInCredentials) obj;
+        this.fragment.doAfterAuthentication(null, signInCredentials.getBiometricId(), signInCredentials.getSignature());
     }
 }

@@ -9,12 +9,11 @@ import profile.PinInput
 
 internal suspend fun CheckPinViewModel.checkPin(pinInput: PinInput) {
         try {
-            checkPinUseCase.execute(pinInput)
-            // The entered pin goes into the result only after the use case returns without
-            // throwing.
-            checkPinState.value = SuccessState(
+            // The use case answers true only for the right PIN ("success" with "correct"); the
+            // entered pin goes into the result only then.
+            checkPinState.value = if (checkPinUseCase.execute(pinInput) == true) SuccessState(
                 CheckPinResult(pinInput.pin)
-            )
+            ) else ErrorState("Incorrect PIN. Please try again.")
         } catch (e: Throwable) {
             Logger.e()
             // 403 and 429 only post a one-off message to messageFlow and leave checkPinState

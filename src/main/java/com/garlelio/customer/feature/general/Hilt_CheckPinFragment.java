@@ -2,16 +2,18 @@ package com.garlelio.customer.feature.general;
 
 import checkpindi.CheckPinFragmentComponent;
 
-import util.MathUtils;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import app.inject.ComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import app.inject.LayoutInflaterContext;
 
+import app.binding.CheckPinBinding;
 import app.di.FeatureComponent;
 
-import co.quatavel.biometric.BiometricHelper;
+import co.quatavel.biometric.NexBiometric;
 
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
@@ -22,17 +24,17 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.garlelio.customer.appbase.core.BaseFragment;
 
-import factories.ErrorState;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base of CheckPinFragment. It supplies a fragment-bound context, a lazy component, and injection
- * of biometricHelper. The casts allow only CheckPinFragment as a subclass.
+ * of nexBiometric. The casts allow only CheckPinFragment as a subclass.
  */
-public abstract class Hilt_CheckPinFragment extends BaseFragment implements GeneratedComponentManager {
+public abstract class Hilt_CheckPinFragment extends BaseFragment<CheckPinBinding> implements GeneratedComponentManager {
 
     public LayoutInflaterContext componentContext;
     public boolean disableGetContextFix;
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock;
     public boolean injected;
 
@@ -48,10 +50,10 @@ public abstract class Hilt_CheckPinFragment extends BaseFragment implements Gene
         LayoutInflaterContext layoutInflaterContext = this.componentContext;
         boolean z = true;
         // The existing context must point to the same activity on re-attach, or the check fails.
-        if (layoutInflaterContext != null && ComponentManager.findActivity(layoutInflaterContext) != activity) {
+        if (layoutInflaterContext != null && FragmentComponentManager.findActivity(layoutInflaterContext) != activity) {
             z = false;
         }
-        MathUtils.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         inject();
         injectFragmentMembers();
     }
@@ -76,7 +78,7 @@ public abstract class Hilt_CheckPinFragment extends BaseFragment implements Gene
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -85,13 +87,13 @@ public abstract class Hilt_CheckPinFragment extends BaseFragment implements Gene
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ErrorState.wrap(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void inject() {
         if (this.componentContext == null) {
             this.componentContext = new LayoutInflaterContext(super.getContext(), this);
-            this.disableGetContextFix = MathUtils.shouldDisableGetContextFix(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -101,9 +103,9 @@ public abstract class Hilt_CheckPinFragment extends BaseFragment implements Gene
     public final void injectFragmentMembers() {
         if (!this.injected) {
             this.injected = true;
-            // biometricHelper is filled during attach, so it is set before onCreate.
+            // nexBiometric is filled during attach, so it is set before onCreate.
             CheckPinFragmentComponent checkPinFragmentComponent = (CheckPinFragmentComponent) generatedComponent();
-            ((CheckPinFragment) this).biometricHelper = (BiometricHelper) ((FeatureComponent) checkPinFragmentComponent).app.provider8.get();
+            ((CheckPinFragment) this).nexBiometric = (NexBiometric) ((FeatureComponent) checkPinFragmentComponent).app.nexBiometricProvider.get();
         }
     }
 

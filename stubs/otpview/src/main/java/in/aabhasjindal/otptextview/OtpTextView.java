@@ -63,6 +63,10 @@ public class OtpTextView extends FrameLayout {
         otpChildEditText.setText(otp);
     }
 
+    public void requestFocusOTP() {
+        otpChildEditText.requestFocus();
+    }
+
     /** Marks the entry as wrong: the field shows an error. */
     public void showError() {
         otpChildEditText.setError("");
