@@ -7,6 +7,7 @@ import analytics.Analytics
 import com.garlelio.customer.PocketApp
 import com.garlelio.customer.R
 import com.garlelio.customer.domain.feature.notification.model.CustomerNotification
+import event.NavigateEvent
 import rating.RatingReviewUtils
 
 /**
@@ -21,12 +22,12 @@ class PushyNotificationHandler(
     val notificationManager: NotificationManager =
         context.getSystemService(NotificationManager::class.java)!!
 
-    val channelInfo = "pocket_notifications" to context.getString(R.string.app_name)
+    val channelInfo = "1000" to context.getString(R.string.app_name)
 
     val eventBus = Events()
 
     inner class Events {
-        fun post(event: Any) = ratingReviewUtils.eventBus.emit(event)
+        fun post(event: Any) = ratingReviewUtils.eventBus.emit(NavigateEvent(event))
 
         fun showPopup(notification: CustomerNotification) = ratingReviewUtils.showNotificationPopup(notification)
     }

@@ -23,7 +23,7 @@ import com.garlelio.customer.domain.feature.notification.model.CustomerNotificat
 import dagger.hilt.android.internal.Contexts
 import dagger.hilt.internal.GeneratedComponentManager
 
-import di.SingletonComponentImpl
+import app.di.AppComponent
 
 import java.util.Objects
 
@@ -71,7 +71,7 @@ class PushNotificationReceiver : BroadcastReceiver() {
                         val component = application.generatedComponent() as PushNotificationReceiverInjector
 
                         pushyNotificationHandler =
-                            (component as SingletonComponentImpl).pushyNotificationHandlerProvider.get()
+                            (component as AppComponent).pushyNotificationHandlerProvider.get() as PushyNotificationHandler
                         isInjected = true
                     }
                 }
@@ -91,7 +91,7 @@ class PushNotificationReceiver : BroadcastReceiver() {
         )
 
         Objects.toString(intent?.extras)
-        Logger.debug()
+        Logger.d()
         if (intent == null) return
         val handler = pushyNotificationHandler
 
@@ -150,7 +150,7 @@ class PushNotificationReceiver : BroadcastReceiver() {
             )
             payload = NotificationPayload(notification)
         } catch (e: Exception) {
-            Logger.error()
+            Logger.e()
             payload = null
         }
 
@@ -169,7 +169,7 @@ class PushNotificationReceiver : BroadcastReceiver() {
             .setPriority(NotificationCompat.PRIORITY_MAX)
         builder.setSmallIcon(IconCompat.createWithResource(appContext, 2131231338))
         val contentIntent = Intent(appContext, MainActivity::class.java)
-        contentIntent.putExtra("deeplink_uri", payload?.notification?.deeplink)
+        contentIntent.putExtra("deeplink_uri", payload?.notification?.deepLink)
         contentIntent.putExtra("notification_data", payload)
         contentIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP
         // A fresh request code per notification keeps each PendingIntent distinct. This way
@@ -191,22 +191,22 @@ class PushNotificationReceiver : BroadcastReceiver() {
             )
         }
         Objects.toString(payload?.notification)
-        Logger.debug()
+        Logger.d()
 
         val eventBus = handler.eventBus
         // Coin icons post PointEarned here and then continue below. If they reach the final
         // branch, they get no TransactionComplete and no system notification.
         if (payload != null && payload.notification.icon == "paid_with_coins_icon") {
-            Logger.debug()
+            Logger.d()
             if (PushyNotificationHandler.shouldEmitEvents()) {
                 val notification = payload.notification
-                eventBus.post(PointEarned(notification.message, notification.icon, notification.extraData.points))
+                eventBus.post(PointEarned(notification.message, notification.icon, notification.extraData?.points))
             }
         } else if (payload != null && payload.notification.icon == "coins_received_icon") {
-            Logger.debug()
+            Logger.d()
             if (PushyNotificationHandler.shouldEmitEvents()) {
                 val notification = payload.notification
-                eventBus.post(PointEarned(notification.message, notification.icon, notification.extraData.points))
+                eventBus.post(PointEarned(notification.message, notification.icon, notification.extraData?.points))
             }
         }
 
@@ -223,7 +223,7 @@ class PushNotificationReceiver : BroadcastReceiver() {
         // Campaign tries always show the notification; only the event depends on
         // shouldEmitEvents().
         if (extraData != null && extraData.type == "Campaign_try_issued") {
-            Logger.debug()
+            Logger.d()
             if (PushyNotificationHandler.shouldEmitEvents()) {
                 val notification = payload!!.notification
                 val data = notification.extraData
@@ -236,7 +236,7 @@ class PushNotificationReceiver : BroadcastReceiver() {
                     )
                 )
                 notification.toString()
-                Logger.debug()
+                Logger.d()
             }
             handler.showNotification(builder)
         } else if (!extraData?.voucherId.isNullOrEmpty()) {
