@@ -1,5 +1,6 @@
 package dateformat
 
+import android.text.format.DateUtils
 import app.date.DateFormatter
 import java.time.format.DateTimeFormatter
 import java.util.Locale
@@ -16,4 +17,11 @@ object DateFormats {
     /** The server date [date] in [formatter]'s pattern; text that is no date gives "". */
     @JvmStatic
     fun format(date: String?): String = DateFormatter.format(0, date, "dd MMM yyyy, hh:mm a", true).orEmpty()
+
+    /** How long ago the server date [date] was, as the list shows it ("5 minutes ago"); text that is no date gives "". */
+    @JvmStatic
+    fun relativeTime(date: String?): String {
+        val time = DateFormatter.parse(DateFormatter.format(0, date, "yyyy-MM-dd HH:mm:ss", true), "yyyy-MM-dd HH:mm:ss") ?: return ""
+        return DateUtils.getRelativeTimeSpanString(time.time, System.currentTimeMillis(), DateUtils.MINUTE_IN_MILLIS).toString()
+    }
 }

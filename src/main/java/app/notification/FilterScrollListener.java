@@ -25,7 +25,7 @@ public final class FilterScrollListener extends RecyclerView.OnScrollListener {
         if (n11 != 0) {
             // The query is read from uiState on every event; ScrollStateAction throws if it is
             // null.
-            ScrollStateAction action = new ScrollStateAction(((UiState) this.uiState.getValue()).query);
+            ScrollStateAction action = new ScrollStateAction(((UiState) this.uiState.getValue()).getQuery());
             this.viewModel.onAction(action);
         }
     }

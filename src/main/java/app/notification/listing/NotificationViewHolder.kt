@@ -5,14 +5,13 @@ import logging.Logger
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.dispatch.LambdaDispatcher
 import app.ui.list.ItemViewHolder
-import clicks.DebouncedClickListener
+import listeners.DebouncedClickListener
 import com.newrelic.agent.android.instrumentation.LogInstrumentation
 import com.garlelio.customer.domain.feature.notification.model.CustomerNotification
-import com.garlelio.customer.feature.notification.listing.NotificationActionHandler
+import com.garlelio.customer.feature.notification.listing.adapter.NotificationListAdapter
 import databinding.ItemNotificationBinding
-import dateformat.NotificationDateUtils
+import dateformat.DateFormats
 import dateparse.toDate
 import dateparse.toDateOrNull
 import extensions.orFalse
@@ -24,10 +23,10 @@ import kotlin.jvm.internal.Ref
 class NotificationViewHolder internal constructor(
     val adapter: NotificationListAdapter,
     val binding: ItemNotificationBinding,
-    val onClick: NotificationActionHandler,
-    val showCheckBox: LambdaDispatcher,
-    val updateNotification: NotificationActionHandler,
-    selectedAllChecked: NotificationActionHandler,
+    val onClick: (CustomerNotification?) -> Unit,
+    val showCheckBox: (Boolean) -> Unit,
+    val updateNotification: (CustomerNotification?) -> Unit,
+    selectedAllChecked: (Boolean) -> Unit,
 ) : ItemViewHolder(binding.root) {
     init {
         // Clicks on the row are debounced by 500 ms
@@ -53,7 +52,7 @@ class NotificationViewHolder internal constructor(
             if (bindingAdapterPosition == RecyclerView.NO_POSITION) return null
             // Throws ClassCastException if the adapter holds an item of another type at this
             // position.
-            return adapter.getItem(bindingAdapterPosition) as CustomerNotification
+            return adapter.peek(bindingAdapterPosition) as CustomerNotification
         }
 
     override fun bind(item: Any) {
@@ -61,9 +60,9 @@ class NotificationViewHolder internal constructor(
     }
 
     fun bindNotification(item: CustomerNotification) {
-        val date = NotificationDateUtils.formatter
+        val date = DateFormats.formatter
         val date1 = item.createdAt
-        val relativeTime = NotificationDateUtils.relativeTime(date1)
+        val relativeTime = DateFormats.relativeTime(date1)
         LogInstrumentation.d("compare", relativeTime+" "+date1)
         LogInstrumentation.d("now", ZonedDateTime.now(ZoneId.systemDefault()).toString())
         binding.dateText.text = relativeTime
@@ -201,7 +200,7 @@ class NotificationViewHolder internal constructor(
             root.isClickable = isEnableToClick
         } else {
             val data = item.extraData
-            if (data.type == "Raffle") {
+            if (data?.type == "Raffle") {
                 // Raffles with a read date stay clickable up to seven days after their end date
                 var isEnableToClick = true
                 if (readAt != null) {
@@ -219,7 +218,7 @@ class NotificationViewHolder internal constructor(
         }
         // Visibility follows the adapter-wide flag on each bind, so toggling the flag needs a
         // rebind.
-        binding.checkBox.visibility = if (adapter.showCheckBoxes) View.VISIBLE else View.GONE
+        binding.checkBox.visibility = if (adapter.isEditMode) View.VISIBLE else View.GONE
         // A null isChecked counts as false.
         setUnread(item.isChecked.orFalse())
     }

@@ -1,8 +1,11 @@
 package com.garlelio.customer.feature.notification.listing;
 
-import core.MathUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-import app.inject.ComponentManager;
 import app.inject.LayoutInflaterContext;
 
 import android.app.Activity;
@@ -12,13 +15,9 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import component.ComponentHolder;
-
 import app.di.FeatureComponent;
 
 import com.garlelio.customer.appbase.core.BaseWebViewFragment;
-
-import factories.ErrorState;
 
 import feature.NotificationFragmentInjector;
 
@@ -28,13 +27,13 @@ import rating.RatingReviewUtils;
  * Base fragment that builds its component on first use and injects NotificationFragment's fields
  * exactly once, on whichever attach callback runs first.
  */
-public abstract class Hilt_NotificationFragment extends BaseWebViewFragment implements ComponentHolder {
+public abstract class Hilt_NotificationFragment extends BaseWebViewFragment<app.binding.NotificationBinding> implements GeneratedComponentManager {
 
     public LayoutInflaterContext componentManager;
 
     public boolean disableGetContextFix;
 
-    public volatile ComponentManager generatedComponentManager;
+    public volatile FragmentComponentManager generatedComponentManager;
 
     public final Object componentManagerLock = new Object();
 
@@ -46,7 +45,7 @@ public abstract class Hilt_NotificationFragment extends BaseWebViewFragment impl
         super.onAttach(activity);
         // A fragment that is attached again must come back to the same activity. A different
         // activity fails this check, so these fragments cannot be retained across activities.
-        MathUtils.checkState(componentManager == null || ComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         injectIfNeeded();
     }
@@ -74,7 +73,7 @@ public abstract class Hilt_NotificationFragment extends BaseWebViewFragment impl
         if (generatedComponentManager == null) {
             synchronized (componentManagerLock) {
                 if (generatedComponentManager == null) {
-                    generatedComponentManager = new ComponentManager(this);
+                    generatedComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -83,7 +82,7 @@ public abstract class Hilt_NotificationFragment extends BaseWebViewFragment impl
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ErrorState.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -92,7 +91,7 @@ public abstract class Hilt_NotificationFragment extends BaseWebViewFragment impl
     public final void initializeComponentContext() {
         if (componentManager == null) {
             componentManager = new LayoutInflaterContext(super.getContext(), this);
-            disableGetContextFix = MathUtils.isGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

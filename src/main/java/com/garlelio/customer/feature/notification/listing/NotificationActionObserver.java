@@ -2,32 +2,32 @@ package com.garlelio.customer.feature.notification.listing;
 
 import app.notification.ListingAction;
 
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.ViewModelKt;
 
-import kotlinx.coroutines.flow.i;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 import kotlin.Unit;
-
-import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
- * Forwards each ListingAction into actionFlow from the view model's scope. invoke returns without
+ * Forwards each ListingAction into actionFlow from the view model's scope. onAction returns without
  * waiting for the emission.
  */
-public final class NotificationActionObserver implements Function1 {
+public final class NotificationActionObserver {
 
-    public final NotificationViewModel viewModel;
-    public final i actionFlow;
+    public final NotificationListViewModel viewModel;
+    public final MutableSharedFlow actionFlow;
 
-    public NotificationActionObserver(NotificationViewModel notificationViewModel, i listingAction) {
+    public NotificationActionObserver(NotificationListViewModel notificationViewModel, MutableSharedFlow listingAction) {
         this.viewModel = notificationViewModel;
         this.actionFlow = listingAction;
     }
 
-    @Override
-    public final Object invoke(Object obj) {
+    public final Object onAction(Object obj) {
         ListingAction action = (ListingAction) obj;
-        kotlinx.coroutines.a_2.j(u_2.l(viewModel), null, null, new NotificationViewModel$7$1(this.actionFlow, action, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new CollectItemFlow(this.actionFlow, action).run(scope, continuation));
 
         return Unit.INSTANCE;
     }

@@ -13,8 +13,12 @@ import androidx.paging.LoadState
 import androidx.recyclerview.selection.SelectionPredicates
 import androidx.recyclerview.selection.SelectionTracker
 import androidx.recyclerview.selection.StorageStrategy
+import analytics.trackEvent
+import app.notification.FilterScrollListener
+import app.notification.FilterStateCallback
+import app.notification.TabSelectionListener
 import com.faltenreich.skeletonlayout.applySkeleton
-import com.faltenreich.skeletonlayout.recyclerview.SkeletonRecyclerView
+import com.faltenreich.skeletonlayout.Skeleton
 import com.garlelio.customer.R
 import app.binding.NotificationBinding
 import com.garlelio.customer.feature.general.GeneralViewModel
@@ -23,13 +27,14 @@ import com.garlelio.customer.feature.notification.listing.adapter.CategoryItemKe
 import com.garlelio.customer.feature.notification.listing.adapter.ListFooterAdapter
 import com.garlelio.customer.feature.notification.listing.adapter.ListHeaderAdapter
 import com.garlelio.customer.feature.notification.listing.adapter.NotificationListAdapter
-import com.garlelio.customer.feature.notification.listing.adapter.mapLoadStates
+import com.garlelio.customer.feature.notification.listing.adapter.asRemotePresentationState
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.launch
+import rating.RatingReviewUtils
 import timber.log.Timber
 import java.util.ArrayList
 
@@ -40,7 +45,7 @@ class NotificationFragment : Hilt_NotificationFragment() {
     /**
      * Scoped to this fragment, while generalViewModel is shared with the host activity.
      */
-    private val notificationViewModel: NotificationViewModel by viewModels()
+    val notificationViewModel: NotificationListViewModel by viewModels()
     private val generalViewModel: GeneralViewModel by activityViewModels()
 
     private val pagingAdapter: NotificationListAdapter by lazy {
@@ -56,7 +61,7 @@ class NotificationFragment : Hilt_NotificationFragment() {
                     // Each click starts another collector in the view lifecycle scope. Every
                     // collector refreshes the adapter on each voucherDetail emission and stops
                     // when the view is destroyed.
-                    notificationViewModel.voucherDetail.collect { pagingAdapter.refresh() }
+                    notificationViewModel.voucherDetailState.collect { pagingAdapter.refresh() }
                 }
             },
             onCheckedChange = { notification ->
@@ -65,16 +70,19 @@ class NotificationFragment : Hilt_NotificationFragment() {
                 }
             },
             onAllCheckedChange = { _ ->
-                lifecycleScope.launch { notificationViewModel.refreshCheckedState() }
+                lifecycleScope.launch { notificationViewModel.fetchCheckedNotifications() }
             }
         )
     }
-    private val headerAdapter by lazy { ListHeaderAdapter() }
+    val headerAdapter by lazy { ListHeaderAdapter() }
 
+    lateinit var ratingReviewUtils: RatingReviewUtils
     private var badgeCount = 0
     private var pendingRefresh = false
+    @JvmField
+    var selectedCategory: String? = null
     var targetNotificationId: String? = null
-    private var skeletonLayout: SkeletonRecyclerView? = null
+    private var skeletonLayout: Skeleton? = null
     private val pendingCallbacks = ArrayList<Any>()
 
     override fun inflateBinding(inflater: LayoutInflater) = NotificationBinding.inflate(inflater)
@@ -104,33 +112,33 @@ class NotificationFragment : Hilt_NotificationFragment() {
                 lifecycleScope.launch {
                     // setAllChecked runs only after syncNotifications returns. Edit and mark-read
                     // check everything, while delete unchecks everything.
-                    notificationViewModel.syncNotifications()
+                    notificationViewModel.fetchCheckedNotifications()
                     notificationViewModel.setAllChecked(true)
                 }
             }
             ivMarkRead.setOnClickListener {
                 lifecycleScope.launch {
-                    notificationViewModel.syncNotifications()
+                    notificationViewModel.fetchCheckedNotifications()
                     notificationViewModel.setAllChecked(true)
                 }
             }
             ivDelete.setOnClickListener {
                 lifecycleScope.launch {
-                    notificationViewModel.syncNotifications()
+                    notificationViewModel.fetchCheckedNotifications()
                     notificationViewModel.setAllChecked(false)
                 }
             }
 
             tabLayout.addOnTabSelectedListener(
-                NotificationTabSelectedListener(this@NotificationFragment, notificationViewModel.tabState)
+                FilterStateCallback(this@NotificationFragment, notificationViewModel.actionObserver)
             )
 
             ivClose.setOnClickListener { exitEditMode() }
             rvNotification.addOnScrollListener(
-                NotificationScrollListener(notificationViewModel.tabState, notificationViewModel.listState)
+                FilterScrollListener(notificationViewModel.actionObserver, notificationViewModel.listState)
             )
 
-            pagingAdapter.loadStateFlow.mapLoadStates()
+            pagingAdapter.loadStateFlow.asRemotePresentationState()
 
             lifecycleScope.launch {
                 Log.d("collectPagedData", "triggers")
@@ -214,7 +222,7 @@ class NotificationFragment : Hilt_NotificationFragment() {
                 StorageStrategy.createLongStorage()
             ).withSelectionPredicate(SelectionPredicates.createSelectSingleAnything())
                 .build()
-            tracker.addObserver(CategorySelectionObserver(tracker, this@NotificationFragment))
+            tracker.addObserver(TabSelectionListener(tracker, this@NotificationFragment))
             headerAdapter.tracker = tracker
             // Preselect the category matching the stored key, or the first one
             val selectedPosition = targetNotificationId?.let { key ->
@@ -235,7 +243,7 @@ class NotificationFragment : Hilt_NotificationFragment() {
             }
         }
 
-        generalViewModel.logEvent("YM_SV_Notification")
+        generalViewModel.trackEvent("YM_SV_Notification")
     }
 
     fun exitEditMode() {
@@ -276,10 +284,10 @@ class NotificationFragment : Hilt_NotificationFragment() {
     fun renderState() {
         var checkedCount = 0
         viewLifecycleOwner.lifecycleScope.launch {
-            notificationViewModel.unreadCount.collectLatest { badgeCount = it }
+            notificationViewModel.selectionModeState.collectLatest { badgeCount = it }
         }
         viewLifecycleOwner.lifecycleScope.launch {
-            notificationViewModel.checkedCount.collectLatest { checkedCount = it }
+            notificationViewModel.selectionMode.collectLatest { checkedCount = it }
         }
         viewLifecycleOwner.lifecycleScope.launch {
             notificationViewModel.uiState.collect {
