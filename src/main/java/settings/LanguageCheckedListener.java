@@ -5,13 +5,13 @@ import android.widget.RadioGroup;
 import com.garlelio.customer.feature.general.GeneralViewModel;
 import com.garlelio.customer.feature.settings.SettingFragment;
 
-import dialog.AppDialog;
+import androidx.appcompat.app.AppCompatDialog;
 
 public final class LanguageCheckedListener implements RadioGroup.OnCheckedChangeListener {
     public final SettingFragment fragment;
-    public final AppDialog bottomSheet;
+    public final AppCompatDialog bottomSheet;
 
-    public LanguageCheckedListener(SettingFragment settingFragment, AppDialog appDialog) {
+    public LanguageCheckedListener(SettingFragment settingFragment, AppCompatDialog appDialog) {
         this.fragment = settingFragment;
         this.bottomSheet = appDialog;
     }

@@ -13,11 +13,7 @@ import androidx.navigation.ActionOnlyNavDirections;
 
 import app.customer.model2.Customer;
 
-import app.dispatch.LambdaDispatcher;
-
-import app.profile.ui.ActionHandler;
-
-import app.support2.AppHelpers;
+import app.di.PopularWebViewNavDirections;
 
 /**
  * One listener class serves every settings row, and action selects the behavior. Values 0 to 11
@@ -38,13 +34,13 @@ public final class SettingClickListener implements View.OnClickListener {
             case 0:
                 // These web pages share the same trailing arguments. Only the transactions page
                 // passes true as the second argument.
-                NavHostFragment.findNavController(this.fragment).navigate(AppHelpers.webDirections("https://webview.example/setting/privacy-policy", false, null, false, 12));
+                NavHostFragment.findNavController(this.fragment).navigate(new PopularWebViewNavDirections("https://webview.example/setting/privacy-policy", false, null, false));
                 break;
             case 1:
-                NavHostFragment.findNavController(this.fragment).navigate(AppHelpers.webDirections("https://webview.example/setting/tac", false, null, false, 12));
+                NavHostFragment.findNavController(this.fragment).navigate(new PopularWebViewNavDirections("https://webview.example/setting/tac", false, null, false));
                 break;
             case 2:
-                NavHostFragment.findNavController(this.fragment).navigate(AppHelpers.webDirections("https://webview.example/setting/about", false, null, false, 12));
+                NavHostFragment.findNavController(this.fragment).navigate(new PopularWebViewNavDirections("https://webview.example/setting/about", false, null, false));
                 break;
             case 3:
                 // The logout callback is only wrapped here and handed to ActionHandler. Nothing
@@ -52,18 +48,18 @@ public final class SettingClickListener implements View.OnClickListener {
                 SettingFragment settingFragment = this.fragment;
                 Context context = settingFragment.requireContext();
                 SettingAction logoutAction = new SettingAction(settingFragment, 0);
-                com.bumptech.glide.c_2.u(context, new ActionHandler(6, context, logoutAction));
+                com.bumptech.glide.c_2.u(context, new LogoutConfirmDialogInitializer(context, logoutAction));
                 break;
             case 4:
-                androidx.fragment.app.Fragment host = this.fragment;
-                com.bumptech.glide.c_2.u(host.requireContext(), new LambdaDispatcher(host, 11));
+                SettingFragment host = this.fragment;
+                com.bumptech.glide.c_2.u(host.requireContext(), new LanguagePickerInitializer(host));
                 break;
             case 5:
                 SettingFragment settingFragment2 = this.fragment;
                 // If biometrics are enabled, the click starts authentication. If not, it navigates
                 // to a destination instead. A null biometricEnabled is passed to isTrue unchanged.
                 if (Boolean.TRUE.equals(settingFragment2.biometricEnabled)) {
-                    settingFragment2.getNexBiometric().authenticate();
+                    settingFragment2.getNexBiometric().unLink();
                     break;
                 } else {
                     NavHostFragment.findNavController(settingFragment2).navigate(2131362155, null, null);
@@ -85,13 +81,13 @@ public final class SettingClickListener implements View.OnClickListener {
                 com.bumptech.glide.d_2.q(navController, new ApplicationComponent(phone == null ? "" : phone));
                 break;
             case 9:
-                NavHostFragment.findNavController(this.fragment).navigate(AppHelpers.webDirections("https://webview.example/my-history/transactions", true, null, false, 12));
+                NavHostFragment.findNavController(this.fragment).navigate(new PopularWebViewNavDirections("https://webview.example/my-history/transactions", true, null, false));
                 break;
             case 10:
-                NavHostFragment.findNavController(this.fragment).navigate(AppHelpers.webDirections("https://webview.example/setting/faq", false, null, false, 12));
+                NavHostFragment.findNavController(this.fragment).navigate(new PopularWebViewNavDirections("https://webview.example/setting/faq", false, null, false));
                 break;
             case 11:
-                NavHostFragment.findNavController(this.fragment).navigate(AppHelpers.webDirections("https://webview.example/setting/contact-us", false, null, false, 12));
+                NavHostFragment.findNavController(this.fragment).navigate(new PopularWebViewNavDirections("https://webview.example/setting/contact-us", false, null, false));
                 break;
             default:
                 // Unlike the other links, this one navigates by Uri rather than through web

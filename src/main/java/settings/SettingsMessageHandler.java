@@ -9,7 +9,6 @@ import navigation.DialogUtils;
 
 import dialog.DialogHolder;
 
-import app.navigation.NavigationAction;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -33,7 +32,7 @@ public final class SettingsMessageHandler implements kotlin.jvm.functions.Functi
                 String lang = (String) obj;
                 Intrinsics.checkNotNullParameter(lang, "lang");
                 SettingFragment settingFragment = this.fragment;
-                settingFragment.getAppViewModel().updateLanguage(lang, new NavigationAction(5, settingFragment, lang));
+                settingFragment.getAppViewModel().updateLanguage(lang, new LanguageChangedAction(settingFragment, lang));
                 Dialog dialog = DialogHolder.dialog;
                 if (dialog != null && dialog.isShowing()) {
                     DialogUtils.dismissDialog(dialog);

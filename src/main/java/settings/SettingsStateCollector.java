@@ -7,7 +7,6 @@ import statehandling.UiStateHandler;
 
 import S8.SettingBinding;
 
-import app.click.DialogActionSupplier;
 
 
 import com.garlelio.customer.feature.settings.SettingFragment;
@@ -47,7 +46,7 @@ public final class SettingsStateCollector implements FlowCollector {
                 SettingFragment settingFragment = this.fragment;
                 // Handler 0 takes a language code and handler 1 takes a message string. Both close
                 // the shared loading dialog.
-                UiStateHandler.handle(uiState, new DialogActionSupplier(settingFragment, 8), new SettingsMessageHandler(settingFragment, 0), new SettingsMessageHandler(settingFragment, 1), 1);
+                UiStateHandler.handle(uiState, new SettingsLoadingAction(settingFragment), new SettingsMessageHandler(settingFragment, 0), new SettingsMessageHandler(settingFragment, 1), 1);
                 return kotlin.Unit.INSTANCE;
             default:
                 Customer customer = (Customer) obj;

@@ -10,10 +10,10 @@ public final class DismissClickListener implements View.OnClickListener {
      */
     public final int variant;
     // Field to hold the dialog instance
-    public final androidx.appcompat.app.AlertDialog dialog;
+    public final androidx.appcompat.app.AppCompatDialog dialog;
 
     // Constructor to initialize the listener with the dialog
-    public DismissClickListener(androidx.appcompat.app.AlertDialog dialog, int variant) {
+    public DismissClickListener(androidx.appcompat.app.AppCompatDialog dialog, int variant) {
         this.variant = variant;
         this.dialog = dialog;
     }

@@ -21,6 +21,9 @@ import com.google.zxing.common.BitMatrix;
  */
 public final class c_2 {
 
+    /** Set while the game-try dialog is up, so a second one is not stacked over it. */
+    public static boolean d;
+
     private c_2() {
     }
 

@@ -1,13 +1,20 @@
 package com.bumptech.glide;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
+import android.provider.Settings;
 import android.widget.Toast;
+
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavDirections;
 
 import result.BiometricError;
 
 /**
  * An app class the minifier merged under Glide's package: the callback NexBiometric's verify and
- * signUp report to. Only the callback members are written here.
+ * signUp report to. The callback members and the helpers the app calls are written here.
  */
 public abstract class d_2 {
 
@@ -24,5 +31,24 @@ public abstract class d_2 {
     /** A short toast with text; merged into this class by the minifier. */
     public static void x(Context context, String text) {
         Toast.makeText(context, text, Toast.LENGTH_SHORT).show();
+    }
+
+    /**
+     * Navigates by directions only when the current screen has that action, so a second tap after
+     * the screen already moved on does nothing; merged into this class by the minifier.
+     */
+    public static void q(NavController navController, NavDirections directions) {
+        NavDestination current = navController.getCurrentDestination();
+        if (current != null && current.getAction(directions.getActionId()) != null) {
+            navController.navigate(directions);
+        }
+    }
+
+    /**
+     * Opens the device's security settings, where a fingerprint or face is enrolled (after no
+     * biometric was found enrolled); merged into this class by the minifier.
+     */
+    public static void r(Activity activity) {
+        activity.startActivity(new Intent(Settings.ACTION_SECURITY_SETTINGS));
     }
 }

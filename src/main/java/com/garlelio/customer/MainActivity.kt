@@ -57,6 +57,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import app.ui2.GpsTracker
+import app.ui.callbacks.LogoutCallback
 import app.di.MainActivityBase
 import me.pushy.sdk.Pushy
 import org.xmlpull.v1.XmlPullParser
@@ -196,6 +197,9 @@ class MainActivity : MainActivityBase() {
                     )
                 }
             }
+        }
+        lifecycleScope.launch {
+            generalViewModel.logoutFlow.collect { it.handle(onSuccess = LogoutCallback(this@MainActivity)) }
         }
 
         /**

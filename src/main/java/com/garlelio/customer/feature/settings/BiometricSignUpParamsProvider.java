@@ -1,6 +1,6 @@
 package com.garlelio.customer.feature.settings;
 
-import biometric.BiometricSignUpParams;
+import model.SignUpParams;
 
 import com.garlelio.customer.R;
 import com.garlelio.customer.feature.general.BiometricViewModel;
@@ -28,9 +28,9 @@ public final class BiometricSignUpParamsProvider implements Function0 {
         String string2 = settingFragment.getString(R.string.enter_MPIN_to_enable_biometric);
         String string3 = settingFragment.getString(R.string.enable);
         BiometricViewModel biometricViewModel = settingFragment.getSharedGeneralViewModel();
-        // A two-argument function reference, taking a String and a continuation, bound to the
-        // shared BiometricViewModel's getBiometricId.
-        SettingFragment$biometricSignUpParams$2$1 getBiometricIdFunction = new SettingFragment$biometricSignUpParams$2$1(2, biometricViewModel, BiometricViewModel.class, "getBiometricId", "getBiometricId-mlLZ-Bk(Ljava/lang/String;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0);
-        return new BiometricSignUpParams(settingFragment, string, string2, string3, getBiometricIdFunction);
+        // A two-argument function, taking a String and a continuation, bound to the shared
+        // BiometricViewModel's getBiometricId.
+        kotlin.jvm.functions.Function2<String, kotlin.coroutines.Continuation<? super String>, Object> getBiometricIdFunction = biometricViewModel::getBiometricId;
+        return new SignUpParams(settingFragment, string, string2, string3, getBiometricIdFunction);
     }
 }

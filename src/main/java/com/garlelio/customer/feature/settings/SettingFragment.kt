@@ -1,7 +1,7 @@
 package com.garlelio.customer.feature.settings
 
-import app.dispatch.GiftRewardResultCallback
-import settings.LoadingDialogTarget
+import settings.CheckPinResultCallback
+import settings.SettingBiometricListener
 import settings.LogoutUseCase
 import settings.ReloadCollector
 import settings.SettingClickListener
@@ -45,7 +45,7 @@ class SettingFragment :
     var userInfo: Customer? = null
 
     @JvmField
-    val resultListener = LoadingDialogTarget(0, this)
+    val resultListener = SettingBiometricListener(this)
 
     override fun inflateBinding(inflater: LayoutInflater): SettingBinding {
         return SettingBinding.inflate(inflater)
@@ -111,7 +111,7 @@ class SettingFragment :
         vb.biometricContainer.setOnClickListener(SettingClickListener(this, 5))
 
         // Result of the PIN check
-        setFragmentResultListener("check_pin_status_key", GiftRewardResultCallback(1, this))
+        setFragmentResultListener("check_pin_status_key", CheckPinResultCallback(this))
 
         viewLifecycleOwner.lifecycleScope.launch {
             sharedViewModel.languageFlow.collect(SettingsStateCollector(this@SettingFragment, 0))

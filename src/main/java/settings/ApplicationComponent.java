@@ -1,0 +1,31 @@
+package settings;
+
+import android.os.Bundle;
+
+import androidx.navigation.NavDirections;
+
+import com.garlelio.customer.R;
+
+/**
+ * The settings row that goes on with the customer's phone number (argument "phone"). The screen
+ * it opens is not in the app's navigation graph, so the row does nothing there.
+ */
+public final class ApplicationComponent implements NavDirections {
+    public final String phone;
+
+    public ApplicationComponent(String phone) {
+        this.phone = phone;
+    }
+
+    @Override
+    public final Bundle getArguments() {
+        Bundle bundle = new Bundle();
+        bundle.putString("phone", this.phone);
+        return bundle;
+    }
+
+    @Override
+    public final int getActionId() {
+        return R.id.action_settingFragment_to_phone;
+    }
+}
