@@ -1,0 +1,52 @@
+package com.garlelio.customer
+
+import android.content.SharedPreferences
+import android.net.Uri
+import android.view.View
+import android.widget.TextView
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
+import secure.prefs.PrefsProvider
+import stubs.backend.BackendStandIn
+
+/** Log out from settings: the server's session closes, the token goes, and home shows as a guest. */
+@RunWith(RobolectricTestRunner::class)
+class LogoutTest {
+    private lateinit var server: BackendStandIn
+    private var userId = 0L
+
+    @Before
+    fun start() {
+        server = AppHost.backend()
+        userId = server.addUser(null, "9420000001", "123456", "Aye", "Chan")
+    }
+
+    @After
+    fun stop() = server.close()
+
+    @Test
+    fun logoutFromSettingsClosesTheSessionAndShowsHomeAsGuest() {
+        val main = AppHost.startLoggedIn(AppHost.login(server, userId, "9420000001", "123456"))
+        // The profile tab loads the customer the logout names (a login caches it likewise).
+        main.findViewById<BottomNavigationView>(R.id.bottom_navigation)!!.selectedItemId = R.id.nav_main_profile
+        AppHost.waitFor { main.findViewById<TextView>(R.id.tv_name)?.text?.takeIf { it.isNotEmpty() } }
+        main.navController.navigate(Uri.parse("http://go/settings"))
+        AppHost.waitFor { main.findViewById<View>(R.id.settings_button) }.performClick()
+        AppHost.run(100)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_ok)!!.performClick()
+
+        AppHost.waitFor { server.sessionTokens(userId).isEmpty().takeIf { it } }
+        val prefs = PrefsProvider(RuntimeEnvironment.getApplication() as PocketApp, 0).invoke() as SharedPreferences
+        AppHost.waitFor { main.navController.currentDestination?.id?.takeIf { it == R.id.nav_main_home } }
+        assertNull(prefs.getString("auth_token", null))
+        assertEquals(View.VISIBLE, main.findViewById<View>(R.id.login_prompt)!!.visibility)
+    }
+}
