@@ -43,7 +43,7 @@ public final class SettingClickListener implements View.OnClickListener {
                 NavHostFragment.findNavController(this.fragment).navigate(new PopularWebViewNavDirections("https://webview.example/setting/about", false, null, false));
                 break;
             case 3:
-                // The logout callback is only wrapped here and handed to ActionHandler. Nothing
+                // The logout callback is only wrapped here and handed to the confirmation. Nothing
                 // logs out within this click.
                 SettingFragment settingFragment = this.fragment;
                 Context context = settingFragment.requireContext();
@@ -56,8 +56,8 @@ public final class SettingClickListener implements View.OnClickListener {
                 break;
             case 5:
                 SettingFragment settingFragment2 = this.fragment;
-                // If biometrics are enabled, the click starts authentication. If not, it navigates
-                // to a destination instead. A null biometricEnabled is passed to isTrue unchanged.
+                // If biometrics are enabled, the click unlinks them. If not, it navigates to a
+                // destination instead (the PIN check, whose result enables them). A null biometricEnabled is passed to isTrue unchanged.
                 if (Boolean.TRUE.equals(settingFragment2.biometricEnabled)) {
                     settingFragment2.getNexBiometric().unLink();
                     break;
