@@ -12,8 +12,8 @@ import in.aabhasjindal.otptextview.OtpTextView;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Binding for a constraint root with a submit button, a logo, two OtpTextView fields and three
- * text views.
+ * Binding of fragment_create_pin: a constraint root with a submit button, the back arrow, the new
+ * and confirm PIN fields, the error text, subtitle and title.
  */
 public final class OtpVerifyBinding implements ViewBinding {
 
@@ -22,38 +22,38 @@ public final class OtpVerifyBinding implements ViewBinding {
     @NonNull
     public final Button submitButton;
     @NonNull
-    public final ImageView logoView;
+    public final ImageView imageView;
+    @NonNull
+    public final OtpTextView confirmOtpView;
     @NonNull
     public final OtpTextView otpView;
     @NonNull
-    public final OtpTextView otpInputView;
+    public final TextView tvErrorMessage;
     @NonNull
-    public final TextView titleView;
+    public final TextView subtitleText;
     @NonNull
-    public final TextView subtitleView;
-    @NonNull
-    public final TextView resendView;
+    public final TextView titleText;
 
     /**
-     * otpView and otpInputView share a type, as do the three TextViews, so the argument order must
+     * confirmOtpView and otpView share a type, as do the three TextViews, so the argument order must
      * match the fields; a swap still compiles.
      */
     public OtpVerifyBinding(@NonNull final ConstraintLayout rootLayout,
                              @NonNull final Button submitButton,
-                             @NonNull final ImageView logoView,
+                             @NonNull final ImageView imageView,
+                             @NonNull final OtpTextView confirmOtpView,
                              @NonNull final OtpTextView otpView,
-                             @NonNull final OtpTextView otpInputView,
-                             @NonNull final TextView titleView,
-                             @NonNull final TextView subtitleView,
-                             @NonNull final TextView resendView) {
+                             @NonNull final TextView tvErrorMessage,
+                             @NonNull final TextView subtitleText,
+                             @NonNull final TextView titleText) {
         this.rootLayout = rootLayout;
         this.submitButton = submitButton;
-        this.logoView = logoView;
+        this.imageView = imageView;
+        this.confirmOtpView = confirmOtpView;
         this.otpView = otpView;
-        this.otpInputView = otpInputView;
-        this.titleView = titleView;
-        this.subtitleView = subtitleView;
-        this.resendView = resendView;
+        this.tvErrorMessage = tvErrorMessage;
+        this.subtitleText = subtitleText;
+        this.titleText = titleText;
     }
 
     @Override

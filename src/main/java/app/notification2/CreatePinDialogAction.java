@@ -4,12 +4,12 @@ import android.app.Dialog;
 import android.os.Bundle;
 import android.view.Window;
 
-import com.google.android.gms.internal.measurement.Q1_2;
+import androidx.navigation.fragment.NavHostFragment;
 import com.garlelio.customer.feature.signup.CreatePinFragment;
 import app.binding.OtpVerifyBinding;
-import app.ui.util.UiHelpers;
+import navigation.DialogUtils;
 import com.garlelio.customer.appbase.extensions.ViewExtensionsKt;
-import dialogs.DialogHolder;
+import dialog.DialogHolder;
 import androidx.fragment.app.FragmentActivity;
 import kotlin.Unit;
 import androidx.viewbinding.ViewBinding;
@@ -47,7 +47,7 @@ public final class CreatePinDialogAction implements Function0 {
                     }
                     Dialog dialog = DialogHolder.dialog;
                     if (dialog != null) {
-                        Window showDialogAndGetWindow2 = UiHelpers.showDialogAndGetWindow(hostActivity, 2131558551, null, dialog, false);
+                        Window showDialogAndGetWindow2 = DialogUtils.inflateDialog(hostActivity, 2131558551, null, dialog, false);
                         if (showDialogAndGetWindow2 != null) {
                             showDialogAndGetWindow2.setBackgroundDrawable(null);
                         }
@@ -68,7 +68,7 @@ public final class CreatePinDialogAction implements Function0 {
                     }
                     Dialog dialog1 = DialogHolder.dialog;
                     if (dialog1 != null) {
-                        Window showDialogAndGetWindow3 = UiHelpers.showDialogAndGetWindow(hostActivity1, 2131558551, null, dialog1, false);
+                        Window showDialogAndGetWindow3 = DialogUtils.inflateDialog(hostActivity1, 2131558551, null, dialog1, false);
                         if (showDialogAndGetWindow3 != null) {
                             showDialogAndGetWindow3.setBackgroundDrawable(null);
                         }
@@ -79,14 +79,14 @@ public final class CreatePinDialogAction implements Function0 {
                 ViewExtensionsKt.hide(((OtpVerifyBinding) viewBindingHolder12).tvErrorMessage);
                 return Unit.INSTANCE;
             default:
-                androidx.navigation.e_2 navController = Q1_2.l(this.fragment);
+                androidx.navigation.NavController navController = NavHostFragment.findNavController(this.fragment);
                 navController.getClass();
 
                 Bundle bundle2 = new Bundle();
                 // Stores an explicit null, so "previous_deeplink" is present in the bundle but
                 // carries no value.
                 bundle2.putString("previous_deeplink", null);
-                navController.n(2131361931, bundle2, null);
+                navController.navigate(2131361931, bundle2, null);
 
                 return Unit.INSTANCE;
         }

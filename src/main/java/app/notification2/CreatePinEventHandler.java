@@ -3,7 +3,7 @@ package app.notification2;
 import android.app.Dialog;
 import android.content.Context;
 
-import com.google.android.gms.internal.measurement.Q1_2;
+import androidx.navigation.fragment.NavHostFragment;
 import com.garlelio.customer.domain.feature.authentication.model.SignUpData;
 import com.garlelio.customer.feature.general.GeneralViewModel;
 import com.garlelio.customer.feature.profile.vos.SignUpOTPConfigVO;
@@ -11,9 +11,9 @@ import com.garlelio.customer.feature.signup.CreatePinFragment;
 import app.binding.OtpVerifyBinding;
 import app.customer.model2.Customer;
 import app.ui2.AlertDialogConfig;
-import app.util3.AppUtils;
+import analytics.TrackEventKt;
 import com.garlelio.customer.appbase.extensions.ViewExtensionsKt;
-import dialogs.DialogHolder;
+import dialog.DialogHolder;
 import navigation.DialogUtils;
 import kotlin.Unit;
 import androidx.viewbinding.ViewBinding;
@@ -44,7 +44,7 @@ public final class CreatePinEventHandler implements Function1 {
                 Intrinsics.checkNotNullParameter(customer, "data");
                 Dialog dialog = DialogHolder.dialog;
                 if (dialog != null && dialog.isShowing()) {
-                    DialogUtils.dismiss(dialog);
+                    DialogUtils.dismissDialog(dialog);
                     DialogHolder.dialog = null;
                 }
                 CreatePinFragment fragment = this.fragment;
@@ -52,17 +52,17 @@ public final class CreatePinEventHandler implements Function1 {
                 // copy is skipped when signUp or its signUpData is null.
                 SignUpOTPConfigVO signUp = fragment.getNavArgs().signUp;
                 if (signUp != null) {
-                    SignUpData signUpData = signUp.signUpData;
+                    SignUpData signUpData = signUp.getSignUpData();
                     if (signUpData != null) {
-                        signUpData.identifier = customer.identifier;
+                        signUpData.setIdentifier(customer.identifier);
                     }
                 }
-                androidx.navigation.e_2 navController = Q1_2.l(fragment);
+                androidx.navigation.NavController navController = NavHostFragment.findNavController(fragment);
                 SignUpOTPConfigVO nextSignUpConfig = fragment.getNavArgs().signUp;
                 // 60000 ms is one minute, passed as milliSecond. forgotPin, loginOtp and
                 // previousDeeplink are left null.
                 ActionCreatePinToSignUpOtpVerify navDir = new ActionCreatePinToSignUpOtpVerify(60000, nextSignUpConfig, null, null, null);
-                navController.o(navDir);
+                navController.navigate(navDir);
                 ViewBinding viewBindingHolder = fragment.bindingHolder;
                 Intrinsics.checkNotNull(viewBindingHolder);
                 ViewExtensionsKt.hide(((OtpVerifyBinding) viewBindingHolder).tvErrorMessage);
@@ -71,13 +71,13 @@ public final class CreatePinEventHandler implements Function1 {
                 Intrinsics.checkNotNullParameter((String) obj, "msg");
                 Dialog dialog1 = DialogHolder.dialog;
                 if (dialog1 != null && dialog1.isShowing()) {
-                    DialogUtils.dismiss(dialog1);
+                    DialogUtils.dismissDialog(dialog1);
                     DialogHolder.dialog = null;
                 }
                 CreatePinFragment fragment2 = this.fragment;
                 // Shows the error view and puts the message in it. An empty string still makes the
                 // view visible.
-                ViewExtensionsKt.show(CreatePinFragment.requireBinding(fragment2).tvErrorMessage);
+                ViewExtensionsKt.show(fragment2.getBinding().tvErrorMessage);
                 ViewBinding viewBindingHolder3 = fragment2.bindingHolder;
                 Intrinsics.checkNotNull(viewBindingHolder3);
                 ((OtpVerifyBinding) viewBindingHolder3).tvErrorMessage.setText((String) obj);
@@ -86,7 +86,7 @@ public final class CreatePinEventHandler implements Function1 {
                 Intrinsics.checkNotNullParameter((String) obj, "it");
                 Dialog dialog2 = DialogHolder.dialog;
                 if (dialog2 != null && dialog2.isShowing()) {
-                    DialogUtils.dismiss(dialog2);
+                    DialogUtils.dismissDialog(dialog2);
                     DialogHolder.dialog = null;
                 }
                 CreatePinFragment fragment3 = this.fragment;
@@ -99,7 +99,7 @@ public final class CreatePinEventHandler implements Function1 {
                 // CreatePinDialogAction variant 2, the navigating branch.
                 com.bumptech.glide.c_2.y(context, new AlertDialogConfig(firstText, secondText, Boolean.TRUE, false, 4), new CreatePinDialogAction(fragment3, 2));
                 // The event is tracked as soon as the alert is shown, whatever the user then does.
-                AppUtils.trackEvent((GeneralViewModel) fragment3.generalViewModel.getValue(), "YM_SV_ForgotPassword", null, false, 14);
+                TrackEventKt.trackEvent(fragment3.getGeneralViewModel(), "YM_SV_ForgotPassword", kotlin.collections.MapsKt.emptyMap(), false);
                 ViewBinding viewBindingHolder4 = fragment3.bindingHolder;
                 Intrinsics.checkNotNull(viewBindingHolder4);
                 ViewExtensionsKt.hide(((OtpVerifyBinding) viewBindingHolder4).tvErrorMessage);
@@ -108,11 +108,11 @@ public final class CreatePinEventHandler implements Function1 {
                 Intrinsics.checkNotNullParameter((String) obj, "msg");
                 Dialog dialog3 = DialogHolder.dialog;
                 if (dialog3 != null && dialog3.isShowing()) {
-                    DialogUtils.dismiss(dialog3);
+                    DialogUtils.dismissDialog(dialog3);
                     DialogHolder.dialog = null;
                 }
                 CreatePinFragment fragment4 = this.fragment;
-                ViewExtensionsKt.show(CreatePinFragment.requireBinding(fragment4).tvErrorMessage);
+                ViewExtensionsKt.show(fragment4.getBinding().tvErrorMessage);
                 ViewBinding viewBindingHolder6 = fragment4.bindingHolder;
                 Intrinsics.checkNotNull(viewBindingHolder6);
                 ((OtpVerifyBinding) viewBindingHolder6).tvErrorMessage.setText((String) obj);

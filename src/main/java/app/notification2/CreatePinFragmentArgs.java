@@ -3,7 +3,7 @@ package app.notification2;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import app.ui.util.UiHelpers;
+import app.args.BundleArgs;
 import com.garlelio.customer.feature.profile.vos.ForgotPinOTPConfigVO;
 import com.garlelio.customer.feature.profile.vos.SignUpOTPConfigVO;
 import androidx.navigation.NavArgs;
@@ -30,7 +30,7 @@ public final class CreatePinFragmentArgs implements NavArgs {
     public static final CreatePinFragmentArgs fromBundle(Bundle bundle) {
         SignUpOTPConfigVO signUpOTPConfigVO;
         ForgotPinOTPConfigVO forgotPinOTPConfigVO;
-        boolean hasSignUp = UiHelpers.bundleHasKey(bundle, "bundle", CreatePinFragmentArgs.class, "sign_up");
+        boolean hasSignUp = BundleArgs.hasKey(bundle, "bundle", CreatePinFragmentArgs.class, "sign_up");
         if (hasSignUp) {
             // Class-level check, so the result is the same on every call. It throws only if the
             // type is neither Parcelable nor Serializable.

@@ -2,7 +2,7 @@ package app.notification2;
 
 import android.app.Dialog;
 
-import dialogs.DialogHolder;
+import dialog.DialogHolder;
 import navigation.DialogUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -21,7 +21,7 @@ public final class DismissDialogAction implements Function1 {
         Intrinsics.checkNotNullParameter(str, "it");
         Dialog dialog = DialogHolder.dialog;
         if (dialog != null && dialog.isShowing()) {
-            DialogUtils.dismiss(dialog);
+            DialogUtils.dismissDialog(dialog);
             // Clearing the holder makes the next show create a new Dialog.
             DialogHolder.dialog = null;
         }

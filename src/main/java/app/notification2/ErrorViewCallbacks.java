@@ -4,14 +4,14 @@ import android.widget.TextView;
 
 import app.binding.OtpVerifyBinding;
 import com.garlelio.customer.appbase.extensions.ViewExtensionsKt;
-import otp.ErrorCallback;
+import in.aabhasjindal.otptextview.OTPListener;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Both variants behave the same. hideError hides the binding's error text, and onOtpChanged only
- * checks its argument for null.
+ * Both variants behave the same. Each change hides the binding's error text, and a complete code
+ * is only checked for null.
  */
-public final class ErrorViewCallbacks implements ErrorCallback {
+public final class ErrorViewCallbacks implements OTPListener {
     public final int variant;
     public final OtpVerifyBinding binding;
 
@@ -21,7 +21,7 @@ public final class ErrorViewCallbacks implements ErrorCallback {
     }
 
     @Override
-    public final void hideError() {
+    public final void onInteractionListener() {
 
         TextView tvErrorMessage = null;
 
@@ -40,7 +40,7 @@ public final class ErrorViewCallbacks implements ErrorCallback {
     }
 
     @Override
-    public final void onOtpChanged(String str) {
+    public final void onOTPComplete(String str) {
         switch (this.variant) {
             case 0:
                 // A null otp throws from checkNotNullParameter. A non-null value is otherwise

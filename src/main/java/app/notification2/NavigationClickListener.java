@@ -2,14 +2,15 @@ package app.notification2;
 
 import android.view.View;
 
-import com.google.android.gms.internal.measurement.Q1_2;
+import androidx.navigation.NavController;
+import androidx.navigation.NavHostController;
+import androidx.navigation.fragment.NavHostFragment;
 import com.newrelic.agent.android.instrumentation.androidx.navigation.NavigationController;
 import com.garlelio.customer.feature.signup.SignUpFragment;
-import navigation.BackStackDestination;
 
 /**
- * Click handler for SignUpFragment. Variant 0 takes the back path. Any other variant calls n with
- * a fixed id and null arguments.
+ * Click handler for SignUpFragment. Variant 0 takes the back path. Any other variant navigates to a
+ * fixed id with null arguments.
  */
 public final class NavigationClickListener implements View.OnClickListener {
 
@@ -26,18 +27,18 @@ public final class NavigationClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.variant) {
             case 0:
-                androidx.navigation.e_2 navControllerA = Q1_2.l(this.fragment);
-                // When the controller is a BackStackDestination, the pop goes through
-                // NavigationController.popBackStack instead of s.
-                if (!(navControllerA instanceof BackStackDestination)) {
-                    navControllerA.s();
+                NavController navControllerA = NavHostFragment.findNavController(this.fragment);
+                // When the controller is a NavHostController, the pop goes through
+                // NavigationController.popBackStack instead of directly.
+                if (!(navControllerA instanceof NavHostController)) {
+                    navControllerA.popBackStack();
                 } else {
-                    BackStackDestination navControllerA2 = (BackStackDestination) navControllerA;
+                    NavHostController navControllerA2 = (NavHostController) navControllerA;
                     NavigationController.popBackStack(navControllerA2);
                 }
                 return;
             default:
-                Q1_2.l(this.fragment).n(2131362534, null, null);
+                NavHostFragment.findNavController(this.fragment).navigate(2131362534, null, null);
         }
     }
 }

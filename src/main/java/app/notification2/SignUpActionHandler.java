@@ -3,12 +3,12 @@ package app.notification2;
 import android.app.Dialog;
 import android.provider.Settings;
 
-import app.binding.SignUpBinding;
-import com.google.android.gms.internal.measurement.Q1_2;
+import binding.SignUpBinding;
+import androidx.navigation.fragment.NavHostFragment;
 import com.garlelio.customer.domain.feature.authentication.model.SignUpData;
 import com.garlelio.customer.feature.profile.vos.SignUpOTPConfigVO;
 import com.garlelio.customer.feature.signup.SignUpFragment;
-import dialogs.DialogHolder;
+import dialog.DialogHolder;
 import navigation.DialogUtils;
 import kotlin.Unit;
 import androidx.viewbinding.ViewBinding;
@@ -40,29 +40,29 @@ public final class SignUpActionHandler implements Function1 {
                 Intrinsics.checkNotNullParameter((String) obj, "data");
                 Dialog dialog = DialogHolder.dialog;
                 if (dialog != null && dialog.isShowing()) {
-                    DialogUtils.dismiss(dialog);
+                    DialogUtils.dismissDialog(dialog);
                     DialogHolder.dialog = null;
                 }
                 SignUpFragment signUpFragment = this.fragment;
-                androidx.navigation.e_2 navController = Q1_2.l(signUpFragment);
+                androidx.navigation.NavController navController = NavHostFragment.findNavController(signUpFragment);
                 ViewBinding viewBindingHolder = signUpFragment.bindingHolder;
                 // The binding must still be non-null. The number is read at callback time, so it
                 // is whatever the input holds then.
                 Intrinsics.checkNotNull(viewBindingHolder);
-                SignUpOTPConfigVO signUpOTPConfigVO = new SignUpOTPConfigVO(new SignUpData(((SignUpBinding) viewBindingHolder).mobileInput.getMobileNumber(), Settings.Secure.getString(signUpFragment.requireActivity().getContentResolver(), "android_id").toString()));
-                navController.o(new SignUpToSecondAction(signUpOTPConfigVO));
+                SignUpOTPConfigVO signUpOTPConfigVO = new SignUpOTPConfigVO(new SignUpData(null, ((SignUpBinding) viewBindingHolder).phoneEditText.getFullNumber(), null, null, null, null, null, null, null, null, null, Settings.Secure.getString(signUpFragment.requireActivity().getContentResolver(), "android_id").toString()));
+                navController.navigate(new SignUpToSecondAction(signUpOTPConfigVO));
                 return Unit.INSTANCE;
             default:
                 // A null message throws before the dialog is dismissed.
                 Intrinsics.checkNotNullParameter((String) obj, "msg");
                 Dialog dialog2 = DialogHolder.dialog;
                 if (dialog2 != null && dialog2.isShowing()) {
-                    DialogUtils.dismiss(dialog2);
+                    DialogUtils.dismissDialog(dialog2);
                     DialogHolder.dialog = null;
                 }
                 ViewBinding viewBindingHolder2 = this.fragment.bindingHolder;
                 Intrinsics.checkNotNull(viewBindingHolder2);
-                ((SignUpBinding) viewBindingHolder2).mobileInput.showError((String) obj, false);
+                ((SignUpBinding) viewBindingHolder2).phoneEditText.setError((String) obj, false);
                 return Unit.INSTANCE;
         }
     }

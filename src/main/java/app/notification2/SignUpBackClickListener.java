@@ -2,7 +2,7 @@ package app.notification2;
 
 import android.view.View;
 
-import com.google.android.gms.internal.measurement.Q1_2;
+import androidx.navigation.fragment.NavHostFragment;
 import com.newrelic.agent.android.instrumentation.androidx.navigation.NavigationController;
 import com.garlelio.customer.feature.signup.SignUpSecondFragment;
 
@@ -23,16 +23,16 @@ public final class SignUpBackClickListener implements View.OnClickListener {
         SignUpSecondFragment signUpSecondFragment = this.f$0;
         switch (this.$r8$classId) {
             case 0:
-                Q1_2.l(signUpSecondFragment).n(2131362534, null, null);
+                NavHostFragment.findNavController(signUpSecondFragment).navigate(2131362534, null, null);
                 break;
             default:
-                androidx.navigation.e_2 navControllerFindNavController = Q1_2.l(signUpSecondFragment);
+                androidx.navigation.NavController navControllerFindNavController = NavHostFragment.findNavController(signUpSecondFragment);
                 // Back navigation goes through the New Relic instrumentation when possible
-                if (!(navControllerFindNavController instanceof T1.v_2)) {
-                    navControllerFindNavController.s();
+                if (!(navControllerFindNavController instanceof androidx.navigation.NavHostController)) {
+                    navControllerFindNavController.popBackStack();
                     break;
                 } else {
-                    NavigationController.popBackStack((T1.v_2) navControllerFindNavController);
+                    NavigationController.popBackStack((androidx.navigation.NavHostController) navControllerFindNavController);
                     break;
                 }
         }

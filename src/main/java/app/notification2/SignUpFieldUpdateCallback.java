@@ -5,7 +5,7 @@ import app.binding.LayoutBinding;
 import android.content.res.ColorStateList;
 import android.widget.TextView;
 
-import app.format.DateFormatter;
+import app.date.DateFormatter;
 
 import com.google.android.gms.internal.measurement.B1_2;
 import com.garlelio.customer.feature.signup.SignUpSecondFragment;
@@ -13,8 +13,8 @@ import com.garlelio.customer.feature.signup.SignUpSecondFragment;
 import java.util.Date;
 
 /**
- * One class serves several callbacks, selected by $r8$classId: 0 first name, 1 and 2 state field,
- * 3 last name, 4 address. Any other id goes to township.
+ * One class serves several callbacks, selected by $r8$classId: 0 first name, 1 and 2 birthday
+ * field, 3 last name, 4 state. Any other id goes to township.
  */
 public final class SignUpFieldUpdateCallback implements kotlin.jvm.functions.Function1 {
     public final /* synthetic */ int $r8$classId;
@@ -37,29 +37,29 @@ public final class SignUpFieldUpdateCallback implements kotlin.jvm.functions.Fun
                 String str = (String) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "it");
                 Object obj2 = this.f$0;
-                ((LayoutBinding) obj2).firstNameLayout.setHelperText(null);
-                ColorStateList colorStateList = d1.h_2.getColorStateList(this.f$1.b0(), 2131099687);
-                ((LayoutBinding) obj2).firstNameLayout.setBoxStrokeColorStateList(colorStateList);
+                ((LayoutBinding) obj2).txtBoxFirstname.setHelperText(null);
+                ColorStateList colorStateList = androidx.core.content.ContextCompat.getColorStateList(this.f$1.requireContext(), 2131099687);
+                ((LayoutBinding) obj2).txtBoxFirstname.setBoxStrokeColorStateList(colorStateList);
                 break;
             case 1:
                 // obj must be a non-null Long holding epoch milliseconds. Null or any other type
                 // throws before any view is touched.
-                String format = DateFormatter.format(new Date(((Long) obj).longValue()));
+                String format = DateFormatter.format(new Date(((Long) obj).longValue()), "dd/MM/yyyy");
                 SignUpSecondFragment signUpSecondFragment = this.f$1;
                 LayoutBinding layoutBinding = this.f$0;
                 if (B1_2.d(format)) {
                     // setErrorEnabled(false) also turns the error view off, which setError(null)
                     // alone does not.
-                    layoutBinding.stateLayout.setError(null);
-                    layoutBinding.stateLayout.setErrorEnabled(false);
+                    layoutBinding.txtBoxZipcode.setError(null);
+                    layoutBinding.txtBoxZipcode.setErrorEnabled(false);
                 } else {
-                    layoutBinding.stateLayout.setError(signUpSecondFragment.x(2132017602));
+                    layoutBinding.txtBoxZipcode.setError(signUpSecondFragment.getString(2132017602));
                 }
                 // The formatted date is written even when it was flagged as an error, so the
                 // picked value stays visible.
                 androidx.viewbinding.ViewBinding viewBindingHolder = signUpSecondFragment.bindingHolder;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(viewBindingHolder);
-                editText = ((LayoutBinding) viewBindingHolder).stateLayout.getEditText();
+                editText = ((LayoutBinding) viewBindingHolder).txtBoxZipcode.getEditText();
                 // With no edit text, only the error state changes.
                 if (editText != null) {
                     editText.setText(format);
@@ -69,33 +69,33 @@ public final class SignUpFieldUpdateCallback implements kotlin.jvm.functions.Fun
                 String str2 = (String) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str2, "it");
                 Object obj3 = this.f$0;
-                ((LayoutBinding) obj3).stateLayout.setHelperText(null);
-                ColorStateList colorStateList2 = d1.h_2.getColorStateList(this.f$1.b0(), 2131099687);
-                ((LayoutBinding) obj3).stateLayout.setBoxStrokeColorStateList(colorStateList2);
+                ((LayoutBinding) obj3).txtBoxZipcode.setHelperText(null);
+                ColorStateList colorStateList2 = androidx.core.content.ContextCompat.getColorStateList(this.f$1.requireContext(), 2131099687);
+                ((LayoutBinding) obj3).txtBoxZipcode.setBoxStrokeColorStateList(colorStateList2);
                 break;
             case 3:
                 String str3 = (String) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str3, "it");
                 Object obj4 = this.f$0;
-                ((LayoutBinding) obj4).lastNameLayout.setHelperText(null);
-                ColorStateList colorStateList3 = d1.h_2.getColorStateList(this.f$1.b0(), 2131099687);
-                ((LayoutBinding) obj4).lastNameLayout.setBoxStrokeColorStateList(colorStateList3);
+                ((LayoutBinding) obj4).txtBoxLastname.setHelperText(null);
+                ColorStateList colorStateList3 = androidx.core.content.ContextCompat.getColorStateList(this.f$1.requireContext(), 2131099687);
+                ((LayoutBinding) obj4).txtBoxLastname.setBoxStrokeColorStateList(colorStateList3);
                 break;
             case 4:
                 String str4 = (String) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str4, "it");
                 Object obj5 = this.f$0;
-                ((LayoutBinding) obj5).addressLayout.setHelperText(null);
-                ColorStateList colorStateList4 = d1.h_2.getColorStateList(this.f$1.b0(), 2131099687);
-                ((LayoutBinding) obj5).addressLayout.setBoxStrokeColorStateList(colorStateList4);
+                ((LayoutBinding) obj5).txtBoxState.setHelperText(null);
+                ColorStateList colorStateList4 = androidx.core.content.ContextCompat.getColorStateList(this.f$1.requireContext(), 2131099687);
+                ((LayoutBinding) obj5).txtBoxState.setBoxStrokeColorStateList(colorStateList4);
                 break;
             default:
                 String str5 = (String) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str5, "it");
                 Object obj6 = this.f$0;
-                ((LayoutBinding) obj6).townshipLayout.setHelperText(null);
-                ColorStateList colorStateList5 = d1.h_2.getColorStateList(this.f$1.b0(), 2131099687);
-                ((LayoutBinding) obj6).townshipLayout.setBoxStrokeColorStateList(colorStateList5);
+                ((LayoutBinding) obj6).txtBoxTownship.setHelperText(null);
+                ColorStateList colorStateList5 = androidx.core.content.ContextCompat.getColorStateList(this.f$1.requireContext(), 2131099687);
+                ((LayoutBinding) obj6).txtBoxTownship.setBoxStrokeColorStateList(colorStateList5);
                 break;
         }
         return kotlin.Unit.INSTANCE;

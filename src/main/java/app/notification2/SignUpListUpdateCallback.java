@@ -4,12 +4,13 @@ import app.binding.LayoutBinding;
 
 import android.app.Dialog;
 
-import com.garlelio.customer.appbase.extensions.ViewExtensions;
+import com.garlelio.customer.appbase.extensions.ViewExtensionsKt;
 import com.garlelio.customer.feature.signup.SignUpSecondFragment;
 
 import java.util.List;
 
-import app.dialog.DialogHolder;
+import dialog.DialogHolder;
+import navigation.DialogUtils;
 
 /**
  * Stores loaded lists on the view model. Id 0 stores address states, and other ids store
@@ -31,7 +32,7 @@ public final class SignUpListUpdateCallback implements kotlin.jvm.functions.Func
                 List list = (List) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "data");
                 // An empty list is stored as well, and then the state click handler ignores taps.
-                this.f$0.getSignUpViewModel().addressStates = list;
+                this.f$0.getSignUpViewModel().setAddressStates(list);
                 return kotlin.Unit.INSTANCE;
             default:
                 List list2 = (List) obj;
@@ -40,16 +41,16 @@ public final class SignUpListUpdateCallback implements kotlin.jvm.functions.Func
                 // Only a showing dialog is closed and its shared reference cleared. A hidden
                 // dialog stays referenced.
                 if (dialog != null && dialog.isShowing()) {
-                    T1.o_2.v(dialog);
+                    DialogUtils.dismissDialog(dialog);
                     DialogHolder.dialog = null;
                 }
                 SignUpSecondFragment signUpSecondFragment = this.f$0;
-                signUpSecondFragment.getSignUpViewModel().townships = list2;
+                signUpSecondFragment.getSignUpViewModel().setTownships(list2);
                 androidx.viewbinding.ViewBinding viewBindingHolder = signUpSecondFragment.bindingHolder;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(viewBindingHolder);
                 // The township layout is hidden whenever a township list arrives, even an empty
                 // one.
-                ViewExtensions.hide(((LayoutBinding) viewBindingHolder).townshipLayout);
+                ViewExtensionsKt.hide(((LayoutBinding) viewBindingHolder).txtBoxTownship);
                 return kotlin.Unit.INSTANCE;
         }
     }

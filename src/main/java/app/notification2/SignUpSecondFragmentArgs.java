@@ -3,7 +3,7 @@ package app.notification2;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import app.ui.util.UiHelpers;
+import app.args.BundleArgs;
 import com.garlelio.customer.feature.profile.vos.SignUpOTPConfigVO;
 import androidx.navigation.NavArgs;
 import kotlin.jvm.internal.Intrinsics;
@@ -22,7 +22,7 @@ public final class SignUpSecondFragmentArgs implements NavArgs {
      * or maps to null, so signUp is never null when built here.
      */
     public static final SignUpSecondFragmentArgs fromBundle(Bundle bundle) {
-        if (!UiHelpers.bundleHasKey(bundle, "bundle", SignUpSecondFragmentArgs.class, "sign_up")) {
+        if (!BundleArgs.hasKey(bundle, "bundle", SignUpSecondFragmentArgs.class, "sign_up")) {
             throw new IllegalArgumentException("Required argument \"sign_up\" is missing and does not have an android:defaultValue");
         } else if (Parcelable.class.isAssignableFrom(SignUpOTPConfigVO.class) || Serializable.class.isAssignableFrom(SignUpOTPConfigVO.class)) {
             SignUpOTPConfigVO signUpOTPConfigVO = (SignUpOTPConfigVO) bundle.get("sign_up");

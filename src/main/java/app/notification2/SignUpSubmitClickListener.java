@@ -6,7 +6,7 @@ import android.text.Editable;
 import android.view.View;
 import android.widget.EditText;
 
-import com.google.android.gms.internal.measurement.Q1_2;
+import androidx.navigation.fragment.NavHostFragment;
 import com.garlelio.customer.domain.feature.authentication.model.SignUpData;
 import com.garlelio.customer.feature.profile.vos.SignUpOTPConfigVO;
 import com.garlelio.customer.feature.signup.SignUpSecondFragment;
@@ -44,17 +44,17 @@ public final class SignUpSubmitClickListener implements View.OnClickListener {
             case 0:
                 // With no states loaded, the click does nothing at all: no validation and no
                 // sheet.
-                if (!signUpSecondFragment.getSignUpViewModel().addressStates.isEmpty()) {
+                if (!signUpSecondFragment.getSignUpViewModel().getAddressStates().isEmpty()) {
                     signUpSecondFragment.validateInputs(layoutBinding, SignupInputBox.AddressState);
-                    signUpSecondFragment.showSheet("sheet_state", signUpSecondFragment.getSignUpViewModel().addressStates);
+                    signUpSecondFragment.showSheet("sheet_state", signUpSecondFragment.getSignUpViewModel().getAddressStates());
                     break;
                 }
                 break;
             case 1:
                 // As for states, an empty township list makes the click a no-op.
-                if (!signUpSecondFragment.getSignUpViewModel().townships.isEmpty()) {
+                if (!signUpSecondFragment.getSignUpViewModel().getTownships().isEmpty()) {
                     signUpSecondFragment.validateInputs(layoutBinding, SignupInputBox.AddressTownship);
-                    signUpSecondFragment.showSheet("sheet_township", signUpSecondFragment.getSignUpViewModel().townships);
+                    signUpSecondFragment.showSheet("sheet_township", signUpSecondFragment.getSignUpViewModel().getTownships());
                     break;
                 }
                 break;
@@ -66,44 +66,44 @@ public final class SignUpSubmitClickListener implements View.OnClickListener {
                 } else {
                     androidx.viewbinding.ViewBinding viewBindingHolder = signUpSecondFragment.bindingHolder;
                     kotlin.jvm.internal.Intrinsics.checkNotNull(viewBindingHolder);
-                    editText7 = ((LayoutBinding) viewBindingHolder).firstNameLayout.getEditText();
+                    editText7 = ((LayoutBinding) viewBindingHolder).txtBoxFirstname.getEditText();
                     if (editText7 != null && (text = editText7.getText()) != null) {
                         // Only the first name is trimmed. With no edit text, String.valueOf turns
                         // the null into the text "null".
-                        charSequenceTrim = Oc.g_2.B0(text);
+                        charSequenceTrim = kotlin.text.StringsKt.trim(text);
                     } else {
                         charSequenceTrim = null;
                     }
-                    signUpSecondFragment.firstName = String.valueOf(charSequenceTrim);
+                    signUpSecondFragment.setFirstName(String.valueOf(charSequenceTrim));
                     androidx.viewbinding.ViewBinding viewBindingHolder2 = signUpSecondFragment.bindingHolder;
                     kotlin.jvm.internal.Intrinsics.checkNotNull(viewBindingHolder2);
-                    editText6 = ((LayoutBinding) viewBindingHolder2).lastNameLayout.getEditText();
+                    editText6 = ((LayoutBinding) viewBindingHolder2).txtBoxLastname.getEditText();
                     // Empty text becomes null. A missing edit text gives "null", which is not
                     // empty and is kept.
                     String string = String.valueOf(editText6 != null ? editText6.getText() : null);
                     if (string.length() <= 0) {
                         string = null;
                     }
-                    signUpSecondFragment.lastName = string;
+                    signUpSecondFragment.setLastName(string);
                     androidx.viewbinding.ViewBinding viewBindingHolder3 = signUpSecondFragment.bindingHolder;
                     kotlin.jvm.internal.Intrinsics.checkNotNull(viewBindingHolder3);
-                    editText5 = ((LayoutBinding) viewBindingHolder3).birthDateLayout.getEditText();
+                    editText5 = ((LayoutBinding) viewBindingHolder3).txtBoxBirthday.getEditText();
                     String string2 = String.valueOf(editText5 != null ? editText5.getText() : null);
                     if (string2.length() <= 0) {
                         string2 = null;
                     }
-                    signUpSecondFragment.birthDate = string2;
+                    signUpSecondFragment.setBirthDate(string2);
                     androidx.viewbinding.ViewBinding viewBindingHolder4 = signUpSecondFragment.bindingHolder;
                     kotlin.jvm.internal.Intrinsics.checkNotNull(viewBindingHolder4);
-                    editText4 = ((LayoutBinding) viewBindingHolder4).stateLayout.getEditText();
+                    editText4 = ((LayoutBinding) viewBindingHolder4).txtBoxZipcode.getEditText();
                     // Unlike last name and birth date, an empty state stays "" rather than null.
-                    signUpSecondFragment.state = String.valueOf(editText4 != null ? editText4.getText() : null);
+                    signUpSecondFragment.setState(String.valueOf(editText4 != null ? editText4.getText() : null));
                     androidx.viewbinding.ViewBinding viewBindingHolder5 = signUpSecondFragment.bindingHolder;
                     kotlin.jvm.internal.Intrinsics.checkNotNull(viewBindingHolder5);
-                    signUpSecondFragment.gender = ((LayoutBinding) viewBindingHolder5).genderLayout.getEditText().getText().toString();
+                    signUpSecondFragment.setGender(((LayoutBinding) viewBindingHolder5).sprGender.getEditText().getText().toString());
                     androidx.viewbinding.ViewBinding viewBindingHolder6 = signUpSecondFragment.bindingHolder;
                     kotlin.jvm.internal.Intrinsics.checkNotNull(viewBindingHolder6);
-                    editText3 = ((LayoutBinding) viewBindingHolder6).addressLayout.getEditText();
+                    editText3 = ((LayoutBinding) viewBindingHolder6).txtBoxState.getEditText();
                     String string3 = String.valueOf(editText3 != null ? editText3.getText() : null);
                     // An empty address discards the township too, so the stored value is null
                     // whatever the township field holds.
@@ -112,28 +112,28 @@ public final class SignUpSubmitClickListener implements View.OnClickListener {
                     } else {
                         androidx.viewbinding.ViewBinding viewBindingHolder7 = signUpSecondFragment.bindingHolder;
                         kotlin.jvm.internal.Intrinsics.checkNotNull(viewBindingHolder7);
-                        editText2 = ((LayoutBinding) viewBindingHolder7).addressLayout.getEditText();
+                        editText2 = ((LayoutBinding) viewBindingHolder7).txtBoxState.getEditText();
                         Editable addressText = editText2 != null ? editText2.getText() : null;
                         androidx.viewbinding.ViewBinding viewBindingHolder8 = signUpSecondFragment.bindingHolder;
                         kotlin.jvm.internal.Intrinsics.checkNotNull(viewBindingHolder8);
-                        editText = ((LayoutBinding) viewBindingHolder8).townshipLayout.getEditText();
+                        editText = ((LayoutBinding) viewBindingHolder8).txtBoxTownship.getEditText();
                         // Full address formatted from the address and township fields
-                        string3 = signUpSecondFragment.y(new Object[]{addressText, editText != null ? editText.getText() : null}, 2132017573);
+                        string3 = signUpSecondFragment.getString(2132017573, addressText, editText != null ? editText.getText() : null);
                     }
-                    signUpSecondFragment.township = string3;
+                    signUpSecondFragment.setTownship(string3);
                     // The SignUpData taken from the navigation arguments is modified directly and
                     // then wrapped for the next screen.
-                    SignUpData signUpData = ((SecurityListener) signUpSecondFragment.navArgs.getValue()).state.signUpData;
-                    signUpData.fullName = signUpSecondFragment.firstName;
-                    signUpData.email = signUpSecondFragment.lastName;
-                    signUpData.address = signUpSecondFragment.township;
-                    signUpData.referralCode = signUpSecondFragment.birthDate;
-                    signUpData.identifier = signUpSecondFragment.state;
-                    signUpData.gender = signUpSecondFragment.gender;
-                    androidx.navigation.e_2 navController = Q1_2.l(signUpSecondFragment);
+                    SignUpData signUpData = signUpSecondFragment.getNavArgs().signUp.getSignUpData();
+                    signUpData.setFullName(signUpSecondFragment.getFirstName());
+                    signUpData.setEmail(signUpSecondFragment.getLastName());
+                    signUpData.setAddress(signUpSecondFragment.getTownship());
+                    signUpData.setReferralCode(signUpSecondFragment.getBirthDate());
+                    signUpData.setBirthday(signUpSecondFragment.getState());
+                    signUpData.setGender(signUpSecondFragment.getGender());
+                    androidx.navigation.NavController navController = NavHostFragment.findNavController(signUpSecondFragment);
                     SignUpOTPConfigVO signUpOTPConfigVO = new SignUpOTPConfigVO(signUpData);
                     // Only the sign-up config is passed on this path. Forgot-pin is null.
-                    navController.o(new ActionSignUpSecondFragmentToCreatePinFragment(signUpOTPConfigVO, null));
+                    navController.navigate(new ActionSignUpSecondFragmentToCreatePinFragment(signUpOTPConfigVO, null));
                     break;
                 }
         }

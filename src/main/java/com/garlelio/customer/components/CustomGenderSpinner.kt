@@ -14,10 +14,10 @@ import androidx.core.view.isVisible
 import com.garlelio.customer.R
 import com.garlelio.customer.appbase.extensions.afterTextChanged
 import com.garlelio.customer.appbase.extensions.hideText
-import com.garlelio.customer.appbase.extensions.showView
-import kotlin.collections.a_2
+import com.garlelio.customer.appbase.extensions.show
+import androidx.viewbinding.ViewBindings
+import androidx.transition.TransitionManager
 import layouts.SpinnerBinding
-import t2.r_2
 
 /**
  * A dropdown-style field where choosing an option writes its label into the edit text.
@@ -60,7 +60,7 @@ class CustomGenderSpinner @JvmOverloads constructor(
             )
             rotationAnimator.duration = 150
             rotationAnimator.start()
-            r_2.a(binding.root as ConstraintLayout, null)
+            TransitionManager.beginDelayedTransition(binding.root as ConstraintLayout, null)
             (binding.viewGenderLine as View).visibility = View.VISIBLE
             (binding.llGenderOptions as LinearLayout).visibility = View.VISIBLE
         }
@@ -71,31 +71,31 @@ class CustomGenderSpinner @JvmOverloads constructor(
         val view = LayoutInflater.from(context).inflate(R.layout.layout_gender, this, false).also { addView(it) }
         // missingId is updated before each lookup, so the exception names the first absent view.
         var missingId = 2131362297
-        val etSignupGender = a_2.q(view, 2131362297) as EditText?
+        val etSignupGender = ViewBindings.findChildViewById<View>(view, 2131362297) as EditText?
         if (etSignupGender != null) {
             missingId = 2131362436
-            val ivArrow = a_2.q(view, 2131362436) as ImageView?
+            val ivArrow = ViewBindings.findChildViewById<View>(view, 2131362436) as ImageView?
             if (ivArrow != null) {
                 missingId = 2131362505
-                val llGenderOptions = a_2.q(view, 2131362505) as LinearLayout?
+                val llGenderOptions = ViewBindings.findChildViewById<View>(view, 2131362505) as LinearLayout?
                 if (llGenderOptions != null) {
                     missingId = 2131362529
-                    val llGenderContainer = a_2.q(view, 2131362529) as ConstraintLayout?
+                    val llGenderContainer = ViewBindings.findChildViewById<View>(view, 2131362529) as ConstraintLayout?
                     if (llGenderContainer != null) {
                         missingId = 2131362978
-                        val tvError = a_2.q(view, 2131362978) as TextView?
+                        val tvError = ViewBindings.findChildViewById<View>(view, 2131362978) as TextView?
                         if (tvError != null) {
                             missingId = 2131362985
-                            val optionFirst = a_2.q(view, 2131362985) as TextView?
+                            val optionFirst = ViewBindings.findChildViewById<View>(view, 2131362985) as TextView?
                             if (optionFirst != null) {
                                 missingId = 2131362986
-                                val optionSecond = a_2.q(view, 2131362986) as TextView?
+                                val optionSecond = ViewBindings.findChildViewById<View>(view, 2131362986) as TextView?
                                 if (optionSecond != null) {
                                     missingId = 2131362987
-                                    val optionThird = a_2.q(view, 2131362987) as TextView?
+                                    val optionThird = ViewBindings.findChildViewById<View>(view, 2131362987) as TextView?
                                     if (optionThird != null) {
                                         missingId = 2131363111
-                                        val viewGenderLine: View? = a_2.q(view, 2131363111)
+                                        val viewGenderLine: View? = ViewBindings.findChildViewById<View>(view, 2131363111)
                                         if (viewGenderLine != null) {
                                             // The binding is built only after all nine views were
                                             // found. Any gap falls through to the exception below.
@@ -169,7 +169,7 @@ class CustomGenderSpinner @JvmOverloads constructor(
         } else {
             (binding.llGenderContainer as ConstraintLayout).setBackgroundResource(R.drawable.text_box_error_background)
             (binding.tvError as TextView).text = message
-            (binding.tvError as TextView).showView()
+            (binding.tvError as TextView).show()
         }
     }
 

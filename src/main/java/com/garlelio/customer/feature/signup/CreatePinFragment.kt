@@ -14,7 +14,9 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
 import androidx.viewbinding.ViewBindings
 import app.binding.OtpVerifyBinding
-import app.click.ClickActionListener
+import androidx.navigation.NavHostController
+import androidx.navigation.fragment.findNavController
+import com.newrelic.agent.android.instrumentation.androidx.navigation.NavigationController
 import com.garlelio.customer.R
 import com.garlelio.customer.feature.forgotpin.ForgotPinViewModel
 import com.garlelio.customer.feature.general.GeneralViewModel
@@ -30,11 +32,11 @@ import timber.log.Timber
 
 @AndroidEntryPoint
 public class CreatePinFragment :
-    BaseFragment<OtpVerifyBinding>() {
-    private val navArgs by navArgs<CreatePinFragmentArgs>()
-    private val createPinViewModel by viewModels<SignUpSecondViewModel>()
-    private val forgotPinViewModel by viewModels<ForgotPinViewModel>()
-    private val generalViewModel by activityViewModels<GeneralViewModel>()
+    Hilt_CreatePinFragment() {
+    val navArgs by navArgs<CreatePinFragmentArgs>()
+    val createPinViewModel by viewModels<SignUpSecondViewModel>()
+    val forgotPinViewModel by viewModels<ForgotPinViewModel>()
+    val generalViewModel by activityViewModels<GeneralViewModel>()
 
     /**
      * The view models are fragment-scoped and outlive the view, so the sign-up events are cleared
@@ -49,7 +51,12 @@ public class CreatePinFragment :
         view: View,
         savedInstanceState: Bundle?
     ) {
-        binding.imageView.setOnClickListener(ClickActionListener(this, 15))
+        // Back (app.click.ClickActionListener kind 15, moved out)
+        binding.imageView.setOnClickListener {
+            val navController = findNavController()
+            if (navController !is NavHostController) navController.popBackStack()
+            else NavigationController.popBackStack(navController)
+        }
         binding.otpView.setOtpListener(ErrorViewCallbacks(binding, 0))
         binding.confirmOtpView.setOtpListener(ErrorViewCallbacks(binding, 1))
         binding.submitButton.setOnClickListener(OtpSubmitClickListener(this, binding, 0))

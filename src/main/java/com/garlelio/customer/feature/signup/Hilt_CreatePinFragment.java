@@ -1,13 +1,14 @@
 package com.garlelio.customer.feature.signup;
 
-import util.MathUtils;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import signupflow.CreatePinFragmentComponent;
 
-import app.inject.ComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import app.inject.LayoutInflaterContext;
 
-import components.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
@@ -16,15 +17,15 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import factories.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import com.garlelio.customer.appbase.core.BaseFragment;
 
 /**
  * Builds this fragment's component on attach and serves a context wrapper tied to the fragment.
  */
-public abstract class Hilt_CreatePinFragment extends BaseFragment implements ComponentProvider {
-    public volatile ComponentManager componentManager;
+public abstract class Hilt_CreatePinFragment extends BaseFragment<app.binding.OtpVerifyBinding> implements GeneratedComponentManager {
+    public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     /**
      * Keeps the component build to one run, since onAttach(Context) reaches onAttach(Activity)
@@ -39,7 +40,7 @@ public abstract class Hilt_CreatePinFragment extends BaseFragment implements Com
 
     @Override // androidx.fragment.app.Fragment
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.wrap(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -54,12 +55,12 @@ public abstract class Hilt_CreatePinFragment extends BaseFragment implements Com
         super.onAttach(activity);
         LayoutInflaterContext layoutInflaterContext = this.componentContext;
         // A wrapper from an earlier attach must point to the same activity; otherwise this throws.
-        MathUtils.checkState(layoutInflaterContext == null || ComponentManager.findActivity(layoutInflaterContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(layoutInflaterContext == null || FragmentComponentManager.findActivity(layoutInflaterContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContext();
         if (!this.injected) {
             this.injected = true;
             // Builds the fragment component; nothing is injected here.
-            ((CreatePinFragmentComponent) getComponent()).getClass();
+            ((CreatePinFragmentComponent) generatedComponent()).getClass();
         }
     }
 
@@ -70,28 +71,28 @@ public abstract class Hilt_CreatePinFragment extends BaseFragment implements Com
         if (!this.injected) {
             this.injected = true;
             // Builds the fragment component; nothing is injected here.
-            ((CreatePinFragmentComponent) getComponent()).getClass();
+            ((CreatePinFragmentComponent) generatedComponent()).getClass();
         }
     }
 
     @Override
-    public final Object getComponent() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             // Double-checked on the volatile field, so one ComponentManager exists per fragment.
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.getComponent();
+        return this.componentManager.generatedComponent();
     }
 
     public final void ensureContext() {
         if (this.componentContext == null) {
             this.componentContext = new LayoutInflaterContext(super.getContext(), this);
 
-            this.isHiltContext = MathUtils.isFragmentContext(super.getContext());
+            this.isHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

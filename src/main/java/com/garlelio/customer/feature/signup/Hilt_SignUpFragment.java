@@ -1,13 +1,14 @@
 package com.garlelio.customer.feature.signup;
 
-import util.MathUtils;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import signupflow.SignUpFragmentComponent;
 
-import app.inject.ComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import app.inject.LayoutInflaterContext;
 
-import components.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
@@ -16,7 +17,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import factories.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import com.garlelio.customer.appbase.core.BaseFragment;
 
@@ -24,8 +25,8 @@ import com.garlelio.customer.appbase.core.BaseFragment;
  * Builds this fragment's component on attach and hands out a context wrapper bound to the
  * fragment.
  */
-public abstract class Hilt_SignUpFragment extends BaseFragment implements ComponentProvider {
-    public volatile ComponentManager componentManager;
+public abstract class Hilt_SignUpFragment extends BaseFragment implements GeneratedComponentManager {
+    public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     /**
      * Ensures a single component build, because onAttach(Context) also triggers onAttach(Activity)
@@ -40,7 +41,7 @@ public abstract class Hilt_SignUpFragment extends BaseFragment implements Compon
 
     @Override // androidx.fragment.app.Fragment
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.wrap(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -55,12 +56,12 @@ public abstract class Hilt_SignUpFragment extends BaseFragment implements Compon
         super.onAttach(activity);
         LayoutInflaterContext layoutInflaterContext = this.componentContext;
         // Reattaching with a wrapper that belongs to another activity throws.
-        MathUtils.checkState(layoutInflaterContext == null || ComponentManager.findActivity(layoutInflaterContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(layoutInflaterContext == null || FragmentComponentManager.findActivity(layoutInflaterContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContext();
         if (!this.injected) {
             this.injected = true;
             // Builds the fragment component; nothing is injected here.
-            ((SignUpFragmentComponent) getComponent()).getClass();
+            ((SignUpFragmentComponent) generatedComponent()).getClass();
         }
     }
 
@@ -71,28 +72,28 @@ public abstract class Hilt_SignUpFragment extends BaseFragment implements Compon
         if (!this.injected) {
             this.injected = true;
             // Builds the fragment component; nothing is injected here.
-            ((SignUpFragmentComponent) getComponent()).getClass();
+            ((SignUpFragmentComponent) generatedComponent()).getClass();
         }
     }
 
     @Override
-    public final Object getComponent() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             // Double-checked on the volatile field, so only one ComponentManager is created.
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.getComponent();
+        return this.componentManager.generatedComponent();
     }
 
     public final void ensureContext() {
         if (this.componentContext == null) {
             this.componentContext = new LayoutInflaterContext(super.getContext(), this);
 
-            this.isHiltContext = MathUtils.isFragmentContext(super.getContext());
+            this.isHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -1,13 +1,14 @@
 package com.garlelio.customer.feature.signup;
 
-import util.MathUtils;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import signupflow.SignUpSecondFragmentComponent;
 
-import app.inject.ComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import app.inject.LayoutInflaterContext;
 
-import components.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
@@ -16,15 +17,15 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import factories.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import com.garlelio.customer.appbase.core.BaseFragment;
 
 /**
  * Builds this fragment's component on attach and serves a context wrapper tied to the fragment.
  */
-public abstract class Hilt_SignUpSecondFragment extends BaseFragment implements ComponentProvider {
-    public volatile ComponentManager componentManager;
+public abstract class Hilt_SignUpSecondFragment extends BaseFragment<app.binding.LayoutBinding> implements GeneratedComponentManager {
+    public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     /**
      * The component is built only once, though onAttach(Context) also runs onAttach(Activity)
@@ -39,7 +40,7 @@ public abstract class Hilt_SignUpSecondFragment extends BaseFragment implements 
 
     @Override // androidx.fragment.app.Fragment
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.wrap(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -55,12 +56,12 @@ public abstract class Hilt_SignUpSecondFragment extends BaseFragment implements 
         LayoutInflaterContext layoutInflaterContext = this.componentContext;
         // A wrapper from an earlier attach must belong to the same activity; otherwise this
         // throws.
-        MathUtils.checkState(layoutInflaterContext == null || ComponentManager.findActivity(layoutInflaterContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(layoutInflaterContext == null || FragmentComponentManager.findActivity(layoutInflaterContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContext();
         if (!this.injected) {
             this.injected = true;
             // Builds the fragment component; nothing is injected here.
-            ((SignUpSecondFragmentComponent) getComponent()).getClass();
+            ((SignUpSecondFragmentComponent) generatedComponent()).getClass();
         }
     }
 
@@ -71,28 +72,28 @@ public abstract class Hilt_SignUpSecondFragment extends BaseFragment implements 
         if (!this.injected) {
             this.injected = true;
             // Builds the fragment component; nothing is injected here.
-            ((SignUpSecondFragmentComponent) getComponent()).getClass();
+            ((SignUpSecondFragmentComponent) generatedComponent()).getClass();
         }
     }
 
     @Override
-    public final Object getComponent() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             // Double-checked on the volatile field, so a single ComponentManager is created.
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.getComponent();
+        return this.componentManager.generatedComponent();
     }
 
     public final void ensureContext() {
         if (this.componentContext == null) {
             this.componentContext = new LayoutInflaterContext(super.getContext(), this);
 
-            this.isHiltContext = MathUtils.isFragmentContext(super.getContext());
+            this.isHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -1,17 +1,13 @@
 package com.garlelio.customer.feature.signup;
 
-import dispatch.DispatcherProvider;
-
 import app.notification2.SignUpSecondViewModel;
 
 import app.binding.OtpVerifyBinding;
 import binding.SignUpBinding;
 
-import numbers.NumberUtils;
+import app.validation.PhoneValidator;
 
-import validation.PhoneValidator;
-
-import bindingholder.ViewBindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 import app.inject.LayoutInflaterContext;
 
@@ -45,9 +41,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class OtpSubmitClickListener implements View.OnClickListener {
     public final int action;
     public final BaseFragment fragment;
-    public final ViewBindingHolder updatePinStateHolder;
+    public final ViewBinding updatePinStateHolder;
 
-    public OtpSubmitClickListener(BaseFragment baseFragment, ViewBindingHolder viewBindingHolder, int action) {
+    public OtpSubmitClickListener(BaseFragment baseFragment, ViewBinding viewBindingHolder, int action) {
         this.action = action;
         this.fragment = baseFragment;
         this.updatePinStateHolder = viewBindingHolder;
@@ -59,10 +55,10 @@ public final class OtpSubmitClickListener implements View.OnClickListener {
             case 0:
                 CreatePinFragment createPinFragment = (CreatePinFragment) this.fragment;
                 createPinFragment.getClass();
-                // tilOtpConfirm holds the PIN and etOtpConfirm holds its confirmation.
+                // otpView holds the PIN and confirmOtpView holds its confirmation.
                 OtpVerifyBinding otpVerifyBinding = (OtpVerifyBinding) this.updatePinStateHolder;
-                String otp = otpVerifyBinding.tilOtpConfirm.getOtp();
-                OtpTextView otpTextView = otpVerifyBinding.etOtpConfirm;
+                String otp = otpVerifyBinding.otpView.getOtp();
+                OtpTextView otpTextView = otpVerifyBinding.confirmOtpView;
                 boolean areEqual = Intrinsics.areEqual(otp, otpTextView.getOtp());
                 // All three checks run before the decision, so every failing field is marked at
                 // once.
@@ -71,32 +67,32 @@ public final class OtpSubmitClickListener implements View.OnClickListener {
                 if (areEqual) {
                     pinsMatch = true;
                 } else {
-                    ViewExtensionsKt.showError(otpVerifyBinding.tvErrorBanner);
+                    ViewExtensionsKt.show(otpVerifyBinding.tvErrorMessage);
                     pinsMatch = false;
                 }
-                OtpTextView otpTextView2 = otpVerifyBinding.tilOtpConfirm;
+                OtpTextView otpTextView2 = otpVerifyBinding.otpView;
                 String pinText = otpTextView2.getOtp();
                 boolean pinValid;
                 // A null PIN counts as length 0; it must be longer than 5, so "12345" fails and
                 // six digits pass.
-                if (NumberUtils.orZero(pinText != null ? Integer.valueOf(pinText.length()) : null) > 5) {
+                if ((pinText != null ? pinText.length() : 0) > 5) {
                     pinValid = true;
                 } else {
-                    otpTextView2.c();
+                    otpTextView2.showError();
                     pinValid = false;
                 }
                 String confirmText = otpTextView.getOtp();
-                if (NumberUtils.orZero(confirmText != null ? Integer.valueOf(confirmText.length()) : null) > 5) {
+                if ((confirmText != null ? confirmText.length() : 0) > 5) {
                     confirmValid = true;
                 } else {
-                    otpTextView.c();
+                    otpTextView.showError();
                 }
                 // signUpConfig takes precedence over forgotPinConfig; with neither set, a valid
                 // PIN does nothing.
                 if (pinValid && confirmValid && pinsMatch) {
-                    SignUpOTPConfigVO signUpOTPConfigVO = createPinFragment.getNavArgs().signUpConfig;
+                    SignUpOTPConfigVO signUpOTPConfigVO = createPinFragment.getNavArgs().signUp;
                     if (signUpOTPConfigVO != null) {
-                        SignUpOTPConfigVO config = createPinFragment.getNavArgs().signUpConfig;
+                        SignUpOTPConfigVO config = createPinFragment.getNavArgs().signUp;
                         Intrinsics.checkNotNull(config);
                         String otp2 = otpTextView2.getOtp();
                         // Null entries become empty strings before they reach the request.
@@ -107,26 +103,25 @@ public final class OtpSubmitClickListener implements View.OnClickListener {
                         signUpData.setPassword(otp2);
                         String otp3 = otpTextView.getOtp();
                         signUpData.setConfirmPassword(otp3 != null ? otp3 : "");
-                        SignUpSecondViewModel signUpSecondViewModel = (SignUpSecondViewModel) createPinFragment.createPinViewModel.getValue();
+                        SignUpSecondViewModel signUpSecondViewModel = createPinFragment.getCreatePinViewModel();
                         // requireContext throws if the fragment is detached at the time of the
                         // click.
                         final Context requireContext = createPinFragment.requireContext();
                         LoadingState loadingState = new LoadingState();
-                        MutableStateFlow mutableStateFlow = signUpSecondViewModel.errorState;
+                        MutableStateFlow mutableStateFlow = signUpSecondViewModel.getErrorState();
                         mutableStateFlow.getClass();
                         mutableStateFlow.setValue(loadingState);
-                        // Mask 2 keeps the background dispatcher and defaults only the start mode;
-                        // loading is written to errorState first.
-                        BuildersKt.launch$default(ViewModelKt.getViewModelScope(signUpSecondViewModel), DispatcherProvider.background, null, new SignUpViewModel$signUpCustomerData$1(requireContext, signUpData, signUpSecondViewModel, null), 2);
-                    } else if (createPinFragment.getNavArgs().forgotPinConfig != null) {
-                        ForgotPinOTPConfigVO config2 = createPinFragment.getNavArgs().forgotPinConfig;
+                        // Loading is written to errorState first; the request runs on the IO dispatcher.
+                        signUpSecondViewModel.signUpCustomerData(requireContext, signUpData);
+                    } else if (createPinFragment.getNavArgs().forgotPin != null) {
+                        ForgotPinOTPConfigVO config2 = createPinFragment.getNavArgs().forgotPin;
                         Intrinsics.checkNotNull(config2);
-                        ForgotPinViewModel forgotPinViewModel = (ForgotPinViewModel) createPinFragment.forgotPinViewModel.getValue();
-                        String str = config2.phone;
+                        ForgotPinViewModel forgotPinViewModel = createPinFragment.getForgotPinViewModel();
+                        String str = config2.getPhone();
                         if (str == null) {
                             str = "";
                         }
-                        String str2 = config2.otpCode;
+                        String str2 = config2.getOtpCode();
                         if (str2 == null) {
                             str2 = "";
                         }
@@ -161,21 +156,18 @@ public final class OtpSubmitClickListener implements View.OnClickListener {
                 // invalid-number one.
                 if (customPhoneEditText.getPhoneNumber().length() > 0) {
                     if (phoneValid) {
-                        SignUpSecondViewModel signUpSecondViewModel2 = (SignUpSecondViewModel) signUpFragment.viewModel$delegate.getValue();
-                        // The cast below requires getContext() to return the LayoutInflaterContext
-                        // wrapper.
-                        Context context = signUpFragment.getContext();
-                        ViewBindingHolder binding = signUpFragment.bindingHolder;
+                        SignUpSecondViewModel signUpSecondViewModel2 = signUpFragment.getViewModel();
+                                                Context context = signUpFragment.getContext();
+                        ViewBinding binding = signUpFragment.bindingHolder;
                         // Throws if the binding has been cleared.
                         Intrinsics.checkNotNull(binding);
                         String fullNumber = ((SignUpBinding) binding).phoneEditText.getFullNumber();
                         Intrinsics.checkNotNullParameter(fullNumber, "phone");
                         LoadingState loadingState2 = new LoadingState();
-                        MutableStateFlow mutableStateFlow2 = signUpSecondViewModel2.navigationState;
+                        MutableStateFlow mutableStateFlow2 = signUpSecondViewModel2.getNavigationState();
                         mutableStateFlow2.getClass();
                         mutableStateFlow2.setValue(loadingState2);
-                        // Mask 3 leaves the coroutine context and start mode at their defaults.
-                        BuildersKt.launch$default(ViewModelKt.getViewModelScope(signUpSecondViewModel2), null, null, new SignUpViewModel$verifyPhoneForSignUp$1(signUpSecondViewModel2, fullNumber, (LayoutInflaterContext) context, null), 3);
+                                                signUpSecondViewModel2.verifyPhoneForSignUp(fullNumber, context);
                     }
                 } else {
                     customPhoneEditText.setError(signUpFragment.getString(R.string.please_enter_phone), true);

@@ -11,7 +11,6 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBinding
 import binding.SignUpBinding
-import app.bridge.CollectorAction
 import com.newrelic.agent.android.instrumentation.Instrumented
 import com.garlelio.customer.components.CustomPhoneEditText
 import dagger.hilt.android.AndroidEntryPoint
@@ -58,7 +57,7 @@ class SignUpFragment : Hilt_SignUpFragment() {
     }
 
     // ViewModel scoped to this fragment
-    private val viewModel: SignUpSecondViewModel by viewModels()
+    val viewModel: SignUpSecondViewModel by viewModels()
 
     override fun onDestroyView() {
         super.onDestroyView()
@@ -99,12 +98,7 @@ class SignUpFragment : Hilt_SignUpFragment() {
             // Using the view's lifecycle scope cancels this collection when the view is destroyed.
             // A recreated view starts a fresh collector.
             viewLifecycleOwner.lifecycleScope.launch {
-                navigationStateFlow.collect(
-                    CollectorAction(
-                        this@SignUpFragment,
-                        9
-                    )
-                )
+                navigationStateFlow.collect(SignUpPhoneCollector(this@SignUpFragment))
             }
         }
     }

@@ -11,15 +11,13 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
-import checklisteners.CheckedChangeListener
-import clickactions.LinkClickHandler
-import app.navigation.NavigationAction
-import app.home.actions.ClickActionListener
-import com.bumptech.glide.d_2
+import androidx.fragment.app.setFragmentResultListener
+import androidx.navigation.fragment.findNavController
+import app.di.PopularWebViewNavDirections
 import com.google.android.gms.internal.measurement.B1_2
-import com.google.android.gms.internal.measurement.Q1_2
+import datepicker.DatePickerHelper
 import com.garlelio.customer.R
-import com.garlelio.customer.appbase.extensions.addOnTextChanged
+import com.garlelio.customer.appbase.extensions.afterTextChanged
 import com.garlelio.customer.appbase.extensions.hide
 import com.garlelio.customer.appbase.extensions.show
 import com.garlelio.customer.feature.general.GeneralViewModel
@@ -29,8 +27,8 @@ import app.binding.LayoutBinding
 import app.ui2.TextInputFilter
 import java.util.Calendar
 import kotlinx.coroutines.launch
-import sheetresults.SheetResultListener
-import signupflow.ActionSignUpFragmentToAddressBottomFragment
+import app.notification2.AddressBottomSheetAction
+import com.garlelio.customer.domain.feature.profile.model.StateTownship
 import app.notification2.SignUpBackClickListener
 import app.notification2.SignUpFieldUpdateCallback
 import app.notification2.SignUpFocusChangeListener
@@ -39,6 +37,7 @@ import app.notification2.SignUpSecondViewModel
 import app.notification2.SignUpStateCollector
 import app.notification2.SignUpSubmitClickListener
 import spannables.appendLink
+import app.notification2.SignUpFieldUpdateCallback as FieldCallback
 
 @AndroidEntryPoint
 class SignUpSecondFragment : Hilt_SignUpSecondFragment() {
@@ -54,7 +53,7 @@ class SignUpSecondFragment : Hilt_SignUpSecondFragment() {
     var state: String? = null
     var gender: String? = null
 
-    private val navArgs: SignUpSecondFragmentArgs by navArgs<SignUpSecondFragmentArgs>()
+    val navArgs: SignUpSecondFragmentArgs by navArgs<SignUpSecondFragmentArgs>()
 
     val signUpViewModel by viewModels<SignUpSecondViewModel>()
 
@@ -87,7 +86,8 @@ class SignUpSecondFragment : Hilt_SignUpSecondFragment() {
             null,
             null,
             null,
-            LinkClickHandler(binding, 14)
+            // The terms text ticks the agree box (ProviderTask kind 14, moved out).
+            { binding.chkAgree.isChecked = !binding.chkAgree.isChecked }
         )
 
         // privacy policy link
@@ -99,7 +99,17 @@ class SignUpSecondFragment : Hilt_SignUpSecondFragment() {
             true,
             false,
             ContextCompat.getColor(requireContext(), R.color.color_black),
-            LinkClickHandler(this, 15)
+            // Keeps the entries and opens the terms page (ProviderTask kind 15, moved out).
+            {
+                firstName = "${binding.txtBoxFirstname.editText?.text}"
+                lastName = "${binding.txtBoxLastname.editText?.text}"
+                birthDate = "${binding.txtBoxBirthday.editText?.text}"
+                gender = binding.sprGender.getEditText().text.toString()
+                if (!binding.txtBoxState.editText?.text.isNullOrEmpty()) {
+                    township = getString(2132017573, binding.txtBoxState.editText?.text, binding.txtBoxTownship.editText?.text)
+                }
+                findNavController().navigate(PopularWebViewNavDirections("https://cw-v2.app.example/setting/tac", false, null, false))
+            }
         )
 
         spannableLink.append(getString(R.string.txt_remember_rider))
@@ -124,13 +134,13 @@ class SignUpSecondFragment : Hilt_SignUpSecondFragment() {
         binding.txtBoxBirthday.editText?.setText(birthDate)
 
         // Handle birthday field click, limited to at least 16 years ago
-        binding.edtBirthday.setOnClickListener(
-            ClickActionListener(
-                this,
-                binding, Calendar.getInstance().apply { add(Calendar.YEAR, -16) },
-                4
-            )
-        )
+        // (app.home.actions.ClickActionListener kind 4, moved out)
+        val latestBirthday = Calendar.getInstance().apply { add(Calendar.YEAR, -16) }
+        binding.edtBirthday.setOnClickListener {
+            validateInputs(binding, SignupInputBox.DateBirth)
+            DatePickerHelper.show(childFragmentManager, getString(2132017704), latestBirthday.timeInMillis,
+                latestBirthday.timeInMillis, FieldCallback(1, binding, this))
+        }
 
         // The township field is shown only when a township was already chosen.
         if (township.isNullOrEmpty()) {
@@ -157,14 +167,11 @@ class SignUpSecondFragment : Hilt_SignUpSecondFragment() {
         )
 
         // Handle gender selection change
-        binding.sprGender.setOnClickEvent(
-            NavigationAction(
-                7, this, binding
-            )
-        )
+        // (app.navigation.NavigationAction kind 7, moved out)
+        binding.sprGender.setOnClickEvent { validateInputs(binding, SignupInputBox.Gender) }
 
         // Handle terms and condition option change
-        binding.chkAgree.setOnCheckedChangeListener(CheckedChangeListener(binding, 1))
+        binding.chkAgree.setOnCheckedChangeListener { _, checked -> binding.btnAgreeSubmit.isEnabled = checked }
 
         // Handle click event for submit button
         binding.btnAgreeSubmit.setOnClickListener(
@@ -176,11 +183,11 @@ class SignUpSecondFragment : Hilt_SignUpSecondFragment() {
         binding.btnSignIn.setOnClickListener(SignUpBackClickListener(this, 0))
 
         // Listen the changes events
-        binding.txtBoxFirstname.editText?.addOnTextChanged(SignUpFieldUpdateCallback(0, binding, this))
-        binding.txtBoxZipcode.editText?.addOnTextChanged(SignUpFieldUpdateCallback(2, binding, this))
-        binding.txtBoxLastname.editText?.addOnTextChanged(SignUpFieldUpdateCallback(3, binding, this))
-        binding.txtBoxState.editText?.addOnTextChanged(SignUpFieldUpdateCallback(4, binding, this))
-        binding.txtBoxTownship.editText?.addOnTextChanged(SignUpFieldUpdateCallback(5, binding, this))
+        binding.txtBoxFirstname.editText?.afterTextChanged { SignUpFieldUpdateCallback(0, binding, this).invoke(it) }
+        binding.txtBoxZipcode.editText?.afterTextChanged { SignUpFieldUpdateCallback(2, binding, this).invoke(it) }
+        binding.txtBoxLastname.editText?.afterTextChanged { SignUpFieldUpdateCallback(3, binding, this).invoke(it) }
+        binding.txtBoxState.editText?.afterTextChanged { SignUpFieldUpdateCallback(4, binding, this).invoke(it) }
+        binding.txtBoxTownship.editText?.afterTextChanged { SignUpFieldUpdateCallback(5, binding, this).invoke(it) }
         binding.txtBoxLastname.editText?.onFocusChangeListener =
             SignUpFocusChangeListener(
                 0,
@@ -195,10 +202,12 @@ class SignUpSecondFragment : Hilt_SignUpSecondFragment() {
             )
 
         // Listen for the results of the state and township bottom sheets
-        android.support.v4.media.session.a_2.m(this, "sheet_state", StateSheetResultListener(this))
+        setFragmentResultListener("sheet_state") { key, bundle -> TownshipResultListener(this).invoke(key, bundle) }
         // These keys must match the ones showSheet compares against, or the sheet opens with an
         // empty title.
-        android.support.v4.media.session.a_2.m(this, "sheet_township", SheetResultListener(2, this))
+        setFragmentResultListener("sheet_township") { _, bundle ->
+            binding.txtBoxTownship.editText?.setText((bundle.getSerializable("item") as StateTownship?)?.name)
+        }
 
         // Both flows are collected with the view lifecycle scope, so collection stops when the
         // view is destroyed and restarts with the new view.
@@ -216,7 +225,7 @@ class SignUpSecondFragment : Hilt_SignUpSecondFragment() {
         // Requested after the collectors are launched.
         signUpViewModel.getStatesList()
 
-        trackEvent(generalViewModel, "YM_SV_SignUp")
+        generalViewModel.trackEvent("YM_SV_SignUp")
     }
 
     fun showSheet(
@@ -231,9 +240,7 @@ class SignUpSecondFragment : Hilt_SignUpSecondFragment() {
         } else {
             ""
         }
-        d_2.q(
-            Q1_2.l(this), ActionSignUpFragmentToAddressBottomFragment(SheetConfigVO(title, key, list))
-        )
+        findNavController().navigate(AddressBottomSheetAction(SheetConfigVO(title, key, list as List<java.io.Serializable>)))
     }
 
     /**
@@ -258,16 +265,16 @@ class SignUpSecondFragment : Hilt_SignUpSecondFragment() {
                 isFirstNameValid = true
             } else {
                 binding.txtBoxFirstname.helperText = getString(R.string.auth_error_firstname)
-                binding.txtBoxFirstname.boxStrokeColorStateList = ContextCompat.getColorStateList(requireContext(),
+                binding.txtBoxFirstname.setBoxStrokeColorStateList(ContextCompat.getColorStateList(requireContext(),
                     R.color.app_color_red
-                )
+                )!!)
                 isFirstNameValid = false
             }
         } else {
             binding.txtBoxFirstname.helperText = getString(R.string.auth_error_firstname_empty)
-            binding.txtBoxFirstname.boxStrokeColorStateList = ContextCompat.getColorStateList(requireContext(),
+            binding.txtBoxFirstname.setBoxStrokeColorStateList(ContextCompat.getColorStateList(requireContext(),
                 R.color.app_color_red
-            )
+            )!!)
             isFirstNameValid = false
         }
 
@@ -281,9 +288,9 @@ class SignUpSecondFragment : Hilt_SignUpSecondFragment() {
             isZipCodeValid = true
         } else {
             binding.txtBoxZipcode.helperText = getString(R.string.auth_error_invalid_zip)
-            binding.txtBoxZipcode.boxStrokeColorStateList = ContextCompat.getColorStateList(requireContext(),
+            binding.txtBoxZipcode.setBoxStrokeColorStateList(ContextCompat.getColorStateList(requireContext(),
                 R.color.app_color_red
-            )
+            )!!)
             isZipCodeValid = false
         }
 
@@ -293,9 +300,9 @@ class SignUpSecondFragment : Hilt_SignUpSecondFragment() {
             isZipCodeFilled = true
         } else {
             binding.txtBoxZipcode.helperText = getString(R.string.auth_error_zipcode_empty)
-            binding.txtBoxZipcode.boxStrokeColorStateList = ContextCompat.getColorStateList(requireContext(),
+            binding.txtBoxZipcode.setBoxStrokeColorStateList(ContextCompat.getColorStateList(requireContext(),
                 R.color.app_color_red
-            )
+            )!!)
             isZipCodeFilled = false
         }
 
@@ -307,7 +314,7 @@ class SignUpSecondFragment : Hilt_SignUpSecondFragment() {
         }
 
         // The gender field reports its error through setError, not helperText.
-        if (binding.sprGender.editText.text.toString().isNotEmpty()) {
+        if (binding.sprGender.getEditText().text.toString().isNotEmpty()) {
             isGenderValid = true
         } else {
             binding.sprGender.setError(getString(R.string.auth_error_gender))

@@ -1,7 +1,5 @@
 package com.garlelio.customer.feature.signup;
 
-import bundles.BundleUtils;
-
 import app.notification2.SignUpSecondViewModel;
 
 import app.binding.LayoutBinding;
@@ -15,21 +13,17 @@ import com.garlelio.customer.domain.feature.profile.model.StateTownship;
 
 import java.io.Serializable;
 
-import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.Intrinsics;
-
-import platform.ActivityLauncher;
-
-import extensions.AuthNetworkDataSourceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 import uistate.IdleState;
 
-import viewbinding.ViewBindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Handles the state picker result: shows the chosen state and reloads the townships that belong to
@@ -51,41 +45,36 @@ public final class TownshipResultListener implements Function2 {
         Intrinsics.checkNotNullParameter(bundle, "bundle");
         SignUpSecondFragment fragment = this.fragment;
         StateTownship township;
-        // On the legacy path a missing or wrongly typed "item" gives null instead of a cast
-        // failure.
-        if (ActivityLauncher.isLegacySdk()) {
-            Serializable item = bundle.getSerializable("item");
-            township = item instanceof StateTownship ? (StateTownship) item : null;
-        } else {
-            township = (StateTownship) BundleUtils.readSerializable(bundle);
-        }
-        ViewBindingHolder viewBindingHolder = fragment.bindingHolder;
+        // A missing or wrongly typed "item" gives null instead of a cast failure.
+        Serializable item = bundle.getSerializable("item");
+        township = item instanceof StateTownship ? (StateTownship) item : null;
+        ViewBinding viewBindingHolder = fragment.bindingHolder;
         // Throws if the result arrives after the view binding has been cleared.
         Intrinsics.checkNotNull(viewBindingHolder);
-        TextView editText = ((LayoutBinding) viewBindingHolder).stateInput.getEditText();
+        TextView editText = ((LayoutBinding) viewBindingHolder).txtBoxState.getEditText();
         if (editText != null) {
-            editText.setText(township != null ? township.name : null);
+            editText.setText(township != null ? township.getName() : null);
         }
         // A new state selection reloads its townships and clears the previous township choice.
         SignUpSecondViewModel signUpViewModel = fragment.getSignUpViewModel();
         // With no selection the id falls back to 0, and a township list is still requested for id
         // 0.
-        int stateId = AuthNetworkDataSourceImpl.orZero(township != null ? township.id : null);
+        int stateId = township != null ? township.getId() : 0;
         // Reset to idle before the reload so the previous result is not treated as current.
-        signUpViewModel.townshipState.updateState(null, new IdleState());
-        kotlinx.coroutines.a_2.j(ViewModelKt.getViewModelScope(signUpViewModel), null, null, new SignUpViewModel$getTownshipList$1(signUpViewModel, stateId, null), 3);
-        ViewBindingHolder viewBindingHolder2 = fragment.bindingHolder;
+        signUpViewModel.getTownshipState().setValue(new IdleState());
+        signUpViewModel.getTownshipList(stateId);
+        ViewBinding viewBindingHolder2 = fragment.bindingHolder;
         Intrinsics.checkNotNull(viewBindingHolder2);
-        TextView editText2 = ((LayoutBinding) viewBindingHolder2).townshipInput.getEditText();
+        TextView editText2 = ((LayoutBinding) viewBindingHolder2).txtBoxTownship.getEditText();
         if (editText2 != null) {
             // The township picked for the old state no longer applies, so its text and
-            // filteredTownships are both emptied.
+            // the loaded townships are both emptied.
             editText2.setText("");
         }
         SignUpSecondViewModel signUpViewModel2 = fragment.getSignUpViewModel();
-        EmptyList emptyList = EmptyList.INSTANCE;
+        java.util.List emptyList = CollectionsKt.emptyList();
         Intrinsics.checkNotNullParameter(emptyList, "<set-?>");
-        signUpViewModel2.filteredTownships = emptyList;
+        signUpViewModel2.setTownships(emptyList);
         return Unit.INSTANCE;
     }
 }

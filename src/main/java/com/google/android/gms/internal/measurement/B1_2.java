@@ -49,6 +49,20 @@ public final class B1_2 {
         return dropLeadingZero ? digits.replaceFirst("^0+", "") : digits;
     }
 
+    /**
+     * Whether a birth date written "dd/MM/yyyy" is a real day at least 16 years back, the youngest
+     * age the sign-up and profile forms take.
+     */
+    public static boolean d(String date) {
+        try {
+            java.time.LocalDate day = java.time.LocalDate.parse(date, java.time.format.DateTimeFormatter
+                    .ofPattern("dd/MM/uuuu").withResolverStyle(java.time.format.ResolverStyle.STRICT));
+            return !day.isAfter(java.time.LocalDate.now().minusYears(16));
+        } catch (RuntimeException e) {
+            return false;
+        }
+    }
+
     /** A wait in seconds as (minutes, seconds): 125 gives (2, 5). */
     public static kotlin.Pair<Integer, Integer> i(int seconds) {
         return new kotlin.Pair<>(seconds / 60, seconds % 60);
