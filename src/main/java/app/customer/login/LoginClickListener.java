@@ -28,7 +28,7 @@ public final class LoginClickListener implements View.OnClickListener {
                 loginFragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
                 break;
             case 1:
-                NavHostFragment.findNavController(loginFragment).navigate(new ActionOnlyNavDirections(R.id.actionLoginFragmentToLoginBiometricFragment));
+                NavHostFragment.findNavController(loginFragment).navigate(new ActionOnlyNavDirections(R.id.loginToSignUp));
                 break;
             // Any clickId other than 0 or 1 opens the forgot-pin screen, so a new id needs its own
             // case placed before this default.

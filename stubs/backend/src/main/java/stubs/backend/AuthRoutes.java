@@ -49,37 +49,55 @@ final class AuthRoutes {
         return phoneKey(null, phone);
     }
 
+    /** A registered customer; a sign-up still waiting for its code doesn't hold the number. */
+    private State.User activeUser(String key) {
+        State.User user = state.userByPhoneKey(key);
+        return user == null || State.PENDING.equals(user.accountState) ? null : user;
+    }
+
+    private State.User pendingUser(String key) throws ApiException {
+        State.User user = state.userByPhoneKey(key);
+        if (user == null || !State.PENDING.equals(user.accountState)) {
+            throw ApiException.invalid("No sign-up is waiting for this phone number.");
+        }
+        return user;
+    }
+
     private Reply checkExistCustomer(Request request) throws ApiException {
-        String key = queryPhone(request);
-        if (state.userByPhoneKey(key) != null) {
-            throw ApiException.invalid("The phone has already been taken.");
+        if (activeUser(queryPhone(request)) != null) {
+            throw ApiException.invalid("This phone number is already registered.");
         }
         return Reply.ok("The phone number is available.", null);
     }
 
     private Reply resendConfirmation(Request request) throws ApiException {
-        String key = queryPhone(request);
-        if (state.userByPhoneKey(key) != null) {
-            throw ApiException.invalid("The phone has already been taken.");
-        }
-        state.issueOtp(State.PURPOSE_SIGNUP, key);
+        state.issueOtp(State.PURPOSE_SIGNUP, phoneKey(pendingUser(queryPhone(request))));
         return Reply.ok("A confirmation code has been sent to your phone.", null);
     }
 
+    /** The code sent at sign-up activates the account. */
     private Reply confirmSignUp(Request request) throws ApiException {
         String code = request.required("confirmation_token");
-        String key = phoneKey(null, request.required("phone"));
-        if (state.userByPhoneKey(key) != null) {
-            throw ApiException.invalid("The phone has already been taken.");
-        }
-        State.OtpCheck check = state.checkOtp(State.PURPOSE_SIGNUP, key, code, true);
+        State.User user = pendingUser(phoneKey(null, request.required("phone")));
+        State.OtpCheck check = state.checkOtp(State.PURPOSE_SIGNUP, phoneKey(user), code, true);
         if (check != State.OtpCheck.OK) {
             throw State.otpFailure(check);
         }
-        state.confirmedSignupPhones.put(key, state.now().plus(State.SIGNUP_CONFIRMATION_TTL));
-        return Reply.ok("Your phone number has been confirmed.", null);
+        user.accountState = "active";
+        user.joinedAt = state.now();
+        user.updatedAt = user.joinedAt;
+        State.User referrer = user.referredBy == null ? null : state.users.get(user.referredBy);
+        if (referrer != null && state.referralBonusPoints > 0) {
+            state.earnPoints(referrer, state.referralBonusPoints, state.today().plusYears(1), "referral");
+        }
+        return Reply.ok("Your account is ready. Log in with your phone number and PIN.", null);
     }
 
+    private static String phoneKey(State.User user) {
+        return user.countryCode + ":" + user.national;
+    }
+
+    /** Creates the account as pending, with the PIN's hash, and sends the code that confirms it. */
     private Reply signUp(Request request) throws ApiException {
         String phone = request.required("phone");
         String password = request.required("password");
@@ -88,12 +106,9 @@ final class AuthRoutes {
             throw ApiException.invalid("The password confirmation does not match.");
         }
         String key = phoneKey(null, phone);
-        if (state.userByPhoneKey(key) != null) {
-            throw ApiException.invalid("The phone has already been taken.");
-        }
-        Instant confirmedUntil = state.confirmedSignupPhones.get(key);
-        if (confirmedUntil == null || !confirmedUntil.isAfter(state.now())) {
-            throw ApiException.invalid("The phone number has not been confirmed.");
+        State.User existing = state.userByPhoneKey(key);
+        if (existing != null && !State.PENDING.equals(existing.accountState)) {
+            throw ApiException.invalid("This phone number is already registered.");
         }
         State.User referrer = null;
         String referralCode = request.field("referral_code");
@@ -103,7 +118,11 @@ final class AuthRoutes {
                 throw ApiException.invalid("The selected referral code is invalid.");
             }
         }
+        if (existing != null) {
+            state.users.remove(existing.id);
+        }
         State.User user = state.createUser(key, phone, password);
+        user.accountState = State.PENDING;
         user.firstName = request.field("first_name");
         user.middleName = request.field("middle_name");
         user.lastName = request.field("last_name");
@@ -116,14 +135,11 @@ final class AuthRoutes {
         if (deviceToken != null && !deviceToken.isBlank()) {
             user.pushyTokens.add(deviceToken);
         }
-        state.confirmedSignupPhones.remove(key);
         if (referrer != null) {
             user.referredBy = referrer.id;
-            if (state.referralBonusPoints > 0) {
-                state.earnPoints(referrer, state.referralBonusPoints, state.today().plusYears(1), "referral");
-            }
         }
-        return Reply.ok("Your account has been created.", signUpJson(user, deviceToken));
+        state.issueOtp(State.PURPOSE_SIGNUP, key);
+        return Reply.ok("Your account has been created. Enter the code sent to your phone.", signUpJson(user, deviceToken));
     }
 
     private Map<String, Object> signUpJson(State.User user, String deviceToken) {

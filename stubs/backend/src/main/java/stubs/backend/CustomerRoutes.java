@@ -1,7 +1,7 @@
 /*
  * Stand-in for the app's backend: the signed-in customer's own data: check-pin and referral (ProfileApi),
- * me, loyalty and language (GeneralApiService). These interfaces are missing from the app; the paths are
- * the ones proposed in the notes (api/v2/customer/...).
+ * me, loyalty and language (GeneralApiService); and the state and township lists (ProfileApi). These
+ * interfaces are missing from the app; the paths are the ones proposed in the notes (api/v2/...).
  */
 package stubs.backend;
 
@@ -26,6 +26,38 @@ final class CustomerRoutes {
         router.add("GET", "api/v2/customer/referral", this::referral);
         router.add("GET", "api/v2/customer/loyalty", this::loyalty);
         router.add("PUT", "api/v2/customer/language", this::language);
+        router.add("GET", "api/v2/states", this::states);
+        router.add("GET", "api/v2/states/{id}/townships", this::townships);
+    }
+
+    /** Reference data for the address pickers: states and their townships (id, name, name_mm). */
+    private static final Object[][] STATES = {
+            {1, "Yangon Region", "ရန်ကုန်တိုင်းဒေသကြီး", new Object[][]{
+                    {101, "Kamaryut", "ကမာရွတ်"}, {102, "Sanchaung", "စမ်းချောင်း"}, {103, "Bahan", "ဗဟန်း"}}},
+            {2, "Mandalay Region", "မန္တလေးတိုင်းဒေသကြီး", new Object[][]{
+                    {201, "Chanayethazan", "ချမ်းအေးသာစံ"}, {202, "Aungmyethazan", "အောင်မြေသာစံ"}}},
+            {3, "Shan State", "ရှမ်းပြည်နယ်", new Object[][]{{301, "Taunggyi", "တောင်ကြီး"}}},
+    };
+
+    private static List<Object> places(Object[][] rows) {
+        List<Object> places = new ArrayList<>();
+        for (Object[] row : rows) {
+            places.add(Json.obj("id", row[0], "name", row[1], "name_mm", row[2]));
+        }
+        return places;
+    }
+
+    private Reply states(Request request) {
+        return Reply.ok("success", places(STATES));
+    }
+
+    private Reply townships(Request request) throws ApiException {
+        for (Object[] row : STATES) {
+            if (String.valueOf(row[0]).equals(request.pathParam("id"))) {
+                return Reply.ok("success", places((Object[][]) row[3]));
+            }
+        }
+        throw new ApiException(404, "No such state.");
     }
 
     /** Answers "success" with data.message "correct" or "incorrect"; a locked PIN gives 429. */

@@ -35,13 +35,13 @@ final class State {
     static final int OTP_MAX_ATTEMPTS = 5;
     static final int PIN_MAX_ATTEMPTS = 5;
     static final Duration PIN_LOCK = Duration.ofMinutes(15);
-    /** How long a confirmed sign-up phone may be used to sign up. */
-    static final Duration SIGNUP_CONFIRMATION_TTL = Duration.ofMinutes(30);
     static final int PERX_TOKEN_SECONDS = 7200;
 
     static final String PURPOSE_SIGNUP = "signup";
     static final String PURPOSE_LOGIN = "login";
     static final String PURPOSE_FORGOT = "forgot";
+    /** The account state of a sign-up whose code has not been confirmed yet. */
+    static final String PENDING = "pending";
 
     static final DateTimeFormatter DATE_TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
     static final DateTimeFormatter DATE = DateTimeFormatter.ofPattern("yyyy-MM-dd");
@@ -185,8 +185,6 @@ final class State {
     final Map<String, PerxToken> perxTokens = new LinkedHashMap<>();
     /** The CMS media library: file name to its bytes, served under /cms/uploads/. */
     final Map<String, byte[]> uploads = new LinkedHashMap<>();
-    /** Sign-up phones whose code was confirmed, with the time the confirmation runs out. */
-    final Map<String, Instant> confirmedSignupPhones = new LinkedHashMap<>();
     final List<Tier> tiers = new ArrayList<>();
 
     int loyaltyId = 1;

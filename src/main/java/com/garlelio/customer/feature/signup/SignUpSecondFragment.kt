@@ -249,7 +249,7 @@ class SignUpSecondFragment : Hilt_SignUpSecondFragment() {
      * the zip code; any other value also checks gender. Every failing field is marked with helper
      * text and a red outline even when an earlier field already failed.
      */
-    fun validateInputs(binding: LayoutBinding, signupInputs: SignupInputBox): Boolean {
+    fun validateInputs(binding: LayoutBinding, signupInputs: SignupInputBox?): Boolean {
         val isFirstNameValid: Boolean
         val isZipCodeValid: Boolean
         val isZipCodeFilled: Boolean

@@ -119,7 +119,7 @@ class AuthNetworkDataSourceImpl @Inject constructor (
     }
 
     suspend fun verifySignUpOtpCode(phoneNumber: String, otpCode: String): String {
-        val apiResult = authApi.confirmSignUp(phoneNumber, otpCode)
+        val apiResult = authApi.confirmSignUp(otpCode, phoneNumber)
         return apiResult.unwrap().message.orEmpty()
     }
 

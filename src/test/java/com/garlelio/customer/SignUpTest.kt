@@ -1,0 +1,75 @@
+package com.garlelio.customer
+
+import android.provider.Settings
+import android.widget.Button
+import android.widget.EditText
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import app.binding.LayoutBinding
+import app.binding.OtpVerifyBinding
+import binding.SignUpBinding
+import com.garlelio.customer.activity.WelcomeActivity
+import com.garlelio.customer.feature.login.LoginFragment
+import com.garlelio.customer.feature.signup.CreatePinFragment
+import com.garlelio.customer.feature.signup.SignUpFragment
+import com.garlelio.customer.feature.signup.SignUpOtpVerifyFragment
+import com.garlelio.customer.feature.signup.SignUpSecondFragment
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
+import secure.prefs.PrefsProvider
+
+/**
+ * Sign-up: a guest goes from the login screen to sign-up, gives a new phone number, the details
+ * and a PIN; the code the server sent confirms the account, and the new customer logs in.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SignUpTest {
+    @Test
+    fun aGuestSignsUpAndLogsIn() {
+        val server = AppHost.backend()
+        val app = RuntimeEnvironment.getApplication()
+        app.getSharedPreferences("GENERAL_PREF", 0).edit().putBoolean("KEY_ONBOARDING_LAUNCH", false)
+            .putBoolean("KEY_FIRST_TIME_LAUNCH", false).commit()
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-3")
+        AppHost.launch(WelcomeActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        val main = AppHost.launch(MainActivity::class.java, AppHost.nextStarted())
+        AppHost.run(1000)
+        main.navController.navigate(R.id.loginScreenFragment)
+        val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        fun <T : Fragment> screen(type: Class<T>): T =
+            AppHost.waitFor { host.childFragmentManager.primaryNavigationFragment?.takeIf { type.isInstance(it) && it.view != null } as T? }
+
+        screen(LoginFragment::class.java).binding.btnRegister.performClick()
+        val phone = screen(SignUpFragment::class.java).binding as SignUpBinding
+        phone.phoneEditText.editText.setText("9123456780")
+        phone.submitButton.performClick()
+
+        val details = screen(SignUpSecondFragment::class.java).binding as LayoutBinding
+        details.txtBoxFirstname.editText!!.setText("Aye")
+        details.txtBoxZipcode.editText!!.setText("05/03/1990")
+        details.sprGender.getEditText().setText("Female")
+        details.btnAgreeSubmit.performClick()
+
+        val pin = screen(CreatePinFragment::class.java).binding as OtpVerifyBinding
+        pin.otpView.otpChildEditText.setText("135790")
+        pin.confirmOtpView.otpChildEditText.setText("135790")
+        pin.submitButton.performClick()
+
+        val code = screen(SignUpOtpVerifyFragment::class.java)
+        val userId = AppHost.waitFor { server.userIdByPhone("9123456780") }
+        code.binding.otpInput.otpChildEditText.setText(server.lastOtp("9123456780", "signup")!!)
+        AppHost.waitFor { ShadowDialog.getLatestDialog()?.findViewById<Button>(R.id.btn_dismiss) }.performClick()
+
+        val login = screen(LoginFragment::class.java)
+        login.binding.textViewOtp.editText.setText("9123456780")
+        (login.binding.otpView.getChildAt(0) as EditText).setText("135790")
+        AppHost.waitFor { main.navController.currentDestination?.id?.takeIf { it == R.id.menu_home } }
+        val token = (PrefsProvider(app as PocketApp, 0).invoke() as android.content.SharedPreferences).getString("auth_token", null)
+        assertTrue(server.sessionTokens(userId).contains(token))
+        server.close()
+    }
+}
