@@ -37,7 +37,6 @@ import app.notification2.SignUpSecondViewModel
 import app.notification2.SignUpStateCollector
 import app.notification2.SignUpSubmitClickListener
 import spannables.appendLink
-import app.notification2.SignUpFieldUpdateCallback as FieldCallback
 
 @AndroidEntryPoint
 class SignUpSecondFragment : Hilt_SignUpSecondFragment() {
@@ -139,7 +138,7 @@ class SignUpSecondFragment : Hilt_SignUpSecondFragment() {
         binding.edtBirthday.setOnClickListener {
             validateInputs(binding, SignupInputBox.DateBirth)
             DatePickerHelper.show(childFragmentManager, getString(2132017704), latestBirthday.timeInMillis,
-                latestBirthday.timeInMillis, FieldCallback(1, binding, this))
+                latestBirthday.timeInMillis, SignUpFieldUpdateCallback(1, binding, this))
         }
 
         // The township field is shown only when a township was already chosen.
