@@ -2,6 +2,11 @@ package com.garlelio.customer
 
 import android.provider.Settings
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import org.junit.After
+import org.robolectric.shadows.ShadowDialog
+import stubs.backend.BackendStandIn
 import android.widget.EditText
 import androidx.navigation.fragment.NavHostFragment
 import com.garlelio.customer.activity.WelcomeActivity
@@ -21,26 +26,39 @@ import secure.prefs.PrefsProvider
  */
 @RunWith(RobolectricTestRunner::class)
 class LoginWithPinTest {
-    @Test
-    fun phoneAndPinLogIn() {
-        val server = AppHost.backend()
+    private lateinit var server: BackendStandIn
+    private lateinit var main: MainActivity
+    private lateinit var login: LoginFragment
+    private var userId = 0L
+
+    @After fun stop() = server.close()
+
+    /** A known device, from the launcher to the log-in screen with the phone number typed; gives the PIN field. */
+    private fun pinField(): EditText {
+        server = AppHost.backend()
         val app = RuntimeEnvironment.getApplication()
         app.getSharedPreferences("GENERAL_PREF", 0).edit().putBoolean("KEY_ONBOARDING_LAUNCH", false)
             .putBoolean("KEY_FIRST_TIME_LAUNCH", false).commit()
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-1")
-        val userId = server.addUser("+95", "9123456789", "246810", "Aye", "Aye")
+        userId = server.addUser("+95", "9123456789", "246810", "Aye", "Aye")
         server.addKnownDevice(userId, "device-1")
 
         AppHost.launch(WelcomeActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
-        val main = AppHost.launch(MainActivity::class.java, AppHost.nextStarted())
+        main = AppHost.launch(MainActivity::class.java, AppHost.nextStarted())
         AppHost.run(1000)
         main.navController.navigate(R.id.loginScreenFragment)
         AppHost.run(1000)
 
         val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-        val login = host.childFragmentManager.primaryNavigationFragment as LoginFragment
+        login = host.childFragmentManager.primaryNavigationFragment as LoginFragment
         login.binding.textViewOtp.editText.setText("9123456789")
-        val pin = login.binding.otpView.getChildAt(0) as EditText
+        return login.binding.otpView.getChildAt(0) as EditText
+    }
+
+    @Test
+    fun phoneAndPinLogIn() {
+        val app = RuntimeEnvironment.getApplication()
+        val pin = pinField()
         pin.setText("135790")
         for (i in 0 until 100) {
             AppHost.run(100)
@@ -60,6 +78,26 @@ class LoginWithPinTest {
         assertEquals(R.id.menu_home, main.navController.currentDestination?.id)
         val token = PrefsProvider(app as PocketApp, 0).invoke() as android.content.SharedPreferences
         assertTrue(server.sessionTokens(userId).contains(token.getString("auth_token", null)))
-        server.close()
     }
+
+    /** Five wrong PINs lock the login: the app shows its failure alert, and even the right PIN opens no session. */
+    @Test
+    fun fiveWrongPinsLockTheLogin() {
+        val pin = pinField()
+        for (left in 4 downTo 1) {
+            pin.setText("13579$left")
+            AppHost.waitFor { login.binding.tvErrorMessage.text.takeIf { it.contains("$left attempt") } }
+        }
+        pin.setText("135790")
+        val alert = AppHost.waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+        assertTrue(texts(alert.window!!.decorView).contains(main.getString(R.string.login_failed_message)))
+        alert.dismiss()
+        pin.setText("246810")
+        AppHost.waitFor { ShadowDialog.getLatestDialog()?.takeIf { it !== alert && it.isShowing } }
+        assertTrue(server.sessionTokens(userId).isEmpty())
+    }
+
+    private fun texts(view: View): List<String> =
+        if (view is ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else listOfNotNull((view as? TextView)?.text?.toString())
 }

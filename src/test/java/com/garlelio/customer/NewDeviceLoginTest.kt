@@ -16,6 +16,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import secure.prefs.PrefsProvider
 import com.garlelio.customer.feature.signup.SignUpOtpVerifyFragment
+import com.garlelio.customer.feature.general.CheckPinAttemptLockedFragment
+import java.time.Duration
 
 /**
  * Job 2 of the login issue: from a device the server does not know, the PIN login asks for the
@@ -27,6 +29,9 @@ class NewDeviceLoginTest {
     private var userId = 0L
 
     @After fun stop() = server.close()
+
+    private lateinit var host: NavHostFragment
+    private lateinit var login: LoginFragment
 
     /** From the launcher to the log-in screen; a PIN login from this new device opens the code screen. */
     private fun codeScreen(): SignUpOtpVerifyFragment {
@@ -42,8 +47,8 @@ class NewDeviceLoginTest {
         AppHost.run(1000)
         main.navController.navigate(R.id.loginScreenFragment)
         AppHost.run(1000)
-        val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-        val login = host.childFragmentManager.primaryNavigationFragment as LoginFragment
+        host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        login = host.childFragmentManager.primaryNavigationFragment as LoginFragment
         login.binding.textViewOtp.editText.setText("9123456789")
         (login.binding.otpView.getChildAt(0) as EditText).setText("246810")
         return AppHost.waitFor { (host.childFragmentManager.primaryNavigationFragment as? SignUpOtpVerifyFragment)?.takeIf { it.view != null } }
@@ -59,12 +64,29 @@ class NewDeviceLoginTest {
         assertTrue(server.knownDevices(userId).contains("device-2"))
     }
 
+    /** A wrong code and, later, an expired one each show the server's message and open no session. */
     @Test
-    fun aWrongCodeShowsTheServersMessage() {
+    fun aWrongOrExpiredCodeShowsTheServersMessage() {
         val otpScreen = codeScreen()
-        val wrong = if (server.lastOtp("9123456789") == "000000") "111111" else "000000"
-        otpScreen.binding.otpInput.otpChildEditText.setText(wrong)
+        val code = server.lastOtp("9123456789")!!
+        otpScreen.binding.otpInput.otpChildEditText.setText(if (code == "000000") "111111" else "000000")
         assertEquals("The code is incorrect.", AppHost.waitFor { ShadowToast.getTextOfLatestToast() })
+        server.advanceClock(Duration.ofMinutes(6))
+        otpScreen.binding.otpInput.otpChildEditText.setText(code)
+        assertEquals("The code has expired. Please request a new one.",
+            AppHost.waitFor { ShadowToast.getTextOfLatestToast().takeIf { it.contains("expired") } })
         assertTrue(server.sessionTokens(userId).isEmpty())
+    }
+
+    /** Asking for a second code before the server's interval has passed opens the locked screen with the wait. */
+    @Test
+    fun aSecondCodeTooSoonOpensTheLockedScreen() {
+        codeScreen()
+        host.navController.popBackStack()
+        AppHost.run(500)
+        (login.binding.otpView.getChildAt(0) as EditText).setText("246810")
+        val locked = AppHost.waitFor { (host.childFragmentManager.primaryNavigationFragment as? CheckPinAttemptLockedFragment)?.takeIf { it.view != null } }
+        val message = (locked.binding as databinding.FragmentCheckPinAttemptLockedBinding).messageText.text
+        assertTrue(message.toString(), message.contains(Regex("[01]:[0-5][0-9]")))
     }
 }
