@@ -116,6 +116,12 @@ object AppHost {
         return launch(MainActivity::class.java, toMain)
     }
 
+    /** Opens the profile tab, which loads and caches the customer (as a login does); the logout names that customer. */
+    fun loadCustomer(main: MainActivity) {
+        main.findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.bottom_navigation)!!.selectedItemId = R.id.nav_main_profile
+        waitFor { main.findViewById<android.widget.TextView>(R.id.tv_name)?.text?.takeIf { it.isNotEmpty() } }
+    }
+
     /** Runs the app until [value] gives something (the calls run on the app's IO threads). */
     fun <T : Any> waitFor(value: () -> T?): T {
         val end = System.currentTimeMillis() + 15_000

@@ -3,8 +3,6 @@ package com.garlelio.customer
 import android.content.SharedPreferences
 import android.net.Uri
 import android.view.View
-import android.widget.TextView
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -35,9 +33,7 @@ class LogoutTest {
     @Test
     fun logoutFromSettingsClosesTheSessionAndShowsHomeAsGuest() {
         val main = AppHost.startLoggedIn(AppHost.login(server, userId, "9420000001", "123456"))
-        // The profile tab loads the customer the logout names (a login caches it likewise).
-        main.findViewById<BottomNavigationView>(R.id.bottom_navigation)!!.selectedItemId = R.id.nav_main_profile
-        AppHost.waitFor { main.findViewById<TextView>(R.id.tv_name)?.text?.takeIf { it.isNotEmpty() } }
+        AppHost.loadCustomer(main)
         main.navController.navigate(Uri.parse("http://go/settings"))
         AppHost.waitFor { main.findViewById<View>(R.id.settings_button) }.performClick()
         AppHost.run(100)
