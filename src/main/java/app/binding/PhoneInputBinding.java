@@ -1,5 +1,6 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -10,10 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.garlelio.customer.components.CustomPhoneEditText;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.garlelio.customer.R;
 
 /**
- * Binding for a constraint root with a submit button, a CustomPhoneEditText, a flag image and an
- * error text view.
+ * Binding of fragment_forgot_pin: a constraint root with a submit button, a CustomPhoneEditText, the
+ * back arrow and an error text view.
  */
 public final class PhoneInputBinding implements ViewBinding {
 
@@ -24,7 +28,7 @@ public final class PhoneInputBinding implements ViewBinding {
     @NonNull
     public final CustomPhoneEditText phoneEdit;
     @NonNull
-    public final ImageView flagView;
+    public final ImageView backButton;
     @NonNull
     public final TextView errorView;
 
@@ -34,12 +38,12 @@ public final class PhoneInputBinding implements ViewBinding {
     public PhoneInputBinding(@NonNull final ConstraintLayout rootLayout,
                               @NonNull final Button submitButton,
                               @NonNull final CustomPhoneEditText phoneEdit,
-                              @NonNull final ImageView flagView,
+                              @NonNull final ImageView backButton,
                               @NonNull final TextView errorView) {
         this.rootLayout = rootLayout;
         this.submitButton = submitButton;
         this.phoneEdit = phoneEdit;
-        this.flagView = flagView;
+        this.backButton = backButton;
         this.errorView = errorView;
     }
 
@@ -47,5 +51,28 @@ public final class PhoneInputBinding implements ViewBinding {
     @NonNull
     public View getRoot() {
         return rootLayout;
+    }
+
+    @NonNull
+    public static PhoneInputBinding inflate(@NonNull LayoutInflater inflater) {
+        View view = inflater.inflate(R.layout.fragment_forgot_pin, null, false);
+        int missingId = R.id.btn_continue;
+        Button button = ViewBindings.findChildViewById(view, missingId);
+        if (button != null) {
+            missingId = R.id.custom_phone_edit_text;
+            CustomPhoneEditText phoneEdit = ViewBindings.findChildViewById(view, missingId);
+            if (phoneEdit != null) {
+                missingId = R.id.iv_back;
+                ImageView backButton = ViewBindings.findChildViewById(view, missingId);
+                if (backButton != null) {
+                    missingId = R.id.tv_forgot_pin_error;
+                    TextView errorView = ViewBindings.findChildViewById(view, missingId);
+                    if (errorView != null) {
+                        return new PhoneInputBinding((ConstraintLayout) view, button, phoneEdit, backButton, errorView);
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 }

@@ -1,19 +1,19 @@
 package com.garlelio.customer.feature.forgotpin
 
-import com.garlelio.customer.appbase.core.BaseFragment
-
 import android.view.LayoutInflater
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import app.binding.PhoneInputBinding
+import app.customer.login.LoginToSignUpOtpAction
+import com.garlelio.customer.feature.profile.vos.ForgotPinOTPConfigVO
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import uistate.SuccessState
 
 @AndroidEntryPoint
-class ForgotPinFragment : BaseFragment<PhoneInputBinding>() {
+class ForgotPinFragment : Hilt_ForgotPinFragment() {
 
     private val viewModel: ForgotPinViewModel by viewModels()
 
@@ -22,8 +22,8 @@ class ForgotPinFragment : BaseFragment<PhoneInputBinding>() {
     }
 
     override fun onViewCreated(view: View) {
-        binding.button.setOnClickListener {
-            val phone = binding.editTextPhone.getText().toString().trim()
+        binding.submitButton.setOnClickListener {
+            val phone = binding.phoneEdit.getFullNumber()
             viewModel.requestOtpForgotPin(phone)
         }
         binding.backButton.setOnClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
@@ -34,11 +34,8 @@ class ForgotPinFragment : BaseFragment<PhoneInputBinding>() {
                 if (state is SuccessState<*>) {
                     // The phone is read from the field again rather than taken from the request,
                     // so text edited while waiting is what the OTP screen receives.
-                    val phone = binding.editTextPhone.getText().toString().trim()
-                    val direction = ForgotPinFragmentDirections.actionForgotPinToOtpForgotPin(
-                        phone = phone,
-                        message = state.data.toString()
-                    )
+                    val phone = binding.phoneEdit.getFullNumber()
+                    val direction = LoginToSignUpOtpAction(60000L, null, ForgotPinOTPConfigVO(phone, null, null, null), null, null)
                     findNavController().navigate(direction)
                 }
             }

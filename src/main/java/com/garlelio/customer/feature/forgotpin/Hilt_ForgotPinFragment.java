@@ -1,11 +1,12 @@
 package com.garlelio.customer.feature.forgotpin;
 
-import util.MathUtils;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import app.inject.ComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import app.inject.LayoutInflaterContext;
 
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
@@ -16,7 +17,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.garlelio.customer.appbase.core.BaseFragment;
 
-import factories.ErrorState;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import forgotpindi.ForgotPinFragmentComponent;
 
@@ -24,11 +25,11 @@ import forgotpindi.ForgotPinFragmentComponent;
  * Base of ForgotPinFragment. It provides a fragment-bound context and a lazily built component.
  * The attach hooks cast this to ForgotPinFragment, so other subclasses fail.
  */
-public abstract class Hilt_ForgotPinFragment extends BaseFragment implements GeneratedComponentManager {
+public abstract class Hilt_ForgotPinFragment extends BaseFragment<app.binding.PhoneInputBinding> implements GeneratedComponentManager {
 
     public LayoutInflaterContext componentContext;
     public boolean disableGetContextFix;
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock;
     public boolean injected;
 
@@ -45,10 +46,10 @@ public abstract class Hilt_ForgotPinFragment extends BaseFragment implements Gen
         boolean z = true;
         // A re-attach must resolve to the activity behind the existing context. Anything else
         // marks the fragment as retained and fails the check.
-        if (layoutInflaterContext != null && ComponentManager.findActivity(layoutInflaterContext) != activity) {
+        if (layoutInflaterContext != null && FragmentComponentManager.findActivity(layoutInflaterContext) != activity) {
             z = false;
         }
-        MathUtils.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         inject();
         // The injected flag keeps member setup to one run across both onAttach overloads.
         if (!this.injected) {
@@ -85,7 +86,7 @@ public abstract class Hilt_ForgotPinFragment extends BaseFragment implements Gen
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -94,14 +95,14 @@ public abstract class Hilt_ForgotPinFragment extends BaseFragment implements Gen
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ErrorState.wrap(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void inject() {
         // Only the first call sets the context and flag. Later calls change nothing.
         if (this.componentContext == null) {
             this.componentContext = new LayoutInflaterContext(super.getContext(), this);
-            this.disableGetContextFix = MathUtils.shouldDisableGetContextFix(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
