@@ -320,6 +320,7 @@ final class AuthRoutes {
         return Reply.ok("A code to reset your PIN has been sent to your phone.", null);
     }
 
+    /** A good code is kept as verified: it is the token reset-password then takes (and uses up). */
     private Reply confirmPassword(Request request) throws ApiException {
         String key = knownPhone(request);
         State.OtpCheck check = state.checkOtp(State.PURPOSE_FORGOT, key,
@@ -336,6 +337,10 @@ final class AuthRoutes {
         String password = request.required("password");
         if (!password.equals(request.field("password_confirmation"))) {
             throw ApiException.invalid("The password confirmation does not match.");
+        }
+        State.Otp issued = state.otps.get(State.PURPOSE_FORGOT + "/" + key);
+        if (issued == null || !issued.verified) {
+            throw ApiException.invalid("Confirm the code sent to your phone first.");
         }
         State.OtpCheck check = state.checkOtp(State.PURPOSE_FORGOT, key, code, true);
         if (check != State.OtpCheck.OK) {
