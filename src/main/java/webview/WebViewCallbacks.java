@@ -1,9 +1,9 @@
 package webview;
 
 public interface WebViewCallbacks {
-    void showMessage(String message);
+    void onPageStarted(String url);
 
-    void showError(String error);
+    void onPageFinished(String url);
 
-    void dismiss();
+    void onPageError();
 }

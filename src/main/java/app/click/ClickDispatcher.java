@@ -59,6 +59,7 @@ import app.startup.ObjectFactory;
 import app.support.AuthNetworkDataSourceImpl;
 
 import app.support2.AppHelpers;
+import common.WebViewHelpers;
 
 import app.text.Strings;
 
@@ -242,7 +243,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                }
                RewardDetail rewardDetail4 = fragment.getRewardDetailViewModel().rewardDetail;
                String voucherCode = rewardDetail4 != null ? rewardDetail4.voucherCode : null;
-               navController2.o(AppHelpers.newVoucherRequest(redeemQr, voucherType, voucherCode, "rewardDetailNative", 2));
+               navController2.o(WebViewHelpers.newVoucherRequest(redeemQr, voucherType, voucherCode, "rewardDetailNative", 2));
             }
             return;
          }

@@ -31,12 +31,12 @@ public final class RewardDetailsNavDirections implements NavDirections {
         if (Parcelable.class.isAssignableFrom(RedeemQrVO.class)) {
             bundle.putParcelable("redeem_qr", this.redeemQr);
         } else if (Serializable.class.isAssignableFrom(RedeemQrVO.class)) {
-            bundle.putSerializable("redeem_qr", (Serializable) this.redeemQr);
+            bundle.putSerializable("redeem_qr", (Serializable) (Object) this.redeemQr);
         }
         if (Parcelable.class.isAssignableFrom(GiftRewardDetailPassData.class)) {
             bundle.putParcelable("gift_reward_detail", this.giftRewardDetail);
         } else if (Serializable.class.isAssignableFrom(GiftRewardDetailPassData.class)) {
-            bundle.putSerializable("gift_reward_detail", (Serializable) this.giftRewardDetail);
+            bundle.putSerializable("gift_reward_detail", (Serializable) (Object) this.giftRewardDetail);
         }
         return bundle;
     }

@@ -2,11 +2,11 @@ package com.garlelio.customer.feature.webview;
 
 import logging.Logger;
 
-import Oc.g_2;
-
 import app.binding.PopularWebViewBinding;
 
-import T1.v_2;
+import androidx.navigation.NavController;
+import androidx.navigation.NavHostController;
+import androidx.navigation.fragment.NavHostFragment;
 
 import android.content.Intent;
 import android.hardware.Sensor;
@@ -15,12 +15,10 @@ import android.net.Uri;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import androidx.lifecycle.Lifecycle$State;
-import androidx.lifecycle.u_2;
-import androidx.navigation.e_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.bumptech.glide.d_2;
-import com.google.android.gms.internal.measurement.Q1_2;
 import com.newrelic.agent.android.instrumentation.LogInstrumentation;
 import com.newrelic.agent.android.instrumentation.androidx.navigation.NavigationController;
 import com.garlelio.customer.appbase.extensions.ViewExtensionsKt;
@@ -28,57 +26,47 @@ import com.garlelio.customer.universal_deeplink.DeepLinkingKt;
 
 import java.net.URI;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
- * Web view client shared by the campaign web view (type 0) and the popular web view (type 1).
+ * The popular web view's client (the campaign web view's case, type 0, is in PerxWebViewClient).
  */
 public final class FragmentWebViewClient extends WebViewClient {
     public final int type;
-    public final androidx.fragment.app.b_2 fragment;
+    public final PopularWebViewFragment fragment;
 
-    /**
-     * For type 0 the fragment must be a PerxCampaignWebViewFragment. For any other type it must be
-     * a PopularWebViewFragment, or the casts below throw.
-     */
-    public FragmentWebViewClient(int type, androidx.fragment.app.b_2 fragment) {
+    public FragmentWebViewClient(PopularWebViewFragment fragment) {
         super();
-        this.type = type;
+        this.type = 1;
         this.fragment = fragment;
     }
 
     @Override // android.webkit.WebViewClient
     public final void doUpdateVisitedHistory(WebView view, String url, boolean isReload) {
         switch (type) {
-            case 0: {
-                Object[] args = {String.valueOf(view != null ? view.getUrl() : null)};
-                Logger.d(args);
-                LogInstrumentation.d("inPerxWebView", "here");
-                PerxCampaignWebViewFragment perxFragment = (PerxCampaignWebViewFragment) fragment;
-                u_2.j(perxFragment)
-                        .a(new PerxCampaignWebViewFragment$setupWebViewUI$1$doUpdateVisitedHistory$1(perxFragment, url,
-                                null));
-                return;
-            }
-            // Every type other than 0 takes this branch, including values other than 1.
+            // Every type other than 0 takes this branch.
             default: {
                 Object[] args = {String.valueOf(view != null ? view.getUrl() : null)};
                 Logger.d(args);
-                PopularWebViewFragment popularFragment = (PopularWebViewFragment) fragment;
-                popularFragment.getViewModel().currentUrl = null;
+                PopularWebViewFragment popularFragment = fragment;
+                popularFragment.getViewModel().setUrl(null);
                 // String.valueOf turns a null view or URL into the text "null", not a null
                 // reference.
-                popularFragment.getViewModel().currentUrl = String.valueOf(view != null ? view.getUrl() : null);
+                popularFragment.getViewModel().setUrl(String.valueOf(view != null ? view.getUrl() : null));
                 Logger.d(url);
-                // Nothing below runs when Z is null.
-                if (popularFragment.Z != null) {
+                // Nothing below runs when the fragment has no view.
+                if (popularFragment.getView() != null) {
                     // The shake listener is registered only while the fragment is at least RESUMED
                     // and the URL passes both checks. Each matching history update registers it
                     // again.
-                    if (popularFragment.i0.d.compareTo(Lifecycle$State.RESUMED) >= 0 && url != null
-                            && com.bumptech.glide.c_2.q(url) && g_2.X(url, "shake", false)) {
+                    if (popularFragment.getLifecycle().getCurrentState().compareTo(Lifecycle.State.RESUMED) >= 0 && url != null
+                            && com.bumptech.glide.c_2.q(url) && StringsKt.contains(url, "shake", false)) {
                         LogInstrumentation.d("registerCondition", "works");
-                        Sensor sensor = popularFragment.sensor;
+                        Sensor sensor = popularFragment.getAccelerometer();
                         if (sensor != null) {
                             SensorManager sensorManager = popularFragment.sensorManager;
                             if (sensorManager == null) {
@@ -86,43 +74,43 @@ public final class FragmentWebViewClient extends WebViewClient {
                                 throw null;
                             }
                             // The value 3 is SensorManager.SENSOR_DELAY_NORMAL.
-                            sensorManager.registerListener(popularFragment.sensorEventListener, sensor, 3);
+                            sensorManager.registerListener(popularFragment.getShakeListener(), sensor, 3);
                         } else {
-                            d_2.x(popularFragment.b0(), "no sensor detected");
+                            d_2.x(popularFragment.requireContext(), "no sensor detected");
                         }
                     }
                     // The rewards page is replaced by the native wallet screen. This destination
                     // is popped first so that Back does not return to the web view.
                     if (Intrinsics.areEqual(url, "https://cw-v2.wallet.example/my-wallet/rewards")) {
-                        e_2 navController = Q1_2.l(popularFragment);
+                        NavController navController = NavHostFragment.findNavController(popularFragment);
                         // Both branches pop the current destination. The instrumented popBackStack
-                        // is used when the controller is a v_2.
-                        if (!(navController instanceof v_2)) {
-                            navController.s();
+                        // is used when the controller is a NavHostController.
+                        if (!(navController instanceof NavHostController)) {
+                            navController.popBackStack();
                         } else {
-                            NavigationController.popBackStack((v_2) navController);
+                            NavigationController.popBackStack((NavHostController) navController);
                         }
-                        DeepLinkingKt.navigateToDeepLink(Q1_2.l(popularFragment),
+                        DeepLinkingKt.navigateToDeepLink(NavHostFragment.findNavController(popularFragment),
                                 Uri.parse("https://cw-v2.wallet.example/my-wallet"));
                     } else if (Intrinsics.areEqual(url, "https://cw-v2.wallet.example/my-history/transactions")) {
                         // This is skipped when the fragment was opened with the transactions URL
                         // itself, so that page stays in the web view.
                         if (!popularFragment.getNavArgs().url.equals(
                                 "https://cw-v2.wallet.example/my-history/transactions")) {
-                            e_2 navController = Q1_2.l(popularFragment);
-                            if (!(navController instanceof v_2)) {
-                                navController.s();
+                            NavController navController = NavHostFragment.findNavController(popularFragment);
+                            if (!(navController instanceof NavHostController)) {
+                                navController.popBackStack();
                             } else {
-                                NavigationController.popBackStack((v_2) navController);
+                                NavigationController.popBackStack((NavHostController) navController);
                             }
-                            DeepLinkingKt.navigateToDeepLink(Q1_2.l(popularFragment),
+                            DeepLinkingKt.navigateToDeepLink(NavHostFragment.findNavController(popularFragment),
                                     Uri.parse("https://cw-v2.wallet.example/my-history"));
                         }
                     } else if (Intrinsics.areEqual(url, "https://cw-v2.wallet.example/coming-soon")) {
                         popularFragment.finishedWebPageApiCall(null);
                     }
                     // Links outside the web app are opened in an external browser.
-                    if (!g_2.X(url == null ? "" : url, "cw", false)) {
+                    if (!StringsKt.contains(url == null ? "" : url, "cw", false)) {
                         // A malformed or null URL makes new URI throw. The catch then swallows it
                         // and no browser is opened.
                         try {
@@ -130,19 +118,20 @@ public final class FragmentWebViewClient extends WebViewClient {
                             Intrinsics.checkNotNullExpressionValue(path, "getPath(...)");
                             // Campaign and game paths stay in the web view even when the check
                             // above sends them here.
-                            if (!g_2.X(path, "campaigns", false)) {
+                            if (!StringsKt.contains(path, "campaigns", false)) {
                                 String path1 = new URI(url).getPath();
                                 Intrinsics.checkNotNullExpressionValue(path1, "getPath(...)");
-                                if (!g_2.X(path1, "game", false)) {
+                                if (!StringsKt.contains(path1, "game", false)) {
                                     // After handing off to the browser, the web content is hidden
                                     // and a coroutine follows up in this fragment's scope.
-                                    popularFragment.g0(new Intent("android.intent.action.VIEW", Uri.parse(url)));
+                                    popularFragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
                                     androidx.viewbinding.ViewBinding binding = popularFragment.bindingHolder;
                                     Intrinsics.checkNotNull(binding);
                                     ViewExtensionsKt.hide(((PopularWebViewBinding) binding).contentView);
-                                    kotlinx.coroutines.a_2.j(u_2.j(popularFragment), null, null,
-                                            new PopularWebViewFragment$setupWebViewUI$1$doUpdateVisitedHistory$1(
-                                                    popularFragment, null), 3);
+                                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(popularFragment),
+                                            EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                                            (scope, continuation) -> GoBackAfterDelayKt.goBackAfterDelay(popularFragment,
+                                                    continuation));
                                 }
                             }
                         } catch (Exception e) {
@@ -162,7 +151,7 @@ public final class FragmentWebViewClient extends WebViewClient {
         switch (type) {
             case 1:
                 super.onPageFinished(view, url);
-                ((PopularWebViewFragment) fragment).finishedWebPageApiCall(null);
+                fragment.finishedWebPageApiCall(null);
                 return;
             default:
                 super.onPageFinished(view, url);

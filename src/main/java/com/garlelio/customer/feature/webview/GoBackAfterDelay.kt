@@ -2,7 +2,7 @@ package com.garlelio.customer.feature.webview
 
 import kotlinx.coroutines.delay
 
-private suspend fun PopularWebViewFragment.goBackAfterDelay() {
+suspend fun PopularWebViewFragment.goBackAfterDelay() {
     // Waits 1000 ms first; cancelling the coroutine during the wait skips goBack.
     delay(1000L)
     webView.goBack()

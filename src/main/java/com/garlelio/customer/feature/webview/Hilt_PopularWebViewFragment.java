@@ -1,18 +1,21 @@
 package com.garlelio.customer.feature.webview;
 
-import L1.K_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-import components.AppFragmentComponent;
-import components.AppSingletonComponent;
+import app.di.AppComponent;
+import app.di.FeatureComponent;
 
 import injection.PopularWebViewFragmentInjector;
 
-import review.RatingReviewUtils;
+import rating.RatingReviewUtils;
 
-import com.garlelio.customer.appbase.eventbus.LocalEventBus;
+import com.garlelio.customer.appbase.eventbus.LocalBroadcastEventBus;
 
-import Ya.f;
-import Ya.h_2;
+import app.inject.LayoutInflaterContext;
 
 import android.app.Activity;
 import android.content.Context;
@@ -20,21 +23,21 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
 
 import com.garlelio.customer.appbase.core.BaseWebViewFragment;
 
-import app.util3.l_2;
 
 /**
  * Base for the popular web view fragment. It injects ratingReviewUtils and localEventBus from the
  * singleton component the first time the fragment attaches.
  */
-public abstract class Hilt_PopularWebViewFragment extends BaseWebViewFragment
-        implements ab.b_2 {
+public abstract class Hilt_PopularWebViewFragment<VB extends ViewBinding> extends BaseWebViewFragment<VB>
+        implements GeneratedComponentManager {
 
-    public volatile f componentHolder;
+    public volatile FragmentComponentManager componentHolder;
     public final Object componentLock = new Object();
-    public h_2 componentManager;
+    public LayoutInflaterContext componentManager;
     public boolean hasHiltContext;
     public boolean injected;
 
@@ -45,10 +48,10 @@ public abstract class Hilt_PopularWebViewFragment extends BaseWebViewFragment
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        h_2 contextWrapper = componentManager;
-        K_2.e(
+        LayoutInflaterContext contextWrapper = componentManager;
+        Preconditions.checkState(
                 contextWrapper == null
-                        || f.b(contextWrapper) == activity,
+                        || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         initContextWrapper();
@@ -68,8 +71,8 @@ public abstract class Hilt_PopularWebViewFragment extends BaseWebViewFragment
         // The wrapper is created once. Later calls keep the first base context and the first
         // hasHiltContext value.
         if (componentManager == null) {
-            componentManager = new h_2(super.getContext(), this);
-            hasHiltContext = K_2.o(super.getContext());
+            componentManager = new LayoutInflaterContext(super.getContext(), this);
+            hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -88,7 +91,7 @@ public abstract class Hilt_PopularWebViewFragment extends BaseWebViewFragment
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater original = super.onGetLayoutInflater(bundle);
         // Views inflated through this inflater get a context that refers back to this fragment.
-        return original.cloneInContext(new h_2(original, this));
+        return original.cloneInContext(new LayoutInflaterContext(original, this));
     }
 
     public final void injectFragment() {
@@ -97,29 +100,29 @@ public abstract class Hilt_PopularWebViewFragment extends BaseWebViewFragment
             injected = true;
             // These casts throw ClassCastException if the component or the concrete fragment type
             // does not match.
-            PopularWebViewFragmentInjector injector = (PopularWebViewFragmentInjector) c();
+            PopularWebViewFragmentInjector injector = (PopularWebViewFragmentInjector) generatedComponent();
             PopularWebViewFragment fragment = (PopularWebViewFragment) this;
-            AppSingletonComponent singletonComponent = ((AppFragmentComponent) injector).singletonComponent;
+            AppComponent singletonComponent = ((FeatureComponent) injector).app;
             fragment.ratingReviewUtils = (RatingReviewUtils) singletonComponent.ratingReviewUtilsProvider.get();
-            fragment.localEventBus = (LocalEventBus) singletonComponent.localEventBusProvider.get();
+            fragment.localEventBus = (LocalBroadcastEventBus) singletonComponent.localEventBusProvider.get();
         }
     }
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // Double-checked locking on a volatile field: the holder is created at most once.
         if (componentHolder == null) {
             synchronized (componentLock) {
                 if (componentHolder == null) {
-                    componentHolder = new f(this);
+                    componentHolder = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentHolder.c();
+        return componentHolder.generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return l_2.x(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

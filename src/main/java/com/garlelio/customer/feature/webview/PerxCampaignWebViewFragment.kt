@@ -33,6 +33,7 @@ import com.garlelio.customer.universal_deeplink.reloadCurrentDestination
 import app.binding.PerxCampaignWebViewBinding
 import app.campaign.webview.CampaignWebViewFragmentArgs
 import app.support2.AppHelpers
+import common.WebViewHelpers
 import app.util.DialogHolder
 import app.util.DialogUtils
 import app.util.ViewBindingHolder
@@ -113,7 +114,7 @@ class PerxCampaignWebViewFragment : Hilt_PerxCampaignWebViewFragment(), WebViewC
 
     override fun onViewCreated(view: View) {
 
-        AppHelpers.configureWebView(webView)
+        WebViewHelpers.configureWebView(webView)
         webView.addJavascriptInterface(this, "MobileJSInterface")
         webView.setListener(requireActivity(), this)
         debugLog(navArgs.gameCampaignType)

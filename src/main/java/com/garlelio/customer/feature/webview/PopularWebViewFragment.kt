@@ -1,9 +1,9 @@
 package com.garlelio.customer.feature.webview
 
-import advancedwebview.AdvancedWebView
+import com.garlelio.customer.advanced_webview.customview.RoboWebView
 import webview.WebViewCallbacks
 import app.ui2.AlertDialogConfig
-import analytics.sendAnalyticsEvent
+import analytics.trackEvent
 import android.content.Context
 import android.content.Intent
 import android.hardware.Sensor
@@ -28,28 +28,21 @@ import androidx.navigation.fragment.navArgs
 import com.garlelio.customer.LanguageViewModel
 import com.garlelio.customer.MainActivity
 import com.garlelio.customer.R
-import com.garlelio.customer.appbase.core.BaseFragment
 import com.garlelio.customer.appbase.eventbus.LocalBroadcastEventBus
 import com.garlelio.customer.appbase.extensions.hide
 import com.garlelio.customer.appbase.extensions.show
 import com.garlelio.customer.domain.feature.general.model.RatingReviewRequest
 import com.garlelio.customer.feature.general.GeneralViewModel
 import com.garlelio.customer.feature.gift.vos.GiftRewardDetailPassData
-import com.garlelio.customer.universal_deeplink.appendLanguageParam
-import com.garlelio.customer.universal_deeplink.getDeepLinkUri
-import com.garlelio.customer.universal_deeplink.navigateCampaignDetailPage
-import com.garlelio.customer.universal_deeplink.navigateToAuthLandingFragment
-import com.garlelio.customer.universal_deeplink.popCurrentDestination
-import common.enableJSAndClearCache
-import common.getCampaignType
-import common.urlRedirectionDirections
-import common.webViewDirections
+import com.garlelio.customer.appbase.extensions.call
+import com.garlelio.customer.appbase.extensions.email
+import com.garlelio.customer.universal_deeplink.DeepLinkingKt
+import common.WebViewHelpers
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding.PopularWebViewBinding
-import dialog.Dialog_Holder
-import directions.BrandDetailNavDirections
+import dialog.DialogHolder
+import app.di.PopularWebViewNavDirections
 import app.di.RewardDetailsNavDirections
-import directions.RewardRedeemQrNavDirections
 import events.AccountBannedEvent
 import events.ClearPopularSessionCommand
 import java.net.URI
@@ -62,13 +55,13 @@ import org.json.JSONObject
 import app.campaign.webview.WebViewFragmentArgs
 import rating.RatingReviewUtils
 import timber.log.Timber
-import ui.DialogUtils
-import util.orZero
+import navigation.DialogUtils
+import extensions.orZero
 import util.validUrlOrNull
 
 @AndroidEntryPoint
 class PopularWebViewFragment :
-    BaseFragment<PopularWebViewBinding>(),
+    Hilt_PopularWebViewFragment<PopularWebViewBinding>(),
     WebViewCallbacks {
 
     // for webview callback
@@ -79,25 +72,25 @@ class PopularWebViewFragment :
 
         if (host.startsWith("cw") && !pageLoadPending && navArgs.isRecentlyVisit) {
             webView.hide()
-            binding.loading.showLoading()
+            binding.loading.show()
         }
     }
 
     override fun onPageError() {
         if (viewLifecycleOwnerLiveData.value != null) {
             viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
-                binding.loading.hideLoading()
+                binding.loading.hide()
                 binding.errorLayout.root.show()
             }
         }
     }
 
-    private val viewModel: WebViewViewModel by viewModels()
-    private val generalViewModel: GeneralViewModel by activityViewModels()
+    val viewModel: WebViewViewModel by viewModels()
+    val generalViewModel: GeneralViewModel by activityViewModels()
     private val mainViewModel: LanguageViewModel by viewModels()
-    private val navArgs: WebViewFragmentArgs by navArgs()
+    val navArgs: WebViewFragmentArgs by navArgs()
 
-    private val webView: AdvancedWebView by lazy { binding.webView }
+    val webView: RoboWebView by lazy { binding.webView }
 
     // script evaluated whenever a page starts loading
     private val pageStartScript: String by lazy { shakeScript }
@@ -118,8 +111,8 @@ class PopularWebViewFragment :
 
     private var pageLoadPending: Boolean = false
 
-    private lateinit var sensorManager: SensorManager
-    private var accelerometer: Sensor? = null
+    lateinit var sensorManager: SensorManager
+    var accelerometer: Sensor? = null
     private var lastActionTime: Long = 0
     private val shakeThreshold = 18.5f
     private val shakeIntervalMs = 5000
@@ -143,7 +136,7 @@ class PopularWebViewFragment :
 
     override fun onStart() {
         super.onStart()
-        (requireActivity() as MainActivity).requestLocationPermission()
+        (requireActivity() as MainActivity).locationPermissionRequest()
     }
 
     override fun onPause() {
@@ -161,20 +154,18 @@ class PopularWebViewFragment :
                     luckyDrawPending = false
                     viewModel.url
                 } else {
-                    arguments?.getDeepLinkUri()?.toString() ?: navArgs.url
+                    arguments?.let { DeepLinkingKt.getDeepLinkUri(it) }?.toString() ?: navArgs.url
                 }
             } else {
-                viewModel.url ?: arguments?.getDeepLinkUri()?.toString() ?: navArgs.url
+                viewModel.url ?: arguments?.let { DeepLinkingKt.getDeepLinkUri(it) }?.toString() ?: navArgs.url
             }
         if (webView.url != url) {
-            url = url?.appendLanguageParam(
-                language = mainViewModel.preferences.getLanguage(),
-            )
+            url = url?.let { DeepLinkingKt.appendLanguageParam(it, mainViewModel.preferences.getLanguage()) }
             webView.loadUrl(url.toString())
         } else {
             webView.reload()
         }
-        binding.loading.hideLoading()
+        binding.loading.hide()
     }
 
     override fun onStop() {
@@ -192,9 +183,7 @@ class PopularWebViewFragment :
         Timber.d("getRewardRedeemQRData ==> $detail")
         lifecycleScope.launch(Dispatchers.Main) {
             if (viewModel.isLoggedIn()) {
-                findNavController().navigate(
-                    RewardRedeemQrNavDirections(detail),
-                )
+                getRewardRedeemQRData(this@PopularWebViewFragment, detail)
             }
         }
     }
@@ -211,7 +200,7 @@ class PopularWebViewFragment :
     @JavascriptInterface
     fun navigateToRewardList() {
         lifecycleScope.launch(Dispatchers.Main) {
-            findNavController().popCurrentDestination()
+            findNavController().popBackStack()
             findNavController().navigate(Uri.parse("https://cw-v2.rewards.example/my-rewards"))
         }
     }
@@ -219,9 +208,9 @@ class PopularWebViewFragment :
     @JavascriptInterface
     fun navigateToPointHistory() {
         lifecycleScope.launch(Dispatchers.Main) {
-            findNavController().popCurrentDestination()
+            findNavController().popBackStack()
             findNavController().navigate(
-                webViewDirections("https://cw-v2.rewards.example/my-history/transactions", true),
+                PopularWebViewNavDirections("https://cw-v2.rewards.example/my-history/transactions", true, null, false),
             )
         }
     }
@@ -247,22 +236,23 @@ class PopularWebViewFragment :
                     }
 
                     if (url.validUrlOrNull() != null) {
-                        findNavController().navigateCampaignDetailPage(
+                        DeepLinkingKt.navigateCampaign(
+                            findNavController(),
                             url,
                             campaignId.toLong(),
-                            getCampaignType(url.toString()) ?: "",
+                            WebViewHelpers.classifySubLink(url.toString()) ?: "",
                             gameType ?: "",
                             tryCount?.toIntOrNull() ?: 1,
                             null,
                         )
                     }
 
-                    generalViewModel.sendAnalyticsEvent(
+                    generalViewModel.trackEvent(
                         "YM_SV_CampaignDetail",
                         mapOf(
                             "campaign_id" to campaignId,
                             "campaign_name" to campaignName,
-                            "campaign_type" to (getCampaignType(url.toString()) ?: ""),
+                            "campaign_type" to (WebViewHelpers.classifySubLink(url.toString()) ?: ""),
                             "game_campaign_type" to gameType,
                         ),
                     )
@@ -272,7 +262,7 @@ class PopularWebViewFragment :
             } else {
                 com.bumptech.glide.c_2.v(
                     requireContext(),
-                    { findNavController().navigateToAuthLandingFragment() },
+                    { findNavController().navigate(R.id.loginFragment) },
                     { findNavController().popBackStack() },
                     {},
                 )
@@ -284,7 +274,7 @@ class PopularWebViewFragment :
     fun goToPhone(phone: String) {
         Timber.d("WebView clicked ==> $phone")
         lifecycleScope.launch(Dispatchers.Main) {
-            com.bumptech.glide.d_2.s(requireContext(), phone)
+            call(requireContext(), phone)
         }
     }
 
@@ -302,7 +292,7 @@ class PopularWebViewFragment :
     fun goToEmail(email: String) {
         Timber.d("WebView clicked ==> $email")
         lifecycleScope.launch(Dispatchers.Main) {
-            com.bumptech.glide.d_2.t(requireContext(), email)
+            email(requireContext(), email)
         }
     }
 
@@ -336,14 +326,12 @@ class PopularWebViewFragment :
         lifecycleScope.launch(Dispatchers.Main) {
             if (viewModel.isLoggedIn()) {
                 findNavController().navigate(
-                    urlRedirectionDirections(
-                        "leaderboard/${id ?: ""}",
-                    ),
+                    PopularWebViewNavDirections("https://cw-v2.shop.example/leaderboard/${id ?: ""}", true, null, false),
                 )
             } else {
                 com.bumptech.glide.c_2.v(
                     requireContext(),
-                    { findNavController().navigateToAuthLandingFragment() },
+                    { findNavController().navigate(R.id.loginFragment) },
                     { findNavController().popBackStack() },
                     {},
                 )
@@ -356,7 +344,7 @@ class PopularWebViewFragment :
     fun getAnalyticsDataFromWeb(detail: String) {
         Timber.d("getAnalyticsDataFromWeb ==> $detail")
         lifecycleScope.launch(Dispatchers.Main) {
-            generalViewModel.sendAnalyticsEvent(detail)
+            getAnalyticsDataFromWeb(this@PopularWebViewFragment, detail)
         }
     }
 
@@ -364,9 +352,7 @@ class PopularWebViewFragment :
     fun navigateToBrandDetail(detail: String) {
         Timber.d("WebView navigateToBrandDetail ==> $detail")
         lifecycleScope.launch(Dispatchers.Main) {
-            findNavController().navigate(
-                BrandDetailNavDirections(detail),
-            )
+            navigateToBrandDetail(this@PopularWebViewFragment, detail)
         }
     }
 
@@ -394,7 +380,7 @@ class PopularWebViewFragment :
             } else {
                 com.bumptech.glide.c_2.v(
                     requireContext(),
-                    { findNavController().navigateToAuthLandingFragment() },
+                    { findNavController().navigate(R.id.loginFragment) },
                     { findNavController().popBackStack() },
                     {},
                 )
@@ -430,7 +416,7 @@ class PopularWebViewFragment :
             } else {
                 com.bumptech.glide.c_2.v(
                     requireContext(),
-                    { findNavController().navigateToAuthLandingFragment() },
+                    { findNavController().navigate(R.id.loginFragment) },
                     { findNavController().popBackStack() },
                     {},
                 )
@@ -458,17 +444,13 @@ class PopularWebViewFragment :
             if (viewModel.isLoggedIn()) {
                 com.bumptech.glide.c_2.y(
                     requireActivity(),
-                    AlertDialogConfig(
-                        title = getString(R.string.AlertTitle_TapArtSafeVisitor),
-                        content = getString(R.string.AlertMsg_TapArtSafeVisitor),
-                        isCountDownEnable = false,
-                    ),
+                    AlertDialogConfig(getString(R.string.AlertMsg_TapArtSafeVisitor), null, null, false, 8),
                     { findNavController().popBackStack() },
                 )
             } else {
                 com.bumptech.glide.c_2.v(
                     requireActivity(),
-                    { findNavController().navigateToAuthLandingFragment() },
+                    { findNavController().navigate(R.id.loginFragment) },
                     { findNavController().popBackStack() },
                     {},
                 )
@@ -485,13 +467,13 @@ class PopularWebViewFragment :
         if (viewLifecycleOwnerLiveData.value != null) {
             viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
                 webView.show()
-                binding.loading.hideLoading()
+                binding.loading.hide()
                 binding.errorLayout.root.hide()
             }
         }
 
         if (eventName != null) {
-            generalViewModel.sendAnalyticsEvent(eventName)
+            generalViewModel.trackEvent(eventName)
         }
     }
 
@@ -508,7 +490,7 @@ class PopularWebViewFragment :
     }
 
     // sends the shake event to the web page when the device is shaken
-    private val shakeListener =
+    val shakeListener =
         object : SensorEventListener {
             override fun onSensorChanged(event: SensorEvent) {
                 val x: Float = event.values[0]
@@ -530,10 +512,10 @@ class PopularWebViewFragment :
         }
 
     override fun onPageFinished(url: String?) {
-        val progressDialog = Dialog_Holder.isProgressDialogShown
+        val progressDialog = DialogHolder.dialog
         if (progressDialog != null && progressDialog.isShowing) {
-            DialogUtils.dismissSafely(progressDialog)
-            Dialog_Holder.isProgressDialogShown = null
+            DialogUtils.dismissDialog(progressDialog)
+            DialogHolder.dialog = null
         }
 
         if (navArgs.isRecentlyVisit) {
@@ -543,7 +525,7 @@ class PopularWebViewFragment :
         loadingState.value = true
         if (viewLifecycleOwnerLiveData.value != null) {
             viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
-                binding.loading.hideLoading()
+                binding.loading.hide()
                 webView.show()
             }
         }
@@ -551,7 +533,7 @@ class PopularWebViewFragment :
 
     override fun onViewCreated(view: View) {
         binding.errorLayout.retryButton.setOnClickListener {
-            binding.loading.showLoading()
+            binding.loading.show()
             webView.reload()
         }
 
@@ -576,12 +558,12 @@ class PopularWebViewFragment :
 
         if (viewModel.bundle == null) {
             if (navArgs.isRecentlyVisit) {
-                binding.loading.showLoading()
+                binding.loading.show()
             } else {
-                binding.loading.hideLoading()
+                binding.loading.hide()
             }
         }
-        webView.enableJSAndClearCache()
+        WebViewHelpers.configureWebView(webView)
         webView.addJavascriptInterface(this, "MobileJSInterface")
         webView.setListener(requireActivity(), this)
 
@@ -598,11 +580,9 @@ class PopularWebViewFragment :
 
         if (viewModel.bundle == null) {
             Timber.d("no Saved")
-            val url = arguments?.getDeepLinkUri()?.toString() ?: navArgs.url
+            val url = arguments?.let { DeepLinkingKt.getDeepLinkUri(it) }?.toString() ?: navArgs.url
             webView.loadUrl(
-                url.appendLanguageParam(
-                    language = mainViewModel.preferences.getLanguage(),
-                ),
+                DeepLinkingKt.appendLanguageParam(url, mainViewModel.preferences.getLanguage()),
             )
         } else {
             Timber.d("has Saved")
@@ -644,7 +624,7 @@ class PopularWebViewFragment :
     private fun collectClearPopularWebSession() {
         try {
             webView.clearHistory()
-            webView.enableJSAndClearCache()
+            WebViewHelpers.configureWebView(webView)
             webView.loadUrl("")
 
             val cm = CookieManager.getInstance()

@@ -67,6 +67,9 @@ class WebViewViewModel constructor(
      * Starts as null until something writes to it: whether the page has loaded.
      */
     val state = MutableStateFlow<Boolean?>(null)
+
+    /** Whether the page failed to load; the screen shows its retry box while true. */
+    val hasError = MutableStateFlow(false)
     internal val _eventFlow = uiStateFlow()
     val eventStream = _eventFlow.asStateFlow()
     internal val _popularFlow = uiStateFlow()

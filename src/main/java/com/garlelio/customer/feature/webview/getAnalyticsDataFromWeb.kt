@@ -1,10 +1,10 @@
 package com.garlelio.customer.feature.webview
 
-import app.support2.AppHelpers
-import app.util3.trackEvent
+import common.WebViewHelpers
+import analytics.trackEvent
 
 fun getAnalyticsDataFromWeb(fragment: PopularWebViewFragment, payload: String) {
-    AppHelpers.parseEventPayload(payload)?.let {
+    WebViewHelpers.parseEventPayload(payload)?.let {
         val eventName = it.first
         val params = it.second
         val isOrder = eventName.contains("CONV")

@@ -2,7 +2,7 @@ package com.garlelio.customer.feature.webview
 
 import logging.Logger
 
-import app.util3.trackEvent
+import analytics.trackEvent
 import org.json.JSONObject
 
 fun navigateToBrandDetail(fragment: PopularWebViewFragment, payload: String) {
