@@ -48,7 +48,6 @@ public final class FragmentWebViewClient extends WebViewClient {
     @Override // android.webkit.WebViewClient
     public final void doUpdateVisitedHistory(WebView view, String url, boolean isReload) {
         switch (type) {
-            // Every type other than 0 takes this branch.
             default: {
                 Object[] args = {String.valueOf(view != null ? view.getUrl() : null)};
                 Logger.d(args);
