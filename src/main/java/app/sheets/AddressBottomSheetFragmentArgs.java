@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import androidx.navigation.NavArgs;
 
-import app.ui.util.UiHelpers;
+import app.args.BundleArgs;
 
 import com.garlelio.customer.feature.profile.vos.SheetConfigVO;
 
@@ -25,7 +25,7 @@ public final class AddressBottomSheetFragmentArgs implements NavArgs {
     }
 
     public static final AddressBottomSheetFragmentArgs fromBundle(Bundle bundle) {
-        if (!UiHelpers.bundleHasKey(bundle, "bundle", AddressBottomSheetFragmentArgs.class, "sheet_config")) {
+        if (!BundleArgs.hasKey(bundle, "bundle", AddressBottomSheetFragmentArgs.class, "sheet_config")) {
             throw new IllegalArgumentException("Required argument \"sheet_config\" is missing and does not have an android:defaultValue");
         }
         // The check is made on the class, not on the stored value. If SheetConfigVO is neither

@@ -1,19 +1,19 @@
 package app.sheets
 
 import android.widget.Filter
-import names.ItemNames
+import app.text.TextFormatter
 
-class AddressListFilter<Item>(private val adapter: AddressListSheetAdapter<Item>) : Filter() {
+class AddressListFilter<Item>(private val adapter: FilterableListAdapter) : Filter() {
     override fun performFiltering(constraint: CharSequence?): FilterResults {
         val filteredList = mutableListOf<Item>()
         // A null or empty constraint keeps every item in its original order.
         if (constraint.isNullOrEmpty()) {
-            filteredList.addAll(adapter.items2)
+            filteredList.addAll(adapter.items2 as List<Item>)
         } else {
             // Both sides are lowercased, so "Ab" matches an item named "cAB".
             val filterPattern = constraint.toString().lowercase()
-            for (item in adapter.items2) {
-                val itemName = ItemNames.getName(item).lowercase()
+            for (item in adapter.items2 as List<Item>) {
+                val itemName = TextFormatter.toDisplayText(item).lowercase()
                 if (itemName.contains(filterPattern)) {
                     filteredList.add(item)
                 }
@@ -27,8 +27,8 @@ class AddressListFilter<Item>(private val adapter: AddressListSheetAdapter<Item>
         results: FilterResults?,
     ) {
         // The cast expects the list built by performFiltering, so results must not be null.
-        adapter.itemList = results?.values as MutableList<Item>
-        adapter.f()
+        adapter.items = results?.values as MutableList<Item>
+        adapter.notifyDataSetChanged()
         // The listener receives the count of the list just applied.
         adapter.listener(adapter.getItemCount())
     }

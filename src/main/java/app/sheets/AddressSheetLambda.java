@@ -4,7 +4,7 @@ import android.widget.ImageView;
 
 import androidx.viewbinding.ViewBinding;
 
-import app.binding.NoDataBinding;
+import databinding.StateSyncBase;
 
 import com.garlelio.customer.appbase.extensions.ViewExtensionsKt;
 import com.garlelio.customer.feature.bottomsheet.AddressBottomSheetFragment;
@@ -33,16 +33,16 @@ public final class AddressSheetLambda implements Function1 {
             case 0:
                 // Filter the address list by the typed query
                 String it = (String) obj;
-                ((FilterableListAdapter) this.fragment.adapter.getValue()).filter.filter(it);
+                this.fragment.getAdapter().filter.filter(it);
                 return Unit.INSTANCE;
             default:
                 // Hide the empty-state image once there are results
                 if (((Integer) obj).intValue() > 0) {
-                    ViewBinding viewBinding = this.fragment.binding;
+                    ViewBinding viewBinding = this.fragment.getBindingHolder();
                     // Throws NullPointerException if the fragment's binding is null when the count
                     // arrives.
                     Intrinsics.checkNotNull(viewBinding);
-                    ImageView ivNoData = ((NoDataBinding) viewBinding).ivNoData;
+                    ImageView ivNoData = ((StateSyncBase) viewBinding).imageView;
                     ViewExtensionsKt.hide(ivNoData);
                 }
                 return Unit.INSTANCE;

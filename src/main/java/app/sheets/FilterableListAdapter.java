@@ -2,8 +2,6 @@ package app.sheets;
 
 import app.ui.list.AsyncItemAdapter;
 import app.ui.list.ItemViewHolder;
-import app.dispatch.GiftRewardResultCallback;
-import app.util.TaggedHolder;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,12 +22,12 @@ import java.util.List;
  * AddressListFilter built in the constructor, which getFilter always returns.
  */
 public final class FilterableListAdapter extends AsyncItemAdapter implements Filterable {
-    public final GiftRewardResultCallback repository;
+    public final AddressPickedCallback repository;
     public final AddressSheetLambda listener;
-    public ArrayList items2;
+    public List items2;
     public final AddressListFilter filter;
 
-    public FilterableListAdapter(GiftRewardResultCallback giftRewardResultCallback, AddressSheetLambda addressSheetLambda) {
+    public FilterableListAdapter(AddressPickedCallback giftRewardResultCallback, AddressSheetLambda addressSheetLambda) {
         this.repository = giftRewardResultCallback;
         this.listener = addressSheetLambda;
         this.items2 = new ArrayList();
@@ -53,7 +51,7 @@ public final class FilterableListAdapter extends AsyncItemAdapter implements Fil
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        View view = ViewExtensionsKt.inflater(viewGroup).inflate(R.layout.list_item_string, viewGroup, false);
+        View view = ViewExtensionsKt.layoutInflater(viewGroup).inflate(R.layout.list_item_string, viewGroup, false);
         // The layout's root must be a TextView; otherwise the cast below throws
         // ClassCastException.
         if (view == null) {
@@ -61,6 +59,6 @@ public final class FilterableListAdapter extends AsyncItemAdapter implements Fil
         }
         TextView root = (TextView) view;
         // Every row gets the same text holder, whatever viewType is.
-        return new SelectableItemViewHolder(this, new TaggedHolder(7, root, root));
+        return new AddressRowViewHolder(this, root);
     }
 }

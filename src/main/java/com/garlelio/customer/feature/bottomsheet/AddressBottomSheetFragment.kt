@@ -16,22 +16,23 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.garlelio.customer.R
 import com.garlelio.customer.appbase.core.BaseSheetDialogFragment
 import com.garlelio.customer.appbase.extensions.hide
-import com.garlelio.customer.appbase.extensions.onClick
 import com.garlelio.customer.appbase.extensions.show
 import databinding.StateSyncBase
 import app.sheets.AddressBottomSheetFragmentArgs
+import app.sheets.AddressPickedCallback
+import app.sheets.AddressSheetLambda
 import app.sheets.FilterableListAdapter
 import timber.log.Timber
 
 class AddressBottomSheetFragment : BaseSheetDialogFragment<StateSyncBase>() {
 
-    private val navArgs by navArgs<AddressBottomSheetFragmentArgs>()
+    val navArgs by navArgs<AddressBottomSheetFragmentArgs>()
     /**
      * Lazy because requireDialog() throws until the dialog exists, so this is first read in
      * onStart. The cast assumes the base class creates a BottomSheetDialog.
      */
     private val behavior: BottomSheetBehavior<*> by lazy { (requireDialog() as BottomSheetDialog).behavior }
-    private val adapter: FilterableListAdapter by lazy { FilterableListAdapter() }
+    val adapter: FilterableListAdapter by lazy { FilterableListAdapter(AddressPickedCallback(this), AddressSheetLambda(this, 1)) }
 
     override fun getTheme(): Int = R.style.AppThemeBottomSheet
 
@@ -86,13 +87,13 @@ class AddressBottomSheetFragment : BaseSheetDialogFragment<StateSyncBase>() {
             val items = navArgs.sheetConfig.sheetItems.toMutableList()
             adapter.items = items
             adapter.items2 = items
-            adapter.reload()
+            adapter.notifyDataSetChanged()
             Timber.d(navArgs.sheetConfig.sheetItems.joinToString(","))
-            text.text = navArgs.sheetConfig.text
+            text.text = navArgs.sheetConfig.sheetTitle
             // The edit text is visible only on the gender sheet.
             if (navArgs.sheetConfig.sheetType != "sheet_gender") {
                 editText.hide()
-                editText.onClick { dismiss() }
+                editText.setOnClickListener { dismiss() }
             } else {
                 editText.show()
             }
