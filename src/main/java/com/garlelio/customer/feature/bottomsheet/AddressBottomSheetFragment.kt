@@ -2,8 +2,8 @@ package com.garlelio.customer.feature.bottomsheet
 
 import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -75,7 +75,7 @@ class AddressBottomSheetFragment : BaseSheetDialogFragment<StateSyncBase>() {
         if (navArgs.sheetConfig.sheetType != "sheet_gender") {
             val heightInPixels: Int = resources.displayMetrics.heightPixels
             behavior.setPeekHeight(heightInPixels)
-            binding.container.setLayoutParams(ViewGroup.LayoutParams(-1, heightInPixels))
+            binding.container.setLayoutParams(FrameLayout.LayoutParams(-1, heightInPixels))
         }
     }
 

@@ -1,0 +1,67 @@
+package com.garlelio.customer
+
+import android.provider.Settings
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import app.binding.LayoutBinding
+import binding.SignUpBinding
+import com.garlelio.customer.activity.WelcomeActivity
+import com.garlelio.customer.feature.bottomsheet.AddressBottomSheetFragment
+import com.garlelio.customer.feature.login.LoginFragment
+import com.garlelio.customer.feature.signup.SignUpFragment
+import com.garlelio.customer.feature.signup.SignUpSecondFragment
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/**
+ * On the sign-up details screen a guest picks a state from the sheet, then one of its townships,
+ * and both names show in the form.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AddressPickerTest {
+    @Test
+    fun aGuestPicksStateAndTownship() {
+        val server = AppHost.backend()
+        val app = RuntimeEnvironment.getApplication()
+        app.getSharedPreferences("GENERAL_PREF", 0).edit().putBoolean("KEY_ONBOARDING_LAUNCH", false)
+            .putBoolean("KEY_FIRST_TIME_LAUNCH", false).commit()
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-4")
+        AppHost.launch(WelcomeActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        val main = AppHost.launch(MainActivity::class.java, AppHost.nextStarted())
+        AppHost.run(1000)
+        main.navController.navigate(R.id.loginScreenFragment)
+        val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        fun <T : Fragment> screen(type: Class<T>): T =
+            AppHost.waitFor { host.childFragmentManager.fragments.lastOrNull { type.isInstance(it) && it.view != null } as T? }
+
+        screen(LoginFragment::class.java).binding.btnRegister.performClick()
+        val phone = screen(SignUpFragment::class.java).binding as SignUpBinding
+        phone.phoneEditText.editText.setText("9123456781")
+        phone.submitButton.performClick()
+        val detailsScreen = screen(SignUpSecondFragment::class.java)
+        val details = detailsScreen.binding as LayoutBinding
+
+        fun pick(open: () -> Unit, name: String) {
+            open()
+            val sheet = screen(AddressBottomSheetFragment::class.java)
+            AppHost.waitFor {
+                val list = sheet.binding.recyclerView
+                (0 until list.childCount).map { list.getChildAt(it) as TextView }.firstOrNull { it.text == name }
+            }.performClick()
+            AppHost.waitFor { sheet.takeIf { it.isRemoving || !it.isAdded } }
+            AppHost.run(500)
+        }
+        AppHost.waitFor { detailsScreen.signUpViewModel.addressStates.takeIf { it.isNotEmpty() } }
+        pick({ details.btnState.performClick() }, "Yangon Region")
+        AppHost.waitFor { detailsScreen.signUpViewModel.townships.takeIf { it.isNotEmpty() } }
+        pick({ details.btnTownship.performClick() }, "Sanchaung")
+
+        assertEquals("Yangon Region", details.txtBoxState.editText!!.text.toString())
+        assertEquals("Sanchaung", details.txtBoxTownship.editText!!.text.toString())
+        server.close()
+    }
+}
