@@ -4,14 +4,13 @@ import mypocket.MyPocketComponent;
 
 import app.di.FeatureComponent;
 
-import util.MathUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-import app.inject.ComponentManager;
 import app.inject.LayoutInflaterContext;
-
-import factories.DefaultFactories;
-
-import components.GeneratedComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
@@ -19,21 +18,22 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
 
 import com.garlelio.customer.appbase.core.BaseWebViewFragment;
-import com.garlelio.customer.appbase.eventbus.LocalEventBus;
+import com.garlelio.customer.appbase.eventbus.LocalBroadcastEventBus;
 
 /**
  * Supplies the injection component and the wrapped context for MyPocketFragment. The casts throw
  * ClassCastException unless this object is a MyPocketFragment.
  */
-public abstract class Hilt_MyPocketFragment extends BaseWebViewFragment implements GeneratedComponentManager {
+public abstract class Hilt_MyPocketFragment<VB extends ViewBinding> extends BaseWebViewFragment<VB> implements GeneratedComponentManager {
 
     public LayoutInflaterContext componentContext;
 
     public boolean disableGetContextFix;
 
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentManagerLock = new Object();
 
@@ -46,7 +46,7 @@ public abstract class Hilt_MyPocketFragment extends BaseWebViewFragment implemen
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -71,7 +71,7 @@ public abstract class Hilt_MyPocketFragment extends BaseWebViewFragment implemen
             // The same component object is used as both types, and the event bus comes from the
             // app-level provider.
             FeatureComponent featureComponent = (FeatureComponent) myPocketComponent;
-            myPocketFragment.localEventBus = (LocalEventBus) featureComponent.app.localEventBusProvider.get();
+            myPocketFragment.localEventBus = (LocalBroadcastEventBus) featureComponent.app.localEventBusProvider.get();
         }
     }
 
@@ -81,7 +81,7 @@ public abstract class Hilt_MyPocketFragment extends BaseWebViewFragment implemen
         LayoutInflaterContext layoutInflaterContext = this.componentContext;
         // The first attach always passes because no context exists yet. A later attach must come
         // from the same activity.
-        MathUtils.checkState(layoutInflaterContext == null || ComponentManager.findActivity(layoutInflaterContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(layoutInflaterContext == null || FragmentComponentManager.findActivity(layoutInflaterContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         injectFragment();
     }
@@ -108,12 +108,12 @@ public abstract class Hilt_MyPocketFragment extends BaseWebViewFragment implemen
         // The wrapper is built only once, and later base contexts are ignored.
         if (this.componentContext == null) {
             this.componentContext = new LayoutInflaterContext(super.getContext(), this);
-            this.disableGetContextFix = MathUtils.isContextFixDisabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -1,5 +1,6 @@
 package com.garlelio.customer.feature.mypocket
 
+import analytics.trackEvent
 import android.os.Bundle
 import android.util.Log
 import android.view.LayoutInflater
@@ -7,6 +8,7 @@ import android.view.View
 import android.webkit.JavascriptInterface
 import android.webkit.WebViewClient
 import android.widget.FrameLayout
+import android.widget.ProgressBar
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
@@ -21,20 +23,19 @@ import com.garlelio.customer.appbase.connection.ConnectivityObserver
 import com.garlelio.customer.appbase.eventbus.LocalBroadcastEventBus
 import com.garlelio.customer.appbase.extensions.hide
 import com.garlelio.customer.appbase.extensions.show
-import com.garlelio.customer.components.CustomCoinLoading
 import com.garlelio.customer.feature.general.GeneralViewModel
 import com.garlelio.customer.feature.webview.WebViewViewModel
-import com.garlelio.customer.universal_deeplink.appendLanguageParam
-import com.garlelio.customer.universal_deeplink.getDeepLinkUri
-import com.garlelio.customer.universal_deeplink.navigateCampaign
-import common.classifySubLink
-import common.configure
-import common.newVoucherRequest
-import common.parseEventPayload
-import common.parseRedeemQr
+import com.garlelio.customer.universal_deeplink.DeepLinkingKt.appendLanguageParam
+import com.garlelio.customer.universal_deeplink.DeepLinkingKt.getDeepLinkUri
+import com.garlelio.customer.universal_deeplink.DeepLinkingKt.navigateCampaign
+import common.WebViewHelpers.classifySubLink
+import common.WebViewHelpers.configureWebView
+import common.WebViewHelpers.newVoucherRequest
+import common.WebViewHelpers.parseEventPayload
+import common.WebViewHelpers.parseRedeemQr
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentMyPocketBinding
-import databinding.LayoutErrorBinding
+import app.binding.LayoutWebErrorBinding
 import app.ui2.AlertDialogConfig
 import events.AccountBannedEvent
 import events.EventBus
@@ -42,15 +43,14 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import links.toValidUrlOrNull
+import util.validUrlOrNull
 import org.json.JSONObject
 import timber.log.Timber
-import webview.BaseWebView
 import webview.WebViewCallbacks
 
 @AndroidEntryPoint
 class MyPocketFragment
-    : Hilt_MyPocketFragment(),
+    : Hilt_MyPocketFragment<ViewBinding>(),
     WebViewCallbacks {
 
     @Inject
@@ -64,7 +64,7 @@ class MyPocketFragment
     private val activityViewModel: GeneralViewModel by activityViewModels()
     private val appViewModel: LanguageViewModel by viewModels()
 
-    private val webView: BaseWebView by lazy {
+    private val webView: RoboWebView by lazy {
         (binding!! as FragmentMyPocketBinding).webView
     }
 
@@ -76,12 +76,12 @@ class MyPocketFragment
     override fun inflateBinding(inflater: LayoutInflater): ViewBinding {
         val view = inflater.inflate(2131558506, null, false)
         var missingId = 2131362214
-        val loading = ViewBindings.findChildViewById<CustomCoinLoading>(view, 2131362214)
+        val loading = ViewBindings.findChildViewById<ProgressBar>(view, 2131362214)
         if (loading != null) {
             missingId = 2131362399
             val errorView = ViewBindings.findChildViewById<View>(view, 2131362399)
             if (errorView != null) {
-                val errorBinding = LayoutErrorBinding.bind(errorView)
+                val errorBinding = LayoutWebErrorBinding.bind(errorView)
                 val contentWebView = ViewBindings.findChildViewById<RoboWebView>(view, 2131363124)
                 if (contentWebView != null) {
                     return FragmentMyPocketBinding(view as FrameLayout, loading, errorBinding, contentWebView)
@@ -114,7 +114,7 @@ class MyPocketFragment
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val viewBinding = binding!! as FragmentMyPocketBinding
 
-        viewBinding.errorView.btnTryAgain.setOnClickListener {
+        viewBinding.errorView.retryButton.setOnClickListener {
             loadInitialUrl()
         }
 
@@ -129,25 +129,25 @@ class MyPocketFragment
         })
 
         lifecycleScope.launch {
-            webViewModel.connectivityObserver.observe()
+            webViewModel.connectionState.observe()
                 .collectLatest {
                     when (it) {
-                        ConnectivityObserver.Status.AVAILABLE -> {
-                            viewBinding.errorView.btnTryAgain.isEnabled = true
+                        ConnectivityObserver.Status.Available -> {
+                            viewBinding.errorView.retryButton.isEnabled = true
                         }
 
                         else -> {
                             webView.hide()
                             viewBinding.errorView.root.show()
-                            viewBinding.errorView.btnTryAgain.isEnabled = true
+                            viewBinding.errorView.retryButton.isEnabled = true
                         }
                     }
                 }
         }
 
-        webView.configure()
+        configureWebView(webView)
         webView.addJavascriptInterface(this, "MobileJSInterface")
-        webView.attach(requireActivity(), this)
+        webView.setListener(requireActivity(), this)
 
         webView.webViewClient = object : WebViewClient() {}
 
@@ -181,7 +181,7 @@ class MyPocketFragment
     override fun onPageError() {
         lifecycleScope.launch(Dispatchers.Main) {
             webView.hide()
-            (binding!! as FragmentMyPocketBinding).loading.hideLoading()
+            (binding!! as FragmentMyPocketBinding).loading.hide()
             (binding!! as FragmentMyPocketBinding).errorView.root.show()
         }
     }
@@ -232,7 +232,7 @@ class MyPocketFragment
     fun showPageContent() {
         val viewBinding = binding!! as FragmentMyPocketBinding
         webView.hide()
-        viewBinding.loading.showLoading()
+        viewBinding.loading.show()
     }
 
     @JavascriptInterface
@@ -242,11 +242,11 @@ class MyPocketFragment
         viewLifecycleOwnerLiveData.value?.let {
             viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
                 webView.show()
-                (binding!! as FragmentMyPocketBinding).loading.hideLoading()
+                (binding!! as FragmentMyPocketBinding).loading.hide()
                 (binding!! as FragmentMyPocketBinding).errorView.root.hide()
             }
             viewLifecycleOwner.lifecycleScope.launch {
-                if (webViewModel.isLoggedIn) {
+                if (webViewModel.isLoggedIn()) {
                     activityViewModel.getNotifyBadge()
                 }
             }
@@ -257,7 +257,7 @@ class MyPocketFragment
     fun navigateToCampaign(detail: String) {
         Timber.d("WebView: ==> $detail")
         lifecycleScope.launch(Dispatchers.Main) {
-            if (webViewModel.isLoggedIn) {
+            if (webViewModel.isLoggedIn()) {
                 try {
                     val jsonObject = JSONObject(detail)
                     val url = jsonObject.optString("url")
@@ -266,14 +266,15 @@ class MyPocketFragment
                     val gameCampaignType = jsonObject.optString("game_type")
                     val numberOfTries = jsonObject.optString("number_of_tries")
 
-                    if (url.toValidUrlOrNull() != null) {
+                    if (url.validUrlOrNull() != null) {
                         navigateCampaign(
-                            navController = findNavController(),
-                            deepLinkUri = url,
-                            id = campaignId.toLong(),
-                            campaignType = classifySubLink(url.toString()) ?: "",
-                            gameCampaignType = gameCampaignType ?: "",
-                            numberOfTries = numberOfTries.toIntOrNull(),
+                            findNavController(),
+                            url,
+                            campaignId.toLong(),
+                            classifySubLink(url.toString()) ?: "",
+                            gameCampaignType ?: "",
+                            numberOfTries.toIntOrNull(),
+                            null,
                         )
                     }
 
@@ -310,7 +311,7 @@ class MyPocketFragment
             return
 
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
-            if (webViewModel.isLoggedIn) {
+            if (webViewModel.isLoggedIn()) {
                 com.bumptech.glide.c_2.y(
                     requireContext(),
                     AlertDialogConfig(
@@ -318,6 +319,7 @@ class MyPocketFragment
                         getString(R.string.session_expired_details),
                         false,
                         false,
+                        0,
                     ),
                 ) {
                     findNavController().navigate(R.id.loginFragment)
@@ -391,25 +393,27 @@ class MyPocketFragment
             Log.d("forMyPocket", data.toString())
 
             findNavController().navigate(newVoucherRequest(
-                request = data,
-                voucherType = data.type,
-                uniqueCode = data.code,
+                data,
+                data.type,
+                data.code,
+                null,
+                0,
             ))
         }
     }
 
     private fun loadInitialUrl() {
-        Timber.i("Campaign web url: ${arguments?.getDeepLinkUri()?.getQueryParameter("campaign_web_url")}")
+        Timber.i("Campaign web url: ${arguments?.let(::getDeepLinkUri)?.getQueryParameter("campaign_web_url")}")
 
-        val checkValue: Boolean = arguments?.getDeepLinkUri().toString().contains("reward_detail_web_url")
+        val checkValue: Boolean = arguments?.let(::getDeepLinkUri).toString().contains("reward_detail_web_url")
         if (checkValue) {
-            val rewardRedeemQR = arguments?.getDeepLinkUri()?.getQueryParameter("reward_detail_web_url")
-            webView.loadUrl(rewardRedeemQR!!.appendLanguageParam(appViewModel.preferences.getLanguage()))
+            val rewardRedeemQR = arguments?.let(::getDeepLinkUri)?.getQueryParameter("reward_detail_web_url")
+            webView.loadUrl(rewardRedeemQR!!.let { appendLanguageParam(it, appViewModel.preferences.getLanguage()) })
             showPageContent()
         } else {
-            val currentWebLink = arguments?.getDeepLinkUri()?.toString()
+            val currentWebLink = arguments?.let(::getDeepLinkUri)?.toString()
                 ?: "https://cw-v2.customer.example/my-wallet/rewards"
-            webView.loadUrl(currentWebLink.appendLanguageParam(appViewModel.preferences.getLanguage()))
+            webView.loadUrl(currentWebLink.let { appendLanguageParam(it, appViewModel.preferences.getLanguage()) })
             showPageContent()
         }
     }
