@@ -26,7 +26,6 @@ import app.parameters.ReceiverParameter;
 import app.parcel.Assertions;
 
 import app.di.VerifiedQrAction;
-import app.di.CheckPinNavDirections;
 import app.di.PerxCampaignWebViewNavDirections;
 import app.di.PopularWebViewNavDirections;
 
@@ -49,7 +48,6 @@ import com.facebook.HttpMethod;
 import com.google.android.gms.internal.measurement.zzld;
 import com.newrelic.agent.android.instrumentation.LogInstrumentation;
 import com.garlelio.customer.domain.feature.gift.model.VoucherType;
-import com.garlelio.customer.domain.feature.profile.model.ProfileUpdateRequest;
 import com.garlelio.customer.feature.cyvirel.vos.RedeemQrVO;
 import com.garlelio.customer.feature.gift.vos.GiftReceiverVO;
 
@@ -432,17 +430,6 @@ public abstract class AppHelpers {
             default:
                 throw new IllegalArgumentException("Unexpected TLS version: ".concat(javaName));
         }
-    }
-
-    public static final int DEFAULT_FLAG = 0;
-
-    /**
-     * Bit 0x1 replaces f with DEFAULT_FLAG and bit 0x2 drops the request. n = 3 gives (0, null).
-     */
-    public static CheckPinNavDirections buildProfileUpdate(int f, ProfileUpdateRequest profileUpdateRequest, int n) {
-        f = ((n & 0x1) != 0) ? DEFAULT_FLAG : f;
-        profileUpdateRequest = ((n & 0x2) != 0) ? null : profileUpdateRequest;
-        return new CheckPinNavDirections(f, profileUpdateRequest, null, null);
     }
 
     /**

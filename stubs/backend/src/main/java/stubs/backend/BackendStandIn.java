@@ -202,6 +202,13 @@ public final class BackendStandIn implements AutoCloseable {
         }
     }
 
+    /** The customer's last name, as the profile shows it. */
+    public String lastName(long userId) {
+        synchronized (state) {
+            return state.users.get(userId).lastName;
+        }
+    }
+
     /** The PEM public keys of the user's biometric links that are not revoked. */
     public List<String> biometricKeys(long userId) {
         synchronized (state) {

@@ -1,15 +1,16 @@
 package com.garlelio.customer.feature.profile;
 
-import checks.MathUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import app.inject.ComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import app.inject.LayoutInflaterContext;
 
 import profileentries.ProfileEditFragmentEntryPoint;
 
-import util.ViewModelFactoryHelper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import android.app.Activity;
 import android.content.Context;
@@ -17,6 +18,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
 
 import com.garlelio.customer.appbase.core.BaseFragment;
 
@@ -24,10 +26,10 @@ import com.garlelio.customer.appbase.core.BaseFragment;
  * Component wiring base for ProfileEditFragment. The component context is created once per
  * instance and reused.
  */
-public abstract class Hilt_ProfileEditFragment extends BaseFragment implements GeneratedComponentManager {
+public abstract class Hilt_ProfileEditFragment<VB extends ViewBinding> extends BaseFragment<VB> implements GeneratedComponentManager {
     public LayoutInflaterContext componentContext;
     public boolean componentContextFromParent;
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
@@ -37,8 +39,8 @@ public abstract class Hilt_ProfileEditFragment extends BaseFragment implements G
         LayoutInflaterContext layoutInflaterContext = this.componentContext;
         // componentContext outlives the first attach, so attaching to a different activity later
         // fails here.
-        boolean sameActivity = layoutInflaterContext == null || ComponentManager.findActivity(layoutInflaterContext) == activity;
-        MathUtils.checkArgument(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        boolean sameActivity = layoutInflaterContext == null || FragmentComponentManager.findActivity(layoutInflaterContext) == activity;
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         inject();
         // One attach may pass through both overloads. The flag runs the entry point step just
         // once.
@@ -73,7 +75,7 @@ public abstract class Hilt_ProfileEditFragment extends BaseFragment implements G
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -82,7 +84,7 @@ public abstract class Hilt_ProfileEditFragment extends BaseFragment implements G
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryHelper.wrap(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void inject() {
@@ -90,7 +92,7 @@ public abstract class Hilt_ProfileEditFragment extends BaseFragment implements G
         if (this.componentContext == null) {
             Context context = super.getContext();
             this.componentContext = new LayoutInflaterContext(context, this);
-            this.componentContextFromParent = MathUtils.isBaseContext(super.getContext());
+            this.componentContextFromParent = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -14,24 +14,29 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.viewbinding.ViewBindings
-import app.di.AddressBottomSheetDirections
+import app.notification2.AddressBottomSheetAction
 import binding.ProfileEditBinding
 import com.google.android.material.textfield.TextInputLayout
 import com.garlelio.customer.R
 import com.garlelio.customer.appbase.extensions.hide
-import com.garlelio.customer.appbase.extensions.onTextChanged
+import com.garlelio.customer.appbase.extensions.afterTextChanged
 import com.garlelio.customer.appbase.extensions.show
+import com.garlelio.customer.domain.feature.profile.model.StateTownship
 import com.garlelio.customer.feature.profile.vos.SheetConfigVO
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui2.TextInputFilter
 import java.util.Calendar
 import kotlinx.coroutines.launch
+import uistate.ErrorState
+import uistate.IdleState
+import uistate.LoadingState
+import uistate.SuccessState
 
 @AndroidEntryPoint
 class ProfileEditFragment :
-    BaseFragment<ProfileEditBinding>() {
+    Hilt_ProfileEditFragment<ProfileEditBinding>() {
 
-    private val viewModel: ProfileEditViewModel by viewModels()
+    val viewModel: ProfileEditViewModel by viewModels()
     private var address: String? = null
 
     override fun onDestroyView() {
@@ -74,8 +79,8 @@ class ProfileEditFragment :
             postal.editText?.filters = arrayOf<InputFilter>(TextInputFilter(0))
 
             // The whole binding is passed, so the view model reads the field values at click time.
-            btnSubmit.setOnClickListener { viewModel.editProfile(this) }
-            ivRealTime.setOnClickListener { viewModel.verifyPhone() }
+            btnSubmit.setOnClickListener { editProfile(this) }
+            ivRealTime.setOnClickListener { findNavController().popBackStack() }
 
             // Latest selectable birth date is 16 years back
             val maxBirthDate = Calendar.getInstance()
@@ -100,23 +105,26 @@ class ProfileEditFragment :
             if (address == null) tl.hide() else tl.show()
 
             // Open state bottom sheet
-            inputState.setOnClickListener { viewModel.getStatesList() }
+            inputState.setOnClickListener { if (viewModel.townships.isNotEmpty()) showSheet("sheet_state", viewModel.townships) }
             // Open township bottom sheet
-            inputTownship.setOnClickListener { viewModel.getTownshipList() }
+            inputTownship.setOnClickListener { if (viewModel.districts.isNotEmpty()) showSheet("sheet_township", viewModel.districts) }
 
             // Clear errors
-            postal.editText?.onTextChanged { postal.error = null }
-            nrc.editText?.onTextChanged { nrc.error = null }
+            postal.editText?.afterTextChanged { postal.error = null }
+            nrc.editText?.afterTextChanged { nrc.error = null }
         }
 
         // State bottom sheet result
         setFragmentResultListener("sheet_state") { _, bundle ->
-            viewModel.provinceFlow.tryEmit(bundle.getString("state"))
+            val state = bundle.getSerializable("item") as StateTownship?
+            binding.inputState.setText(state?.name)
+            binding.inputTownship.setText("")
+            state?.let { viewModel.getTownshipList(it.id) }
         }
 
         // Township bottom sheet result
         setFragmentResultListener("sheet_township") { _, bundle ->
-            viewModel.townshipFlow.tryEmit(bundle.getString("township"))
+            binding.inputTownship.setText((bundle.getSerializable("item") as StateTownship?)?.name)
         }
 
         // State changes listener
@@ -125,26 +133,22 @@ class ProfileEditFragment :
             // or sheet never leaves the spinner running.
             viewModel.provinceState.collect {
                 when (it) {
-                    is ProvinceUIState.Idle -> {
+                    is IdleState -> {
                         dismissProgressDialog()
                     }
 
-                    is ProvinceUIState.Loading -> {
+                    is LoadingState -> {
                         showProgressDrawable()
                     }
 
-                    is ProvinceUIState.NoItemsError -> {
-                        binding.root.snackBar(message = "No states and divisions available.")
+                    is SuccessState -> {
+                        // The list is kept for the state field's sheet; an empty one is reported.
+                        viewModel.townships = it.data as List<Any>
+                        if (viewModel.townships.isEmpty()) binding.root.snackBar(message = "No states and divisions available.")
                         dismissProgressDialog()
                     }
 
-                    is ProvinceUIState.StatesList -> {
-                        // StatesList is expected to carry non-null items. A null list throws here.
-                        showSheet("sheet_state", it.items!!)
-                        dismissProgressDialog()
-                    }
-
-                    is ProvinceUIState.Error -> {
+                    is ErrorState -> {
                         binding.root.snackBar(message = it.message ?: getString(com.google.android.material.R.string.error_icon_content_description))
                         dismissProgressDialog()
                     }
@@ -156,29 +160,23 @@ class ProfileEditFragment :
 
         // Township changes listener
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.townshipState.collect {
+            viewModel.postalCodeState.collect {
                 when (it) {
-                    is TownshipUIState.Idle -> {
+                    is IdleState -> {
                         dismissProgressDialog()
                     }
 
-                    is TownshipUIState.Loading -> {
+                    is LoadingState -> {
                         showProgressDrawable()
                     }
 
-                    is TownshipUIState.NoItemsError -> {
-                        binding.root.snackBar(message = "No townships available.")
+                    is SuccessState -> {
+                        viewModel.districts = it.data as List<Any>
+                        if (viewModel.districts.isEmpty()) binding.root.snackBar(message = "No townships available.")
                         dismissProgressDialog()
                     }
 
-                    is TownshipUIState.TownshipList -> {
-                        // TownshipList is expected to carry non-null items. A null list throws
-                        // here.
-                        showSheet("sheet_township", it.items!!)
-                        dismissProgressDialog()
-                    }
-
-                    is TownshipUIState.Error -> {
+                    is ErrorState -> {
                         binding.root.snackBar(message = it.message ?: getString(com.google.android.material.R.string.error_icon_content_description))
                         dismissProgressDialog()
                     }
@@ -250,17 +248,17 @@ class ProfileEditFragment :
      * "sheet_township" are the same strings the result listeners above register. Any key other
      * than "sheet_state" gets the township title.
      */
-    private fun showSheet(key: String, items: List<String>) {
+    private fun showSheet(key: String, items: List<Any>) {
         val sheetTitle =
             if (key == "sheet_state") getString(R.string.state_division_title) else getString(
                 R.string.township_title
             )
         val sheetVo = SheetConfigVO(
-            title = sheetTitle,
-            key = key,
-            list = items
+            sheetTitle = sheetTitle,
+            sheetType = key,
+            sheetItems = items as List<java.io.Serializable>
         )
-        val action = AddressBottomSheetDirections.addressToAction(sheetVo)
+        val action = AddressBottomSheetAction(sheetVo)
         findNavController().navigate(action)
     }
 }
