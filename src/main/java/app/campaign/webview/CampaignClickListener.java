@@ -1,20 +1,18 @@
 package app.campaign.webview;
 
-import binding.CampaignWebViewBinding;
+import app.binding.PerxCampaignWebViewBinding;
 import campaign.CampaignTypeParser;
 
-import auth.AuthNetworkDataSourceImpl;
+import extensions.ExtensionsKt;
 
-import T1.v_2;
+import androidx.navigation.NavHostController;
 
 import android.view.View;
-import android.widget.LinearLayout;
 
 import androidx.viewbinding.ViewBinding;
 
-import com.google.android.gms.internal.measurement.Q1_2;
+import androidx.navigation.fragment.NavHostFragment;
 import com.newrelic.agent.android.instrumentation.androidx.navigation.NavigationController;
-import com.garlelio.customer.LanguageViewModel;
 import com.garlelio.customer.appbase.extensions.ViewExtensionsKt;
 import com.garlelio.customer.feature.webview.GameCampaignTypes;
 import com.garlelio.customer.feature.webview.PerxCampaignWebViewFragment;
@@ -41,12 +39,12 @@ public final /* synthetic */ class CampaignClickListener implements View.OnClick
         switch (this.variant) {
             case 0: {
                 // Instrumented back-stack pop where the controller supports it
-                androidx.navigation.NavController navController = Q1_2.l(this.fragment);
-                if (!(navController instanceof v_2)) {
+                androidx.navigation.NavController navController = NavHostFragment.findNavController(this.fragment);
+                if (!(navController instanceof NavHostController)) {
                     // Controllers that are not v_2 are popped directly with s().
                     navController.popBackStack();
                 } else {
-                    NavigationController.popBackStack((v_2) navController);
+                    NavigationController.popBackStack((NavHostController) navController);
                 }
                 break;
             }
@@ -61,17 +59,17 @@ public final /* synthetic */ class CampaignClickListener implements View.OnClick
                     String campaignWebUrl = perxCampaignWebViewFragment.getNavArgs().campaignWebUrl;
                     // The flag is true only when campaignWebUrl contains "deeplink", matched
                     // case-sensitively. A null campaignWebUrl gives false.
-                    str = perxCampaignWebViewFragment.buildCampaignUrl(AuthNetworkDataSourceImpl.orFalse(campaignWebUrl != null ? Boolean.valueOf(StringsKt.contains(campaignWebUrl, "deeplink", false)) : null));
+                    str = perxCampaignWebViewFragment.buildCampaignUrl(ExtensionsKt.orFalse(campaignWebUrl != null ? Boolean.valueOf(StringsKt.contains(campaignWebUrl, "deeplink", false)) : null));
                 } else {
                     // The language is read at click time, so a language change since the first
                     // load is applied on reload.
-                    str = DeepLinkingKt.appendLanguageParam(perxCampaignWebViewFragment.getCampaignUrl(), ((LanguageViewModel) perxCampaignWebViewFragment.appViewModel.getValue()).preferences.getLanguage());
+                    str = DeepLinkingKt.appendLanguageParam(perxCampaignWebViewFragment.getCampaignUrl(), perxCampaignWebViewFragment.getAppViewModel().getPreferences().getLanguage());
                 }
                 ViewBinding binding = perxCampaignWebViewFragment.bindingHolder;
                 Intrinsics.checkNotNull(binding);
                 // The loading container is shown before loadUrl is called. Nothing in this
                 // listener hides it again.
-                ViewExtensionsKt.show((LinearLayout) ((CampaignWebViewBinding) binding).loadingState.container);
+                ViewExtensionsKt.show(((PerxCampaignWebViewBinding) binding).loadingView);
                 perxCampaignWebViewFragment.getWebView().loadUrl(str);
                 break;
             }

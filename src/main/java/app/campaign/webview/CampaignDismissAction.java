@@ -1,9 +1,10 @@
 package app.campaign.webview;
 
-import T1.v_2;
+import androidx.navigation.NavHostController;
 
-import com.google.android.gms.internal.measurement.Q1_2;
+import androidx.navigation.fragment.NavHostFragment;
 import com.newrelic.agent.android.instrumentation.androidx.navigation.NavigationController;
+import com.garlelio.customer.appbase.extensions.ViewExtensionsKt;
 import com.garlelio.customer.feature.webview.PerxCampaignWebViewFragment;
 
 import kotlin.Unit;
@@ -28,14 +29,14 @@ public final /* synthetic */ class CampaignDismissAction implements Function0 {
             case 0:
                 // Both branches return Unit because this is a Function0 whose result callers do
                 // not use.
-                PerxCampaignWebViewFragment.getBinding(this.fragment).loader.show();
+                ViewExtensionsKt.show(this.fragment.getBinding().loadingView);
                 return Unit.INSTANCE;
             default: {
-                androidx.navigation.NavController navController = Q1_2.l(this.fragment);
-                if (!(navController instanceof v_2)) {
+                androidx.navigation.NavController navController = NavHostFragment.findNavController(this.fragment);
+                if (!(navController instanceof NavHostController)) {
                     navController.popBackStack();
                 } else {
-                    NavigationController.popBackStack((v_2) navController);
+                    NavigationController.popBackStack((NavHostController) navController);
                 }
                 return Unit.INSTANCE;
             }

@@ -3,16 +3,15 @@ package app.campaign.webview;
 import logging.Logger;
 import timber.log.Timber;
 
-import binding.CampaignWebViewBinding;
+import app.binding.PerxCampaignWebViewBinding;
 import app.contextmenu.MiscUtils;
 import app.ui2.AlertDialogConfig;
 import campaign.CampaignTypeParser;
-import routes.WebViewRoutes;
+import app.di.PopularWebViewNavDirections;
 
 import model.CampaignGameTry;
 
-import T1.o_2;
-import T1.v_2;
+import androidx.navigation.NavHostController;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -21,14 +20,14 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
-import auth.AuthNetworkDataSourceImpl;
+import extensions.ExtensionsKt;
 
 import android.content.Context;
 
-import com.google.android.gms.internal.measurement.Q1_2;
+import androidx.navigation.fragment.NavHostFragment;
 import com.newrelic.agent.android.instrumentation.LogInstrumentation;
 import com.newrelic.agent.android.instrumentation.androidx.navigation.NavigationController;
-import com.garlelio.customer.LanguageViewModel;
+import com.garlelio.customer.appbase.extensions.ViewExtensionsKt;
 import com.garlelio.customer.R;
 import com.garlelio.customer.feature.webview.GameCampaignTypes;
 import com.garlelio.customer.feature.webview.PerxCampaignWebViewFragment;
@@ -58,17 +57,17 @@ public final /* synthetic */ class CampaignUpdateCallback implements Function1 {
                 // Only an exact count of 0 leaves the game. A null count, or any other count
                 // including a negative one, reloads the campaign instead.
                 if (num != null && num.intValue() == 0) {
-                    androidx.navigation.NavController navController = Q1_2.l(perxCampaignWebViewFragment);
-                    if (!(navController instanceof v_2)) {
+                    androidx.navigation.NavController navController = NavHostFragment.findNavController(perxCampaignWebViewFragment);
+                    if (!(navController instanceof NavHostController)) {
                         // This screen is popped before navigating, so the no-tries page replaces
                         // the web view rather than stacking on top of it.
                         navController.popBackStack();
                     } else {
-                        NavigationController.popBackStack((v_2) navController);
+                        NavigationController.popBackStack((NavHostController) navController);
                     }
                     // With a gameTryValue of "42" the path is "campaigns/42/no-tries".
-                    String path = MiscUtils.concat3Strings("campaigns/", (String) perxCampaignWebViewFragment.gameTryValue.getValue(), "/no-tries");
-                    Q1_2.l(perxCampaignWebViewFragment).navigate(WebViewRoutes.request(o_2.n("https://customer-web.example/", path), false, null, false, 12));
+                    String path = MiscUtils.concat3Strings("campaigns/", perxCampaignWebViewFragment.getGameTryValue(), "/no-tries");
+                    NavHostFragment.findNavController(perxCampaignWebViewFragment).navigate(new PopularWebViewNavDirections("https://customer-web.example/" + path, false, null, false));
                 } else {
                     Timber.Forest logger = Timber.Forest;
                     perxCampaignWebViewFragment.getCampaignUrl();
@@ -92,15 +91,15 @@ public final /* synthetic */ class CampaignUpdateCallback implements Function1 {
                         // Game campaigns are rebuilt through buildCampaignUrl, with the flag true
                         // only when campaignWebUrl contains "deeplink". Other campaigns get the
                         // current language appended.
-                        str = perxCampaignWebViewFragment.buildCampaignUrl(AuthNetworkDataSourceImpl.orFalse(campaignWebUrl != null ? Boolean.valueOf(StringsKt.contains(campaignWebUrl, "deeplink", false)) : null));
+                        str = perxCampaignWebViewFragment.buildCampaignUrl(ExtensionsKt.orFalse(campaignWebUrl != null ? Boolean.valueOf(StringsKt.contains(campaignWebUrl, "deeplink", false)) : null));
                     } else {
-                        str = DeepLinkingKt.appendLanguageParam(perxCampaignWebViewFragment.getCampaignUrl(), ((LanguageViewModel) perxCampaignWebViewFragment.appViewModel.getValue()).preferences.getLanguage());
+                        str = DeepLinkingKt.appendLanguageParam(perxCampaignWebViewFragment.getCampaignUrl(), perxCampaignWebViewFragment.getAppViewModel().getPreferences().getLanguage());
                     }
                     LogInstrumentation.d("updated", String.valueOf(str));
                     perxCampaignWebViewFragment.getWebView().loadUrl(str);
                     ViewBinding binding = perxCampaignWebViewFragment.bindingHolder;
                     Intrinsics.checkNotNull(binding);
-                    ((CampaignWebViewBinding) binding).progressBar.setVisibility(isGameCampaign ? 8 : 0);
+                    ((PerxCampaignWebViewBinding) binding).loadingView.setVisibility(isGameCampaign ? 8 : 0);
                 }
                 return Unit.INSTANCE;
             }
@@ -110,7 +109,7 @@ public final /* synthetic */ class CampaignUpdateCallback implements Function1 {
                 PerxCampaignWebViewFragment perxCampaignWebViewFragment2 = this.fragment;
                 // The loader is hidden before the dialog appears, so it does not remain behind the
                 // message.
-                PerxCampaignWebViewFragment.getBinding(perxCampaignWebViewFragment2).loader.hide();
+                ViewExtensionsKt.hide(perxCampaignWebViewFragment2.getBinding().loadingView);
                 Context context = perxCampaignWebViewFragment2.requireContext();
                 String string = perxCampaignWebViewFragment2.getString(R.string.okay);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");

@@ -1,8 +1,7 @@
 package app.campaign.webview;
 
-import binding.CampaignWebViewBinding;
+import app.binding.PerxCampaignWebViewBinding;
 
-import T1.o_2;
 
 import android.net.Uri;
 import android.os.Bundle;
@@ -37,7 +36,7 @@ public final /* synthetic */ class CampaignUrlSupplier implements Function0 {
                 // Throws if the fragment's binding holder has been cleared, so variant 0 must only
                 // run while the binding is set.
                 Intrinsics.checkNotNull(binding);
-                return ((CampaignWebViewBinding) binding).webView;
+                return ((PerxCampaignWebViewBinding) binding).webView;
             }
             case 1:
                 return B1_2.o(this.fragment.getCampaignUrl());
@@ -59,7 +58,7 @@ public final /* synthetic */ class CampaignUrlSupplier implements Function0 {
                 }
                 // Reached when there are no arguments, no deep link, or its string is null. The
                 // fallback combines the fixed base with campaignWebUrl, which may itself be null.
-                uri = o_2.n("https://campaigns.example/", perxCampaignWebViewFragment.getNavArgs().campaignWebUrl);
+                uri = "https://campaigns.example/" + perxCampaignWebViewFragment.getNavArgs().campaignWebUrl;
                 return uri;
             }
         }

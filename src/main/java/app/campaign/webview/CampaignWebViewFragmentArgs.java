@@ -4,9 +4,9 @@ import androidx.navigation.NavArgs;
 
 import android.os.Bundle;
 
-import app.ui.util.UiHelpers;
+import app.util.DialogUtils;
 
-import T1.o_2;
+
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -40,9 +40,9 @@ public final class CampaignWebViewFragmentArgs implements NavArgs {
      */
     public static final CampaignWebViewFragmentArgs fromBundle(Bundle bundle) {
         String comeFromScreen = null;
-        // Only campaign_web_url is checked through UiHelpers.bundleHasKey. The other keys use
-        // containsKey directly.
-        String campaignWebUrl = UiHelpers.hasKeyWithClassLoader(bundle, "bundle", CampaignWebViewFragmentArgs.class, "campaign_web_url") ? bundle.getString("campaign_web_url") : null;
+        // The class loader is set before the first containsKey, which unparcels the bundle.
+        bundle.setClassLoader(CampaignWebViewFragmentArgs.class.getClassLoader());
+        String campaignWebUrl = bundle.containsKey("campaign_web_url") ? bundle.getString("campaign_web_url") : null;
         long campaignId = bundle.containsKey("campaign_id") ? bundle.getLong("campaign_id") : 0L;
         String campaignType = bundle.containsKey("campaign_type") ? bundle.getString("campaign_type") : null;
         String gameCampaignType = bundle.containsKey("game_campaign_type") ? bundle.getString("game_campaign_type") : null;
@@ -82,6 +82,6 @@ public final class CampaignWebViewFragmentArgs implements NavArgs {
         builder.append(", gameCampaignType=");
         builder.append(this.gameCampaignType);
         builder.append(", comeFromScreen=");
-        return o_2.q(builder, this.comeFromScreen, ")");
+        return DialogUtils.finish(builder, this.comeFromScreen, ")");
     }
 }

@@ -30,6 +30,9 @@ class NetworkConnectivityObserver(private val context: PocketApp) {
         .addTransportType(NetworkCapabilities.TRANSPORT_CELLULAR)
         .build()
 
+    /** Whether the active network is connected now. */
+    fun isConnected(): Boolean = connectivityManager.activeNetworkInfo?.isConnected == true
+
     fun observe(): Flow<Status> =
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             // Consecutive equal statuses, such as Available from two networks, reach collectors

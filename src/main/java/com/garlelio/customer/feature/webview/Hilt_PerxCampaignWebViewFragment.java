@@ -1,11 +1,14 @@
 package com.garlelio.customer.feature.webview;
 
-import L1.K_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import injection.PerxCampaignWebViewFragmentInjector;
 
-import Ya.f;
-import Ya.h_2;
+import app.inject.LayoutInflaterContext;
 
 import android.app.Activity;
 import android.content.Context;
@@ -13,21 +16,21 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
 
 import com.garlelio.customer.appbase.core.BaseFragment;
 
-import app.util3.l_2;
 
 /**
  * Base for the campaign web view fragment. It builds its component and context wrapper lazily, and
  * it only checks the injection types because no fields are injected.
  */
-public abstract class Hilt_PerxCampaignWebViewFragment extends BaseFragment
-        implements ab.b_2 {
+public abstract class Hilt_PerxCampaignWebViewFragment<VB extends ViewBinding> extends BaseFragment<VB>
+        implements GeneratedComponentManager {
 
-    public volatile f componentHolder;
+    public volatile FragmentComponentManager componentHolder;
     public final Object componentLock = new Object();
-    public h_2 componentManager;
+    public LayoutInflaterContext componentManager;
     public boolean hasHiltContext;
     public boolean injected;
 
@@ -38,10 +41,10 @@ public abstract class Hilt_PerxCampaignWebViewFragment extends BaseFragment
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        h_2 contextWrapper = componentManager;
-        K_2.e(
+        LayoutInflaterContext contextWrapper = componentManager;
+        Preconditions.checkState(
                 contextWrapper == null
-                        || f.b(contextWrapper) == activity,
+                        || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         initContextWrapper();
@@ -49,7 +52,7 @@ public abstract class Hilt_PerxCampaignWebViewFragment extends BaseFragment
         if (!injected) {
             injected = true;
             // Nothing is injected here; the casts only check the component and fragment types.
-            PerxCampaignWebViewFragmentInjector injector = (PerxCampaignWebViewFragmentInjector) c();
+            PerxCampaignWebViewFragmentInjector injector = (PerxCampaignWebViewFragmentInjector) generatedComponent();
             PerxCampaignWebViewFragment fragment = (PerxCampaignWebViewFragment) this;
         }
     }
@@ -61,7 +64,7 @@ public abstract class Hilt_PerxCampaignWebViewFragment extends BaseFragment
         if (!injected) {
             injected = true;
             // Nothing is injected here; the casts only check the component and fragment types.
-            PerxCampaignWebViewFragmentInjector injector = (PerxCampaignWebViewFragmentInjector) c();
+            PerxCampaignWebViewFragmentInjector injector = (PerxCampaignWebViewFragmentInjector) generatedComponent();
             PerxCampaignWebViewFragment fragment = (PerxCampaignWebViewFragment) this;
         }
     }
@@ -72,8 +75,8 @@ public abstract class Hilt_PerxCampaignWebViewFragment extends BaseFragment
      */
     public final void initContextWrapper() {
         if (componentManager == null) {
-            componentManager = new h_2(super.getContext(), this);
-            hasHiltContext = K_2.o(super.getContext());
+            componentManager = new LayoutInflaterContext(super.getContext(), this);
+            hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -93,25 +96,25 @@ public abstract class Hilt_PerxCampaignWebViewFragment extends BaseFragment
         LayoutInflater original = super.onGetLayoutInflater(bundle);
         // Wraps the inflater's context so views inflated from it carry a reference to this
         // fragment.
-        return original.cloneInContext(new h_2(original, this));
+        return original.cloneInContext(new LayoutInflaterContext(original, this));
     }
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // Double-checked locking: the volatile field and the lock make sure only one holder is
         // ever created, even when threads race.
         if (componentHolder == null) {
             synchronized (componentLock) {
                 if (componentHolder == null) {
-                    componentHolder = new f(this);
+                    componentHolder = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentHolder.c();
+        return componentHolder.generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return l_2.x(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -28,21 +28,22 @@ import com.garlelio.customer.appbase.extensions.hide
 import com.garlelio.customer.appbase.extensions.show
 import com.garlelio.customer.feature.general.GeneralViewModel
 import com.garlelio.customer.LanguageViewModel
-import com.garlelio.customer.universal_deeplink.navigateToDeepLink
-import com.garlelio.customer.universal_deeplink.reloadCurrentDestination
+import com.garlelio.customer.universal_deeplink.DeepLinkingKt
 import app.binding.PerxCampaignWebViewBinding
 import app.campaign.webview.CampaignWebViewFragmentArgs
-import app.support2.AppHelpers
 import common.WebViewHelpers
-import app.util.DialogHolder
-import app.util.DialogUtils
-import app.util.ViewBindingHolder
+import dialog.DialogHolder
+import navigation.DialogUtils
+import app.campaign.webview.CampaignUpdateCallback
+import com.google.android.gms.internal.measurement.B1_2
 import webview.WebViewCallbacks
 import dagger.hilt.android.AndroidEntryPoint
-import network.ServiceEvent
+import uistate.ErrorState
+import uistate.SuccessState
 import timber.log.Timber
-import utils.debugLog
-import utils.trackEvent
+import logging.Logger
+import app.di.PopularWebViewNavDirections
+import analytics.trackEvent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
@@ -50,24 +51,22 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 @Instrumented
-class PerxCampaignWebViewFragment : Hilt_PerxCampaignWebViewFragment(), WebViewCallbacks {
+class PerxCampaignWebViewFragment : Hilt_PerxCampaignWebViewFragment<PerxCampaignWebViewBinding>(), WebViewCallbacks {
 
     private val campaignViewModel: WebViewViewModel by viewModels()
 
-    private val appViewModel: LanguageViewModel by viewModels<LanguageViewModel>()
+    val appViewModel: LanguageViewModel by viewModels<LanguageViewModel>()
     private val generalViewModel by activityViewModels<GeneralViewModel>()
 
     private var lastShakeTime = 0L
 
     lateinit var sensorManager: SensorManager
-    private val navArgs by navArgs<CampaignWebViewFragmentArgs>()
-
-    private val binding: PerxCampaignWebViewBinding get() = viewBinding!! as PerxCampaignWebViewBinding
+    val navArgs by navArgs<CampaignWebViewFragmentArgs>()
 
     var sensor: Sensor? = null
-    private val webView: RoboWebView by lazy { binding.webView }
-    private val gameTryValue: String? by lazy { navArgs.gameCampaignType }
-    private val campaignUrl: String by lazy { navArgs.campaignWebUrl }
+    val webView: RoboWebView by lazy { binding.webView }
+    val gameTryValue: String? by lazy { B1_2.o(campaignUrl) }
+    val campaignUrl: String by lazy { navArgs.campaignWebUrl }
     private val shakeThreshold = 18.5f
     private val sensorDelay = 5000
     private val shakeScript = """
@@ -117,7 +116,7 @@ class PerxCampaignWebViewFragment : Hilt_PerxCampaignWebViewFragment(), WebViewC
         WebViewHelpers.configureWebView(webView)
         webView.addJavascriptInterface(this, "MobileJSInterface")
         webView.setListener(requireActivity(), this)
-        debugLog(navArgs.gameCampaignType)
+        Logger.d(navArgs.gameCampaignType)
 
         setupWebViewUI()
 
@@ -138,7 +137,7 @@ class PerxCampaignWebViewFragment : Hilt_PerxCampaignWebViewFragment(), WebViewC
         }
 
         lifecycleScope.launch {
-            campaignViewModel.connectivityObserver.observe().collectLatest {
+            campaignViewModel.connectionState.observe().collectLatest {
                 when (it) {
                     ConnectivityObserver.Status.Available -> {
                         binding.errorHolder.retryButton.isEnabled = true
@@ -164,11 +163,13 @@ class PerxCampaignWebViewFragment : Hilt_PerxCampaignWebViewFragment(), WebViewC
 
     private fun renderState() {
         viewLifecycleOwner.lifecycleScope.launch {
-            campaignViewModel.uiState.collect { event ->
+            campaignViewModel.eventStream.collect { event ->
                 when (event) {
-                    is ServiceEvent.Error -> {
+                    is ErrorState -> {
                         onPageError()
                     }
+
+                    is SuccessState -> CampaignUpdateCallback(this@PerxCampaignWebViewFragment, 0).invoke(event.data)
 
                     else -> {}
                 }
@@ -177,12 +178,13 @@ class PerxCampaignWebViewFragment : Hilt_PerxCampaignWebViewFragment(), WebViewC
     }
 
     private fun setupWebViewUI() {
-        webView.webViewClient = object : WebViewClient() {
-            override fun doUpdateVisitedHistory(view: WebView?, url: String?, isReload: Boolean) {
-                super.doUpdateVisitedHistory(view, url, isReload)
-                lifecycleScope.launch(Dispatchers.Main) {
+        webView.webViewClient = PerxWebViewClient(this)
+    }
 
-                    if (this@PerxCampaignWebViewFragment.view == null) { return@launch }
+    /** What PerxWebViewClient runs on each history update: the shake sensor and the exits to in-app pages. */
+    suspend fun doUpdateVisitedHistory(url: String?) {
+
+                    if (this@PerxCampaignWebViewFragment.view == null) { return }
 
                     if (lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
                         url?.let {
@@ -201,7 +203,7 @@ class PerxCampaignWebViewFragment : Hilt_PerxCampaignWebViewFragment(), WebViewC
 
                             findNavController().popBackStack()
 
-                            findNavController().navigateToDeepLink(Uri.parse("https://app.example/my-pocket"))
+                            DeepLinkingKt.navigateToDeepLink(findNavController(), Uri.parse("https://app.example/my-pocket"))
                             trackConversion("CONV_CampaignsComplete")
                         }
                         "https://rewards.example/transaction-history"-> {
@@ -209,7 +211,7 @@ class PerxCampaignWebViewFragment : Hilt_PerxCampaignWebViewFragment(), WebViewC
 
                             findNavController().popBackStack()
 
-                            findNavController().navigateToDeepLink(Uri.parse("https://app.example/my-history"))
+                            DeepLinkingKt.navigateToDeepLink(findNavController(), Uri.parse("https://app.example/my-history"))
                             trackConversion("CONV_CampaignsComplete")
                         }
 
@@ -217,12 +219,12 @@ class PerxCampaignWebViewFragment : Hilt_PerxCampaignWebViewFragment(), WebViewC
 
                             findNavController().popBackStack()
 
-                            findNavController().navigateToDeepLink(Uri.parse("https://app.example/campaigns"))
+                            DeepLinkingKt.navigateToDeepLink(findNavController(), Uri.parse("https://app.example/campaigns"))
 
                             DialogHolder.dialog?.let { r1 ->
                                 if (r1.isShowing)
                                 {
-                                    DialogUtils.dismiss(r1)
+                                    DialogUtils.dismissDialog(r1)
                                     DialogHolder.dialog = null
                                 }
                             }
@@ -233,7 +235,7 @@ class PerxCampaignWebViewFragment : Hilt_PerxCampaignWebViewFragment(), WebViewC
                             if ((url ?: "").contains("https://rewards.example/reward-detail") || (url ?: "").contains("https://rewards.example/voucher-detail")) {
                                 LogInstrumentation.d("cancer","here")
                                 findNavController().popBackStack()
-                                findNavController().navigateToDeepLink(Uri.parse("https://app.example/my-pocket"))
+                                DeepLinkingKt.navigateToDeepLink(findNavController(), Uri.parse("https://app.example/my-pocket"))
 
                             }
 
@@ -242,9 +244,6 @@ class PerxCampaignWebViewFragment : Hilt_PerxCampaignWebViewFragment(), WebViewC
                             }
                         }
                     }
-                }
-            }
-        }
     }
 
     override fun onPageError() {
@@ -257,12 +256,12 @@ class PerxCampaignWebViewFragment : Hilt_PerxCampaignWebViewFragment(), WebViewC
         }
     }
 
-    override fun inflateBinding(inflater: LayoutInflater): ViewBindingHolder {
+    override fun inflateBinding(inflater: LayoutInflater): PerxCampaignWebViewBinding {
 
         return PerxCampaignWebViewBinding.inflate(inflater)
     }
 
-    override fun showError(errorMessage: String?) {
+    override fun onPageStarted(url: String?) {
 
         viewLifecycleOwnerLiveData.value?.let {
             binding.loadingView.show()
@@ -335,8 +334,8 @@ class PerxCampaignWebViewFragment : Hilt_PerxCampaignWebViewFragment(), WebViewC
         }
     }
 
-    private fun buildCampaignUrl(isDeeplink: Boolean): String {
-        val language = campaignViewModel.stateHolder.language().takeIf { it == "en" } ?: "mm"
+    fun buildCampaignUrl(isDeeplink: Boolean): String {
+        val language = campaignViewModel.stateHolder.getLanguage().takeIf { it == "en" } ?: "mm"
         return Uri.parse("https://arcade.example/").buildUpon()
             .appendPath("campaigns")
             .appendPath(navArgs.campaignId.toString())
@@ -361,9 +360,9 @@ class PerxCampaignWebViewFragment : Hilt_PerxCampaignWebViewFragment(), WebViewC
     fun navigateToPointHistory() {
         lifecycleScope.launch (Dispatchers.Main){
             findNavController().run {
-                reloadCurrentDestination(this)
+                DeepLinkingKt.reloadCurrentDestination(this)
 
-                navigate(AppHelpers.newGiftWebParams("https://app.example/my-history/transactions", true))
+                navigate(PopularWebViewNavDirections("https://app.example/my-history/transactions", true, null, false))
             }
         }
     }
@@ -373,7 +372,7 @@ class PerxCampaignWebViewFragment : Hilt_PerxCampaignWebViewFragment(), WebViewC
         lifecycleScope.launch(Dispatchers.Main) {
 
             findNavController().run {
-                reloadCurrentDestination(this)
+                DeepLinkingKt.reloadCurrentDestination(this)
                 navigate(Uri.parse("https://app.example/my-pocket"))
             }
         }

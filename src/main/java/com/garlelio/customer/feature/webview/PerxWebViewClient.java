@@ -5,13 +5,16 @@ import logging.Logger;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.newrelic.agent.android.instrumentation.LogInstrumentation;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 /**
- * The campaign web view's client: type 0 of the merged FragmentWebViewClient, moved here as it is
- * (out of the build with PerxCampaignWebViewFragment).
+ * The campaign web view's client: type 0 of the merged FragmentWebViewClient, moved here as it is.
  */
 public final class PerxWebViewClient extends WebViewClient {
     public final PerxCampaignWebViewFragment fragment;
@@ -27,9 +30,8 @@ public final class PerxWebViewClient extends WebViewClient {
         Logger.d(args);
         LogInstrumentation.d("inPerxWebView", "here");
         PerxCampaignWebViewFragment perxFragment = fragment;
-        u_2.j(perxFragment)
-                .a(new PerxCampaignWebViewFragment$setupWebViewUI$1$doUpdateVisitedHistory$1(perxFragment, url,
-                        null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(perxFragment), EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT, (scope, continuation) -> perxFragment.doUpdateVisitedHistory(url, continuation));
         return;
     }
 }

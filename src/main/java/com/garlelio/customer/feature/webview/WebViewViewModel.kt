@@ -35,7 +35,7 @@ class WebViewViewModel constructor(
     internal val campaignGameTryUseCase: GeneralRepositoryUseCase,
     internal val homeUseCase: HomeUseCase,
     internal val homePopularUseCase: HomeUseCase,
-    private val stateHolder: Analytics
+    val stateHolder: Analytics
 ) : AuthViewModel(authRepositoryImpl) {
 
     /**
@@ -90,6 +90,9 @@ class WebViewViewModel constructor(
             this@WebViewViewModel.reloadHomePopularTask()
         }
     }
+
+    /** Whether the device has a connected network now. */
+    fun isConnected(): Boolean = connectionState.isConnected()
 
     /** The result goes to eventStream. */
     fun getCampaignGameTry(gameId: Int) {
