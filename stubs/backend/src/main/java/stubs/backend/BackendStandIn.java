@@ -49,6 +49,7 @@ public final class BackendStandIn implements AutoCloseable {
         new CustomerRoutes(state).register(router);
         new NotificationRoutes(state).register(router);
         new CmsRoutes(state).register(router);
+        new CampaignRoutes(state).register(router);
         new DevRoutes(this).register(router);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         executor = Executors.newCachedThreadPool(runnable -> {
@@ -364,6 +365,37 @@ public final class BackendStandIn implements AutoCloseable {
     public void setReferralBonusPoints(long points) {
         synchronized (state) {
             state.referralBonusPoints = points;
+        }
+    }
+
+    // ---- campaigns ----------------------------------------------------------------------------
+
+    /** Adds a web game campaign giving each user triesPerUser tries; returns its id. */
+    public int addGameCampaign(int triesPerUser) {
+        synchronized (state) {
+            State.Campaign campaign = new State.Campaign();
+            campaign.id = state.campaigns.size() + 1;
+            campaign.triesPerUser = triesPerUser;
+            state.campaigns.put(campaign.id, campaign);
+            return campaign.id;
+        }
+    }
+
+    /** The user plays one try on the campaign's game site; refused when none is left. */
+    public void useCampaignTry(long userId, int campaignId) {
+        synchronized (state) {
+            State.Campaign campaign = state.campaigns.get(campaignId);
+            if (campaign.triesLeft(requireUser(userId).id) == 0) {
+                throw new IllegalStateException("No tries left.");
+            }
+            campaign.triesUsed.merge(userId, 1, Integer::sum);
+        }
+    }
+
+    /** How many times the user's app asked for its tries left on the campaign. */
+    public int triesAsked(long userId, int campaignId) {
+        synchronized (state) {
+            return state.campaigns.get(campaignId).triesAsked.getOrDefault(userId, 0);
         }
     }
 }

@@ -153,6 +153,18 @@ final class State {
         Instant expiresAt;
     }
 
+    /** A web (Perx) game campaign: the tries each user gets, and by user the tries used and the times asked. */
+    static final class Campaign {
+        int id;
+        int triesPerUser;
+        final Map<Long, Integer> triesUsed = new LinkedHashMap<>();
+        final Map<Long, Integer> triesAsked = new LinkedHashMap<>();
+
+        int triesLeft(long userId) {
+            return Math.max(0, triesPerUser - triesUsed.getOrDefault(userId, 0));
+        }
+    }
+
     /** Points earned in one go; spending takes from the lots that expire first. */
     static final class PointLot {
         long points;
@@ -208,6 +220,8 @@ final class State {
     String loyaltyDescription = "";
     String perxTenant = "pocket";
     long referralBonusPoints = 100;
+
+    final Map<Integer, Campaign> campaigns = new LinkedHashMap<>();
 
     CmsEntry splashAd;
     final List<CmsEntry> banners = new ArrayList<>();
