@@ -38,7 +38,10 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 import com.newrelic.agent.android.instrumentation.LogInstrumentation
 import com.garlelio.customer.appbase.connection.ConnectivityObserver
 import com.garlelio.customer.appbase.eventbus.LocalBroadcastEventBus
+import com.garlelio.customer.appbase.eventbus.LocalBroadcastEventBusSubscribe2
 import com.garlelio.customer.appbase.eventbus.LocalEvent
+import event.AppEvent
+import holder.ActivityHolder
 import com.garlelio.customer.appbase.extensions.hide
 import com.garlelio.customer.feature.general.GeneralViewModel
 import com.garlelio.customer.feature.general.getNotifyBadge
@@ -242,13 +245,15 @@ class MainActivity : MainActivityBase() {
                 }
         }
 
-        // Only BadgeCountChanged is handled; all other events are ignored.
+        // BadgeCountChanged updates the badge and the app's events go to their handler; all other
+        // events are ignored.
         lifecycleScope.launch {
             localBroadcastEventBus.subscribe { event ->
                 when (event) {
                     is LocalEvent.BadgeCountChanged -> {
                         setUpPocketMenuBadge(bottomNavigationView)
                     }
+                    is AppEvent -> LocalBroadcastEventBusSubscribe2(ActivityHolder(this@MainActivity)).handle(event)
                     else -> {}
                 }
             }
@@ -673,7 +678,7 @@ class MainActivity : MainActivityBase() {
         }
     }
 
-    private var lastCampaignEvent: String? = null
+    var lastCampaignEvent: String? = null
 
     private var deepLinkHandled: Boolean = false
 

@@ -29,8 +29,8 @@ import intent.IntentSetup
 import launcher.ActivityLauncher
 import main.MainDialogAction
 import main.RatingReviewDirections
-import main.StampRewardRedeemDirections
-import main.TransactionCompleteDirections
+import app.di.StampRewardRedeemSheetAction
+import app.di.TransactionCompleteAction
 
 import kotlin.coroutines.coroutineContext
 
@@ -52,9 +52,9 @@ internal class LocalBroadcastEventBusSubscribe2(private val holder: ActivityHold
                 if (activity.navController.currentDestination?.id != R.id.servicePackFragment && activity.navController.currentDestination?.id != R.id.aboutFragment) {
                     c_2.y(
                         activity, AlertDialogConfig(
-                            msg = activity.getString(R.string.dialogue_permission),
-                            btnText = activity.getString(R.string.screen_all_ok),
-                            successDialog = false
+                            activity.getString(R.string.dialogue_permission),
+                            activity.getString(R.string.screen_all_ok),
+                            false, false, 20
                         ), MainDialogAction(activity, 10)
                     )
                 }
@@ -75,7 +75,7 @@ internal class LocalBroadcastEventBusSubscribe2(private val holder: ActivityHold
                 activity.localBroadcastEventBus.events.value = null
                 MainActivity.logOut(activity, false)
                 activity.navController.navigate(R.id.loginFragment)
-                activity.nexBiometric.g()
+                activity.nexBiometric.unLink()
             }
 
             is NavigateEvent -> {
@@ -112,7 +112,7 @@ internal class LocalBroadcastEventBusSubscribe2(private val holder: ActivityHold
 
                         // Case-sensitive match, so "Paid_With_Coins_Icon" takes the plain points
                         // branch.
-                        val paidWithCoins = dataForNavigate.icon.contains(
+                        val paidWithCoins = dataForNavigate.icon.orEmpty().contains(
                             "paid_with_coins_icon", false
                         )
 
@@ -132,7 +132,7 @@ internal class LocalBroadcastEventBusSubscribe2(private val holder: ActivityHold
 
                     is TransactionComplete -> {
                         val navController = activity.navController
-                        val navRequest = TransactionCompleteDirections(dataForNavigate)
+                        val navRequest = TransactionCompleteAction(dataForNavigate)
                         d_2.q(navController, navRequest)
                     }
 
@@ -142,7 +142,7 @@ internal class LocalBroadcastEventBusSubscribe2(private val holder: ActivityHold
                         // A null or empty voucherId drops the event without navigating.
                         if (!voucherId.isNullOrEmpty()) {
                             val navController = activity.navController
-                            d_2.q(navController, StampRewardRedeemDirections(dataForNavigate))
+                            d_2.q(navController, StampRewardRedeemSheetAction(dataForNavigate))
                         }
 
                     }
