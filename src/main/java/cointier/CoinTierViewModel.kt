@@ -22,4 +22,12 @@ class CoinTierViewModel(
 
     val coinTier: StateFlow<CoinTier?>
         get() = authTokenState
+
+    /** The stored coin tier, again on every save: the points card's balance and expiry. */
+    val coinBalance: StateFlow<CoinTier?>
+        get() = authTokenState
+
+    /** The signed-in customer, again on every save: the points card's name. */
+    val coinPreference: StateFlow<Customer?>
+        get() = getSession()
 }

@@ -4,11 +4,15 @@ import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 import java.util.Locale
 
-/** Number text for the home screen: grouped with commas on every device locale. */
-object HomeNetworkDataSource {
+/** A web screen told by its chrome client (events.ChromeEventListener) that the page is loading; number text for the home screen. */
+interface HomeNetworkDataSource {
 
-    /** For example 1234567 gives "1,234,567". */
-    @JvmStatic
-    fun formatNumber(value: Long): String =
-        DecimalFormat("#,###", DecimalFormatSymbols(Locale.ENGLISH)).format(value)
+    fun showError(error: String)
+
+    companion object {
+        /** For example 1234567 gives "1,234,567": grouped with commas on every device locale. */
+        @JvmStatic
+        fun formatNumber(value: Long): String =
+            DecimalFormat("#,###", DecimalFormatSymbols(Locale.ENGLISH)).format(value)
+    }
 }

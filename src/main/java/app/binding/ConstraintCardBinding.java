@@ -8,35 +8,35 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.core.ResourceHolder;
-import app.state.ErrorState;
+import points.PointsCardBinding;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Binding with a constraint root around a card and an image, plus ResourceHolder and ErrorState
- * fields set at construction.
+ * Binding of fragment_coin_landing: the tutorial card, the four shortcut cards (ResourceHolder kind 3),
+ * the back arrow and the points card.
  */
 public final class ConstraintCardBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootLayout;
     @NonNull
-    public final CardView cardView;
+    public final CardView backCard;
     @NonNull
-    public final ResourceHolder resourceHolder;
+    public final ResourceHolder cardHolder;
     @NonNull
-    public final ImageView imageView;
+    public final ImageView closeButton;
     @NonNull
-    public final ErrorState errorState;
+    public final PointsCardBinding pointsCard;
 
     public ConstraintCardBinding(@NonNull final ConstraintLayout rootLayout,
-                                 @NonNull final CardView cardView,
-                                 @NonNull final ResourceHolder resourceHolder,
-                                 @NonNull final ImageView imageView,
-                                 @NonNull final ErrorState errorState) {
+                                 @NonNull final CardView backCard,
+                                 @NonNull final ResourceHolder cardHolder,
+                                 @NonNull final ImageView closeButton,
+                                 @NonNull final PointsCardBinding pointsCard) {
         this.rootLayout = rootLayout;
-        this.cardView = cardView;
-        this.resourceHolder = resourceHolder;
-        this.imageView = imageView;
-        this.errorState = errorState;
+        this.backCard = backCard;
+        this.cardHolder = cardHolder;
+        this.closeButton = closeButton;
+        this.pointsCard = pointsCard;
     }
 
     @Override

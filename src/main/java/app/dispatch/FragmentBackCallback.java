@@ -11,8 +11,6 @@ import androidx.navigation.e_2;
 
 import bundles.BundleKt;
 
-import coinargs.CoinLandingFragmentArgs;
-
 import collections.CollectionsKt;
 import collections.ListKt;
 
@@ -20,7 +18,6 @@ import com.google.android.gms.internal.measurement.Q1_2;
 import com.newrelic.agent.android.instrumentation.LogInstrumentation;
 import com.newrelic.agent.android.instrumentation.androidx.navigation.NavigationController;
 import com.garlelio.customer.R;
-import com.garlelio.customer.feature.coinlanding.CoinLandingFragment;
 import com.garlelio.customer.feature.discover.DiscoverFragment;
 import com.garlelio.customer.feature.gift.GiftSearchMobileNumberFragment;
 import com.garlelio.customer.feature.mypocket.MyPocketFragment;
@@ -292,22 +289,6 @@ public final class FragmentBackCallback extends OnBackPressedCallback {
                 // This line is logged on both paths, whether back went to the WebView or to a pop.
                 LogInstrumentation.d("backPress", "triggers");
                 return;
-            case 8:
-                CoinLandingFragment coinLandingFragment = (CoinLandingFragment) target;
-                // This is the reverse of case 0. With "coin_landing_screen" the destination
-                // reloads, and any other screenType pops.
-                if (((CoinLandingFragmentArgs) coinLandingFragment.navArgsLazy.getValue()).screenType.equals("coin_landing_screen")) {
-                    DeepLinkingKt.reloadCurrentDestination(Q1_2.l(coinLandingFragment));
-                    return;
-                }
-                e_2 navController7 = Q1_2.l(coinLandingFragment);
-                if (!(navController7 instanceof BackStackDestination)) {
-                    navController7.s();
-                    return;
-                } else {
-                    NavigationController.popBackStack((BackStackDestination) navController7);
-                    return;
-                }
             default:
                 // Every kind not listed above, including values outside 0 to 8, treats target as a
                 // DiscoverFragment.

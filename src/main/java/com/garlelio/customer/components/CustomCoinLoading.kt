@@ -6,18 +6,20 @@ import android.content.Context
 import android.os.Build
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import bindings.LoadingBinding
-import com.bumptech.glide.j_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.gif.GifDrawable
 import com.hanks.htextview.typer.TyperTextView
 import com.garlelio.customer.R
-import com.garlelio.customer.appbase.extensions.hideView
-import com.garlelio.customer.appbase.extensions.showView
-import kotlin.collections.a_2
+import com.garlelio.customer.appbase.extensions.hide
+import com.garlelio.customer.appbase.extensions.show
+import androidx.viewbinding.ViewBindings
 import app.di.ResourceIds
-import v3.b_2
 
 /**
  * Binding is assigned only in onFinishInflate, so calling show or hide before inflation finishes
@@ -32,7 +34,7 @@ class CustomCoinLoading @JvmOverloads constructor(
     private var imageResId: Int = -1
     private val animateText: Boolean
     init {
-        val attributes = context.obtainStyledAttributes(attrs, ResourceIds.colorIds)
+        val attributes = context.obtainStyledAttributes(attrs, ResourceIds.extraAttrIds)
         // Attribute index 1 is the animation resource, and -1 means none was set. Index 0 turns on
         // the typing animation of the text and defaults to false.
         imageResId = attributes.getResourceId(1, -1)
@@ -44,7 +46,7 @@ class CustomCoinLoading @JvmOverloads constructor(
 
     fun hide() {
         isLoading = false
-       (binding.root as LinearLayout).hideView()
+       (binding.root as LinearLayout).hide()
     }
 
     fun show() {
@@ -54,17 +56,17 @@ class CustomCoinLoading @JvmOverloads constructor(
         Logger.d()
         isLoading = true
 
-        (binding.root as LinearLayout).showView()
+        (binding.root as LinearLayout).show()
 
         (binding.coinImage as ImageView).apply {
             try {
-                val request = com.bumptech.glide.b_2.d(this@CustomCoinLoading.context ?: context)
-                    .l(b_2::class.java)
-                    .a(j_2.C)
+                val request = Glide.with(this@CustomCoinLoading.context ?: context)
+                    .`as`(GifDrawable::class.java)
+                    .diskCacheStrategy(DiskCacheStrategy.DATA)
                 // Below API 26 the animation is rendered at a reduced size
-                request.B(request.G(imageResId)).t()
-                    .s(if (Build.VERSION.SDK_INT >= 26) 1.0f else 0.6f)
-                    .F(this)
+                request.load(imageResId).fitCenter()
+                    .sizeMultiplier(if (Build.VERSION.SDK_INT >= 26) 1.0f else 0.6f)
+                    .into(this)
             } catch (ex: Exception) {
                 // A failed image load is only printed. The container stays visible without an
                 // image.
@@ -72,7 +74,7 @@ class CustomCoinLoading @JvmOverloads constructor(
             }
         }
         if (animateText) {
-            (binding.loadingText as TyperTextView).a()
+            (binding.loadingText as TyperTextView).animateText((binding.loadingText as TyperTextView).text)
         }
     }
     override fun onFinishInflate() {
@@ -81,10 +83,10 @@ class CustomCoinLoading @JvmOverloads constructor(
         // missingId follows the lookup in progress, so the exception names the first view that was
         // absent.
         var missingId = 2131362391
-        val coinImage = a_2.q(view, 2131362391) as ImageView?
+        val coinImage = ViewBindings.findChildViewById<View>(view, 2131362391) as ImageView?
         if (coinImage != null) {
             missingId = 2131363088
-            val loadingText = a_2.q(view, 2131363088) as TyperTextView?
+            val loadingText = ViewBindings.findChildViewById<View>(view, 2131363088) as TyperTextView?
             if (loadingText != null) {
                 binding = LoadingBinding(view as LinearLayout, coinImage, loadingText, 12)
                 return

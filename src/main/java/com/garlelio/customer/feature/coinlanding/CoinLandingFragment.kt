@@ -10,32 +10,32 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
+import androidx.viewbinding.ViewBindings
 import app.binding.ConstraintCardBinding
-import app.dispatch.FragmentBackCallback
-import cards.CoinCardsBinding
+import app.core.ResourceHolder
+import coinlanding.CoinLandingBackCallback
 import coinlanding.CoinLandingClickListener
 import coinlanding.CoinLandingCollector
 import coinlanding.CoinLandingFragmentArgs
-import coinlanding.CoinLandingViewModel
-import com.google.android.gms.internal.measurement.B1_2
+import cointier.CoinTierViewModel
 import com.google.android.material.card.MaterialCardView
 import com.garlelio.customer.appbase.extensions.hide
 import com.garlelio.customer.appbase.extensions.show
 import dagger.hilt.android.AndroidEntryPoint
-import kotlin.collections.a_2
 import kotlinx.coroutines.launch
 import model.CoinTier
-import numbers.orZero
+import extensions.orZero
+import home.HomeNetworkDataSource
 import points.PointsCardBinding
 
 /**
  * Fragment showing the coin landing screen.
  */
 @AndroidEntryPoint
-class CoinLandingFragment : Hilt_CoinLandingFragment() {
+class CoinLandingFragment : Hilt_CoinLandingFragment<ConstraintCardBinding>() {
 
-    private val viewModel: CoinLandingViewModel by viewModels()
-    private val args: CoinLandingFragmentArgs by navArgs()
+    private val viewModel: CoinTierViewModel by viewModels()
+    val args: CoinLandingFragmentArgs by navArgs()
 
     override fun onViewCreated(view: View) {
         // The binding must already be inflated here; if it is null, this throws before anything is
@@ -46,7 +46,7 @@ class CoinLandingFragment : Hilt_CoinLandingFragment() {
 
         // Tied to the view lifecycle, so the callback is removed when the view is destroyed and is
         // not added twice on re-creation.
-        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, FragmentBackCallback(8, this))
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, CoinLandingBackCallback(this))
 
         binding.pointsCard.also { view ->
             view.labelView.visibility = View.VISIBLE
@@ -65,10 +65,10 @@ class CoinLandingFragment : Hilt_CoinLandingFragment() {
         }
 
         binding.cardHolder.apply {
-            secondary.setOnClickListener(CoinLandingClickListener(this@CoinLandingFragment, 0))
-            fourth.setOnClickListener(CoinLandingClickListener(this@CoinLandingFragment, 1))
-            tertiary.setOnClickListener(CoinLandingClickListener(this@CoinLandingFragment, 2))
-            fifth.setOnClickListener(CoinLandingClickListener(this@CoinLandingFragment, 3))
+            (secondary as View).setOnClickListener(CoinLandingClickListener(this@CoinLandingFragment, 0))
+            (fourth as View).setOnClickListener(CoinLandingClickListener(this@CoinLandingFragment, 1))
+            (tertiary as View).setOnClickListener(CoinLandingClickListener(this@CoinLandingFragment, 2))
+            (fifth as View).setOnClickListener(CoinLandingClickListener(this@CoinLandingFragment, 3))
         }
 
         binding.closeButton.setOnClickListener(CoinLandingClickListener(this, 4))
@@ -94,73 +94,73 @@ class CoinLandingFragment : Hilt_CoinLandingFragment() {
         // Looks up every required child view; the first missing one is reported by its resource name.
         var id = 2131362077
         run missing@{
-            if (a_2.q<TextView>(view, 2131362077) == null) return@missing
+            if (ViewBindings.findChildViewById<TextView>(view, 2131362077) == null) return@missing
             id = 2131362131
-            if (a_2.q<MaterialCardView>(view, 2131362131) == null) return@missing
+            if (ViewBindings.findChildViewById<MaterialCardView>(view, 2131362131) == null) return@missing
             id = 2131362125
-            if (a_2.q<CardView>(view, 2131362125) == null) return@missing
+            if (ViewBindings.findChildViewById<CardView>(view, 2131362125) == null) return@missing
             id = 2131362164
-            if (a_2.q<ConstraintLayout>(view, 2131362164) == null) return@missing
+            if (ViewBindings.findChildViewById<ConstraintLayout>(view, 2131362164) == null) return@missing
             id = 2131362169
-            if (a_2.q<ConstraintLayout>(view, 2131362169) == null) return@missing
+            if (ViewBindings.findChildViewById<ConstraintLayout>(view, 2131362169) == null) return@missing
             id = 2131362227
-            val cardView = a_2.q<CardView>(view, 2131362227) ?: return@missing
+            val cardView = ViewBindings.findChildViewById<CardView>(view, 2131362227) ?: return@missing
             id = 2131362397
-            val cardsView = a_2.q<View>(view, 2131362397) ?: return@missing
+            val cardsView = ViewBindings.findChildViewById<View>(view, 2131362397) ?: return@missing
             // Failures inside cardsView land here. Row checks record their id in cardsId, which is
             // copied into id before the resource name is looked up.
             run cardsMissing@{
                 id = 2131362221
-                val card1 = a_2.q<CardView>(cardsView, 2131362221) ?: return@cardsMissing
+                val card1 = ViewBindings.findChildViewById<CardView>(cardsView, 2131362221) ?: return@cardsMissing
                 id = 2131362222
-                val card2 = a_2.q<CardView>(cardsView, 2131362222) ?: return@cardsMissing
+                val card2 = ViewBindings.findChildViewById<CardView>(cardsView, 2131362222) ?: return@cardsMissing
                 id = 2131362223
-                val card3 = a_2.q<CardView>(cardsView, 2131362223) ?: return@cardsMissing
+                val card3 = ViewBindings.findChildViewById<CardView>(cardsView, 2131362223) ?: return@cardsMissing
                 id = 2131362225
-                val card4 = a_2.q<CardView>(cardsView, 2131362225) ?: return@cardsMissing
+                val card4 = ViewBindings.findChildViewById<CardView>(cardsView, 2131362225) ?: return@cardsMissing
                 id = 2131362432
-                if (a_2.q<ImageView>(cardsView, 2131362432) == null) return@cardsMissing
+                if (ViewBindings.findChildViewById<ImageView>(cardsView, 2131362432) == null) return@cardsMissing
                 var cardsId = 2131362438
                 run cardsRowMissing@{
-                    if (a_2.q<ImageView>(cardsView, 2131362438) == null) return@cardsRowMissing
+                    if (ViewBindings.findChildViewById<ImageView>(cardsView, 2131362438) == null) return@cardsRowMissing
                     cardsId = 2131362439
-                    if (a_2.q<ImageView>(cardsView, 2131362439) == null) return@cardsRowMissing
+                    if (ViewBindings.findChildViewById<ImageView>(cardsView, 2131362439) == null) return@cardsRowMissing
                     cardsId = 2131362451
-                    if (a_2.q<ImageView>(cardsView, 2131362451) == null) return@cardsRowMissing
+                    if (ViewBindings.findChildViewById<ImageView>(cardsView, 2131362451) == null) return@cardsRowMissing
                     cardsId = 2131362501
-                    if (a_2.q<LinearLayout>(cardsView, 2131362501) == null) return@cardsRowMissing
+                    if (ViewBindings.findChildViewById<LinearLayout>(cardsView, 2131362501) == null) return@cardsRowMissing
                     cardsId = 2131362506
-                    if (a_2.q<LinearLayout>(cardsView, 2131362506) == null) return@cardsRowMissing
+                    if (ViewBindings.findChildViewById<LinearLayout>(cardsView, 2131362506) == null) return@cardsRowMissing
                     cardsId = 2131362519
-                    if (a_2.q<LinearLayout>(cardsView, 2131362519) == null) return@cardsRowMissing
+                    if (ViewBindings.findChildViewById<LinearLayout>(cardsView, 2131362519) == null) return@cardsRowMissing
                     // cardsView must be a ConstraintLayout; any other type throws
                     // ClassCastException here instead of the missing-view error.
-                    val cardHolder = CoinCardsBinding(cardsView as ConstraintLayout, card1, card2, card3, card4, 3)
+                    val cardHolder = ResourceHolder(cardsView as ConstraintLayout, card1, card2, card3, card4, 3)
                     // The image view is kept as a value because it goes into the binding, so id is
                     // set only when it is missing.
-                    val imageView = a_2.q<ImageView>(view, 2131362427)
+                    val imageView = ViewBindings.findChildViewById<ImageView>(view, 2131362427)
                     if (imageView == null) {
                         id = 2131362427
                         return@missing
                     }
                     // id still holds 2131362432 from the cards check, which is the same id tested
                     // here, so a failure reports the right view.
-                    if (a_2.q<ImageView>(view, 2131362432) == null) return@missing
+                    if (ViewBindings.findChildViewById<ImageView>(view, 2131362432) == null) return@missing
                     id = 2131362481
-                    if (a_2.q<ConstraintLayout>(view, 2131362481) == null) return@missing
+                    if (ViewBindings.findChildViewById<ConstraintLayout>(view, 2131362481) == null) return@missing
                     id = 2131362484
-                    val pointsCardView = a_2.q<View>(view, 2131362484) ?: return@missing
+                    val pointsCardView = ViewBindings.findChildViewById<View>(view, 2131362484) ?: return@missing
                     val pointsCard = PointsCardBinding.bind(pointsCardView)
                     id = 2131362485
-                    if (a_2.q<TextView>(view, 2131362485) == null) return@missing
+                    if (ViewBindings.findChildViewById<TextView>(view, 2131362485) == null) return@missing
                     id = 2131362486
-                    if (a_2.q<TextView>(view, 2131362486) == null) return@missing
+                    if (ViewBindings.findChildViewById<TextView>(view, 2131362486) == null) return@missing
                     id = 2131362860
-                    if (a_2.q<TextView>(view, 2131362860) == null) return@missing
+                    if (ViewBindings.findChildViewById<TextView>(view, 2131362860) == null) return@missing
                     id = 2131362899
-                    if (a_2.q<LinearLayout>(view, 2131362899) == null) return@missing
+                    if (ViewBindings.findChildViewById<LinearLayout>(view, 2131362899) == null) return@missing
                     id = 2131363109
-                    if (a_2.q<View>(view, 2131363109) == null) return@missing
+                    if (ViewBindings.findChildViewById<View>(view, 2131363109) == null) return@missing
                     // Only reached when every lookup succeeded; the root must also be a
                     // ConstraintLayout.
                     return ConstraintCardBinding(view as ConstraintLayout, cardView, cardHolder, imageView, pointsCard)
@@ -174,8 +174,8 @@ class CoinLandingFragment : Hilt_CoinLandingFragment() {
         throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
-    private fun bindPreference(card: PointsCardBinding, coinTier: CoinTier?) {
-        val cbv = card.balanceView.also { it.text = B1_2.v(coinTier?.pointBalance.orZero()) }
+    fun bindPreference(card: PointsCardBinding, coinTier: CoinTier?) {
+        val cbv = card.balanceView.also { it.text = HomeNetworkDataSource.formatNumber(coinTier?.pointBalance.orZero()) }
         // The label depends on the formatted text, not the number, so only an exact "0" string
         // picks the first resource.
         val cbl = if (cbv.text == "0") 2132017720 else 2132017653

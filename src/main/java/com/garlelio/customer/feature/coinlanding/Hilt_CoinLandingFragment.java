@@ -1,11 +1,12 @@
 package com.garlelio.customer.feature.coinlanding;
 
-import L1.K_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-import Ya.f;
-import Ya.h_2;
-
-import ab.b_2;
+import app.inject.LayoutInflaterContext;
 
 import android.app.Activity;
 import android.content.Context;
@@ -13,30 +14,29 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
 
 import com.garlelio.customer.appbase.core.BaseFragment;
 
 import landing.CoinLandingComponent;
 
-import app.util3.l_2;
-
 /**
  * Both attach paths build the context wrapper before the one-time component lookup.
  */
-public abstract class Hilt_CoinLandingFragment extends BaseFragment implements b_2 {
+public abstract class Hilt_CoinLandingFragment<VB extends ViewBinding> extends BaseFragment<VB> implements GeneratedComponentManager {
   private void inject() {
     // The flag is set before the lookup, so a lookup that throws is not retried on the second
     // attach call.
     if (!this.injected) {
       this.injected = true;
       // Nothing is injected into this fragment; the component is only resolved and checked.
-      CoinLandingComponent component = (CoinLandingComponent) c();
+      CoinLandingComponent component = (CoinLandingComponent) generatedComponent();
       component.getClass();
     }
   }
-  public h_2 contextWrapper;
+  public LayoutInflaterContext contextWrapper;
   public boolean disableGetContextFix;
-  public volatile f componentManager;
+  public volatile FragmentComponentManager componentManager;
   public final Object componentManagerLock = new Object();
   public boolean injected = false;
 
@@ -45,7 +45,7 @@ public abstract class Hilt_CoinLandingFragment extends BaseFragment implements b
     super.onAttach(activity);
     // Passes on first attach; a later attach must give the same activity the wrapper was built
     // from.
-    K_2.e(contextWrapper == null || f.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     inject();
   }
@@ -60,32 +60,32 @@ public abstract class Hilt_CoinLandingFragment extends BaseFragment implements b
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(new h_2(inflater, this));
+    return inflater.cloneInContext(new LayoutInflaterContext(inflater, this));
   }
 
   @Override
-  public final Object c() {
+  public final Object generatedComponent() {
     // Volatile double-check: the lock is taken only until the manager exists, and only one is ever
     // created.
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
-          componentManager = new f(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
-    return componentManager.c();
+    return componentManager.generatedComponent();
   }
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return l_2.x(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public final void initContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new h_2(super.getContext(), this);
-      disableGetContextFix = K_2.o(super.getContext());
+      contextWrapper = new LayoutInflaterContext(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

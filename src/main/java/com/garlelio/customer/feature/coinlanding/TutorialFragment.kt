@@ -5,32 +5,32 @@ import android.view.LayoutInflater
 import android.view.View
 import android.webkit.JavascriptInterface
 import android.webkit.WebSettings
+import android.webkit.WebViewClient
 import android.widget.FrameLayout
 import android.widget.RelativeLayout
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.viewbinding.ViewBinding
+import androidx.viewbinding.ViewBindings
+import app.binding.LayoutWebErrorBinding
 import chrome.ChromeClient
 import com.garlelio.customer.LanguageViewModel
 import com.garlelio.customer.advanced_webview.customview.RoboWebView
 import com.garlelio.customer.appbase.connection.ConnectivityObserver
-import com.garlelio.customer.appbase.extensions.ViewExtensionsKt
-import com.garlelio.customer.appbase.extensions.visible
+import com.garlelio.customer.appbase.extensions.hide
+import com.garlelio.customer.appbase.extensions.show
 import com.garlelio.customer.components.CustomCoinLoading
 import com.garlelio.customer.feature.webview.WebViewViewModel
-import com.garlelio.customer.universal_deeplink.appendLanguageParam
+import com.garlelio.customer.universal_deeplink.DeepLinkingKt
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding.TutorialBinding
 import events.ChromeEventListener
 import home.HomeNetworkDataSource
-import include.ErrorViewBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import timber.log.Timber
-import webclient.ApplicationComponent
-import webview.WebTimeState
 import webview.WebViewCallbacks
 
 /**
@@ -38,7 +38,7 @@ import webview.WebViewCallbacks
  */
 @AndroidEntryPoint
 class TutorialFragment : Hilt_TutorialFragment(), HomeNetworkDataSource, WebViewCallbacks {
-    val webView : WebTimeState by lazy {
+    val webView : RoboWebView by lazy {
         (binding as TutorialBinding).webView
     }
 
@@ -53,23 +53,23 @@ class TutorialFragment : Hilt_TutorialFragment(), HomeNetworkDataSource, WebView
         // missingId is set before each lookup, so a failure reports the first view that is absent,
         // and the later views are never looked up.
         var missingId = 2131362214
-        val loading = kotlin.collections.a_2.q(view, 2131362214) as CustomCoinLoading?
+        val loading = ViewBindings.findChildViewById<View>(view, 2131362214) as CustomCoinLoading?
         if (loading != null) {
             missingId = 2131362399
-            val bottomBarView = kotlin.collections.a_2.q(view, 2131362399) as View?
+            val bottomBarView = ViewBindings.findChildViewById<View>(view, 2131362399) as View?
             if (bottomBarView != null) {
-                val bottomBar = ErrorViewBinding.bind(bottomBarView)
+                val bottomBar = LayoutWebErrorBinding.bind(bottomBarView)
                 missingId = 2131362634
-                val webViewFrame = kotlin.collections.a_2.q(view, 2131362634) as RelativeLayout?
+                val webViewFrame = ViewBindings.findChildViewById<View>(view, 2131362634) as RelativeLayout?
                 if (webViewFrame != null) {
                     missingId = 2131363100
-                    val parentLayout = kotlin.collections.a_2.q(view, 2131363100) as RelativeLayout?
+                    val parentLayout = ViewBindings.findChildViewById<View>(view, 2131363100) as RelativeLayout?
                     if (parentLayout != null) {
                         missingId = 2131363101
-                        val overlayView = kotlin.collections.a_2.q(view, 2131363101) as View?
+                        val overlayView = ViewBindings.findChildViewById<View>(view, 2131363101) as View?
                         if (overlayView != null) {
                             missingId = 2131363124
-                            val roboWebView = kotlin.collections.a_2.q(view, 2131363124) as RoboWebView?
+                            val roboWebView = ViewBindings.findChildViewById<View>(view, 2131363124) as RoboWebView?
                             if (roboWebView != null) {
                                 return TutorialBinding(
                                     view as FrameLayout,
@@ -94,21 +94,21 @@ class TutorialFragment : Hilt_TutorialFragment(), HomeNetworkDataSource, WebView
         val currentBinding = binding as TutorialBinding
 
         // The error view's button leaves the screen rather than retrying.
-        currentBinding.bottomBar.second.setOnClickListener {
+        currentBinding.bottomBar.retryButton.setOnClickListener {
             findNavController().popBackStack()
         }
         lifecycleScope.launch {
             // collectLatest drops work for a superseded status. When the state is not Connected,
             // the page is hidden and the error view is shown. Its button stays enabled either way.
-            webViewModel.connectionState.produce().collectLatest {
+            webViewModel.connectionState.observe().collectLatest {
                 when(it){
-                    ConnectivityObserver.Status.Connected -> {
-                        currentBinding.bottomBar.second.isEnabled = true
+                    ConnectivityObserver.Status.Available -> {
+                        currentBinding.bottomBar.retryButton.isEnabled = true
                     }
                     else -> {
-                        ViewExtensionsKt.hide(webView)
-                        currentBinding.bottomBar.root.visible()
-                        currentBinding.bottomBar.second.isEnabled = true
+                        webView.hide()
+                        currentBinding.bottomBar.root.show()
+                        currentBinding.bottomBar.retryButton.isEnabled = true
                     }
                 }
             }
@@ -130,11 +130,11 @@ class TutorialFragment : Hilt_TutorialFragment(), HomeNetworkDataSource, WebView
         // "MobileJSInterface" calls injected in showError; only methods marked
         // @JavascriptInterface are callable.
         webView.addJavascriptInterface(this, "MobileJSInterface")
-        webView.setUrl(a0(), this)
+        webView.setListener(requireActivity(), this)
         webView.setGeolocationEnabled(true)
         webView.scrollBarStyle = View.SCROLLBARS_OUTSIDE_OVERLAY
         webView.setLayerType(View.LAYER_TYPE_HARDWARE, null)
-        webView.webViewClient = ApplicationComponent()
+        webView.webViewClient = WebViewClient()
 
         with(binding as TutorialBinding){
             val chromeClient = ChromeClient()
@@ -149,10 +149,10 @@ class TutorialFragment : Hilt_TutorialFragment(), HomeNetworkDataSource, WebView
 
         // A non-null savedState means the page is already loaded, so it is not fetched again when
         // the view is rebuilt.
-        when (webViewModel.savedState){
+        when (webViewModel.bundle){
             null -> {
                 Timber.d("Loading tutorial page")
-                webView.loadUrl(TUTORIAL_URL.appendLanguageParam(customerViewModel.preferences.getCurrentLanguage()))
+                webView.loadUrl(DeepLinkingKt.appendLanguageParam(TUTORIAL_URL, customerViewModel.preferences.getLanguage()))
             }else ->{
                 Timber.d("Tutorial page already loaded")
             }
@@ -174,7 +174,7 @@ class TutorialFragment : Hilt_TutorialFragment(), HomeNetworkDataSource, WebView
             )
             // After injection the page stays hidden behind the loader until onPageFinished shows
             // it again.
-            ViewExtensionsKt.hide(webView)
+            webView.hide()
             (binding as TutorialBinding).loading.show()
         }
     }
@@ -192,15 +192,15 @@ class TutorialFragment : Hilt_TutorialFragment(), HomeNetworkDataSource, WebView
     @JavascriptInterface
     fun finishedWebPageApiCall() {}
 
-    override fun onPageFinished(url: String) {
+    override fun onPageFinished(url: String?) {
         Timber.d("Tutorial page finished")
         // The view lifecycle owner throws when no view exists, so the live data is checked first
         // and late callbacks are dropped.
         viewLifecycleOwnerLiveData.value?.let {
             viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
-                webView.visible()
+                webView.show()
                 (binding as TutorialBinding).loading.hide()
-                ViewExtensionsKt.hide((binding as TutorialBinding).bottomBar.root)
+                (binding as TutorialBinding).bottomBar.root.hide()
             }
         }
     }
@@ -208,9 +208,9 @@ class TutorialFragment : Hilt_TutorialFragment(), HomeNetworkDataSource, WebView
     override fun onPageError() {
         // Web view callbacks may arrive off the main thread, so view changes are posted to Main.
         lifecycleScope.launch(Dispatchers.Main) {
-            ViewExtensionsKt.hide(webView)
+            webView.hide()
             (binding as TutorialBinding).loading.hide()
-            (binding as TutorialBinding).bottomBar.root.visible()
+            (binding as TutorialBinding).bottomBar.root.show()
         }
     }
 
