@@ -89,12 +89,16 @@ class LoginWithPinTest {
             AppHost.waitFor { login.binding.tvErrorMessage.text.takeIf { it.contains("$left attempt") } }
         }
         pin.setText("135790")
-        val alert = AppHost.waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
-        assertTrue(texts(alert.window!!.decorView).contains(main.getString(R.string.login_failed_message)))
+        val alert = lockAlert()
         alert.dismiss()
         pin.setText("246810")
-        AppHost.waitFor { ShadowDialog.getLatestDialog()?.takeIf { it !== alert && it.isShowing } }
+        AppHost.waitFor { lockAlert().takeIf { it !== alert } }
         assertTrue(server.sessionTokens(userId).isEmpty())
+    }
+
+    /** The failure alert once it shows (the loading dialog comes and goes before it). */
+    private fun lockAlert() = AppHost.waitFor {
+        ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && texts(it.window!!.decorView).contains(main.getString(R.string.login_failed_message)) }
     }
 
     private fun texts(view: View): List<String> =
