@@ -1,6 +1,7 @@
 package com.garlelio.customer.feature.general
 
 import analytics.Analytics
+import app.core.RewardRedeemSentStatus
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -76,6 +77,9 @@ class GeneralViewModel(
 
     /** The screen the user came from, as the deep-link handling records it. */
     var comeFromScreen: String? = null
+
+    /** Set to READY by the stamp-reward sheet when the user confirms the redeem. */
+    val rewardRedeemSentStatus = MutableLiveData<RewardRedeemSentStatus>()
 
     /**
      * Only logout, review and raffle are reset. Language and badge state keep their last value.

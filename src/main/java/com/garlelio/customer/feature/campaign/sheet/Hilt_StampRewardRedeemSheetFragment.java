@@ -1,11 +1,11 @@
 package com.garlelio.customer.feature.campaign.sheet;
 
-import L1.K_2;
+import dagger.hilt.internal.Preconditions;
 
-import Ya.f;
-import Ya.h_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import app.inject.LayoutInflaterContext;
 
-import ab.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
@@ -16,7 +16,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.garlelio.customer.appbase.core.BaseSheetDialogFragment;
 
-import app.util3.l_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import rewardsheet.StampRewardRedeemComponent;
 
@@ -25,20 +25,20 @@ import androidx.viewbinding.ViewBinding;
 /**
  * Both attach paths build the context wrapper first, then run the one-time component lookup.
  */
-public abstract class Hilt_StampRewardRedeemSheetFragment<VB extends ViewBinding> extends BaseSheetDialogFragment<VB> implements b_2 {
+public abstract class Hilt_StampRewardRedeemSheetFragment<VB extends ViewBinding> extends BaseSheetDialogFragment<VB> implements GeneratedComponentManager {
   private void inject() {
     // The flag is set before the lookup, so a lookup that throws is not repeated by the second
     // attach call.
     if (!this.injected) {
       this.injected = true;
       // Nothing is injected into this fragment; the component is only resolved and checked.
-      StampRewardRedeemComponent component = (StampRewardRedeemComponent) c();
+      StampRewardRedeemComponent component = (StampRewardRedeemComponent) generatedComponent();
       component.getClass();
     }
   }
-  public h_2 contextWrapper;
+  public LayoutInflaterContext contextWrapper;
   public boolean disableGetContextFix;
-  public volatile f componentManager;
+  public volatile FragmentComponentManager componentManager;
   public final Object componentManagerLock = new Object();
   public boolean injected = false;
 
@@ -47,7 +47,7 @@ public abstract class Hilt_StampRewardRedeemSheetFragment<VB extends ViewBinding
     super.onAttach(activity);
     // Passes on first attach; after that, only the activity the wrapper was built from is
     // accepted.
-    K_2.e(contextWrapper == null || f.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     inject();
   }
@@ -62,32 +62,32 @@ public abstract class Hilt_StampRewardRedeemSheetFragment<VB extends ViewBinding
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(new h_2(inflater, this));
+    return inflater.cloneInContext(new LayoutInflaterContext(inflater, this));
   }
 
   @Override
-  public final Object c() {
+  public final Object generatedComponent() {
     // Volatile double-check: the lock is taken only until the manager exists, and one manager is
     // made per fragment.
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
-          componentManager = new f(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
-    return componentManager.c();
+    return componentManager.generatedComponent();
   }
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return l_2.x(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public final void initContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new h_2(super.getContext(), this);
-      disableGetContextFix = K_2.o(super.getContext());
+      contextWrapper = new LayoutInflaterContext(super.getContext(), this);
+      disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
-import app.core.ResourceHolder
+import app.core.RewardRedeemSentStatus
 import binding.StampRewardRedeemBinding
 import campaign.StampRewardRedeemArgs
 import com.google.android.gms.internal.measurement.t1_2
@@ -21,13 +21,13 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @Instrumented
 @AndroidEntryPoint
-class StampRewardRedeemSheetFragment : BaseSheetDialogFragment<StampRewardRedeemBinding>() {
+class StampRewardRedeemSheetFragment : Hilt_StampRewardRedeemSheetFragment<StampRewardRedeemBinding>() {
 
     val navArgs: StampRewardRedeemArgs by navArgs()
 
     private val viewModel: GeneralViewModel by viewModels()
 
-    override fun bindingInflater(inflater: LayoutInflater): StampRewardRedeemBinding =
+    override fun inflateBinding(inflater: LayoutInflater): StampRewardRedeemBinding =
         StampRewardRedeemBinding.inflate(inflater)
 
     override fun getTheme(): Int = 2132082699
@@ -37,7 +37,7 @@ class StampRewardRedeemSheetFragment : BaseSheetDialogFragment<StampRewardRedeem
             confirmButton.setOnClickListener {
                 // Set before dismiss(), so the status is already READY by the time the sheet
                 // closes.
-                viewModel.rewardRedeemSentStatus.value = ResourceHolder.READY
+                viewModel.rewardRedeemSentStatus.value = RewardRedeemSentStatus.READY
                 dismiss()
             }
 
