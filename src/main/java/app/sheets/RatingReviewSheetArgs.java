@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import androidx.navigation.NavArgs;
 
-import app.ui.util.UiHelpers;
+import app.args.BundleArgs;
 
 import com.garlelio.customer.domain.feature.general.model.RatingReviewRequest;
 
@@ -25,7 +25,7 @@ public final class RatingReviewSheetArgs implements NavArgs {
     }
 
     public static final RatingReviewSheetArgs fromBundle(Bundle bundle) {
-        if (!UiHelpers.bundleHasKey(bundle, "bundle", RatingReviewSheetArgs.class, "rating_review")) {
+        if (!BundleArgs.hasKey(bundle, "bundle", RatingReviewSheetArgs.class, "rating_review")) {
             throw new IllegalArgumentException("Required argument \"rating_review\" is missing and does not have an android:defaultValue");
         }
         // The check is made on the class, so a RatingReviewRequest that is neither Parcelable nor

@@ -12,9 +12,9 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.garlelio.customer.R
 import com.garlelio.customer.feature.general.GeneralViewModel
-import com.garlelio.customer.feature.general.State
+import uistate.SuccessState
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.RatingReviewSheetBinding
+import binding.RatingReviewSheetBinding
 import kotlinx.coroutines.launch
 import app.sheets.RatingReviewSheetArgs
 
@@ -29,7 +29,7 @@ class RatingReviewSheetFragment : Hilt_RatingReviewSheetFragment<RatingReviewShe
 
     override fun getTheme() = R.style.ScoreBallAppTheme_BottomSheetStyle
 
-    override fun bindContent(view: View) {
+    override fun onViewCreated(view: View) {
         (dialog as BottomSheetDialog).apply {
             // Opened half-expanded at a 0.99 ratio so the sheet starts at almost full height. With
             // skipCollapsed, dragging down hides it rather than stopping at a peek height.
@@ -48,13 +48,13 @@ class RatingReviewSheetFragment : Hilt_RatingReviewSheetFragment<RatingReviewShe
             closeButton.setOnClickListener { dismiss() }
             // Any type other than these two, including an unknown value, gets the "purchased"
             // title.
-            when (args.ratingReview.type) {
-                "PayWithCoin" -> titleText.text = getString(R.string.with_pay_with_coins, args.ratingReview.label)
-                "Redemption" -> titleText.text = getString(R.string.redeemed_label, args.ratingReview.label)
-                else -> titleText.text = getString(R.string.purchased_label, args.ratingReview.label)
+            when (args.ratingReview.transactionType) {
+                "PayWithCoin" -> titleText.text = getString(R.string.with_pay_with_coins, args.ratingReview.merchantName)
+                "Redemption" -> titleText.text = getString(R.string.redeemed_label, args.ratingReview.merchantName)
+                else -> titleText.text = getString(R.string.purchased_label, args.ratingReview.merchantName)
             }
             // A rating of 0 cannot be submitted.
-            ratingBar.setOnRatingChangeListener { _, rating, _ ->
+            ratingBar.setOnRatingBarChangeListener { _, rating, _ ->
                 submitButton.isEnabled = rating > 0
             }
             // Losing focus closes the soft keyboard. Nothing runs if the layout has no edit text.
@@ -67,19 +67,17 @@ class RatingReviewSheetFragment : Hilt_RatingReviewSheetFragment<RatingReviewShe
             }
             submitButton.setOnClickListener {
                 // toInt truncates partial stars, so a 3.5 rating is sent as 3.
-                viewModel.submitRating(
-                        ratingItemId = args.ratingReview.itemId,
-                        ratingItemType = args.ratingReview.type,
-                        ratingScore = ratingBar.rating.toInt(),
-                        ratingReview = reviewInputLayout.editText?.text.toString(),
-                )
+                viewModel.rateCustomerReviews(args.ratingReview.apply {
+                        rating = ratingBar.rating.toInt()
+                        review = reviewInputLayout.editText?.text.toString()
+                })
             }
 
             // Collection is tied to the view lifecycle, so it stops when the view is destroyed.
             viewLifecycleOwner.lifecycleScope.launch {
-                viewModel.state.collect {
+                viewModel.reviewFlow.collect {
                     when (it) {
-                        is State.ReviewSubmitted -> {
+                        is SuccessState<*> -> {
                             // The refresh runs in its own coroutine, so a suspended emit does not
                             // hold up the dismiss below.
                             lifecycleScope.launch { refreshWebView() }

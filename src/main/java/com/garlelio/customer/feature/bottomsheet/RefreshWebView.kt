@@ -1,10 +1,10 @@
 package com.garlelio.customer.feature.bottomsheet
 
-import eventbus.RxBus
+import events.EventBus
 
 /**
  * Callers need a coroutine because emit suspends.
  */
 internal suspend fun refreshWebView() {
-    RxBus.events.emit("REFRESH_WEB_VIEW")
+    EventBus.events.emit("REFRESH_WEB_VIEW")
 }

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import com.garlelio.customer.R
 import com.garlelio.customer.appbase.core.BaseSheetDialogFragment
-import databinding.ReviewSubmittedSheetBinding
+import binding.ReviewSubmittedSheetBinding
 
 /**
  * Takes no arguments and has no view model. Its only action is closing the sheet.
@@ -16,7 +16,7 @@ class ReviewSubmittedSheetFragment : BaseSheetDialogFragment<ReviewSubmittedShee
 
     override fun getTheme() = R.style.ScoreBallAppTheme_BottomSheetStyle
 
-    override fun bindContent(view: View) {
+    override fun onViewCreated(view: View) {
         binding.apply {
             // Close still works after the host's state has been saved.
             closeButton.setOnClickListener { dismissAllowingStateLoss() }
