@@ -203,6 +203,13 @@ public final class BackendStandIn implements AutoCloseable {
         }
     }
 
+    /** The user's review of a transaction (merchant_id, rating, review ...), or null. */
+    public Map<String, Object> review(long userId, String transactionId) {
+        synchronized (state) {
+            return state.users.get(userId).reviews.get(transactionId);
+        }
+    }
+
     /** The customer's last name, as the profile shows it. */
     public String lastName(long userId) {
         synchronized (state) {

@@ -26,6 +26,7 @@ final class CustomerRoutes {
         router.add("GET", "api/v2/customer/referral", this::referral);
         router.add("GET", "api/v2/customer/loyalty", this::loyalty);
         router.add("PUT", "api/v2/customer/language", this::language);
+        router.add("POST", "api/v2/reviews", this::review);
         router.add("PUT", "api/v2/customer/profile", this::updateProfile);
         router.add("GET", "api/v2/states", this::states);
         router.add("GET", "api/v2/states/{id}/townships", this::townships);
@@ -210,5 +211,22 @@ final class CustomerRoutes {
         user.lang = lang;
         user.updatedAt = state.now();
         return Reply.ok("The language has been updated.", null);
+    }
+
+    /** Stores a 1-5 rating and review of one of the user's transactions; a second review of it gives 422. */
+    private Reply review(Request request) throws ApiException {
+        State.User user = state.user(request);
+        String transactionId = request.required("transaction_id");
+        int rating = Integer.parseInt(request.required("rating"));
+        if (rating < 1 || rating > 5) {
+            throw ApiException.invalid("The rating must be between 1 and 5.");
+        }
+        if (user.reviews.containsKey(transactionId)) {
+            throw ApiException.invalid("This transaction has already been reviewed.");
+        }
+        user.reviews.put(transactionId, Json.obj("merchant_id", request.field("merchant_id"),
+                "merchant_branch_id", request.field("merchant_branch_id"), "rating", rating,
+                "review", request.field("review"), "notification_id", request.field("notification_id")));
+        return Reply.ok("Thank you for your review.", null);
     }
 }

@@ -76,6 +76,8 @@ final class State {
         final Set<String> pushyTokens = new LinkedHashSet<>();
         final List<PointLot> points = new ArrayList<>();
         final List<Notice> notifications = new ArrayList<>();
+        /** Reviews by transaction id: rating, review and the merchant they were given to. */
+        final Map<String, Map<String, Object>> reviews = new LinkedHashMap<>();
         Instant joinedAt;
         Instant createdAt;
         Instant updatedAt;

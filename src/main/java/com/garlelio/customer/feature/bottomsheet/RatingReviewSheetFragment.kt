@@ -41,7 +41,7 @@ class RatingReviewSheetFragment : Hilt_RatingReviewSheetFragment<RatingReviewShe
         binding.apply {
             // The root is set to the full screen height so there is enough content for the 0.99
             // half-expanded ratio to reach.
-            layout.layoutParams= ViewGroup.LayoutParams(
+            layout.layoutParams= android.widget.FrameLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
                     resources.displayMetrics.heightPixels
             )
