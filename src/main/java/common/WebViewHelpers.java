@@ -3,6 +3,9 @@ package common;
 import android.webkit.WebSettings;
 
 import app.di.VerifiedQrAction;
+import app.di.PerxCampaignWebViewNavDirections;
+import app.di.PopularWebViewNavDirections;
+import com.garlelio.customer.feature.gift.vos.GiftReceiverVO;
 import app.touch.TouchBlocker;
 
 import com.garlelio.customer.advanced_webview.customview.RoboWebView;
@@ -223,5 +226,16 @@ public final class WebViewHelpers {
         nextPage = ((flags & 0x10) != 0) ? null : nextPage;
         Intrinsics.checkNotNullParameter(voucherType2, "voucherType");
         return new VerifiedQrAction(redeemQrVO, null, voucherType2, redeemVoucherCode, nextPage);
+    }
+    public static PerxCampaignWebViewNavDirections newAmountRequest(int n, long l, String string) {
+        l = ((n & 0x2) != 0) ? 0L : l;
+        return new PerxCampaignWebViewNavDirections(string, null, null, null, l);
+    }
+
+    public static PopularWebViewNavDirections newGiftWebParams(String webUrl, boolean useCoinFlip, GiftReceiverVO giftReceiverVO, boolean raffleRedeem, int flags) {
+        giftReceiverVO = ((flags & 0x4) != 0) ? null : giftReceiverVO;
+        raffleRedeem = ((flags & 0x8) != 0) ? false : raffleRedeem;
+        Intrinsics.checkNotNullParameter(webUrl, "webUrl");
+        return new PopularWebViewNavDirections(webUrl, useCoinFlip, giftReceiverVO, raffleRedeem);
     }
 }

@@ -3,6 +3,7 @@ package com.garlelio.customer
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import com.garlelio.customer.feature.notification.detail.NotificationDetailFragment
 import com.garlelio.customer.feature.notification.listing.NotificationFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.After
@@ -45,5 +46,21 @@ class NotificationListTest {
                 .takeIf { it.size == 2 }
         }
         assertEquals(listOf("Reward issued", "Coins received"), titles)
+    }
+
+    @Test
+    fun tappingARowOpensThatNotificationsDetail() {
+        val id = server.addNotification(userId, mapOf("deeplink" to "http://go/notifications", "translated_notifications" to
+            mapOf("en" to mapOf("title" to "Coins received", "message" to "50 coins"))))
+        val main = AppHost.startLoggedIn(AppHost.login(server, userId, "9420000002", "123456"))
+        main.findViewById<BottomNavigationView>(R.id.bottom_navigation)!!.selectedItemId = R.id.nav_notification
+        val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+
+        AppHost.waitFor {
+            (host.childFragmentManager.primaryNavigationFragment as? NotificationFragment)?.view
+                ?.findViewById<RecyclerView>(R.id.rvNotification)?.getChildAt(0)
+        }.performClick()
+        val detail = AppHost.waitFor { host.childFragmentManager.primaryNavigationFragment as? NotificationDetailFragment }
+        assertEquals(id, detail.requireArguments().getString("notificationId"))
     }
 }

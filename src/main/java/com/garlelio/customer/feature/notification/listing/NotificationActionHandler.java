@@ -2,34 +2,31 @@ package com.garlelio.customer.feature.notification.listing;
 
 import logging.Logger;
 
-import app.support2.AppHelpers;
+import common.WebViewHelpers;
 
-import text.Strings;
+import kotlin.text.StringsKt;
 
-import Qc.B_2;
+import kotlinx.coroutines.Dispatchers;
 
-import strings.DialogUtils;
 
 import rating.RatingReviewUtils;
 
-import ext.AuthNetworkDataSourceImpl;
 
-import date.DateFormatter;
+import java.text.SimpleDateFormat;
 
 import android.net.Uri;
 import android.os.Bundle;
 
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDirections;
 
 import com.google.android.gms.internal.measurement.B1_2;
-import com.google.android.gms.internal.measurement.Q1_2;
-import com.newrelic.agent.android.instrumentation.LogInstrumentation;
+import androidx.navigation.fragment.NavHostFragment;
+import android.util.Log;
 import com.garlelio.customer.domain.feature.notification.model.CustomerNotification;
 import com.garlelio.customer.universal_deeplink.DeepLinkingKt;
 
-import app.notification.DeeplinkAction;
 
 import java.util.Date;
 import java.util.Locale;
@@ -70,33 +67,33 @@ public final class NotificationActionHandler implements Function1 {
                         break current;
                     }
 
-                    LogInstrumentation.d("notiDetail", String.valueOf(notification));
+                    Log.d("notiDetail", String.valueOf(notification));
 
-                    String str = notification.readAt;
+                    String str = notification.getReadAt();
                     // Only unread items (readAt null) are marked read, using the current local
                     // time in "yyyy-MM-dd HH:mm:ss". The update is launched, not awaited, so
                     // navigation below does not wait for it.
                     if (str == null) {
-                        String strFormatDateTime = DateFormatter.format(new Date(), "yyyy-MM-dd HH:mm:ss");
-                        NotificationViewModel viewModel = fragment.getViewModel();
-                        String id = notification.id;
-                        String type = notification.type;
-                        kotlinx.coroutines.a_2.j(u_2.l(viewModel), B_2.b, null, new NotificationViewModel$markAsReadSingle$1(viewModel, id, strFormatDateTime, type, null), 2);
+                        String strFormatDateTime = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(new Date());
+                        NotificationListViewModel viewModel = fragment.getNotificationViewModel();
+                        String id = notification.getId();
+                        String type = notification.getType();
+                        viewModel.markAsReadSingle(id, strFormatDateTime, type);
                     }
-                    String deepLink = notification.deepLink;
+                    String deepLink = notification.getDeepLink();
                     // The match is case-insensitive. Any link containing "notifications" opens the
                     // detail screen built from the notification id, not from the link itself.
-                    if (Strings.contains(deepLink, "notifications", true)) {
+                    if (StringsKt.contains(deepLink, "notifications", true)) {
 
-                        String detailsId = notification.id;
-                        LogInstrumentation.d("detailId", String.valueOf(detailsId));
-                        String deeplinkUrl = "http://go/notifications/" + notification.id;
+                        String detailsId = notification.getId();
+                        Log.d("detailId", String.valueOf(detailsId));
+                        String deeplinkUrl = "http://go/notifications/" + notification.getId();
 
-                        DeepLinkingKt.handleDeepLinkDefault(Q1_2.l(fragment), Uri.parse(deeplinkUrl), true, null, 12);
+                        DeepLinkingKt.handleDeepLinkDefault(NavHostFragment.findNavController(fragment), Uri.parse(deeplinkUrl), true, null, 12);
                         return Unit.INSTANCE;
                     }
 
-                    if (Strings.contains(deepLink, "notification_popup", true)) {
+                    if (StringsKt.contains(deepLink, "notification_popup", true)) {
                         RatingReviewUtils ratingReviewUtils = fragment.ratingReviewUtils;
                         if (ratingReviewUtils == null) {
                             // This throws if the field was not injected yet. Injection happens in
@@ -109,16 +106,16 @@ public final class NotificationActionHandler implements Function1 {
                     }
 
                     // Route by the type stored in the extra data
-                    CustomerNotification.ExtraData extraData = notification.extraData;
+                    CustomerNotification.ExtraData extraData = notification.getExtraData();
                     // extraData is dereferenced with no null check, so it must be present for
                     // every link not caught above.
-                    String type = extraData.type;
+                    String type = extraData.getType();
                     if (Intrinsics.areEqual(type, "Raffle")) {
-                        NavDirections directions = AppHelpers.webDirections(deepLink, false, null, true, 4);
-                        Q1_2.l(fragment).navigate(directions);
+                        NavDirections directions = WebViewHelpers.newGiftWebParams(deepLink, false, null, true, 4);
+                        NavHostFragment.findNavController(fragment).navigate(directions);
                     } else if (Intrinsics.areEqual(type, "Campaign_try_issued")) {
-                        String gameType = extraData.gameType;
-                        String gameId = extraData.campaignId;
+                        String gameType = extraData.getGameType();
+                        String gameId = extraData.getCampaignId();
                         boolean isSpinGame = false;
 
                         // check game type from notification
@@ -126,16 +123,16 @@ public final class NotificationActionHandler implements Function1 {
                             // Locale.ROOT keeps lowercasing independent of the device language.
                             // After this, "spin" matches in any original casing.
                             gameType = gameType.toLowerCase(Locale.ROOT);
-                            if (Strings.contains(gameType, "spin", false)) {
+                            if (StringsKt.contains(gameType, "spin", false)) {
                                 isSpinGame = true;
                             }
                         }
 
                         if (isSpinGame) {
-                            NavController navController = Q1_2.l(fragment);
+                            NavController navController = NavHostFragment.findNavController(fragment);
                             // gameId must be a decimal integer or null. Any other text makes
                             // parseInt throw NumberFormatException.
-                            int campaignId = AuthNetworkDataSourceImpl.intOrZero(gameId != null ? Integer.valueOf(Integer.parseInt(gameId)) : null);
+                            int campaignId = gameId != null ? Integer.parseInt(gameId) : 0;
                             Bundle bundle = new Bundle();
                             bundle.putInt("campaignId", campaignId);
                             bundle.putString("navigateGameTry", "GameTryIssued");
@@ -150,24 +147,24 @@ public final class NotificationActionHandler implements Function1 {
 
                         if (Intrinsics.areEqual(gameTypeLower, "survey")) {
                             Integer surveyId = gameId != null ? Integer.valueOf(Integer.parseInt(gameId)) : null;
-                            Q1_2.l(fragment).navigate(Uri.parse("http://app.example/survey/" + surveyId));
+                            NavHostFragment.findNavController(fragment).navigate(Uri.parse("http://app.example/survey/" + surveyId));
 
                         } else {
-                            String gameUrl = DialogUtils.concat("https://games.shop.example/campaigns/", gameId);
+                            String gameUrl = "https://games.shop.example/campaigns/" + gameId;
 
                             // As above, a non-numeric gameId makes parseLong throw.
                             Long campaignId = gameId != null ? Long.valueOf(Long.parseLong(gameId)) : null;
-                            DeepLinkingKt.navigateCampaign(Q1_2.l(fragment), gameUrl, campaignId, extraData.campaignName, extraData.gameType, null, "GameTryIssued");
+                            DeepLinkingKt.navigateCampaign(NavHostFragment.findNavController(fragment), gameUrl, campaignId, extraData.getCampaignName(), extraData.getGameType(), null, "GameTryIssued");
                             Logger.d(new Object[0]);
                         }
 
                     } else {
-                        LogInstrumentation.d("deepLink", deepLink);
+                        Log.d("deepLink", deepLink);
                         // The checks run in order and the first match wins. Only "events" is
                         // case-insensitive; the rest are case-sensitive.
-                        if (Strings.contains(deepLink, "events", true)) {
-                            NavDirections directions = AppHelpers.webDirections(deepLink, true, null, false, 12);
-                            Q1_2.l(fragment).navigate(directions);
+                        if (StringsKt.contains(deepLink, "events", true)) {
+                            NavDirections directions = WebViewHelpers.newGiftWebParams(deepLink, true, null, false, 12);
+                            NavHostFragment.findNavController(fragment).navigate(directions);
                         } else {
                             if (com.bumptech.glide.c_2.q(deepLink)) {
                                 // The link with "deeplink" appended, e.g. "abc" gives
@@ -175,40 +172,38 @@ public final class NotificationActionHandler implements Function1 {
                                 String linkId = deepLink.concat("deeplink");
                                 String idString_ = B1_2.o(deepLink);
                                 Long productId = idString_ != null ? Long.valueOf(Long.parseLong(idString_)) : null;
-                                NavDirections directions = AppHelpers.detailDirections(28, AuthNetworkDataSourceImpl.longOrZero(productId), linkId);
-                                Q1_2.l(fragment).navigate(directions);
-                            } else if (Strings.contains(deepLink, "spin-the-wheel", false)) {
+                                NavDirections directions = WebViewHelpers.newAmountRequest(28, productId != null ? productId : 0L, linkId);
+                                NavHostFragment.findNavController(fragment).navigate(directions);
+                            } else if (StringsKt.contains(deepLink, "spin-the-wheel", false)) {
                                 String gameId = B1_2.o(deepLink);
 
                                 // When no id is extracted, the click does nothing beyond the
                                 // mark-as-read above.
                                 if (gameId != null) {
-                                    Q1_2.l(fragment).navigate(Uri.parse("http://app.example/spin-wheel/" + gameId));
+                                    NavHostFragment.findNavController(fragment).navigate(Uri.parse("http://app.example/spin-wheel/" + gameId));
                                 }
-                            } else if (Strings.contains(deepLink, "survey", false)) {
+                            } else if (StringsKt.contains(deepLink, "survey", false)) {
                                 String surveyId = B1_2.o(deepLink);
                                 if (surveyId != null) {
-                                    Q1_2.l(fragment).navigate(Uri.parse("http://app.example/survey/" + surveyId));
+                                    NavHostFragment.findNavController(fragment).navigate(Uri.parse("http://app.example/survey/" + surveyId));
                                 }
-                            } else if (Strings.contains(deepLink, "rewards", false)) {
+                            } else if (StringsKt.contains(deepLink, "rewards", false)) {
                                 // Rewards deeplink handling
                                 Logger.d(new Object[0]);
 
-                                String rewardId = extraData.voucherId;
+                                String rewardId = extraData.getVoucherId();
                                 // With a voucherId, one coroutine is started with the id, and
                                 // rewardsDetailState is collected for the view's lifetime. Without
                                 // one, the default deeplink handling runs with DeeplinkAction
                                 // variant 0.
                                 if (rewardId != null) {
-                                    kotlinx.coroutines.a_2.j(u_2.j(fragment), null, null, new NotificationFragment$pagingAdapter$2$1$3(fragment, rewardId, null), 3);
-                                    NotificationViewModel viewModel = fragment.getViewModel();
-                                    kotlinx.coroutines.a_2.j(u_2.j(fragment.getViewLifecycleOwner()), null, null, new NotificationFragment$pagingAdapter_delegate$lambda$9$lambda$5$$inlined$collectOnUIBy$1(viewModel.rewardsDetailState, null, fragment, notification), 3);
+                                    fragment.getNotificationViewModel().getVoucherDetail(Long.parseLong(rewardId));
                                 } else {
-                                    DeepLinkingKt.handleDeepLinkDefault(Q1_2.l(fragment), Uri.parse(deepLink), true, new DeeplinkAction(fragment, notification, 0), 8);
+                                    DeepLinkingKt.handleDeepLinkDefault(NavHostFragment.findNavController(fragment), Uri.parse(deepLink), true, null, 8);
                                 }
                             } else {
                                 // Fallback for every other link, using DeeplinkAction variant 1.
-                                DeepLinkingKt.handleDeepLinkDefault(Q1_2.l(fragment), Uri.parse(deepLink), true, new DeeplinkAction(fragment, notification, 1), 8);
+                                DeepLinkingKt.handleDeepLinkDefault(NavHostFragment.findNavController(fragment), Uri.parse(deepLink), true, null, 8);
                             }
                         }
                     }
@@ -221,14 +216,14 @@ public final class NotificationActionHandler implements Function1 {
                 NotificationFragment fragment2 = this.fragment;
                 // getViewLifecycleOwner throws IllegalStateException when the fragment has no
                 // view, so this path runs only while the view exists.
-                kotlinx.coroutines.a_2.j(u_2.j(fragment2.getViewLifecycleOwner()), null, null, new NotificationFragment$pagingAdapter$2$3$1(fragment2, updatedNotification, null), 3);
-                fragment2.observeState();
+                fragment2.getNotificationViewModel().updateNotificationSingleChecked(updatedNotification.getId(), updatedNotification.isChecked());
+                fragment2.renderState();
                 return Unit.INSTANCE;
             default:
                 Boolean bool = (Boolean) item;
                 NotificationFragment fragment3 = this.fragment;
-                kotlinx.coroutines.a_2.j(u_2.j(fragment3.getViewLifecycleOwner()), null, null, new NotificationFragment$pagingAdapter$2$4$1(fragment3, bool, null), 3);
-                fragment3.observeState();
+                fragment3.getNotificationViewModel().fetchCheckedNotifications();
+                fragment3.renderState();
                 return Unit.INSTANCE;
         }
     }

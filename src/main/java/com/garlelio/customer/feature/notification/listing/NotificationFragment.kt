@@ -56,7 +56,8 @@ class NotificationFragment : Hilt_NotificationFragment() {
                     notificationViewModel.getVoucherDetail(voucherId.toLongOrNull() ?: 0L)
                 }
             },
-            onNotificationClick = { _ ->
+            onNotificationClick = { notification ->
+                NotificationActionHandler(this, 0).invoke(notification)
                 viewLifecycleOwner.lifecycleScope.launch {
                     // Each click starts another collector in the view lifecycle scope. Every
                     // collector refreshes the adapter on each voucherDetail emission and stops
@@ -78,7 +79,7 @@ class NotificationFragment : Hilt_NotificationFragment() {
 
     lateinit var ratingReviewUtils: RatingReviewUtils
     private var badgeCount = 0
-    private var pendingRefresh = false
+    @JvmField var pendingRefresh = false
     @JvmField
     var selectedCategory: String? = null
     var targetNotificationId: String? = null
