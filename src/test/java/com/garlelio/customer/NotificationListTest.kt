@@ -50,7 +50,7 @@ class NotificationListTest {
 
     @Test
     fun tappingARowOpensThatNotificationsDetail() {
-        val id = server.addNotification(userId, mapOf("deeplink" to "http://go/notifications", "translated_notifications" to
+        val id = server.addNotification(userId, mapOf("deeplink" to "http://go/notifications", "universal_link" to "http://go/notifications", "translated_notifications" to
             mapOf("en" to mapOf("title" to "Coins received", "message" to "50 coins"))))
         val main = AppHost.startLoggedIn(AppHost.login(server, userId, "9420000002", "123456"))
         main.findViewById<BottomNavigationView>(R.id.bottom_navigation)!!.selectedItemId = R.id.nav_notification
@@ -58,7 +58,7 @@ class NotificationListTest {
 
         AppHost.waitFor {
             (host.childFragmentManager.primaryNavigationFragment as? NotificationFragment)?.view
-                ?.findViewById<RecyclerView>(R.id.rvNotification)?.getChildAt(0)
+                ?.findViewById<RecyclerView>(R.id.rvNotification)?.getChildAt(0)?.takeIf { it.findViewById<TextView>(R.id.titleText) != null }
         }.performClick()
         val detail = AppHost.waitFor { host.childFragmentManager.primaryNavigationFragment as? NotificationDetailFragment }
         assertEquals(id, detail.requireArguments().getString("notificationId"))

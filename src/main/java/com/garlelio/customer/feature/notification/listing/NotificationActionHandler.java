@@ -199,11 +199,11 @@ public final class NotificationActionHandler implements Function1 {
                                 if (rewardId != null) {
                                     fragment.getNotificationViewModel().getVoucherDetail(Long.parseLong(rewardId));
                                 } else {
-                                    DeepLinkingKt.handleDeepLinkDefault(NavHostFragment.findNavController(fragment), Uri.parse(deepLink), true, null, 8);
+                                    DeepLinkingKt.handleDeepLinkDefault(NavHostFragment.findNavController(fragment), Uri.parse(deepLink), true, null, 12);
                                 }
                             } else {
                                 // Fallback for every other link, using DeeplinkAction variant 1.
-                                DeepLinkingKt.handleDeepLinkDefault(NavHostFragment.findNavController(fragment), Uri.parse(deepLink), true, null, 8);
+                                DeepLinkingKt.handleDeepLinkDefault(NavHostFragment.findNavController(fragment), Uri.parse(deepLink), true, null, 12);
                             }
                         }
                     }
