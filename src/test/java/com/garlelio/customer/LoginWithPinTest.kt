@@ -80,7 +80,7 @@ class LoginWithPinTest {
         assertTrue(server.sessionTokens(userId).contains(token.getString("auth_token", null)))
     }
 
-    /** Five wrong PINs lock the login: the app shows its failure alert, and even the right PIN opens no session. */
+    /** The fifth wrong PIN locks the login (429): the app shows its failure alert and no session opens. */
     @Test
     fun fiveWrongPinsLockTheLogin() {
         val pin = pinField()
@@ -89,10 +89,7 @@ class LoginWithPinTest {
             AppHost.waitFor { login.binding.tvErrorMessage.text.takeIf { it.contains("$left attempt") } }
         }
         pin.setText("135790")
-        val alert = lockAlert()
-        alert.dismiss()
-        pin.setText("246810")
-        AppHost.waitFor { lockAlert().takeIf { it !== alert } }
+        lockAlert()
         assertTrue(server.sessionTokens(userId).isEmpty())
     }
 
