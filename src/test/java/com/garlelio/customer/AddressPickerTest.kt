@@ -1,12 +1,9 @@
 package com.garlelio.customer
 
-import android.provider.Settings
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.NavHostFragment
 import app.binding.LayoutBinding
 import binding.SignUpBinding
-import com.garlelio.customer.activity.WelcomeActivity
 import com.garlelio.customer.feature.bottomsheet.AddressBottomSheetFragment
 import com.garlelio.customer.feature.login.LoginFragment
 import com.garlelio.customer.feature.signup.SignUpFragment
@@ -15,7 +12,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 /**
  * On the sign-up details screen a guest picks a state from the sheet, then one of its townships,
@@ -26,17 +22,8 @@ class AddressPickerTest {
     @Test
     fun aGuestPicksStateAndTownship() {
         val server = AppHost.backend()
-        val app = RuntimeEnvironment.getApplication()
-        app.getSharedPreferences("GENERAL_PREF", 0).edit().putBoolean("KEY_ONBOARDING_LAUNCH", false)
-            .putBoolean("KEY_FIRST_TIME_LAUNCH", false).commit()
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-4")
-        AppHost.launch(WelcomeActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
-        val main = AppHost.launch(MainActivity::class.java, AppHost.nextStarted())
-        AppHost.run(1000)
-        main.navController.navigate(R.id.loginScreenFragment)
-        val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-        fun <T : Fragment> screen(type: Class<T>): T =
-            AppHost.waitFor { host.childFragmentManager.fragments.lastOrNull { type.isInstance(it) && it.view != null } as T? }
+        val main = AppHost.startOnLoginScreen("device-4")
+        fun <T : Fragment> screen(type: Class<T>): T = AppHost.screen(main, type)
 
         screen(LoginFragment::class.java).binding.btnRegister.performClick()
         val phone = screen(SignUpFragment::class.java).binding as SignUpBinding

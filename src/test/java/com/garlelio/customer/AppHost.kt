@@ -121,6 +121,26 @@ object AppHost {
         return launch(MainActivity::class.java, toMain)
     }
 
+    /** A guest on device [deviceId] (no onboarding), from the launcher to the main screen's log-in screen. */
+    fun startOnLoginScreen(deviceId: String): MainActivity {
+        val app = RuntimeEnvironment.getApplication()
+        app.getSharedPreferences("GENERAL_PREF", 0).edit().putBoolean("KEY_ONBOARDING_LAUNCH", false)
+            .putBoolean("KEY_FIRST_TIME_LAUNCH", false).commit()
+        android.provider.Settings.Secure.putString(app.contentResolver, android.provider.Settings.Secure.ANDROID_ID, deviceId)
+        launch(WelcomeActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        val main = launch(MainActivity::class.java, nextStarted())
+        run(1000)
+        main.navController.navigate(R.id.loginScreenFragment)
+        return main
+    }
+
+    /** The main screen's fragment of [type], once its view is up. */
+    @Suppress("UNCHECKED_CAST")
+    fun <T : androidx.fragment.app.Fragment> screen(main: MainActivity, type: Class<T>): T {
+        val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+        return waitFor { host.childFragmentManager.fragments.lastOrNull { type.isInstance(it) && it.view != null } as T? }
+    }
+
     /** Opens the profile tab, which loads and caches the customer (as a login does); the logout names that customer. */
     fun loadCustomer(main: MainActivity) {
         main.findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.bottom_navigation)!!.selectedItemId = R.id.nav_main_profile

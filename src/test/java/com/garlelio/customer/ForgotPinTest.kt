@@ -1,13 +1,10 @@
 package com.garlelio.customer
 
-import android.provider.Settings
 import android.widget.Button
 import android.widget.EditText
 import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.NavHostFragment
 import app.binding.OtpVerifyBinding
 import app.binding.PhoneInputBinding
-import com.garlelio.customer.activity.WelcomeActivity
 import com.garlelio.customer.feature.forgotpin.ForgotPinFragment
 import com.garlelio.customer.feature.login.LoginFragment
 import com.garlelio.customer.feature.signup.CreatePinFragment
@@ -16,7 +13,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 import secure.prefs.PrefsProvider
 
@@ -29,19 +25,10 @@ class ForgotPinTest {
     @Test
     fun aForgottenPinIsResetAndTheNewOneLogsIn() {
         val server = AppHost.backend()
-        val app = RuntimeEnvironment.getApplication()
-        app.getSharedPreferences("GENERAL_PREF", 0).edit().putBoolean("KEY_ONBOARDING_LAUNCH", false)
-            .putBoolean("KEY_FIRST_TIME_LAUNCH", false).commit()
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-4")
         val userId = server.addUser("+95", "9123456789", "246810", "Aye", "Aye")
         server.addKnownDevice(userId, "device-4")
-        AppHost.launch(WelcomeActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
-        val main = AppHost.launch(MainActivity::class.java, AppHost.nextStarted())
-        AppHost.run(1000)
-        main.navController.navigate(R.id.loginScreenFragment)
-        val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-        fun <T : Fragment> screen(type: Class<T>): T =
-            AppHost.waitFor { host.childFragmentManager.primaryNavigationFragment?.takeIf { type.isInstance(it) && it.view != null } as T? }
+        val main = AppHost.startOnLoginScreen("device-4")
+        fun <T : Fragment> screen(type: Class<T>): T = AppHost.screen(main, type)
 
         screen(LoginFragment::class.java).binding.btnSupport.performClick()
         val phone = screen(ForgotPinFragment::class.java).binding as PhoneInputBinding
@@ -61,7 +48,7 @@ class ForgotPinTest {
         login.binding.textViewOtp.editText.setText("9123456789")
         (login.binding.otpView.getChildAt(0) as EditText).setText("975310")
         AppHost.waitFor { main.navController.currentDestination?.id?.takeIf { it == R.id.menu_home } }
-        val token = (PrefsProvider(app as PocketApp, 0).invoke() as android.content.SharedPreferences).getString("auth_token", null)
+        val token = (PrefsProvider(main.application as PocketApp, 0).invoke() as android.content.SharedPreferences).getString("auth_token", null)
         assertTrue(server.sessionTokens(userId).contains(token))
         server.close()
     }

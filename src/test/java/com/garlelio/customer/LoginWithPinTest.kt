@@ -1,6 +1,5 @@
 package com.garlelio.customer
 
-import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -9,7 +8,6 @@ import org.robolectric.shadows.ShadowDialog
 import stubs.backend.BackendStandIn
 import android.widget.EditText
 import androidx.navigation.fragment.NavHostFragment
-import com.garlelio.customer.activity.WelcomeActivity
 import com.garlelio.customer.feature.login.LoginFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -36,17 +34,9 @@ class LoginWithPinTest {
     /** A known device, from the launcher to the log-in screen with the phone number typed; gives the PIN field. */
     private fun pinField(): EditText {
         server = AppHost.backend()
-        val app = RuntimeEnvironment.getApplication()
-        app.getSharedPreferences("GENERAL_PREF", 0).edit().putBoolean("KEY_ONBOARDING_LAUNCH", false)
-            .putBoolean("KEY_FIRST_TIME_LAUNCH", false).commit()
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-1")
         userId = server.addUser("+95", "9123456789", "246810", "Aye", "Aye")
         server.addKnownDevice(userId, "device-1")
-
-        AppHost.launch(WelcomeActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
-        main = AppHost.launch(MainActivity::class.java, AppHost.nextStarted())
-        AppHost.run(1000)
-        main.navController.navigate(R.id.loginScreenFragment)
+        main = AppHost.startOnLoginScreen("device-1")
         AppHost.run(1000)
 
         val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment

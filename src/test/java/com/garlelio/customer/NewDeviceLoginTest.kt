@@ -1,9 +1,7 @@
 package com.garlelio.customer
 
-import android.provider.Settings
 import android.widget.EditText
 import androidx.navigation.fragment.NavHostFragment
-import com.garlelio.customer.activity.WelcomeActivity
 import com.garlelio.customer.feature.login.LoginFragment
 import org.junit.Assert.assertTrue
 import org.junit.After
@@ -36,16 +34,8 @@ class NewDeviceLoginTest {
     /** From the launcher to the log-in screen; a PIN login from this new device opens the code screen. */
     private fun codeScreen(): SignUpOtpVerifyFragment {
         server = AppHost.backend()
-        val app = RuntimeEnvironment.getApplication()
-        app.getSharedPreferences("GENERAL_PREF", 0).edit().putBoolean("KEY_ONBOARDING_LAUNCH", false)
-            .putBoolean("KEY_FIRST_TIME_LAUNCH", false).commit()
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-2")
         userId = server.addUser("+95", "9123456789", "246810", "Aye", "Aye")
-
-        AppHost.launch(WelcomeActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
-        val main = AppHost.launch(MainActivity::class.java, AppHost.nextStarted())
-        AppHost.run(1000)
-        main.navController.navigate(R.id.loginScreenFragment)
+        val main = AppHost.startOnLoginScreen("device-2")
         AppHost.run(1000)
         host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         login = host.childFragmentManager.primaryNavigationFragment as LoginFragment

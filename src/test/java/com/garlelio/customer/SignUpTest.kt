@@ -1,14 +1,11 @@
 package com.garlelio.customer
 
-import android.provider.Settings
 import android.widget.Button
 import android.widget.EditText
 import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.NavHostFragment
 import app.binding.LayoutBinding
 import app.binding.OtpVerifyBinding
 import binding.SignUpBinding
-import com.garlelio.customer.activity.WelcomeActivity
 import com.garlelio.customer.feature.login.LoginFragment
 import com.garlelio.customer.feature.signup.CreatePinFragment
 import com.garlelio.customer.feature.signup.SignUpFragment
@@ -18,7 +15,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 import secure.prefs.PrefsProvider
 
@@ -31,17 +27,8 @@ class SignUpTest {
     @Test
     fun aGuestSignsUpAndLogsIn() {
         val server = AppHost.backend()
-        val app = RuntimeEnvironment.getApplication()
-        app.getSharedPreferences("GENERAL_PREF", 0).edit().putBoolean("KEY_ONBOARDING_LAUNCH", false)
-            .putBoolean("KEY_FIRST_TIME_LAUNCH", false).commit()
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-3")
-        AppHost.launch(WelcomeActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
-        val main = AppHost.launch(MainActivity::class.java, AppHost.nextStarted())
-        AppHost.run(1000)
-        main.navController.navigate(R.id.loginScreenFragment)
-        val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-        fun <T : Fragment> screen(type: Class<T>): T =
-            AppHost.waitFor { host.childFragmentManager.primaryNavigationFragment?.takeIf { type.isInstance(it) && it.view != null } as T? }
+        val main = AppHost.startOnLoginScreen("device-3")
+        fun <T : Fragment> screen(type: Class<T>): T = AppHost.screen(main, type)
 
         screen(LoginFragment::class.java).binding.btnRegister.performClick()
         val phone = screen(SignUpFragment::class.java).binding as SignUpBinding
@@ -68,7 +55,7 @@ class SignUpTest {
         login.binding.textViewOtp.editText.setText("9123456780")
         (login.binding.otpView.getChildAt(0) as EditText).setText("135790")
         AppHost.waitFor { main.navController.currentDestination?.id?.takeIf { it == R.id.menu_home } }
-        val token = (PrefsProvider(app as PocketApp, 0).invoke() as android.content.SharedPreferences).getString("auth_token", null)
+        val token = (PrefsProvider(main.application as PocketApp, 0).invoke() as android.content.SharedPreferences).getString("auth_token", null)
         assertTrue(server.sessionTokens(userId).contains(token))
         server.close()
     }
