@@ -15,7 +15,7 @@ import org.json.JSONArray;
 
 import crash.CrashHandler;
 import reporting.ActivityLauncher;
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Intrinsics;
 
 /**
  * Looks for an ANR of this app among the processes in error state and reports the main thread's stack trace.

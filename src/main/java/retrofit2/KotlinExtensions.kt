@@ -1,6 +1,6 @@
 package retrofit2
 
-import kotlinx.coroutines.Dispatchers
+import Qc.B_2
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlin.coroutines.resumeWithException
@@ -12,7 +12,7 @@ public suspend fun Exception.suspendAndThrow() {
     // Returning COROUTINE_SUSPENDED always suspends the caller. The exception surfaces only when
     // the posted Runnable runs.
     suspendCoroutineUninterceptedOrReturn<Unit> { continuation ->
-        Dispatchers.Default.dispatch(continuation.context, Runnable {
+        B_2.a.R(continuation.context, Runnable {
             continuation.resumeWithException(this@suspendAndThrow)
         })
         COROUTINE_SUSPENDED

@@ -1,23 +1,21 @@
 package settings;
 
-import logging.Logger;
-import timber.log.Timber;
-
 import android.app.Dialog;
 import android.content.Context;
 import android.view.Window;
 
-import androidx.fragment.app.FragmentActivity;
+import activity.HostActivity;
 
 import app.ui2.AlertDialogConfig;
 
 import com.garlelio.customer.feature.bottomsheet.BiometricBottomSheetFragment;
 import com.garlelio.customer.feature.settings.SettingFragment;
 
-import navigation.DialogUtils;
+import common.DialogUtils;
 
-import dialog.DialogHolder;
+import loading.DialogHolder;
 
+import logging.Logger;
 
 import app.navigation.ProviderTask;
 
@@ -26,10 +24,11 @@ import result.FailureResult;
 
 import app.startup.ObjectFactory;
 
+import app.ui.util.UiHelpers;
 
+import v4.LogTree;
 
-
-import kotlin.jvm.internal.Intrinsics;
+import zb.h_2;
 
 /**
  * The kind decides the host type: kind 0 expects a SettingFragment, and any other kind expects a
@@ -38,9 +37,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class LoadingDialogTarget extends com.bumptech.glide.d_2 {
     public final int kind;
-    public final androidx.fragment.app.Fragment host;
+    public final androidx.fragment.app.b_2 host;
 
-    public LoadingDialogTarget(int kind, androidx.fragment.app.Fragment host) {
+    public LoadingDialogTarget(int kind, androidx.fragment.app.b_2 host) {
         this.kind = kind;
         this.host = host;
     }
@@ -52,7 +51,7 @@ public final class LoadingDialogTarget extends com.bumptech.glide.d_2 {
      * message. Any other response only closes the dialog.
      */
     @Override
-    public final void f(result.BiometricError response) {
+    public final void f(com.bumptech.glide.c_2 response) {
         switch (this.kind) {
             case 0:
                 Dialog dialog = DialogHolder.dialog;
@@ -62,42 +61,42 @@ public final class LoadingDialogTarget extends com.bumptech.glide.d_2 {
                     DialogUtils.dismissDialog(dialog);
                     DialogHolder.dialog = null;
                 }
-                Timber.Forest tree = Timber.Forest;
+                LogTree tree = Logger.tree;
                 // toString is called on the response here, so in kind 0 the response must not be
                 // null.
                 response.toString();
                 Object[] args = new Object[0];
                 tree.getClass();
-                Logger.d(args);
+                LogTree.debug(args);
                 boolean isError = response instanceof ErrorResult;
                 SettingFragment settingFragment = (SettingFragment) this.host;
                 if (isError) {
-                    Context context = settingFragment.requireContext();
+                    Context context = settingFragment.b0();
                     ErrorResult errorResult = (ErrorResult) response;
                     String errorText = String.valueOf(errorResult.error);
-                    String buttonLabel = settingFragment.getString(2132017717);
-                    Intrinsics.checkNotNullExpressionValue(buttonLabel, "getString(...)");
+                    String buttonLabel = settingFragment.x(2132017717);
+                    h_2.e(buttonLabel, "getString(...)");
                     com.bumptech.glide.c_2.y(context, new AlertDialogConfig(errorText, buttonLabel, null, false, 28), new ObjectFactory(9));
                 } else if (response instanceof FailureResult) {
-                    Logger.d();
+                    LogTree.debug();
                     FailureResult failure = (FailureResult) response;
-                    Integer code = failure.error.code;
+                    Integer code = failure.code;
                     // A null code takes the same branch as any code other than 100. Calling
                     // intValue avoids comparing Integer references.
                     if (code == null || code.intValue() != 100) {
-                        FragmentActivity hostActivity = settingFragment.getActivity();
+                        HostActivity hostActivity = settingFragment.q();
                         // If q() returns null, the fragment has no activity and the failure is not
                         // shown.
                         if (hostActivity != null) {
-                            com.bumptech.glide.d_2.x(hostActivity, failure.error.error);
+                            com.bumptech.glide.d_2.x(hostActivity, failure.message);
                         }
                     } else {
-                        FragmentActivity hostActivity2 = settingFragment.getActivity();
+                        HostActivity hostActivity2 = settingFragment.q();
                         if (hostActivity2 != null) {
-                            String message = settingFragment.getString(2132017608);
-                            Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
-                            String buttonLabel2 = settingFragment.getString(2132017717);
-                            Intrinsics.checkNotNullExpressionValue(buttonLabel2, "getString(...)");
+                            String message = settingFragment.x(2132017608);
+                            h_2.e(message, "getString(...)");
+                            String buttonLabel2 = settingFragment.x(2132017717);
+                            h_2.e(buttonLabel2, "getString(...)");
                             // After the code-100 dialog, SettingAction kind 1 runs against the
                             // host activity.
                             com.bumptech.glide.c_2.y(hostActivity2, new AlertDialogConfig(message, buttonLabel2, null, false, 28), new SettingAction(settingFragment, 1));
@@ -114,27 +113,27 @@ public final class LoadingDialogTarget extends com.bumptech.glide.d_2 {
                 boolean isError2 = response instanceof ErrorResult;
                 BiometricBottomSheetFragment biometricBottomSheetFragment = (BiometricBottomSheetFragment) this.host;
                 if (isError2) {
-                    Context context2 = biometricBottomSheetFragment.requireContext();
+                    Context context2 = biometricBottomSheetFragment.b0();
                     ErrorResult errorResult2 = (ErrorResult) response;
                     String errorText2 = String.valueOf(errorResult2.error);
-                    String buttonLabel3 = biometricBottomSheetFragment.getString(2132017717);
-                    Intrinsics.checkNotNullExpressionValue(buttonLabel3, "getString(...)");
+                    String buttonLabel3 = biometricBottomSheetFragment.x(2132017717);
+                    h_2.e(buttonLabel3, "getString(...)");
                     com.bumptech.glide.c_2.y(context2, new AlertDialogConfig(errorText2, buttonLabel3, null, false, 28), new ObjectFactory(9));
                 } else if (response instanceof FailureResult) {
                     FailureResult failure2 = (FailureResult) response;
-                    Integer code2 = failure2.error.code;
+                    Integer code2 = failure2.code;
                     if (code2 == null || code2.intValue() != 100) {
-                        FragmentActivity hostActivity3 = biometricBottomSheetFragment.getActivity();
+                        HostActivity hostActivity3 = biometricBottomSheetFragment.q();
                         if (hostActivity3 != null) {
-                            com.bumptech.glide.d_2.x(hostActivity3, failure2.error.error);
+                            com.bumptech.glide.d_2.x(hostActivity3, failure2.message);
                         }
                     } else {
-                        FragmentActivity hostActivity4 = biometricBottomSheetFragment.getActivity();
+                        HostActivity hostActivity4 = biometricBottomSheetFragment.q();
                         if (hostActivity4 != null) {
-                            String message2 = biometricBottomSheetFragment.getString(2132017608);
-                            Intrinsics.checkNotNullExpressionValue(message2, "getString(...)");
-                            String buttonLabel4 = biometricBottomSheetFragment.getString(2132017717);
-                            Intrinsics.checkNotNullExpressionValue(buttonLabel4, "getString(...)");
+                            String message2 = biometricBottomSheetFragment.x(2132017608);
+                            h_2.e(message2, "getString(...)");
+                            String buttonLabel4 = biometricBottomSheetFragment.x(2132017717);
+                            h_2.e(buttonLabel4, "getString(...)");
                             // The biometric sheet uses its own follow-up action instead of
                             // SettingAction.
                             com.bumptech.glide.c_2.y(hostActivity4, new AlertDialogConfig(message2, buttonLabel4, null, false, 28), new ProviderTask(biometricBottomSheetFragment, 22));
@@ -154,14 +153,14 @@ public final class LoadingDialogTarget extends com.bumptech.glide.d_2 {
     public final void n() {
         switch (this.kind) {
             case 0:
-                FragmentActivity hostActivity = ((SettingFragment) this.host).requireActivity();
+                HostActivity hostActivity = ((SettingFragment) this.host).a0();
                 if (!hostActivity.isDestroyed()) {
                     if (DialogHolder.dialog == null) {
                         DialogHolder.dialog = new Dialog(hostActivity);
                     }
                     Dialog dialog = DialogHolder.dialog;
                     if (dialog != null) {
-                        Window window = DialogUtils.inflateDialog(hostActivity, 2131558551, null, dialog, false);
+                        Window window = UiHelpers.showDialogAndGetWindow(hostActivity, 2131558551, null, dialog, false);
                         if (window != null) {
                             window.setBackgroundDrawable(null);
                         }
@@ -171,14 +170,14 @@ public final class LoadingDialogTarget extends com.bumptech.glide.d_2 {
             default:
                 BiometricBottomSheetFragment biometricBottomSheetFragment = (BiometricBottomSheetFragment) this.host;
                 biometricBottomSheetFragment.h0();
-                FragmentActivity hostActivity2 = biometricBottomSheetFragment.requireActivity();
+                HostActivity hostActivity2 = biometricBottomSheetFragment.a0();
                 if (!hostActivity2.isDestroyed()) {
                     if (DialogHolder.dialog == null) {
                         DialogHolder.dialog = new Dialog(hostActivity2);
                     }
                     Dialog dialog2 = DialogHolder.dialog;
                     if (dialog2 != null) {
-                        Window window2 = DialogUtils.inflateDialog(hostActivity2, 2131558551, null, dialog2, false);
+                        Window window2 = UiHelpers.showDialogAndGetWindow(hostActivity2, 2131558551, null, dialog2, false);
                         if (window2 != null) {
                             window2.setBackgroundDrawable(null);
                         }
@@ -189,14 +188,14 @@ public final class LoadingDialogTarget extends com.bumptech.glide.d_2 {
     }
 
     /**
-     * The value must be kotlin.Unit or null, otherwise the cast throws. On success, the only effect is
+     * The value must be mb.g_2 or null, otherwise the cast throws. On success, the only effect is
      * closing the shared dialog.
      */
     @Override
     public final void y(Object obj) {
         switch (this.kind) {
             case 0:
-                kotlin.Unit unit = (kotlin.Unit) obj;
+                mb.g_2 unit = (mb.g_2) obj;
                 Dialog dialog = DialogHolder.dialog;
                 if (dialog != null && dialog.isShowing()) {
                     DialogUtils.dismissDialog(dialog);
@@ -204,7 +203,7 @@ public final class LoadingDialogTarget extends com.bumptech.glide.d_2 {
                 }
                 break;
             default:
-                kotlin.Unit unit2 = (kotlin.Unit) obj;
+                mb.g_2 unit2 = (mb.g_2) obj;
                 Dialog dialog2 = DialogHolder.dialog;
                 if (dialog2 != null && dialog2.isShowing()) {
                     DialogUtils.dismissDialog(dialog2);

@@ -6,7 +6,7 @@ import Tc.s_2;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import kotlin.Unit;
+import mb.g_2;
 
 public final class FlowCollectorAdapter implements Tc.c_2 {
   public final int kind;

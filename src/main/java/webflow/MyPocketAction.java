@@ -5,10 +5,10 @@ import app.binding.ViewState;
 import com.google.android.gms.internal.measurement.Q1_2;
 import com.garlelio.customer.feature.mypocket.MyPocketFragment;
 
-import kotlin.Unit;
+import mb.g_2;
 
 // One callback class for several MyPocketFragment actions; kind picks the action.
-public final class MyPocketAction implements kotlin.jvm.functions.Function0 {
+public final class MyPocketAction implements yb.a_2 {
   public final int kind;
 
   public final MyPocketFragment fragment;
@@ -19,12 +19,12 @@ public final class MyPocketAction implements kotlin.jvm.functions.Function0 {
   }
 
   @Override
-  public final Object invoke() {
+  public final Object a() {
     // Only kind 0 returns a value of its own; every other kind runs a side effect and returns
     // g_2.a.
     switch (this.kind) {
       case 0:
-        return ((ViewState) this.fragment.bindingHolder).contentView;
+        return ((ViewState) this.fragment.binding).contentView;
       case 1:
         Q1_2.l(this.fragment).n(2131362783, null, null);
         break;

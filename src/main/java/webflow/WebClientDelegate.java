@@ -1,8 +1,5 @@
 package webflow;
 
-import logging.Logger;
-import timber.log.Timber;
-
 import I3.j_2;
 
 import Oc.g_2;
@@ -41,7 +38,7 @@ import java.lang.ref.Reference;
 import java.util.LinkedList;
 import java.util.regex.Pattern;
 
-import kotlin.jvm.internal.Intrinsics;
+import zb.h_2;
 
 // Shared WebViewClient: kind 0 serves MyPocketFragment, kind 1 an L_2 dialog,
 // kind 2 forwards to the client set on an fd.c_2 view.
@@ -66,12 +63,12 @@ public final class WebClientDelegate extends WebViewClient {
       case 0:
         // The fragment is told on a history update as well as on onPageFinished, but only when
         // h_2.a accepts url against the coming-soon address.
-        if (Intrinsics.areEqual(url, "https://web.example/coming-soon")) ((MyPocketFragment)this.target).finishedWebPageApiCall(); 
-        Timber.Forest logger = Timber.Forest;
+        if (h_2.a(url, "https://web.example/coming-soon")) ((MyPocketFragment)this.target).finishedWebPageApiCall(); 
+        v4.a_2 logger = zd.a_2.a;
         // String.valueOf turns a null view or URL into "null" before logging.
         Object[] args = { String.valueOf(view != null ? view.getUrl() : null) };
         logger.getClass();
-        Logger.d(args);
+        v4.a_2.l(args);
         return;
       case 2:
         // Kind 2 callbacks hand off to the client in y; with none set they fall back to the
@@ -125,8 +122,8 @@ public final class WebClientDelegate extends WebViewClient {
         ((MyPocketFragment)this.target).finishedWebPageApiCall();
         return;
       case 1:
-        Intrinsics.checkNotNullParameter(view, "view");
-        Intrinsics.checkNotNullParameter(url, "url");
+        h_2.f(view, "view");
+        h_2.f(url, "url");
         super.onPageFinished(view, url);
         L_2 dialog = (L_2) this.target;
         // While A is set the spinner is left alone, both here and in onPageStarted.
@@ -175,8 +172,8 @@ public final class WebClientDelegate extends WebViewClient {
   public void onPageStarted(WebView view, String url, Bitmap favicon) {
     switch (this.kind) {
       case 1:
-        Intrinsics.checkNotNullParameter(view, "view");
-        Intrinsics.checkNotNullParameter(url, "url");
+        h_2.f(view, "view");
+        h_2.f(url, "url");
         j_2 sdkValue = j_2.a;
         super.onPageStarted(view, url, favicon);
         L_2 dialog = (L_2) this.target;
@@ -224,9 +221,9 @@ public final class WebClientDelegate extends WebViewClient {
   public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
     switch (this.kind) {
       case 1:
-        Intrinsics.checkNotNullParameter(view, "view");
-        Intrinsics.checkNotNullParameter(description, "description");
-        Intrinsics.checkNotNullParameter(failingUrl, "failingUrl");
+        h_2.f(view, "view");
+        h_2.f(description, "description");
+        h_2.f(failingUrl, "failingUrl");
         super.onReceivedError(view, errorCode, description, failingUrl);
         // The raw WebView error code and failing URL are passed on through e.
         FacebookDialogException exception = new FacebookDialogException(description, errorCode, failingUrl);
@@ -284,9 +281,9 @@ public final class WebClientDelegate extends WebViewClient {
   public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
     switch (this.kind) {
       case 1:
-        Intrinsics.checkNotNullParameter(view, "view");
-        Intrinsics.checkNotNullParameter(handler, "handler");
-        Intrinsics.checkNotNullParameter(error, "error");
+        h_2.f(view, "view");
+        h_2.f(handler, "handler");
+        h_2.f(error, "error");
         super.onReceivedSslError(view, handler, error);
         // Cancelling the handler stops the load before the failure is reported through e with code
         // -11.
@@ -427,8 +424,8 @@ public final class WebClientDelegate extends WebViewClient {
         return true;
       }
       case 1: {
-        Intrinsics.checkNotNullParameter(view, "view");
-        Intrinsics.checkNotNullParameter(url, "url");
+        h_2.f(view, "view");
+        h_2.f(url, "url");
         j_2 sdkValue = j_2.a;
         Uri uri = Uri.parse(url);
         // Matches "/dialog/..." and "/v2.3/dialog/..."; such paths stay in the WebView.

@@ -8,13 +8,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.cache.insert.HomePopularDao;
 import app.core.ResourceHolder;
-import androidx.viewbinding.ViewBinding;
+import app.viewbinding.ViewBindingHolder;
 
 /**
  * Binding whose root holds an image plus HomePopularDao and ResourceHolder fields; all four
  * references are final and set once.
  */
-public final class ConstraintImageRatingBinding implements ViewBinding {
+public final class ConstraintImageRatingBinding implements ViewBindingHolder {
     @NonNull
     public final ConstraintLayout rootLayout;
     @NonNull

@@ -13,13 +13,13 @@ import androidx.constraintlayout.widget.Group;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import app.util.TaggedHolder;
-import androidx.viewbinding.ViewBinding;
+import app.viewbinding.ViewBindingHolder;
 
 /**
  * Binding with a coordinator root over a frame, two constraint groups, images, a progress bar and
  * text views; every reference is fixed once built.
  */
-public final class CoordinatorLoadingBinding implements ViewBinding {
+public final class CoordinatorLoadingBinding implements ViewBindingHolder {
 
     @NonNull
     public final CoordinatorLayout rootLayout;

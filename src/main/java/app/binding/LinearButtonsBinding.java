@@ -8,12 +8,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import app.config.AppConfig;
-import androidx.viewbinding.ViewBinding;
+import app.viewbinding.ViewBindingHolder;
 
 /**
  * Binding for a linear root with two buttons, a title text view and an AppConfig field.
  */
-public final class LinearButtonsBinding implements ViewBinding {
+public final class LinearButtonsBinding implements ViewBindingHolder {
 
     @NonNull
     public final LinearLayout rootLayout;

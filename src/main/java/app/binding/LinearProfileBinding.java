@@ -9,12 +9,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import app.config.AppConfig;
-import androidx.viewbinding.ViewBinding;
+import app.viewbinding.ViewBindingHolder;
 
 /**
  * Binding for a linear root with a button, an image, two text views and an AppConfig field.
  */
-public final class LinearProfileBinding implements ViewBinding {
+public final class LinearProfileBinding implements ViewBindingHolder {
 
     @NonNull
     public final LinearLayout rootLayout;

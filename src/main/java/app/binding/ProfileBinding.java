@@ -15,13 +15,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 
 import io.getstream.avatarview.AvatarView;
-import androidx.viewbinding.ViewBinding;
+import app.viewbinding.ViewBindingHolder;
 
 /**
  * Binding for a constraint root holding a button, images, an avatar, nested layouts, a list, a
  * scroll view and six text views.
  */
-public final class ProfileBinding implements ViewBinding {
+public final class ProfileBinding implements ViewBindingHolder {
 
     @NonNull
     public final ConstraintLayout rootLayout;

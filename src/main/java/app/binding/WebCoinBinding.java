@@ -9,13 +9,13 @@ import com.garlelio.customer.advanced_webview.customview.RoboWebView;
 import com.garlelio.customer.components.CustomCoinLoading;
 
 import app.util.TaggedHolder;
-import androidx.viewbinding.ViewBinding;
+import app.viewbinding.ViewBindingHolder;
 
 /**
  * Binding for a frame root with a RoboWebView, a CustomCoinLoading view and a TaggedHolder; none
  * of them are looked up here.
  */
-public final class WebCoinBinding implements ViewBinding {
+public final class WebCoinBinding implements ViewBindingHolder {
 
     @NonNull
     public final FrameLayout rootLayout;

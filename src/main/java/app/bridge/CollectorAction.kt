@@ -81,14 +81,14 @@ class CollectorAction(
             1 -> {
                 val fragment = target as ForgotPinFragment
                 UiStateHandler.handle(
-                    value as UiState<*>, LoadingHandler(fragment, 0), FragmentHandler(fragment, 0),
+                    value as UiState, LoadingHandler(fragment, 0), FragmentHandler(fragment, 0),
                     FragmentHandler(fragment, 1), 1
                 )
             }
             2 -> {
                 val fragment = target as GiftAsCoinFragment
                 UiStateHandler.handle(
-                    value as UiState<*>, GiftCoinLoadingHandler(fragment, 0), GiftCoinHandler(fragment, 0),
+                    value as UiState, GiftCoinLoadingHandler(fragment, 0), GiftCoinHandler(fragment, 0),
                     GiftCoinHandler(fragment, 1), 1
                 )
             }
@@ -108,7 +108,7 @@ class CollectorAction(
             4 -> {
                 val fragment = target as NotificationDetailFragment
                 UiStateHandler.handle(
-                    value as UiState<*>, LoadingHandler(fragment, 3), NotificationDetailHandler(fragment),
+                    value as UiState, LoadingHandler(fragment, 3), NotificationDetailHandler(fragment),
                     FragmentCallback(fragment, 0), 1
                 )
             }
@@ -161,23 +161,23 @@ class CollectorAction(
             8 -> {
                 val fragment = target as ReferFragment
                 UiStateHandler.handle(
-                    value as UiState<*>, LoadingHandler(fragment, 7), FragmentCallback(fragment, 2),
+                    value as UiState, LoadingHandler(fragment, 7), FragmentCallback(fragment, 2),
                     ReferErrorHandler.INSTANCE, 1
                 )
             }
             9 -> {
                 val fragment = target as SignUpFragment
                 UiStateHandler.handle(
-                    value as UiState<*>, LoadingHandler(fragment, 9), SignUpHandler(fragment, 0),
+                    value as UiState, LoadingHandler(fragment, 9), SignUpHandler(fragment, 0),
                     SignUpHandler(fragment, 1), 1
                 )
             }
             10 -> {
                 // Only SuccessState touches the views; loading and error states leave them as they
                 // are.
-                when (val state = value as UiState<*>) {
+                when (val state = value as UiState) {
                     is LoadingState -> Unit
-                    is SuccessState<*> -> {
+                    is SuccessState -> {
                         val fragment = target as SpinWheelFragment
                         val binding = fragment.binding!! as SpinWheelBinding
                         val title = (state.data as SpinWheelInfo).title.text
@@ -207,12 +207,12 @@ class CollectorAction(
             12 -> {
                 val fragment = target as PerxCampaignWebViewFragment
                 UiStateHandler.handle(
-                    value as UiState<*>, WebViewLoadingHandler(fragment, 0), WebViewHandler(fragment, 0),
+                    value as UiState, WebViewLoadingHandler(fragment, 0), WebViewHandler(fragment, 0),
                     WebViewHandler(fragment, 1), 1
                 )
             }
             13 -> UiStateHandler.handle(
-                value as UiState<*>, null, FragmentCallback(target as PopularWebViewFragment, 4), null, 11
+                value as UiState, null, FragmentCallback(target as PopularWebViewFragment, 4), null, 11
             )
             14 -> (target as Sc.m_2).a(value)
             15 -> (target as x_2).r.a(value as X1.p_2)
@@ -244,19 +244,19 @@ class CollectorAction(
             20 -> {
                 val fragment = target as RaffleTicketBottomSheetFragment
                 UiStateHandler.handle(
-                    value as UiState<*>, LoadingHandler(fragment, 15), RaffleHandler(fragment, 0),
+                    value as UiState, LoadingHandler(fragment, 15), RaffleHandler(fragment, 0),
                     RaffleHandler(fragment, 1), 1
                 )
             }
             21 -> {
                 val fragment = target as RatingReviewSheetFragment
                 UiStateHandler.handle(
-                    value as UiState<*>, LoadingHandler(fragment, 16), RatingReviewHandler(fragment),
+                    value as UiState, LoadingHandler(fragment, 16), RatingReviewHandler(fragment),
                     FragmentCallback(fragment, 8), 1
                 )
             }
             22 -> UiStateHandler.handle(
-                value as UiState<*>, null, FragmentCallback(target as StampCampaignFragment, 9), null, 11
+                value as UiState, null, FragmentCallback(target as StampCampaignFragment, 9), null, 11
             )
             23 -> {
                 // Any Number is accepted and narrowed to Float, so Double and Long values lose
@@ -268,7 +268,7 @@ class CollectorAction(
                 // Every kind outside 0 to 23, including negative ones, lands here.
                 val fragment = target as CollectMyQrFragment
                 UiStateHandler.handle(
-                    value as UiState<*>, LoadingHandler(fragment, 18), FragmentCallback(fragment, 10),
+                    value as UiState, LoadingHandler(fragment, 18), FragmentCallback(fragment, 10),
                     CollectErrorHandler.INSTANCE, 1
                 )
             }

@@ -9,7 +9,7 @@ import app.launcher.ActivityLauncher;
 import app.notification.CustomerNotificationDao;
 import app.notification.CustomerNotificationSource;
 
-import androidx.room.RoomSQLiteQuery;
+import g2.n_2;
 
 import java.io.Serializable;
 import java.util.List;
@@ -63,20 +63,20 @@ public final class AnswerSelectionAction implements Function0 {
                 CustomerNotificationDao dao = ((AppDatabase) ((HomePopularDao) this.first).database).customerNotificationDao();
                 // The category fills both the second and third placeholders, because the SQL
                 // references it twice.
-                RoomSQLiteQuery query = ActivityLauncher.createQuery(3, "SELECT * FROM customer_notification WHERE type = ? AND (? IS NULL OR category = ?)");
-                query.bindString(1, (String) type);
+                n_2 query = ActivityLauncher.createQuery(3, "SELECT * FROM customer_notification WHERE type = ? AND (? IS NULL OR category = ?)");
+                query.h(1, (String) type);
                 String categoryName = (String) category;
                 // A null category makes "? IS NULL" true, so every category of the given type
                 // matches.
                 if (categoryName == null) {
-                    query.bindNull(2);
+                    query.l(2);
                 } else {
-                    query.bindString(2, categoryName);
+                    query.h(2, categoryName);
                 }
                 if (categoryName == null) {
-                    query.bindNull(3);
+                    query.l(3);
                 } else {
-                    query.bindString(3, categoryName);
+                    query.h(3, categoryName);
                 }
                 return new CustomerNotificationSource(query, (AppDatabase_Impl) dao.database, new String[]{"customer_notification"});
         }

@@ -5,9 +5,6 @@ import java.util.List;
 
 import app.launcher.ActivityLauncher;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -57,13 +54,13 @@ public final class ChoiceListComposable implements Function2 {
         switch (this.variant) {
             case 0:
                 // The content cast relies on the constructor having set the matching variant.
-                Composer composer = (Composer) obj;
-                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                P.f composer = (P.f) obj;
+                int flags = P.b_2.I(this.changed | 1);
                 android.support.v4.media.session.a_2.b((List) this.content, this.multiSelect, this.enabled, this.selectedAnswers, this.onSelectionChange, this.onValueChange, composer, flags);
                 return Unit.INSTANCE;
             default:
-                Composer composer_2 = (Composer) obj;
-                int flags_2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                P.f composer_2 = (P.f) obj;
+                int flags_2 = P.b_2.I(this.changed | 1);
                 // Both branches receive the same selection list and callbacks. Only the content
                 // type and the target function differ.
                 ActivityLauncher.optionList(this.multiSelect, this.enabled, (String) this.content, this.selectedAnswers, this.onSelectionChange, this.onValueChange, composer_2, flags_2);

@@ -1,8 +1,5 @@
 package app.campaign;
 
-import androidx.compose.ui.geometry.CornerRadiusKt;
-import androidx.compose.ui.graphics.drawscope.DrawScope;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -27,7 +24,7 @@ public final class IndicatorDrawer implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         long color;
-        DrawScope drawBehind = (DrawScope) obj;
+        j0.d_2 drawBehind = (j0.d_2) obj;
         int i = this.index;
         int selected = this.selectedIndex;
         // Indices up to and including the selected one use the active color. With selectedIndex 2,
@@ -40,7 +37,7 @@ public final class IndicatorDrawer implements Function1 {
         }
         float cornerRadius = this.radius;
         // The same radius is used for both corner axes.
-        fc.b_2.s(drawBehind, color, 0L, 0L, CornerRadiusKt.CornerRadius(cornerRadius, cornerRadius), null, 246);
+        fc.b_2.s(drawBehind, color, 0L, 0L, kotlin.collections.a_2.a(cornerRadius, cornerRadius), null, 246);
         return Unit.INSTANCE;
     }
 }

@@ -2,9 +2,6 @@ package app.campaign;
 
 import app.launcher.ActivityLauncher;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -32,15 +29,15 @@ public final class TextComposable implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj_2) {
-        Composer composer = (Composer) obj;
+        P.f composer = (P.f) obj;
         // Both branches receive identical arguments. Only the target function differs by variant.
         switch (this.variant) {
             case 0:
-                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                int flags = P.b_2.I(this.changed | 1);
                 android.support.v4.media.session.a_2.a(this.text, this.selected, this.onClick, composer, flags);
                 return Unit.INSTANCE;
             default:
-                int flags_2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                int flags_2 = P.b_2.I(this.changed | 1);
                 ActivityLauncher.optionItem(this.text, this.selected, this.onClick, composer, flags_2);
                 return Unit.INSTANCE;
         }

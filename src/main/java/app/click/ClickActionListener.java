@@ -68,7 +68,7 @@ import viewbinding.ViewBindingHolder;
 
 import functions.Function0;
 
-import kotlin.jvm.internal.Intrinsics;
+import internal.Intrinsics;
 
 import data.AuthNetworkDataSourceImpl;
 
@@ -179,14 +179,14 @@ public final class ClickActionListener implements View.OnClickListener {
                 return;
             case 11:
                 OnBoardingFragment onBoardingFragment = (OnBoardingFragment) obj;
-                ViewBindingHolder onBoardingBinding = onBoardingFragment.bindingHolder;
+                ViewBindingHolder onBoardingBinding = onBoardingFragment.binding;
                 // Throws if the binding is null, for example after the fragment's view is gone.
                 Intrinsics.checkNotNull(onBoardingBinding);
                 BaseFragment baseFragment = (IntroSliderPagerFragment) ((SlidePagerBinding) onBoardingBinding).fragmentContainer.getFragment();
-                ViewBindingHolder currentItemBinding = baseFragment.bindingHolder;
+                ViewBindingHolder currentItemBinding = baseFragment.binding;
                 Intrinsics.checkNotNull(currentItemBinding);
                 int currentItem = ((PagerBinding) currentItemBinding).viewPager.getCurrentItem();
-                ViewBindingHolder adapterBinding = baseFragment.bindingHolder;
+                ViewBindingHolder adapterBinding = baseFragment.binding;
                 Intrinsics.checkNotNull(adapterBinding);
                 PagerAdapter adapter = ((PagerBinding) adapterBinding).viewPager.getAdapter();
                 // The last page index is the item count minus one. With three pages, a click on
@@ -195,7 +195,7 @@ public final class ClickActionListener implements View.OnClickListener {
                     onBoardingFragment.finishOnboarding();
                     return;
                 }
-                ViewBindingHolder nextPageBinding = baseFragment.bindingHolder;
+                ViewBindingHolder nextPageBinding = baseFragment.binding;
                 Intrinsics.checkNotNull(nextPageBinding);
                 ViewPager2 viewPager2 = ((PagerBinding) nextPageBinding).viewPager;
                 // Moves forward by exactly one page. The check above keeps this below the item
@@ -292,6 +292,10 @@ public final class ClickActionListener implements View.OnClickListener {
                 MainActivity mainActivity = (MainActivity) obj;
                 // The two providers differ only in their int argument, 1 and 2.
                 com.bumptech.glide.c_2.v(mainActivity, new MainActivityProvider(mainActivity, i), new MainActivityProvider(mainActivity, 2), new ObjectFactory(9));
+                return;
+            case 21:
+                int comingSoonMarker = ComingSoonActivity.initMarker;
+                ((ComingSoonActivity) obj).finish();
                 return;
             case 22:
                 ClosableDialog closableDialog = (ClosableDialog) obj;

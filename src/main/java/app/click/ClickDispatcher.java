@@ -11,7 +11,7 @@ import app.binding.ProfileEditBinding;
 import app.binding.RatingReviewBinding;
 import app.binding.ReferBinding;
 import app.binding.RewardDetailsBinding;
-import app.binding.ActivityAdsSplashBinding;
+import app.binding.SplashBinding;
 
 import app.core.ResourceHolder;
 
@@ -59,8 +59,6 @@ import app.startup.ObjectFactory;
 import app.support.AuthNetworkDataSourceImpl;
 
 import app.support2.AppHelpers;
-import common.CheckPinDirections;
-import common.WebViewHelpers;
 
 import app.text.Strings;
 
@@ -459,7 +457,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                String dob = ((ProfileEditBinding) fragment.binding).dobInput.getText().toString();
                String savedAddress = fragment.address;
                ProfileUpdateRequest profileUpdateRequest = new ProfileUpdateRequest(email, fullName, dob, savedAddress);
-               Q1_2.l(fragment).o(CheckPinDirections.buildProfileUpdate(0, profileUpdateRequest, 13));
+               Q1_2.l(fragment).o(AppHelpers.buildProfileUpdate(0, profileUpdateRequest, 13));
             }
             return;
          }
@@ -586,7 +584,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                } else {
                   // The cast to int keeps only the low 32 bits, so amounts above Integer.MAX_VALUE
                   // do not come through unchanged.
-                  Q1_2.l(fragment).o(CheckPinDirections.buildProfileUpdate((int) fragment.getViewModel().lastCoinAmount, null, 14));
+                  Q1_2.l(fragment).o(AppHelpers.buildProfileUpdate((int) fragment.getViewModel().lastCoinAmount, null, 14));
                }
             }
             return;

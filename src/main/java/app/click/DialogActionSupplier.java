@@ -51,7 +51,7 @@ import names.ClassifierId;
 
 import functions.Function0;
 
-import kotlin.jvm.internal.Intrinsics;
+import internal.Intrinsics;
 
 import progress.DialogHolder;
 
@@ -193,7 +193,7 @@ public final class DialogActionSupplier implements Function0 {
                     }
                 }
                 // Runs whether or not the dialog was shown. Throws if the view binding is null.
-                ViewBindingHolder updatePinBinding = updatePinFragment.bindingHolder;
+                ViewBindingHolder updatePinBinding = updatePinFragment.binding;
                 Intrinsics.checkNotNull(updatePinBinding);
                 ViewExtensionsKt.hideKeyboard(((PinBinding) updatePinBinding).pinView);
                 return unit;
@@ -343,29 +343,29 @@ public final class DialogActionSupplier implements Function0 {
                 VerifiedQrFragment verifiedQrFragment = (VerifiedQrFragment) this.target;
                 // The binding is re-checked before each access, and each check throws if the view
                 // is gone.
-                ViewBindingHolder refreshBinding = verifiedQrFragment.bindingHolder;
+                ViewBindingHolder refreshBinding = verifiedQrFragment.binding;
                 Intrinsics.checkNotNull(refreshBinding);
                 // The steps run in this order: show the refresh overlay and the progress bar, hide
                 // the refresh icon, turn the message text white, then clear the message.
                 FrameLayout frameLayout = ((CoordinatorLoadingBinding) refreshBinding).flQrRefresh;
                 Intrinsics.checkNotNullExpressionValue(frameLayout, "flQrRefresh");
                 ViewExtensionsKt.show(frameLayout);
-                ViewBindingHolder progressBinding = verifiedQrFragment.bindingHolder;
+                ViewBindingHolder progressBinding = verifiedQrFragment.binding;
                 Intrinsics.checkNotNull(progressBinding);
                 ProgressBar progressBar = ((CoordinatorLoadingBinding) progressBinding).pbQr;
                 Intrinsics.checkNotNullExpressionValue(progressBar, "pbQr");
                 ViewExtensionsKt.show(progressBar);
-                ViewBindingHolder iconBinding = verifiedQrFragment.bindingHolder;
+                ViewBindingHolder iconBinding = verifiedQrFragment.binding;
                 Intrinsics.checkNotNull(iconBinding);
                 AppCompatImageView appCompatImageView = ((CoordinatorLoadingBinding) iconBinding).ivRefresh;
                 Intrinsics.checkNotNullExpressionValue(appCompatImageView, "ivRefresh");
                 ViewExtensionsKt.hide(appCompatImageView);
-                ViewBindingHolder colorBinding = verifiedQrFragment.bindingHolder;
+                ViewBindingHolder colorBinding = verifiedQrFragment.binding;
                 Intrinsics.checkNotNull(colorBinding);
                 CoordinatorLoadingBinding coordinatorLoadingBinding = (CoordinatorLoadingBinding) colorBinding;
                 int color = ContextColors.getColor(verifiedQrFragment.b0(), R.color.white);
                 coordinatorLoadingBinding.tvQrMessage.setTextColor(color);
-                ViewBindingHolder textBinding = verifiedQrFragment.bindingHolder;
+                ViewBindingHolder textBinding = verifiedQrFragment.binding;
                 Intrinsics.checkNotNull(textBinding);
                 ((CoordinatorLoadingBinding) textBinding).tvQrMessage.setText("");
                 return unit;

@@ -2,12 +2,11 @@ package app.di;
 
 import android.app.Dialog;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-
+import core.Unit;
 import dialog.DialogHolder;
+import function.Function1;
 import logging.LogHolder;
-import app.util.DialogUtils;
+import nav.DialogUtils;
 import v4.Logger2;
 
 /**

@@ -12,7 +12,7 @@ import java.io.Serializable;
  * Navigation action to the scanner screen. It carries the gift type, the screen type and optional
  * pass data, and two actions are equal only when all three fields are equal.
  */
-public final class ActionGiftSearchToScanner implements androidx.navigation.NavDirections {
+public final class ActionGiftSearchToScanner implements T1.r_2 {
 	public final String giftType;
 	public final String screenType;
 	public final GiftRewardPassData giftRewardPassData;
@@ -24,7 +24,7 @@ public final class ActionGiftSearchToScanner implements androidx.navigation.NavD
 	}
 
 	@Override
-	public final Bundle getArguments() {
+	public final Bundle a() {
 		Bundle bundle = new Bundle();
 		bundle.putString("gift_type", this.giftType);
 		bundle.putString("screen_type", this.screenType);
@@ -42,7 +42,7 @@ public final class ActionGiftSearchToScanner implements androidx.navigation.NavD
 	}
 
 	@Override
-	public final int getActionId() {
+	public final int b() {
 		return 2131361944;
 	}
 
@@ -56,13 +56,13 @@ public final class ActionGiftSearchToScanner implements androidx.navigation.NavD
 		}
 		ActionGiftSearchToScanner actionGiftSearchMobileNumberFragmentToGiftSearchScannerFragment = (ActionGiftSearchToScanner) other;
 		String otherGiftType = actionGiftSearchMobileNumberFragmentToGiftSearchScannerFragment.giftType;
-		if (!kotlin.jvm.internal.Intrinsics.areEqual(this.giftType, otherGiftType)) {
+		if (!zb.h_2.a(this.giftType, otherGiftType)) {
 			return false;
 		}
-		if (!kotlin.jvm.internal.Intrinsics.areEqual(this.screenType, actionGiftSearchMobileNumberFragmentToGiftSearchScannerFragment.screenType)) {
+		if (!zb.h_2.a(this.screenType, actionGiftSearchMobileNumberFragmentToGiftSearchScannerFragment.screenType)) {
 			return false;
 		}
-		if (!kotlin.jvm.internal.Intrinsics.areEqual(this.giftRewardPassData, actionGiftSearchMobileNumberFragmentToGiftSearchScannerFragment.giftRewardPassData)) {
+		if (!zb.h_2.a(this.giftRewardPassData, actionGiftSearchMobileNumberFragmentToGiftSearchScannerFragment.giftRewardPassData)) {
 			return false;
 		}
 		return true;

@@ -11,6 +11,8 @@ import androidx.navigation.e_2;
 
 import bundles.BundleKt;
 
+import coinargs.CoinLandingFragmentArgs;
+
 import collections.CollectionsKt;
 import collections.ListKt;
 
@@ -47,7 +49,7 @@ import listeners.FragmentChangeListener;
 
 import navcore.BackStackDestination;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Intrinsics;
 
 import app.tasks.TaskDispatcher;
 

@@ -18,7 +18,7 @@ import app.ui2.AlertDialogConfig;
  * Kind 0 routes a found GiftReceiver to the next screen for the current gift type; any other kind
  * shows the String as an error alert.
  */
-public final class GiftReceiverSelectHandler implements kotlin.jvm.functions.Function1 {
+public final class GiftReceiverSelectHandler implements yb.k_2 {
 	public final int kind;
 	public final GiftSearchScannerFragment fragment;
 
@@ -28,11 +28,11 @@ public final class GiftReceiverSelectHandler implements kotlin.jvm.functions.Fun
 	}
 
 	@Override
-	public final Object invoke(Object t) {
+	public final Object k(Object t) {
 		switch (kind) {
 			case 0:
 				GiftReceiver data = (GiftReceiver) t;
-				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(data, "data");
+				zb.h_2.f(data, "data");
 				// Close and clear the shared loading dialog, so the next loading state creates a
 				// new one.
 				Dialog dialog = DialogHolder.dialog;
@@ -61,7 +61,7 @@ public final class GiftReceiverSelectHandler implements kotlin.jvm.functions.Fun
 						}
 						androidx.navigation.e_2 navController = Q1_2.l(giftSearchScannerFragment);
 						GiftRewardPassData giftRewardPassData2 = ((GiftSearchScannerArgs) navArgsLazy.getValue()).giftRewardPassData;
-						kotlin.jvm.internal.Intrinsics.checkNotNull(giftRewardPassData2);
+						zb.h_2.c(giftRewardPassData2);
 						navController.o(new GiftRewardConfirmDirections(giftRewardPassData2, "screen"));
 					} else {
 						// With neither gift type nor pass data, the receiver is sent to the gift
@@ -70,10 +70,10 @@ public final class GiftReceiverSelectHandler implements kotlin.jvm.functions.Fun
 						navController.o(AppHelpers.newGiftWebParams("https://cw-v2.example/gift/rewards", true, new GiftReceiverVO(data.mobileNumber, data), false, 8));
 					}
 				}
-				return kotlin.Unit.INSTANCE;
+				return mb.g_2.a;
 			default:
 				String msg = (String) t;
-				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(msg, "msg");
+				zb.h_2.f(msg, "msg");
 				Dialog dialog2 = DialogHolder.dialog;
 				if (dialog2 != null && dialog2.isShowing()) {
 					DialogUtils.dismissDialog(dialog2);
@@ -82,11 +82,11 @@ public final class GiftReceiverSelectHandler implements kotlin.jvm.functions.Fun
 				GiftSearchScannerFragment giftSearchScannerFragment2 = fragment;
 				Context requireContext = giftSearchScannerFragment2.b0();
 				String string = giftSearchScannerFragment2.x(2132017717);
-				kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+				zb.h_2.e(string, "getString(...)");
 				// The alert's action is GiftSearchAction kind 1, which calls codeScanner.k().
 				GiftSearchAction giftSearchAction = new GiftSearchAction(giftSearchScannerFragment2, 1);
 				com.bumptech.glide.c_2.y(requireContext, new AlertDialogConfig(msg, string, Boolean.FALSE, false, 4), giftSearchAction);
 		}
-		return kotlin.Unit.INSTANCE;
+		return mb.g_2.a;
 	}
 }

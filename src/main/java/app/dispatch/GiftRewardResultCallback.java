@@ -1,7 +1,5 @@
 package app.dispatch;
 
-import logging.Logger;
-
 import android.content.Context;
 import android.os.Bundle;
 import android.widget.TextView;
@@ -14,10 +12,10 @@ import app.biometric.BiometricSignUpParams;
 import app.bundle.Bundles;
 import app.compat.BundleCompatReader;
 import app.data.AuthNetworkDataSourceImpl;
-import kotlin.jvm.functions.Function2;
+import app.functions.FlowContinuation;
 import app.navigation.BackStackDestination;
 import app.platform.SdkChecks;
-import kotlin.Unit;
+import app.runtime.Unit;
 import app.text.StringParsing;
 import app.ui2.AlertDialogConfig;
 import app.viewbinding.ViewBindingHolder;
@@ -42,12 +40,13 @@ import java.util.Objects;
 
 import kotlin.Pair;
 
+import v4.LogTree;
 
 /**
  * Fragment-result callback shared by several screens. kind picks the branch, and fragment must be
  * the screen type that branch casts to, or invoke throws ClassCastException.
  */
-public final class GiftRewardResultCallback implements Function2<Object, Object, Unit> {
+public final class GiftRewardResultCallback implements FlowContinuation {
     // Selects which fragment result this callback handles.
     public final int kind;
     public final Fragment fragment;
@@ -57,8 +56,8 @@ public final class GiftRewardResultCallback implements Function2<Object, Object,
         this.fragment = fragment;
     }
 
-    @Override // kotlin.jvm.functions.Function2
-    public final Unit invoke(Object obj, Object obj2) {
+    @Override // app.functions.FlowContinuation
+    public final Object invoke(Object obj, Object obj2) {
         // obj is never read; obj2 carries the payload, a Bundle for kinds 0 to 3 and a
         // StateTownship for any other kind. Every branch returns Unit.INSTANCE.
         switch (this.kind) {
@@ -141,7 +140,7 @@ public final class GiftRewardResultCallback implements Function2<Object, Object,
                 }
                 String str = url;
                 Object[] logArgs = new Object[0];
-                Logger.d(logArgs);
+                LogTree.log(logArgs);
                 // Locale.ENGLISH keeps %d as ASCII digits whatever the device locale, so id 42 is
                 // always written as "42".
                 Locale locale = Locale.ENGLISH;

@@ -10,9 +10,9 @@ import app.dialog.DialogHolder;
 import app.ui.util.UiHelpers;
 
 /**
- * Callback on the scanner fragment; every branch returns kotlin.Unit.INSTANCE.
+ * Callback on the scanner fragment; every branch returns mb.g_2.a.
  */
-public final class GiftSearchAction implements kotlin.jvm.functions.Function0 {
+public final class GiftSearchAction implements yb.a_2 {
 	// 0 shows the loading dialog, 1 works on the code scanner, any other value navigates back
 	public final int kind;
 	public final GiftSearchScannerFragment fragment;
@@ -23,7 +23,7 @@ public final class GiftSearchAction implements kotlin.jvm.functions.Function0 {
 	}
 
 	@Override
-	public final Object invoke() {
+	public final Object a() {
 		switch (this.kind) {
 			case 0:
 				L1.z_2 hostActivity = fragment.a0();
@@ -43,7 +43,7 @@ public final class GiftSearchAction implements kotlin.jvm.functions.Function0 {
 						}
 					}
 				}
-				return kotlin.Unit.INSTANCE;
+				return mb.g_2.a;
 			case 1:
 				f3.f codeScanner = fragment.codeScanner;
 				if (codeScanner != null) {
@@ -51,10 +51,10 @@ public final class GiftSearchAction implements kotlin.jvm.functions.Function0 {
 				} else {
 					// With no codeScanner this branch always ends in a throw and never returns
 					// normally.
-					kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("codeScanner");
+					zb.h_2.l("codeScanner");
 					throw null;
 				}
-				return kotlin.Unit.INSTANCE;
+				return mb.g_2.a;
 			default:
 				androidx.navigation.e_2 navController = Q1_2.l(fragment);
 				if (!(navController instanceof T1.v_2)) {
@@ -63,6 +63,6 @@ public final class GiftSearchAction implements kotlin.jvm.functions.Function0 {
 					NavigationController.popBackStack((T1.v_2) navController);
 				}
 		}
-		return kotlin.Unit.INSTANCE;
+		return mb.g_2.a;
 	}
 }

@@ -37,7 +37,7 @@ public final class GiftSearchClickListener implements View.OnClickListener {
 				} else {
 					// With no codeScanner this branch always ends in a throw and never returns
 					// normally.
-					kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("codeScanner");
+					zb.h_2.l("codeScanner");
 					throw null;
 				}
 		}

@@ -1,17 +1,16 @@
 package app.dispatch;
 
-import statehandling.UiStateHandler;
-
 import android.app.Dialog;
 import android.content.Context;
 
 import app.collect.FlowCollector2;
 import app.coroutine.Callback;
 import app.dialogs.DialogHolder;
+import app.flow.FlowCollectorUtils;
 import app.click.DialogActionSupplier;
 import app.navigation.DialogUtils;
 import app.runtime.Unit;
-import uistate.UiState;
+import app.state.UiState;
 
 import com.garlelio.customer.feature.gift.GiftSearchMobileNumberFragment;
 
@@ -33,7 +32,7 @@ public final class GiftSearchMobileNumberCollector implements FlowCollector2 {
         switch (this.kind) {
             case 0:
                 GiftSearchMobileNumberFragment giftSearchMobileNumberFragment = this.fragment;
-                UiStateHandler.handle((UiState) obj, new DialogActionSupplier(giftSearchMobileNumberFragment, 1), new GiftSearchMobileNumberCallback(giftSearchMobileNumberFragment, 0), new GiftSearchMobileNumberCallback(giftSearchMobileNumberFragment, 1), 1);
+                FlowCollectorUtils.handleState((UiState) obj, new DialogActionSupplier(giftSearchMobileNumberFragment, 1), new GiftSearchMobileNumberCallback(giftSearchMobileNumberFragment, 0), new GiftSearchMobileNumberCallback(giftSearchMobileNumberFragment, 1), 1);
                 return Unit.INSTANCE;
             default:
                 String str = (String) obj;

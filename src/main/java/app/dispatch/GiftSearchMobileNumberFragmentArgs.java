@@ -11,9 +11,9 @@ import java.io.Serializable;
 
 import app.contextmenu.MiscUtils;
 
-import androidx.navigation.NavArgs;
+import navcore.NavArgs;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Intrinsics;
 
 /**
  * Navigation arguments for the gift mobile-number search screen. After fromBundle, giftType and

@@ -13,7 +13,7 @@ import java.io.Serializable;
  * Arguments of the scanner screen. They are read with the same keys that ActionGiftSearchToScanner
  * writes.
  */
-public final class GiftSearchScannerArgs implements androidx.navigation.NavArgs {
+public final class GiftSearchScannerArgs implements T1.f {
 	public final String giftType;
 	public final String screenType;
 	public final GiftRewardPassData giftRewardPassData;
@@ -73,13 +73,13 @@ public final class GiftSearchScannerArgs implements androidx.navigation.NavArgs 
 		}
 		GiftSearchScannerArgs giftSearchScannerFragmentArgs = (GiftSearchScannerArgs) other;
 		String otherGiftType = giftSearchScannerFragmentArgs.giftType;
-		if (!kotlin.jvm.internal.Intrinsics.areEqual(this.giftType, otherGiftType)) {
+		if (!zb.h_2.a(this.giftType, otherGiftType)) {
 			return false;
 		}
-		if (!kotlin.jvm.internal.Intrinsics.areEqual(this.screenType, giftSearchScannerFragmentArgs.screenType)) {
+		if (!zb.h_2.a(this.screenType, giftSearchScannerFragmentArgs.screenType)) {
 			return false;
 		}
-		if (!kotlin.jvm.internal.Intrinsics.areEqual(this.giftRewardPassData, giftSearchScannerFragmentArgs.giftRewardPassData)) {
+		if (!zb.h_2.a(this.giftRewardPassData, giftSearchScannerFragmentArgs.giftRewardPassData)) {
 			return false;
 		}
 		return true;

@@ -2,7 +2,6 @@ package app.dispatch
 
 import android.os.Bundle
 import android.os.Parcelable
-import androidx.navigation.NavDirections
 import com.garlelio.customer.R
 import com.garlelio.customer.feature.gift.vos.GiftReceiverVO
 import java.io.Serializable
@@ -13,12 +12,12 @@ import java.io.Serializable
  */
 class GiftSearchScannerToCoinAction(
     val giftReceiver: GiftReceiverVO
-) : NavDirections {
+) : T1.r_2 {
     /**
      * Writes the receiver under "gift_receiver". If GiftReceiverVO is neither Parcelable nor
      * Serializable it throws, so no bundle is returned.
      */
-    override val arguments: Bundle get() {
+    override fun a(): Bundle {
         val result = Bundle()
         when {
             // Parcelable is checked first, so a type that implements both is stored as a
@@ -30,7 +29,7 @@ class GiftSearchScannerToCoinAction(
         return result
     }
 
-    override val actionId: Int get() {
+    override fun b(): Int {
         // Each action returns one fixed destination id, whatever the receiver.
         return R.id.action_giftSearchScannerFragment_to_giftAsCoinFragment
     }

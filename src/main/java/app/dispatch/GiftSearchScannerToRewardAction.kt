@@ -2,7 +2,6 @@ package app.dispatch
 
 import android.os.Bundle
 import android.os.Parcelable
-import androidx.navigation.NavDirections
 import com.garlelio.customer.R
 import com.garlelio.customer.feature.gift.vos.GiftReceiverVO
 import java.io.Serializable
@@ -14,12 +13,12 @@ import java.io.Serializable
 class GiftSearchScannerToRewardAction(
     val giftReceiver: GiftReceiverVO,
     val screenType: String
-) : NavDirections {
+) : T1.r_2 {
     /**
      * Parcelable is checked before Serializable. A type with neither throws before anything is
      * written.
      */
-    override val arguments: Bundle get() {
+    override fun a(): Bundle {
         val result = Bundle()
         when {
             Parcelable::class.java.isAssignableFrom(GiftReceiverVO::class.java) -> result.putParcelable("gift_receiver", this.giftReceiver as Parcelable)
@@ -32,7 +31,7 @@ class GiftSearchScannerToRewardAction(
         return result
     }
 
-    override val actionId: Int get() {
+    override fun b(): Int {
         return R.id.action_giftSearchScannerFragment_to_giftAsRewardFragment
     }
 

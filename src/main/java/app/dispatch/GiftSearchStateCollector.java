@@ -1,13 +1,12 @@
 package app.dispatch;
 
-import statehandling.UiStateHandler;
-
 import android.app.Dialog;
 import android.content.Context;
 
 import app.dialog.DialogHolder;
+import app.flow.FlowCollectorUtils;
 import app.nav.DialogUtils;
-import uistate.UiState;
+import app.state.UiState;
 import com.garlelio.customer.feature.gift.GiftSearchScannerFragment;
 
 /**
@@ -29,8 +28,8 @@ public final class GiftSearchStateCollector implements Tc.d_2 {
 			case 0:
 				UiState state = (UiState) message;
 				GiftSearchScannerFragment fragment = this.fragment;
-				UiStateHandler.handle(state, new GiftSearchAction(fragment, 0), new GiftReceiverSelectHandler(fragment, 0), new GiftReceiverSelectHandler(fragment, 1), 1);
-				return kotlin.Unit.INSTANCE;
+				FlowCollectorUtils.collectFlow(state, new GiftSearchAction(fragment, 0), new GiftReceiverSelectHandler(fragment, 0), new GiftReceiverSelectHandler(fragment, 1), 1);
+				return mb.g_2.a;
 			default:
 				String str = (String) message;
 				// A null message is ignored. Otherwise the shared loading dialog is closed and
@@ -48,7 +47,7 @@ public final class GiftSearchStateCollector implements Tc.d_2 {
 					GiftSearchAction action = new GiftSearchAction(giftSearchScannerFragment, 2);
 					com.bumptech.glide.c_2.x(context, message2, action);
 				}
-				return kotlin.Unit.INSTANCE;
+				return mb.g_2.a;
 		}
 	}
 }

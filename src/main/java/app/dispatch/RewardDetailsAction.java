@@ -26,9 +26,9 @@ import java.util.List;
 import kotlin.Pair;
 
 /**
- * Each branch returns kotlin.Unit.INSTANCE.
+ * Each branch returns mb.g_2.a.
  */
-public final class RewardDetailsAction implements kotlin.jvm.functions.Function1 {
+public final class RewardDetailsAction implements yb.k_2 {
 	// 0 binds the reward detail, 1 shows an error, any other value binds the remaining count
 	public final int kind;
 	public final RewardDetailsFragment fragment;
@@ -39,14 +39,14 @@ public final class RewardDetailsAction implements kotlin.jvm.functions.Function1
 	}
 
 	@Override
-	public final Object invoke(Object t) {
+	public final Object k(Object t) {
 		Object obj = null;
-		kotlin.Unit unit = kotlin.Unit.INSTANCE;
+		mb.g_2 unit = mb.g_2.a;
 		RewardDetailsFragment fragment = this.fragment;
 		switch (this.kind) {
 			case 0:
 				RewardDetail data = (RewardDetail) t;
-				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(data, "data");
+				zb.h_2.f(data, "data");
 				Dialog dialog = DialogHolder.dialog;
 				if (dialog != null && dialog.isShowing()) {
 					DialogUtils.dismissDialog(dialog);
@@ -54,8 +54,8 @@ public final class RewardDetailsAction implements kotlin.jvm.functions.Function1
 				}
 				// The binding is fetched and checked again at every access below, not cached
 				// across branches.
-				androidx.viewbinding.ViewBinding viewBindingHolder = fragment.bindingHolder;
-				kotlin.jvm.internal.Intrinsics.checkNotNull(viewBindingHolder);
+				w2.a_2 viewBindingHolder = fragment.bindingHolder;
+				zb.h_2.c(viewBindingHolder);
 				RewardDetailsBinding rewardDetailsBinding = (RewardDetailsBinding) viewBindingHolder;
 				ViewExtensionsKt.show(rewardDetailsBinding.content);
 				t1_2.q(rewardDetailsBinding.bannerImage, data.rewardBanner, 2131231401);
@@ -78,10 +78,10 @@ public final class RewardDetailsAction implements kotlin.jvm.functions.Function1
 				String str2 = data.tags;
 				// Only the two flash-sale tags touch the price views. Any other tag, or null,
 				// leaves discountContainer and freeLabel as the layout set them.
-				if (kotlin.jvm.internal.Intrinsics.areEqual(str2, "flash_sale_free")) {
+				if (zb.h_2.a(str2, "flash_sale_free")) {
 					ViewExtensionsKt.hide(rewardDetailsBinding.discountContainer);
 					ViewExtensionsKt.show(rewardDetailsBinding.freeLabel);
-				} else if (kotlin.jvm.internal.Intrinsics.areEqual(str2, "flash_sale_discount")) {
+				} else if (zb.h_2.a(str2, "flash_sale_discount")) {
 					ViewExtensionsKt.show(rewardDetailsBinding.discountContainer);
 					ViewExtensionsKt.hide(rewardDetailsBinding.freeLabel);
 					TextView textView3 = rewardDetailsBinding.originalPriceText;
@@ -93,11 +93,11 @@ public final class RewardDetailsAction implements kotlin.jvm.functions.Function1
 				// The view event is tracked each time a reward detail is bound, keyed by reward id
 				// and name.
 				AppUtils.trackEvent((GeneralViewModel) fragment.activityViewModel.getValue(), "YM_SV_RewardDetail", kotlin.collections.a_2.C(new Pair<>("reward_id", String.valueOf(data.id)), new Pair<>("reward_name", str)), false, 12);
-				unit = kotlin.Unit.INSTANCE;
+				unit = mb.g_2.a;
 				break;
 			case 1:
 				String msg = (String) t;
-				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(msg, "msg");
+				zb.h_2.f(msg, "msg");
 				Dialog dialog2 = DialogHolder.dialog;
 				if (dialog2 != null && dialog2.isShowing()) {
 					DialogUtils.dismissDialog(dialog2);
@@ -105,14 +105,14 @@ public final class RewardDetailsAction implements kotlin.jvm.functions.Function1
 				}
 				Context requireContext = fragment.b0();
 				String string = fragment.x(2132017717);
-				kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+				zb.h_2.e(string, "getString(...)");
 				ObjectFactory objectFactory = new ObjectFactory(9);
 				com.bumptech.glide.c_2.y(requireContext, new AlertDialogConfig(msg, string, null, false, 28), objectFactory);
-				unit = kotlin.Unit.INSTANCE;
+				unit = mb.g_2.a;
 				break;
 			default:
 				List list = (List) t;
-				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "list");
+				zb.h_2.f(list, "list");
 				// The first entry whose perxRewardId equals the loaded reward's id wins. Before
 				// any reward detail is loaded, nothing matches.
 				Iterator it = list.iterator();
@@ -132,18 +132,18 @@ public final class RewardDetailsAction implements kotlin.jvm.functions.Function1
 				// With no match the count is hidden, so no stale number from an earlier reward
 				// remains.
 				if (rewardVisibilities2 != null) {
-					androidx.viewbinding.ViewBinding viewBindingHolder2 = fragment.bindingHolder;
-					kotlin.jvm.internal.Intrinsics.checkNotNull(viewBindingHolder2);
+					w2.a_2 viewBindingHolder2 = fragment.bindingHolder;
+					zb.h_2.c(viewBindingHolder2);
 					ViewExtensionsKt.show(((RewardDetailsBinding) viewBindingHolder2).remainingText);
-					androidx.viewbinding.ViewBinding viewBindingHolder3 = fragment.bindingHolder;
-					kotlin.jvm.internal.Intrinsics.checkNotNull(viewBindingHolder3);
+					w2.a_2 viewBindingHolder3 = fragment.bindingHolder;
+					zb.h_2.c(viewBindingHolder3);
 					((RewardDetailsBinding) viewBindingHolder3).remainingText.setText(fragment.y(new Object[]{String.valueOf(rewardVisibilities2.remainingRewards)}, 2132017564));
 				} else {
-					androidx.viewbinding.ViewBinding viewBindingHolder4 = fragment.bindingHolder;
-					kotlin.jvm.internal.Intrinsics.checkNotNull(viewBindingHolder4);
+					w2.a_2 viewBindingHolder4 = fragment.bindingHolder;
+					zb.h_2.c(viewBindingHolder4);
 					ViewExtensionsKt.hide(((RewardDetailsBinding) viewBindingHolder4).remainingText);
 				}
-				unit = kotlin.Unit.INSTANCE;
+				unit = mb.g_2.a;
 				break;
 		}
 		return unit;

@@ -1,10 +1,9 @@
 package app.dispatch;
 
-import statehandling.UiStateHandler;
-
 import com.garlelio.customer.feature.gift.RewardDetailsFragment;
 import app.click.DialogActionSupplier;
-import uistate.UiState;
+import app.flow.FlowCollectorUtils;
+import app.state.UiState;
 
 /**
  * Kind 0 handles loading, detail data and errors. Any other kind handles only data, binding the
@@ -21,17 +20,17 @@ public final class RewardDetailsObserver implements Tc.d_2 {
 
 	@Override
 	public final Object f(Object message, qb.c_2 continuation) {
-		kotlin.Unit unit;
+		mb.g_2 unit;
 		switch (this.kind) {
 			case 0:
 				UiState state = (UiState) message;
 				RewardDetailsFragment fragment = this.fragment;
-				UiStateHandler.handle(state, new DialogActionSupplier(fragment, 2), new RewardDetailsAction(fragment, 0), new RewardDetailsAction(fragment, 1), 1);
-				unit = kotlin.Unit.INSTANCE;
+				FlowCollectorUtils.collectFlow(state, new DialogActionSupplier(fragment, 2), new RewardDetailsAction(fragment, 0), new RewardDetailsAction(fragment, 1), 1);
+				unit = mb.g_2.a;
 				break;
 			default:
-				UiStateHandler.handle((UiState) message, null, new RewardDetailsAction(this.fragment, 2), null, 11);
-				return kotlin.Unit.INSTANCE;
+				FlowCollectorUtils.collectFlow((UiState) message, null, new RewardDetailsAction(this.fragment, 2), null, 11);
+				return mb.g_2.a;
 		}
 		return unit;
 	}

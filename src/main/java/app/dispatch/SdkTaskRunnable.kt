@@ -1,7 +1,5 @@
 package app.dispatch
 
-import logging.Logger
-
 import android.app.ActivityManager
 import android.preference.PreferenceManager
 import com.facebook.appevents.AccessTokenAppIdPair
@@ -31,7 +29,7 @@ class SdkTaskRunnable(val _taskCode: Int) : Runnable {
     override fun run() {
         when(_taskCode)
         {
-            0 -> Logger.e()
+            0 -> v4.a_2.e()
             1 -> AlarmManagerSchedulerBroadcastReceiver.a
             2 -> J3.a_2.a()
             // Like most branches, the body runs only when f4.a_2.b returns false for the class,

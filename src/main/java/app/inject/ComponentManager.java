@@ -1,13 +1,8 @@
 package app.inject;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
-
-import dagger.hilt.EntryPoints;
-import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.internal.GeneratedComponent;
-import dagger.hilt.internal.GeneratedComponentManager;
-import dagger.hilt.internal.Preconditions;
+import app.support.Preconditions;
+import app.support.ScannerHost;
+import app.support.HostActivity;
 
 import app.di.PocketAppHolder;
 import app.di.AppComponent;
@@ -18,16 +13,19 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 
+import app.components.Component;
+import app.components.ComponentSource;
+
 /**
  * Kind 0 wraps a PocketAppHolder and builds an AppComponent; kind 1 wraps a fragment and builds a
  * FeatureComponent. Either is built once and cached in component.
  */
-public final class ComponentManager implements GeneratedComponentManager<Object> {
+public final class ComponentManager implements ComponentSource {
     /**
      * volatile is required for the double-checked locking below; without it another thread could
      * observe a partly constructed component.
      */
-    public volatile GeneratedComponent component;
+    public volatile Component component;
     public final int kind;
     public final Object lock;
     public final Object host;
@@ -94,22 +92,24 @@ public final class ComponentManager implements GeneratedComponentManager<Object>
     // endregion
 
     public FeatureComponent createFragmentComponent() {
-        Fragment fragment = (Fragment) host;
+        androidx.fragment.app.b_2 fragment = (androidx.fragment.app.b_2) host;
+        ScannerHost fragmentHost = fragment.M;
         // The fragment must already have a host activity; otherwise no component can be built.
-        if (fragment.getActivity() == null) {
+        if ((fragmentHost == null ? null : fragmentHost.activity) == null) {
             throw new NullPointerException("Hilt Fragments must be attached before creating the component.");
         } else {
             // The host activity must itself be a ComponentSource; the message reports its actual
             // class.
-            Preconditions.checkState(fragment.getActivity() instanceof GeneratedComponentManager, "Hilt Fragments must be attached to an @AndroidEntryPoint Activity. Found: %s", fragment.getActivity().getClass());
-            FragmentActivity activity = fragment.getActivity();
-            final ViewModelModule viewModelModule = (ViewModelModule) EntryPoints.get(activity, FragmentComponentManager.FragmentComponentBuilderEntryPoint.class);
+            Preconditions.checkState((fragmentHost == null ? null : fragmentHost.activity) instanceof ComponentSource, "Hilt Fragments must be attached to an @AndroidEntryPoint Activity. Found: %s", (fragmentHost == null ? null : fragmentHost.activity).getClass());
+            ScannerHost currentHost = fragment.M;
+            HostActivity activity = currentHost != null ? currentHost.activity : null;
+            final ViewModelModule viewModelModule = (ViewModelModule) (FragmentEntryPoint) com.bumptech.glide.c_2.i(FragmentEntryPoint.class, activity);
             final ViewModelModule self = viewModelModule.self;
             return new FeatureComponent(viewModelModule.app, self);
         }
     }
 
-    public ComponentManager(final Fragment host) {
+    public ComponentManager(final androidx.fragment.app.b_2 host) {
         this.kind = 1;
         this.lock = new Object();
         this.host = host;

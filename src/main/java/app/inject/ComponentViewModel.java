@@ -1,8 +1,9 @@
 package app.inject;
 
-import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.W_2;
 
 import app.di.ServiceComponent;
+import app.lifecycle.RetainedLifecycle;
 
 import dagger.hilt.EntryPoints;
 import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
@@ -12,25 +13,25 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 /**
  *  ViewModel that keeps the retained component and clears its lifecycle
  */
-public final class ComponentViewModel extends ViewModel {
+public final class ComponentViewModel extends W_2 {
     /**
      * The lifecycle reached on clearing is resolved through this component.
      */
     public final ServiceComponent component;
-    public final SavedStateHandleHolder listener;
+    public final ActivityComponentHolder listener;
 
-    public ComponentViewModel(final ServiceComponent component, final SavedStateHandleHolder listener) {
+    public ComponentViewModel(final ServiceComponent component, final ActivityComponentHolder listener) {
         this.component = component;
         this.listener = listener;
     }
 
     /**
-     * The lifecycle is resolved through the lifecycle entry point on every call instead of being
-     * held, so dispatchOnCleared reaches the instance the component provides.
+     * The lifecycle is resolved through LifecycleEntryPoint on every call instead of being held,
+     * so dispatchCleared reaches the instance the component provides.
      */
     @Override
-    public final void onCleared() {
+    public final void d() {
         // Looks up the lifecycle through the component's entry point and dispatches the clear
-        ((RetainedLifecycleImpl) ((ServiceComponent) EntryPoints.get(this.component, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint.class)).lifecycleProvider.get()).dispatchOnCleared();
+        ((RetainedLifecycle) ((ServiceComponent) (LifecycleEntryPoint) com.bumptech.glide.c_2.i(LifecycleEntryPoint.class, this.component)).lifecycleProvider.get()).dispatchCleared();
     }
 }

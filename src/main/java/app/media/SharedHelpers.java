@@ -11,12 +11,7 @@ import com.garlelio.customer.cache.feature.home.entity.PopularRewardEntity;
 import com.garlelio.customer.domain.feature.profile.model.StateTownship;
 import com.garlelio.customer.network.feature.profile.response.StateTownshipResponse;
 
-import com.squareup.moshi.JsonAdapter;
-import com.squareup.moshi.Moshi;
-import com.squareup.moshi.Types;
-
 import java.io.File;
-import java.lang.reflect.Type;
 import java.io.IOException;
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
@@ -34,12 +29,11 @@ import javax.crypto.NoSuchPaddingException;
 
 import kotlin.collections.EmptyList;
 
-import timber.log.Timber;
-
 import buffers.ByteBufferFiles;
 import compat.ViewRegistry;
 import compat.WindowInsetsData;
 import components.ComponentSpec;
+import config.RegistryConfig;
 import decoding.BitmapDecodeListener;
 import encoding.EncodeOptions;
 import encoding.FileEncoder;
@@ -47,6 +41,11 @@ import engines.CryptoEngineType;
 import factories.NamedFactory;
 import gif.FrameSource;
 import gif.GifImage;
+import json.AdapterRegistry;
+import json.TypeFactory;
+import json.ValueAdapter;
+import jsontypes.Annotations;
+import jsontypes.ParameterizedTypeValue;
 import layout.PaddingState;
 import lifecycle.ListenerRegistry;
 import lifecycle.TrackedTarget;
@@ -54,6 +53,7 @@ import mapping.Defaults;
 import pool.BitmapStore;
 import resource.ResourceHolder;
 import text.TextCharsets;
+import v4.ErrorLog;
 import windowinsets.WindowInsetsListener;
 
 /**

@@ -1,8 +1,5 @@
 package app.navigation;
 
-import logging.Logger;
-import timber.log.Timber;
-
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Configuration;
@@ -32,6 +29,7 @@ import com.garlelio.customer.feature.general.GeneralViewModel;
 import com.garlelio.customer.feature.home.HomeFragment;
 import com.garlelio.customer.feature.login.LoginFragment;
 import com.garlelio.customer.feature.notification.detail.NotificationDetailFragment;
+import com.garlelio.customer.feature.onboarding.LanguageChangeFragment;
 import com.garlelio.customer.feature.settings.SettingFragment;
 import com.garlelio.customer.feature.signup.SignUpOtpVerifyFragment;
 import com.garlelio.customer.feature.signup.SignUpSecondFragment;
@@ -47,17 +45,19 @@ import functions.Function1;
 
 import app.ui2.GpsTracker;
 
+import logging.Logger;
 
 import app.customer.login.LoginFragmentArgs;
 
 import model.LocationPresence;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Intrinsics;
 
 import state.StateHolder;
 
 import app.util3.AppUtils;
 
+import v4.Logger2;
 
 import viewbinding.ViewBindingHolder;
 
@@ -106,6 +106,18 @@ public final class NavigationAction implements Function0 {
                 String str = ((CustomerNotification) payload).detailDeepLink;
                 Intrinsics.checkNotNull(str);
                 DeepLinkingKt.navigateSafeExternalLink(notificationDetailFragment, notificationContext, rootLayout2, str);
+                break;
+            case 4:
+                // Only the locale changes here. No navigation follows.
+                Context languageContext = ((LanguageChangeFragment) target).b0();
+                String languageCode2 = (String) payload;
+                Intrinsics.checkNotNullParameter(languageCode2, "languageCode");
+                Resources resources2 = languageContext.getResources();
+                Configuration configuration2 = resources2.getConfiguration();
+                DisplayMetrics displayMetrics2 = resources2.getDisplayMetrics();
+                configuration2.setLocale(new Locale(languageCode2));
+                languageContext.createConfigurationContext(configuration2);
+                resources2.updateConfiguration(configuration2, displayMetrics2);
                 break;
             case 5:
                 final SettingFragment settingFragment = (SettingFragment) target;
@@ -196,8 +208,8 @@ public final class NavigationAction implements Function0 {
                     throw null;
                 }
                 locationPresence.longitude = gpsTracker.longitude;
-                Timber.Forest.getClass();
-                Logger.d(new Object[0]);
+                Logger.instance.getClass();
+                Logger2.log(new Object[0]);
                 break;
             case 11:
                 MainActivity mainActivity2 = (MainActivity) target;

@@ -37,7 +37,7 @@ import app.image.ImageTypes
 import app.image.StreamReader
 import app.notification.NotificationHelper
 import app.notification.PushCounter
-import intro.OnBoardingAdapter
+import app.onboarding.OnBoardingAdapter
 import app.otp.UpdatePinOtpCallback
 import app.pager.PagerCallback
 import app.preview.ImagePreviewTransformation

@@ -34,7 +34,7 @@ public final class DeeplinkAction implements Function0<Object> {
                 // requireContext throws IllegalStateException when the fragment is not attached,
                 // so this must run while the fragment is attached.
                 Context context = fragment.requireContext();
-                ViewBindingHolder binding = fragment.bindingHolder;
+                ViewBindingHolder binding = fragment.binding;
                 // The cast and checkNotNull throw if binding is not set when the action runs.
                 Intrinsics.checkNotNull(binding);
                 CoordinatorLayout rootView = ((NotificationBinding) binding).rootView;
@@ -46,7 +46,7 @@ public final class DeeplinkAction implements Function0<Object> {
             default: {
                 NotificationFragment fragment = this.fragment;
                 Context context = fragment.requireContext();
-                ViewBindingHolder binding = fragment.bindingHolder;
+                ViewBindingHolder binding = fragment.binding;
                 Intrinsics.checkNotNull(binding);
                 CoordinatorLayout rootView = ((NotificationBinding) binding).rootView;
                 Intrinsics.checkNotNullExpressionValue(rootView, "getRoot(...)");

@@ -1,7 +1,5 @@
 package app.notification
 
-import logging.Logger
-
 import Oc.n_2
 import Qc.g_2
 import android.net.Uri
@@ -22,6 +20,7 @@ import java.io.IOException
 import kotlin.jvm.internal.Ref
 import model.ListPair
 import ui.DialogUtils
+import v4.Logger2
 import yb.k_2
 
 /**
@@ -85,7 +84,7 @@ class NotificationActions(
             1 -> {
                 val ld = value as List<*>
                 ld.toString()
-                Logger.d(arrayOfNulls<Any>(0))
+                Logger2.log(arrayOfNulls<Any>(0))
                 val dlg = target as NotificationFragment
                 // pendingCallbacks is replaced with the latest list every time, even an empty one,
                 // so it never keeps earlier entries.

@@ -1,13 +1,12 @@
 package app.notification
 
-import statehandling.UiStateHandler
-
 import Tc.d_2
 import androidx.paging.LoadType
 import androidx.paging.s_2
 import androidx.window.layout.g_2
 import androidx.window.layout.v_2
 import app.click.DialogActionSupplier
+import collect.FlowCollectorUtils
 import com.garlelio.customer.MainActivity
 import com.garlelio.customer.domain.feature.home.model.StrapiContentVO
 import com.garlelio.customer.domain.feature.notification.model.CustomerNotification
@@ -15,7 +14,7 @@ import com.garlelio.customer.feature.notification.listing.NotificationFragment
 import app.content.StrapiContentEntity
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.withContext
-import uistate.UiState
+import resource.Resource
 
 /**
  * Collector that branches on kind. The types of owner and argument are fixed per kind by the casts
@@ -31,22 +30,22 @@ class NotificationFlowCollector(
     override suspend fun f(value: Any?) {
         when (kind) {
             0 -> {
-                val flow = value as UiState<*>
+                val flow = value as Resource
                 val dialog = owner as NotificationFragment
                 val loading = DialogActionSupplier(dialog, 4)
                 val pred = argument as CustomerNotification
                 // The notification goes in as payload, so the deep link used after loading belongs
                 // to this notification.
-                UiStateHandler.handle(flow, loading, NotificationActions(0, pred, dialog), NotificationCallbacks.rewardDetail, 1)
+                FlowCollectorUtils.handleResource(flow, loading, NotificationActions(0, pred, dialog), NotificationCallbacks.rewardDetail, 1)
             }
 
             1 -> {
-                val flow = value as UiState<*>
+                val flow = value as Resource
                 val intRef = argument as Ref.IntRef
                 val dialog = owner as NotificationFragment
                 // The secondary constructor makes this kind 1, with the shared counter that the
                 // select-all text later reads.
-                UiStateHandler.handle(flow, NoOpCallback, NotificationActions(dialog, intRef), NotificationCallbacks.notificationList, 1)
+                FlowCollectorUtils.handleResource(flow, NoOpCallback, NotificationActions(dialog, intRef), NotificationCallbacks.notificationList, 1)
             }
 
             2 -> {

@@ -5,7 +5,7 @@ import parcelutil.ParcelReader;
 import resultreceiver.BinderProxy;
 import resultreceiver.ServiceHolder;
 import resultreceiver.ServiceInterface;
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Intrinsics;
 import safeparcel.ParcelWriter;
 
 import android.accounts.Account;

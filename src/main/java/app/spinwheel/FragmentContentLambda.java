@@ -1,19 +1,9 @@
 package app.spinwheel;
 
-import androidx.compose.foundation.ScrollState;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller;
-import androidx.compose.runtime.EffectsKt;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.SnapshotStateKt;
-import androidx.compose.runtime.State;
-import androidx.compose.runtime.snapshots.SnapshotStateList;
-import androidx.compose.ui.ComposedModifierKt;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.ColorKt;
-import androidx.compose.ui.node.ComposeUiNode;
+import P.G_2;
+import P.L_2;
+import P.P_2;
+import P.l0_2;
 
 import app.survey.SurveyQuestionContent;
 
@@ -29,12 +19,13 @@ import com.garlelio.customer.feature.spin_wheel.TestSpinWheelFragment;
 import com.garlelio.customer.feature.survey.SurveyFragment;
 import com.garlelio.customer.feature.survey.SurveyQuestionFragment;
 
+import h0.I_2;
+
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Builds Compose content for the fragment selected by variant. 0 is SpinWheelFragment, 1 is
@@ -57,14 +48,14 @@ public final class FragmentContentLambda implements Function2 {
         switch (this.variant) {
             case 0:
                 {
-                    Composer composer = (Composer) composerArg;
+                    P.f composer = (P.f) composerArg;
                     // Skipping is only considered when the low two bits of changed equal 2, and
-                    // then only if getSkipping() is true. With 2 the check runs. With 0, 1 or 3 the body
+                    // then only if z() is true. With 2 the check runs. With 0, 1 or 3 the body
                     // always composes.
                     if ((((Number) changedArg).intValue() & 3) == 2) {
-                        ComposerImpl composerImpl = (ComposerImpl) composer;
-                        if (composerImpl.getSkipping()) {
-                            composerImpl.skipToGroupEnd();
+                        androidx.compose.runtime.d_2 composerImpl = (androidx.compose.runtime.d_2) composer;
+                        if (composerImpl.z()) {
+                            composerImpl.M();
                             return unit;
                         }
                     }
@@ -76,11 +67,11 @@ public final class FragmentContentLambda implements Function2 {
                 }
             case 1:
                 {
-                    Composer composer = (Composer) composerArg;
+                    P.f composer = (P.f) composerArg;
                     if ((((Number) changedArg).intValue() & 3) == 2) {
-                        ComposerImpl composerImpl = (ComposerImpl) composer;
-                        if (composerImpl.getSkipping()) {
-                            composerImpl.skipToGroupEnd();
+                        androidx.compose.runtime.d_2 composerImpl = (androidx.compose.runtime.d_2) composer;
+                        if (composerImpl.z()) {
+                            composerImpl.M();
                             return unit;
                         }
                     }
@@ -91,18 +82,18 @@ public final class FragmentContentLambda implements Function2 {
                 }
             case 2:
                 {
-                    Composer composer = (Composer) composerArg;
+                    P.f composer = (P.f) composerArg;
                     if ((((Number) changedArg).intValue() & 3) == 2) {
-                        ComposerImpl composerImpl = (ComposerImpl) composer;
-                        if (composerImpl.getSkipping()) {
-                            composerImpl.skipToGroupEnd();
+                        androidx.compose.runtime.d_2 composerImpl = (androidx.compose.runtime.d_2) composer;
+                        if (composerImpl.z()) {
+                            composerImpl.M();
                             return unit;
                         }
                     }
                     SurveyFragment surveyFragment = (SurveyFragment) fragment;
                     // currentIndex is derived from the view model's currentQuestionIndex and read
                     // on each pass.
-                    State currentIndex = androidx.compose.runtime.e_2.c(surveyFragment.getViewModel().currentQuestionIndex, composer);
+                    l0_2 currentIndex = androidx.compose.runtime.e_2.c(surveyFragment.getViewModel().currentQuestionIndex, composer);
                     // Total is the number of survey questions, and intValue is the current index.
                     // Both go to k0_2.a together with the inactive color constant and the theme
                     // color.
@@ -110,83 +101,82 @@ public final class FragmentContentLambda implements Function2 {
                     int intValue = ((Number) currentIndex.getValue()).intValue();
                     // themeColor must be a string Color.parseColor accepts, or composing this bar
                     // throws.
-                    long activeColor = ColorKt.Color(Color.parseColor(surveyFragment.getArgs().survey.themeColor));
-                    k0_2.a(size, intValue, null, ColorKt.Color(4293914867L), activeColor, 0.0F, 0.0F, composer, 3072);
+                    long activeColor = I_2.b(Color.parseColor(surveyFragment.getArgs().survey.themeColor));
+                    k0_2.a(size, intValue, null, I_2.c(4293914867L), activeColor, 0.0F, 0.0F, composer, 3072);
                     return unit;
                 }
             default:
                 {
-                    Composer composer = (Composer) composerArg;
+                    P.f composer = (P.f) composerArg;
                     if ((((Number) changedArg).intValue() & 3) == 2) {
-                        ComposerImpl composerImpl = (ComposerImpl) composer;
-                        if (composerImpl.getSkipping()) {
-                            composerImpl.skipToGroupEnd();
+                        androidx.compose.runtime.d_2 composerImpl = (androidx.compose.runtime.d_2) composer;
+                        if (composerImpl.z()) {
+                            composerImpl.M();
                             return unit;
                         }
                     }
-                    // Each remembered value below is created only when rememberedValue() returns the
-                    // marker Composer.Empty. Otherwise the object read back is reused. answerState therefore
+                    // Each remembered value below is created only when I() returns the marker
+                    // P.e_2.a. Otherwise the object read back is reused. answerState therefore
                     // starts as "" only on creation.
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
-                    composerImpl.startReplaceableGroup(-244676870);
-                    Object answer = composerImpl.rememberedValue();
-                    Object empty = Composer.Companion.getEmpty();
+                    androidx.compose.runtime.d_2 composerImpl = (androidx.compose.runtime.d_2) composer;
+                    composerImpl.R(-244676870);
+                    Object answer = composerImpl.I();
+                    G_2 empty = P.e_2.a;
                     if (answer == empty) {
-                        answer = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
-                        composerImpl.updateRememberedValue(answer);
+                        answer = androidx.compose.runtime.e_2.h("", G_2.w);
+                        composerImpl.a0(answer);
                     }
-                    MutableState answerState = (MutableState) answer;
-                    // Group calls come in pairs: startReplaceableGroup(-244676870)…endReplaceableGroup(),
-                    // startReplaceableGroup(-244674588)…endReplaceableGroup(), and
-                    // startReusableNode()…endNode() at the end. Keep them paired and in this order.
-                    composerImpl.endReplaceableGroup();
-                    composerImpl.startReplaceableGroup(-244674588);
-                    Object items = composerImpl.rememberedValue();
+                    L_2 answerState = (L_2) answer;
+                    // R and r calls come in pairs: R(-244676870)…r(false), R(-244674588)…r(false),
+                    // and U()…r(true) at the end. Keep them paired and in this order.
+                    composerImpl.r(false);
+                    composerImpl.R(-244674588);
+                    Object items = composerImpl.I();
                     if (items == empty) {
-                        items = SnapshotStateKt.mutableStateListOf();
-                        composerImpl.updateRememberedValue(items);
+                        items = androidx.compose.runtime.e_2.g();
+                        composerImpl.a0(items);
                     }
-                    SnapshotStateList stateList = (SnapshotStateList) items;
-                    composerImpl.endReplaceableGroup();
-                    ScrollState scrollState = androidx.compose.foundation.c_2.e(composerImpl);
-                    // The holder wraps a scope built from EmptyCoroutineContext. Only its coroutineScope,
+                    androidx.compose.runtime.snapshots.d_2 stateList = (androidx.compose.runtime.snapshots.d_2) items;
+                    composerImpl.r(false);
+                    androidx.compose.foundation.p_2 scrollState = androidx.compose.foundation.c_2.e(composerImpl);
+                    // The holder wraps a scope built from EmptyCoroutineContext. Only its r field,
                     // the scope itself, is handed on.
-                    Object scopeHolder = composerImpl.rememberedValue();
+                    Object scopeHolder = composerImpl.I();
                     if (scopeHolder == empty) {
-                        CoroutineScope newScope = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composerImpl);
-                        CompositionScopedCoroutineScopeCanceller canceller = new CompositionScopedCoroutineScopeCanceller(newScope);
-                        composerImpl.updateRememberedValue(canceller);
+                        Vc.e_2 newScope = P.b_2.u(EmptyCoroutineContext.r, composerImpl);
+                        androidx.compose.runtime.f canceller = new androidx.compose.runtime.f(newScope);
+                        composerImpl.a0(canceller);
                         scopeHolder = canceller;
                     }
-                    CoroutineScope coroutineScope = ((CompositionScopedCoroutineScopeCanceller) scopeHolder).getCoroutineScope();
-                    Modifier modifier = androidx.compose.foundation.c_2.f(Modifier.Companion, scrollState);
+                    Vc.e_2 coroutineScope = ((androidx.compose.runtime.f) scopeHolder).r;
+                    a0.m_2 modifier = androidx.compose.foundation.c_2.f(a0.j_2.r, scrollState);
                     w_2 arrangement = androidx.compose.foundation.layout.b_2.a;
                     androidx.compose.foundation.layout.d_2 measurePolicy = D.f.a(composerImpl);
-                    int keyHash = composerImpl.getCompoundKeyHash();
-                    CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, modifier);
-                    ComposeUiNode.Companion.getClass();
-                    Function0 factory = ComposeUiNode.Companion.getConstructor();
-                    composerImpl.startReusableNode();
-                    if (composerImpl.getInserting()) {
-                        composerImpl.createNode(factory);
+                    int keyHash = composerImpl.P_3;
+                    P_2 localMap = composerImpl.m();
+                    a0.m_2 materialized = androidx.compose.ui.b_2.c(composerImpl, modifier);
+                    w0.c_2.q.getClass();
+                    Function0 factory = androidx.compose.ui.node.d_2.b;
+                    composerImpl.U();
+                    if (composerImpl.O) {
+                        composerImpl.l(factory);
                     } else {
-                        composerImpl.useNode();
+                        composerImpl.d0();
                     }
-                    P.b_2.F(composerImpl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                    P.b_2.F(composerImpl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                    Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                    // keyHash is written when inserting or when the value read back differs from
+                    P.b_2.F(composerImpl, measurePolicy, androidx.compose.ui.node.d_2.f);
+                    P.b_2.F(composerImpl, localMap, androidx.compose.ui.node.d_2.e);
+                    Function2 setKeyHash = androidx.compose.ui.node.d_2.i_2;
+                    // keyHash is written when O is set or when the value read back differs from
                     // it, so an unchanged hash is not written again.
-                    if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), keyHash)) {
+                    if (composerImpl.O || !Intrinsics.areEqual(composerImpl.I(), keyHash)) {
                         A.a_2.z(keyHash, composerImpl, keyHash, setKeyHash);
                     }
-                    P.b_2.F(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
+                    P.b_2.F(composerImpl, materialized, androidx.compose.ui.node.d_2.c);
                     // SurveyQuestionContent receives the scope, scroll state, list and answer
                     // state created above, so those must be set up before this call.
                     androidx.compose.material3.e_2.a(null, null, null,
                             X.a_2.c(1214695176, new SurveyQuestionContent((SurveyQuestionFragment) fragment, coroutineScope, scrollState, stateList, answerState), composerImpl), composerImpl, 3072);
-                    composerImpl.endNode();
+                    composerImpl.r(true);
                     return unit;
                 }
         }

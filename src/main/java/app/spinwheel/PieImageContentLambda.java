@@ -1,9 +1,6 @@
 package app.spinwheel;
 
 import androidx.compose.foundation.layout.FillElement;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.ui.Modifier;
 
 import com.newrelic.agent.android.instrumentation.LogInstrumentation;
 
@@ -39,19 +36,19 @@ public final class PieImageContentLambda implements Function4 {
                     // index selects the wedge from pieData.wedges. A value outside the list makes
                     // get throw IndexOutOfBoundsException.
                     int index = ((Number) indexArg).intValue();
-                    Composer composer = (Composer) composerArg;
+                    P.f composer = (P.f) composerArg;
                     int changed = ((Number) changedArg).intValue();
                     Intrinsics.checkNotNullParameter(scope, "$this$SpinWheel");
-                    // If bits 0x30 of changed are clear, 32 or 16 is added from changed(index).
-                    // Skipping needs (flags & 0x91) == 144, i.e. 0x80 and 0x10 set and 0x01 clear.
-                    // Example: changed 0x80 with changed(index) false gives 0x90 = 144. changed 0
-                    // gives 16, so the image is always drawn.
-                    ComposerImpl composerImpl;
+                    // If bits 0x30 of changed are clear, 32 or 16 is added from d(index). Skipping
+                    // needs (flags & 0x91) == 144, i.e. 0x80 and 0x10 set and 0x01 clear. Example:
+                    // changed 0x80 with d false gives 0x90 = 144. changed 0 gives 16, so the image
+                    // is always drawn.
+                    androidx.compose.runtime.d_2 composerImpl;
                     // Skip when nothing relevant changed and the composer allows skipping
                     if ((((changed & 0x30) == 0
-                            ? changed | (((ComposerImpl) composer).changed(index) ? 32 : 16) : changed)
-                            & 0x91) == 144 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
-                        composerImpl.skipToGroupEnd();
+                            ? changed | (((androidx.compose.runtime.d_2) composer).d(index) ? 32 : 16) : changed)
+                            & 0x91) == 144 && (composerImpl = (androidx.compose.runtime.d_2) composer).z()) {
+                        composerImpl.M();
                     } else {
                         FillElement fillElement = androidx.compose.foundation.layout.k_2.b;
                         L2.l_2.b(((Wedges2) ((List) this.pieData.wedges).get(index)).imageUrl,
@@ -63,16 +60,16 @@ public final class PieImageContentLambda implements Function4 {
                 {
                     D.e_2 scope = (D.e_2) scopeArg;
                     int index = ((Number) indexArg).intValue();
-                    Composer composer = (Composer) composerArg;
+                    P.f composer = (P.f) composerArg;
                     int changed = ((Number) changedArg).intValue();
                     Intrinsics.checkNotNullParameter(scope, "$this$SpinWheel");
                     // Same skip test as variant 0.
-                    ComposerImpl composerImpl;
+                    androidx.compose.runtime.d_2 composerImpl;
                     // Skip when nothing relevant changed and the composer allows skipping
                     if ((((changed & 0x30) == 0
-                            ? changed | (((ComposerImpl) composer).changed(index) ? 32 : 16) : changed)
-                            & 0x91) == 144 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
-                        composerImpl.skipToGroupEnd();
+                            ? changed | (((androidx.compose.runtime.d_2) composer).d(index) ? 32 : 16) : changed)
+                            & 0x91) == 144 && (composerImpl = (androidx.compose.runtime.d_2) composer).z()) {
+                        composerImpl.M();
                     } else {
                         CampaignConfig pieData = this.pieData;
                         // Logs the wedge URL on every pass that is not skipped.
@@ -82,7 +79,7 @@ public final class PieImageContentLambda implements Function4 {
                         if (((Wedges2) ((List) wedges).get(index)).hasReward) {
                             // The same 24 is passed to both size calls.
                             float size = 24;
-                            Modifier modifier = androidx.compose.foundation.layout.k_2.a(androidx.compose.foundation.layout.k_2.h(size),
+                            a0.m_2 modifier = androidx.compose.foundation.layout.k_2.a(androidx.compose.foundation.layout.k_2.h(size),
                                     size);
                             L2.l_2.b(((Wedges2) ((List) wedges).get(index)).imageUrl, null, modifier, composer);
                         }

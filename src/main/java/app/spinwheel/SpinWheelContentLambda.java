@@ -6,12 +6,7 @@ import com.google.android.gms.internal.measurement.Q1_2;
 import com.garlelio.customer.feature.spin_wheel.SpinWheelFragment;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.ui.Modifier;
 
 // Composable lambda bodies taking (composer, changed flags)
 public final class SpinWheelContentLambda implements Function2 {
@@ -27,10 +22,10 @@ public final class SpinWheelContentLambda implements Function2 {
     public final Object host;
     public final Object wheelData;
     public final Object state;
-    public final Function1 onEvent;
+    public final yb.k_2 onEvent;
     public final int changed;
 
-    public SpinWheelContentLambda(SpinWheelFragment host, CampaignConfig wheelData, com.ralderex.spin_wheel_compose.state.a_2 state, Function1 onEvent, int changed) {
+    public SpinWheelContentLambda(SpinWheelFragment host, CampaignConfig wheelData, com.ralderex.spin_wheel_compose.state.a_2 state, yb.k_2 onEvent, int changed) {
         this.variant = 0;
         this.host = host;
         this.wheelData = wheelData;
@@ -44,20 +39,20 @@ public final class SpinWheelContentLambda implements Function2 {
         switch (variant) {
             case 0:
                 {
-                    Composer composer = (Composer) composerArg;
+                    P.f composer = (P.f) composerArg;
                     ((Integer) changedArg).intValue();
                     // The composer's changed argument is read and ignored. Only the stored flags,
                     // with bit 0 set, are passed on.
-                    int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+                    int flags = P.b_2.I(changed | 1);
                     ((SpinWheelFragment) this.host)
                             .spinWheelContent(flags, composer, (CampaignConfig) wheelData, (com.ralderex.spin_wheel_compose.state.a_2) this.state, onEvent);
                     return Unit.INSTANCE;
                 }
             case 1:
                 {
-                    Composer composer = (Composer) composerArg;
+                    P.f composer = (P.f) composerArg;
                     ((Integer) changedArg).intValue();
-                    int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+                    int flags = P.b_2.I(changed | 1);
                     SpinWheelFragment fragment = (SpinWheelFragment) this.host;
                     com.ralderex.spin_wheel_compose.state.a_2 wheelState = (com.ralderex.spin_wheel_compose.state.a_2) this.state;
                     fragment.spinWheelScreen(flags, composer, (CampaignConfig) wheelData, wheelState, onEvent);
@@ -65,10 +60,10 @@ public final class SpinWheelContentLambda implements Function2 {
                 }
             default:
                 {
-                    Composer composer = (Composer) composerArg;
+                    P.f composer = (P.f) composerArg;
                     ((Integer) changedArg).intValue();
-                    int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-                    Q1_2.c((String) this.host, onEvent, (String) wheelData, (Modifier) this.state, composer, flags);
+                    int flags = P.b_2.I(changed | 1);
+                    Q1_2.c((String) this.host, onEvent, (String) wheelData, (a0.m_2) this.state, composer, flags);
                     return Unit.INSTANCE;
                 }
         }
@@ -78,7 +73,7 @@ public final class SpinWheelContentLambda implements Function2 {
      * Same parameter types as the variant 0 constructor, but state comes before wheelData. The
      * order alone selects variant 1.
      */
-    public SpinWheelContentLambda(SpinWheelFragment host, com.ralderex.spin_wheel_compose.state.a_2 state, CampaignConfig wheelData, Function1 onEvent, int changed) {
+    public SpinWheelContentLambda(SpinWheelFragment host, com.ralderex.spin_wheel_compose.state.a_2 state, CampaignConfig wheelData, yb.k_2 onEvent, int changed) {
         this.variant = 1;
         this.host = host;
         this.state = state;
@@ -90,7 +85,7 @@ public final class SpinWheelContentLambda implements Function2 {
     /**
      * Variant 2 stores Strings in host and wheelData.
      */
-    public SpinWheelContentLambda(String host, Function1 onEvent, String wheelData, Modifier state, int changed) {
+    public SpinWheelContentLambda(String host, yb.k_2 onEvent, String wheelData, a0.m_2 state, int changed) {
         this.variant = 2;
         this.host = host;
         this.onEvent = onEvent;

@@ -19,7 +19,7 @@ public final class SpinWheelFragmentArgs implements NavArgs {
      */
     public static final SpinWheelFragmentArgs fromBundle(Bundle bundle) {
         long id;
-        if (UiHelpers.hasKeyWithClassLoader(bundle, "bundle", SpinWheelFragmentArgs.class, "campaign_id")) {
+        if (UiHelpers.bundleHasKey(bundle, "bundle", SpinWheelFragmentArgs.class, "campaign_id")) {
             id = bundle.getLong("campaign_id");
         } else {
             id = 0;

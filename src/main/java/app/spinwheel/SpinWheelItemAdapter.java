@@ -12,9 +12,7 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.ViewBindings;
 
 import com.newrelic.agent.android.instrumentation.LogInstrumentation;
 import com.garlelio.customer.R;
@@ -47,10 +45,10 @@ public final class SpinWheelItemAdapter extends AsyncItemAdapter {
         // missingId is set to the view about to be looked up, so the exception below names
         // whichever required view was not found.
         int missingId = R.id.imageView2;
-        AppCompatImageView imageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.imageView2);
+        AppCompatImageView imageView = (AppCompatImageView) kotlin.collections.a_2.q(inflate, R.id.imageView2);
         if (imageView != null) {
             missingId = R.id.textView;
-            AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.textView);
+            AppCompatTextView appCompatTextView = (AppCompatTextView) kotlin.collections.a_2.q(inflate, R.id.textView);
             if (appCompatTextView != null) {
                 // imageView2 only has to be present. The binding keeps the root layout and the
                 // text view.
@@ -73,7 +71,7 @@ public final class SpinWheelItemAdapter extends AsyncItemAdapter {
         binding.textView.setTextColor(Color.parseColor(campaignReward.textColor));
     }
 
-    public SpinWheelItemAdapter(DiffUtil.ItemCallback itemCallback) {
+    public SpinWheelItemAdapter(f2.b_2 itemCallback) {
         super(itemCallback);
     }
 }

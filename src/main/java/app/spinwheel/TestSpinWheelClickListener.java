@@ -34,11 +34,11 @@ public final class TestSpinWheelClickListener implements View.OnClickListener {
         switch (this.variant) {
             case 0:
                 {
-                    androidx.navigation.NavController navController = Q1_2.l(this.fragment);
+                    androidx.navigation.e_2 navController = Q1_2.l(this.fragment);
                     // Same back-navigation branch as in TestSpinWheelCollector. Keep the two in
                     // step.
                     if (!(navController instanceof T1.v_2)) {
-                        navController.popBackStack();
+                        navController.s();
                     } else {
                         NavigationController.popBackStack((T1.v_2) navController);
                     }
@@ -52,7 +52,7 @@ public final class TestSpinWheelClickListener implements View.OnClickListener {
                     // it is about to open. It runs 100 ms later, after the toggle below has been
                     // written.
                     if (!(Boolean) fragment.getViewModel().showTAndC.getValue()) {
-                        ViewBinding binding = fragment.bindingHolder;
+                        ViewBinding binding = fragment.binding;
                         Intrinsics.checkNotNull(binding);
                         ScrollComposeBinding scrollBinding = (ScrollComposeBinding) binding;
                         FragmentRunnable runnable = new FragmentRunnable(fragment, 12);
@@ -61,16 +61,16 @@ public final class TestSpinWheelClickListener implements View.OnClickListener {
                     SpinWheelViewModel viewModel = fragment.getViewModel();
                     // Reads the value again and writes its negation, so each click flips it.
                     Boolean toggled = !(Boolean) fragment.getViewModel().showTAndC.getValue();
-                    kotlinx.coroutines.flow.MutableStateFlow showTAndC = viewModel.showTAndC;
+                    kotlinx.coroutines.flow.l_2 showTAndC = viewModel.showTAndC;
                     showTAndC.getClass();
-                    showTAndC.setValue(toggled);
+                    showTAndC.k(null, toggled);
                     return;
                 }
             default:
                 {
                     TestSpinWheelFragment fragment = this.fragment;
-                    ((SpinWheelItemAdapter) fragment.adapter.getValue()).submitList((List) ((kotlinx.coroutines.flow.MutableStateFlow) fragment.getViewModel().rewards.r).getValue());
-                    ViewBinding binding = fragment.bindingHolder;
+                    ((SpinWheelItemAdapter) fragment.adapter.getValue()).submitList((List) ((kotlinx.coroutines.flow.l_2) fragment.getViewModel().rewards.r).getValue());
+                    ViewBinding binding = fragment.binding;
                     Intrinsics.checkNotNull(binding);
                     ((ScrollComposeBinding) binding).showMoreButton.setVisibility(8);
                     return;

@@ -1,8 +1,5 @@
 package app.spinwheel;
 
-import logging.Logger;
-import timber.log.Timber;
-
 import app.binding.ScrollComposeBinding;
 import app.navigation.DeepLinks;
 
@@ -11,7 +8,6 @@ import android.os.Build;
 import android.text.Html;
 import android.view.View;
 
-import androidx.core.content.ContextCompat;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.gms.internal.measurement.Q1_2;
@@ -26,7 +22,6 @@ import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.text.StringsKt;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
@@ -56,27 +51,27 @@ public final class TestSpinWheelCollector implements FlowCollector {
                     String gameTries = (String) value;
                     LogInstrumentation.d("gameTries", String.valueOf(gameTries));
                     if (gameTries != null) {
-                        Timber.Forest logger = Timber.Forest;
+                        v4.a_2 logger = zd.a_2.a;
                         boolean enabled = fragment.spinEnabled;
                         Object[] values = new Object[0];
                         logger.getClass();
-                        Logger.d(values);
+                        v4.a_2.l(values);
                         // Only the exact string "0" redirects, so "00" or " 0" do not. The
                         // redirect also requires spinEnabled to still be false. The default
                         // variant sets that flag, so a count already received there stops this
                         // redirect.
                         if (gameTries.equals("0") && !fragment.spinEnabled) {
-                            androidx.navigation.NavController navController = Q1_2.l(fragment);
+                            androidx.navigation.e_2 navController = Q1_2.l(fragment);
                             if (!(navController instanceof T1.v_2)) {
-                                navController.popBackStack();
+                                navController.s();
                             } else {
                                 NavigationController.popBackStack((T1.v_2) navController);
                             }
                             // The controller is fetched again after popping, and the no-tries link
                             // is built from args.campaignId.
-                            androidx.navigation.NavController currentNavController = Q1_2.l(fragment);
+                            androidx.navigation.e_2 currentNavController = Q1_2.l(fragment);
                             TestSpinWheelFragmentArgs args = (TestSpinWheelFragmentArgs) fragment.args.getValue();
-                            currentNavController.navigate(DeepLinks.toRequest(A.a_2.q(new StringBuilder("https://app.example/campaigns/"), args.campaignId,
+                            currentNavController.o(DeepLinks.toRequest(A.a_2.q(new StringBuilder("https://app.example/campaigns/"), args.campaignId,
                                     "/no-tries"), false, null, false, 12));
                         }
                     }
@@ -116,11 +111,11 @@ public final class TestSpinWheelCollector implements FlowCollector {
                     if (str != null) {
                         // The one-argument Html.fromHtml is used only below API 24.
                         if (Build.VERSION.SDK_INT >= 24) {
-                            ViewBinding binding = fragment.bindingHolder;
+                            ViewBinding binding = fragment.binding;
                             Intrinsics.checkNotNull(binding);
                             ((ScrollComposeBinding) binding).tvDescTAndC.setText(J.k_2.k(str));
                         } else {
-                            ViewBinding binding = fragment.bindingHolder;
+                            ViewBinding binding = fragment.binding;
                             Intrinsics.checkNotNull(binding);
                             ((ScrollComposeBinding) binding).tvDescTAndC.setText(Html.fromHtml(str));
                         }
@@ -135,7 +130,7 @@ public final class TestSpinWheelCollector implements FlowCollector {
                     view.setVisibility(show ? 0 : hidden);
                     ScrollComposeBinding scrollBinding = TestSpinWheelFragment.getBinding(fragment);
                     // A forward chevron when the text is shown, a down chevron when hidden.
-                    Drawable drawable = ContextCompat.getDrawable(fragment.b0(), show ? R.drawable.chevron_forward_ic : R.drawable.chevron_down_ic);
+                    Drawable drawable = d1.h_2.getDrawable(fragment.b0(), show ? R.drawable.chevron_forward_ic : R.drawable.chevron_down_ic);
                     scrollBinding.infoIcon.setImageDrawable(drawable);
                     return unit;
                 }
@@ -146,13 +141,13 @@ public final class TestSpinWheelCollector implements FlowCollector {
                     if (tries != null) {
                         // Stored before parsing, so an unparsable count is still kept.
                         fragment.pendingToken = tries;
-                        Integer maxSpin = tries.equals("\u221e") ? new Integer(Integer.MAX_VALUE) : StringsKt.toIntOrNull(tries);
+                        Integer maxSpin = tries.equals("\u221e") ? new Integer(Integer.MAX_VALUE) : Oc.n_2.V(tries);
                         if (maxSpin != null && maxSpin.intValue() >= 0) {
                             // Only ever set to true here. Later negative or unparsable counts do
                             // not clear it.
                             fragment.spinEnabled = true;
                         }
-                        ViewBinding binding = fragment.bindingHolder;
+                        ViewBinding binding = fragment.binding;
                         Intrinsics.checkNotNull(binding);
                         ScrollComposeBinding scrollBinding = (ScrollComposeBinding) binding;
                         // The raw tries text, not the parsed number, goes into the button label.

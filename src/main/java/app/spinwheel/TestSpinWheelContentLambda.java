@@ -6,11 +6,7 @@ import com.google.android.gms.internal.measurement.Q1_2;
 import com.garlelio.customer.feature.spin_wheel.TestSpinWheelFragment;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.RecomposeScopeImplKt;
 
 // Composable lambda bodies taking (composer, changed flags)
 public final class TestSpinWheelContentLambda implements Function2 {
@@ -39,7 +35,7 @@ public final class TestSpinWheelContentLambda implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         int variant = this.variant;
-        Composer composer = (Composer) composerArg;
+        P.f composer = (P.f) composerArg;
         Integer changed = (Integer) changedArg;
         switch (variant) {
             case 0:
@@ -47,7 +43,7 @@ public final class TestSpinWheelContentLambda implements Function2 {
                     changed.intValue();
                     // The composer's changed value is ignored. The stored flag, with bit 0 set, is
                     // passed on.
-                    int flags = RecomposeScopeImplKt.updateChangedFlags(flag | 1);
+                    int flags = P.b_2.I(flag | 1);
                     ((TestSpinWheelFragment) fragment)
                             .spinWheelScreen((com.ralderex.spin_wheel_compose.state.a_2) this.state, (CampaignConfig) this.pieData, composer, flags);
                     return Unit.INSTANCE;
@@ -55,9 +51,9 @@ public final class TestSpinWheelContentLambda implements Function2 {
             default:
                 {
                     changed.getClass();
-                    int flags = RecomposeScopeImplKt.updateChangedFlags(flag | 1);
+                    int flags = P.b_2.I(flag | 1);
                     String text = (String) this.state;
-                    Function1 callback = (Function1) this.pieData;
+                    yb.k_2 callback = (yb.k_2) this.pieData;
                     Q1_2.a((String) fragment, text, callback, composer, flags);
                     return Unit.INSTANCE;
                 }

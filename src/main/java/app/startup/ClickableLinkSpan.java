@@ -11,7 +11,7 @@ import data.AuthNetworkDataSourceImpl;
 
 import functions.Function0;
 
-import kotlin.jvm.internal.Intrinsics;
+import jvm.Intrinsics;
 
 /**
  * Span that runs onClickAction on tap and styles its text from optional flags. Null flags and a

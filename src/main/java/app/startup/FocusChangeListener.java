@@ -9,7 +9,7 @@ import com.garlelio.customer.appbase.extensions.ViewExtensionsKt;
 import com.garlelio.customer.components.CustomPhoneEditText;
 import com.garlelio.customer.feature.bottomsheet.RatingReviewSheetFragment;
 
-import kotlin.jvm.internal.Intrinsics;
+import jvm.Intrinsics;
 
 /**
  * Focus handler chosen by kind. For kind 0, first is a CustomPhoneEditText and second is its

@@ -8,7 +8,7 @@ import com.garlelio.customer.components.StampCampaignInfoProgress;
 
 import functions.Function3;
 
-import kotlin.jvm.internal.Intrinsics;
+import jvm.Intrinsics;
 
 import lang.Unit;
 

@@ -9,7 +9,7 @@ import app.binding.PageIndicatorBinding;
 import com.garlelio.customer.components.CustomPhoneEditText;
 import com.garlelio.customer.feature.home.HomeFragment;
 
-import kotlin.jvm.internal.Intrinsics;
+import jvm.Intrinsics;
 
 import pin.PinInputController;
 

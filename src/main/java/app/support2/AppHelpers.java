@@ -1,7 +1,5 @@
 package app.support2;
 
-import timber.log.Timber;
-
 import app.core.TaskExecutor;
 
 import app.types.LazyValue;
@@ -144,6 +142,7 @@ import app.decoding.StringDecoder;
 
 import app.lazy.DeferredValue;
 
+import app.logging.Logger2;
 
 import app.report.ErrorReporter;
 

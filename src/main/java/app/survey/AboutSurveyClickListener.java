@@ -10,7 +10,7 @@ import com.garlelio.customer.feature.survey.AboutSurveyFragment;
 import app.binding.ProfileBinding;
 import app.tasks.TaskDispatcher;
 
-import kotlin.jvm.internal.Intrinsics;
+import zb.h_2;
 
 /**
  * One listener class covers several buttons on the about-survey screen, and action picks the
@@ -31,11 +31,11 @@ public final class AboutSurveyClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 {
-                    androidx.navigation.NavController navController = Q1_2.l(this.fragment);
+                    androidx.navigation.e_2 navController = Q1_2.l(this.fragment);
                     // Controllers of type T1.v_2 pop through NavigationController.popBackStack.
                     // Any other controller goes through s().
                     if (!(navController instanceof T1.v_2)) {
-                        navController.popBackStack();
+                        navController.s();
                     } else {
                         NavigationController.popBackStack((T1.v_2) navController);
                     }
@@ -47,8 +47,8 @@ public final class AboutSurveyClickListener implements View.OnClickListener {
                     // Runs only when the terms are about to expand, meaning the current value is
                     // false.
                     if (!(Boolean) aboutSurveyFragment.getViewModel().termsExpanded.getValue()) {
-                        androidx.viewbinding.ViewBinding binding = aboutSurveyFragment.bindingHolder;
-                        Intrinsics.checkNotNull(binding);
+                        w2.a_2 binding = aboutSurveyFragment.binding;
+                        h_2.c(binding);
                         ProfileBinding profileBinding = (ProfileBinding) binding;
                         TaskDispatcher taskDispatcher = new TaskDispatcher(aboutSurveyFragment, 13);
                         // The task runs 100 ms later. This is after the flag below has been
@@ -59,8 +59,8 @@ public final class AboutSurveyClickListener implements View.OnClickListener {
                     // Negates the current value read from termsExpanded. That value must be
                     // non-null, or unboxing throws.
                     Boolean expanded = !(Boolean) aboutSurveyFragment.getViewModel().termsExpanded.getValue();
-                    kotlinx.coroutines.flow.MutableStateFlow termsExpanded = viewModel.termsExpanded;
-                    termsExpanded.setValue(expanded);
+                    kotlinx.coroutines.flow.l_2 termsExpanded = viewModel.termsExpanded;
+                    termsExpanded.k(null, expanded);
                     return;
                 }
             default:
@@ -69,13 +69,13 @@ public final class AboutSurveyClickListener implements View.OnClickListener {
                     SurveyCampaignDetail surveyCampaignDetail = (SurveyCampaignDetail) aboutSurveyFragment.getViewModel().campaignDetail.getValue();
                     // If the details have not loaded yet, the click does nothing.
                     if (surveyCampaignDetail != null) {
-                        androidx.navigation.NavController navController = Q1_2.l(aboutSurveyFragment);
+                        androidx.navigation.e_2 navController = Q1_2.l(aboutSurveyFragment);
                         Integer nextMoveId = aboutSurveyFragment.getViewModel().nextMoveId;
                         // A null nextMoveId would fail at the unboxing below. It must therefore be
                         // set whenever campaign details are present.
-                        Intrinsics.checkNotNull(nextMoveId);
+                        h_2.c(nextMoveId);
                         int intValue = nextMoveId;
-                        navController.navigate(new OpenSurveyDirections(surveyCampaignDetail, intValue));
+                        navController.o(new OpenSurveyDirections(surveyCampaignDetail, intValue));
                     }
                     return;
                 }

@@ -6,8 +6,6 @@ import android.graphics.drawable.Drawable;
 import android.text.Spanned;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.core.content.ContextCompat;
-import androidx.viewbinding.ViewBinding;
 
 import com.google.android.gms.internal.measurement.B1_2;
 import com.google.android.material.button.MaterialButton;
@@ -19,17 +17,14 @@ import com.garlelio.customer.feature.survey.AboutSurveyFragment;
 import app.binding.ProfileBinding;
 import app.spinwheel.ImageLoadTarget;
 
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.jvm.internal.Intrinsics;
-import kotlinx.coroutines.flow.FlowCollector;
+import zb.h_2;
 
 import java.util.List;
 
 /**
  * Applies values from the about-survey view model to the screen, and action picks the stream.
  */
-public final class AboutSurveyCollector implements FlowCollector {
+public final class AboutSurveyCollector implements Tc.d_2 {
     public final int action;
     public final AboutSurveyFragment fragment;
 
@@ -40,7 +35,7 @@ public final class AboutSurveyCollector implements FlowCollector {
 
     // 0: campaign details, 1: terms expanded state, otherwise: survey options.
     @Override
-    public final Object emit(Object obj, Continuation continuation) {
+    public final Object f(Object obj, qb.c_2 continuation) {
         switch (this.action) {
             case 0:
                 {
@@ -48,15 +43,15 @@ public final class AboutSurveyCollector implements FlowCollector {
                     // A null detail leaves the screen as it is.
                     if (surveyCampaignDetail != null) {
                         AboutSurveyFragment aboutSurveyFragment = this.fragment;
-                        ViewBinding titleBinding = aboutSurveyFragment.bindingHolder;
-                        Intrinsics.checkNotNull(titleBinding);
+                        w2.a_2 titleBinding = aboutSurveyFragment.binding;
+                        h_2.c(titleBinding);
                         ((ProfileBinding) titleBinding).titleText.setText(surveyCampaignDetail.name);
                         String banner = surveyCampaignDetail.banner;
                         // With no banner URL, the banner image load is skipped.
                         if (banner != null) {
                             LogInstrumentation.d("bannerImg", banner);
-                            ViewBinding bannerBinding = aboutSurveyFragment.bindingHolder;
-                            Intrinsics.checkNotNull(bannerBinding);
+                            w2.a_2 bannerBinding = aboutSurveyFragment.binding;
+                            h_2.c(bannerBinding);
                             AppCompatImageView appCompatImageView = ((ProfileBinding) bannerBinding).bannerImage;
                             coil.a_2 imageLoader = K2.a_2.a(appCompatImageView.getContext());
                             V2.g_2 request = new V2.g_2(appCompatImageView.getContext());
@@ -73,35 +68,35 @@ public final class AboutSurveyCollector implements FlowCollector {
                         // fontColor is parsed once and reused for five text views. An unparseable
                         // value throws before any of them change.
                         int parseColor = Color.parseColor(surveyCampaignDetail.fontColor);
-                        ViewBinding merchantNameBinding = aboutSurveyFragment.bindingHolder;
-                        Intrinsics.checkNotNull(merchantNameBinding);
+                        w2.a_2 merchantNameBinding = aboutSurveyFragment.binding;
+                        h_2.c(merchantNameBinding);
                         ((ProfileBinding) merchantNameBinding).merchantNameText.setTextColor(parseColor);
-                        ViewBinding titleColorBinding = aboutSurveyFragment.bindingHolder;
-                        Intrinsics.checkNotNull(titleColorBinding);
+                        w2.a_2 titleColorBinding = aboutSurveyFragment.binding;
+                        h_2.c(titleColorBinding);
                         ((ProfileBinding) titleColorBinding).titleText.setTextColor(parseColor);
-                        ViewBinding termsBinding = aboutSurveyFragment.bindingHolder;
-                        Intrinsics.checkNotNull(termsBinding);
+                        w2.a_2 termsBinding = aboutSurveyFragment.binding;
+                        h_2.c(termsBinding);
                         ((ProfileBinding) termsBinding).termsText.setTextColor(parseColor);
-                        ViewBinding termsTitleBinding = aboutSurveyFragment.bindingHolder;
-                        Intrinsics.checkNotNull(termsTitleBinding);
+                        w2.a_2 termsTitleBinding = aboutSurveyFragment.binding;
+                        h_2.c(termsTitleBinding);
                         ((ProfileBinding) termsTitleBinding).termsTitleText.setTextColor(parseColor);
-                        ViewBinding descriptionBinding = aboutSurveyFragment.bindingHolder;
-                        Intrinsics.checkNotNull(descriptionBinding);
+                        w2.a_2 descriptionBinding = aboutSurveyFragment.binding;
+                        h_2.c(descriptionBinding);
                         ((ProfileBinding) descriptionBinding).descriptionText.setTextColor(parseColor);
-                        ViewBinding descriptionTextBinding = aboutSurveyFragment.bindingHolder;
-                        Intrinsics.checkNotNull(descriptionTextBinding);
+                        w2.a_2 descriptionTextBinding = aboutSurveyFragment.binding;
+                        h_2.c(descriptionTextBinding);
                         ProfileBinding descriptionProfileBinding = (ProfileBinding) descriptionTextBinding;
                         // The description and the terms both go through the same B1_2.z call
                         // before they are shown.
                         Spanned description = B1_2.z(surveyCampaignDetail.desc);
                         descriptionProfileBinding.descriptionText.setText(description);
-                        ViewBinding termsTextBinding = aboutSurveyFragment.bindingHolder;
-                        Intrinsics.checkNotNull(termsTextBinding);
+                        w2.a_2 termsTextBinding = aboutSurveyFragment.binding;
+                        h_2.c(termsTextBinding);
                         ProfileBinding termsProfileBinding = (ProfileBinding) termsTextBinding;
                         Spanned terms = B1_2.z(surveyCampaignDetail.termsAndCondition);
                         termsProfileBinding.termsText.setText(terms);
-                        ViewBinding merchantBinding = aboutSurveyFragment.bindingHolder;
-                        Intrinsics.checkNotNull(merchantBinding);
+                        w2.a_2 merchantBinding = aboutSurveyFragment.binding;
+                        h_2.c(merchantBinding);
                         ProfileBinding merchantProfileBinding = (ProfileBinding) merchantBinding;
                         // merchant is dereferenced without a check, so it must be non-null. Its
                         // image may be null, and then the avatar is left as it is.
@@ -109,12 +104,12 @@ public final class AboutSurveyCollector implements FlowCollector {
                         merchantProfileBinding.merchantNameText.setText(merchant.name);
                         String image = merchant.image;
                         if (image != null) {
-                            ViewBinding avatarBinding = aboutSurveyFragment.bindingHolder;
-                            Intrinsics.checkNotNull(avatarBinding);
+                            w2.a_2 avatarBinding = aboutSurveyFragment.binding;
+                            h_2.c(avatarBinding);
                             io.getstream.avatarview.coil.d_2.a(((ProfileBinding) avatarBinding).merchantAvatar, image);
                         }
-                        ViewBinding buttonBinding = aboutSurveyFragment.bindingHolder;
-                        Intrinsics.checkNotNull(buttonBinding);
+                        w2.a_2 buttonBinding = aboutSurveyFragment.binding;
+                        h_2.c(buttonBinding);
                         ProfileBinding buttonProfileBinding = (ProfileBinding) buttonBinding;
                         String btnColor = surveyCampaignDetail.btnColor;
                         String btnTextColor = surveyCampaignDetail.btnTextColor;
@@ -129,22 +124,22 @@ public final class AboutSurveyCollector implements FlowCollector {
                         materialButton.setText(surveyCampaignDetail.btnText);
                         materialButton.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(btnColor)));
                     }
-                    return Unit.INSTANCE;
+                    return mb.g_2.a;
                 }
             case 1:
                 {
                     boolean booleanValue = (Boolean) obj;
                     AboutSurveyFragment aboutSurveyFragment = this.fragment;
-                    ViewBinding termsBinding = aboutSurveyFragment.bindingHolder;
-                    Intrinsics.checkNotNull(termsBinding);
+                    w2.a_2 termsBinding = aboutSurveyFragment.binding;
+                    h_2.c(termsBinding);
                     ((ProfileBinding) termsBinding).termsText.setVisibility(booleanValue ? 0 : 8);
-                    ViewBinding arrowBinding = aboutSurveyFragment.bindingHolder;
-                    Intrinsics.checkNotNull(arrowBinding);
+                    w2.a_2 arrowBinding = aboutSurveyFragment.binding;
+                    h_2.c(arrowBinding);
                     ProfileBinding profileBinding = (ProfileBinding) arrowBinding;
                     // The arrow drawable follows the same flag as the terms visibility.
-                    Drawable drawable = ContextCompat.getDrawable(aboutSurveyFragment.b0(), booleanValue ? 2131231273 : 2131231262);
+                    Drawable drawable = d1.h_2.getDrawable(aboutSurveyFragment.b0(), booleanValue ? 2131231273 : 2131231262);
                     profileBinding.termsArrow.setImageDrawable(drawable);
-                    return Unit.INSTANCE;
+                    return mb.g_2.a;
                 }
             default:
                 {
@@ -152,7 +147,7 @@ public final class AboutSurveyCollector implements FlowCollector {
                     // diff callback.
                     List list = (List) obj;
                     ((SurveyOptionAdapter) this.fragment.adapterLazy.getValue()).submitList(list);
-                    return Unit.INSTANCE;
+                    return mb.g_2.a;
                 }
         }
     }

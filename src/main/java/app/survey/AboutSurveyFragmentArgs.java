@@ -2,14 +2,12 @@ package app.survey;
 
 import android.os.Bundle;
 
-import androidx.navigation.NavArgs;
-
 import app.ui.util.UiHelpers;
 
 /**
  * Navigation arguments for the about-survey screen.
  */
-public final class AboutSurveyFragmentArgs implements NavArgs {
+public final class AboutSurveyFragmentArgs implements T1.f {
     public final int campaignId;
 
     public AboutSurveyFragmentArgs(int campaignId) {
@@ -18,7 +16,7 @@ public final class AboutSurveyFragmentArgs implements NavArgs {
 
     public static final AboutSurveyFragmentArgs fromBundle(Bundle bundle) {
         // campaignId has no default value, so a bundle without it is rejected.
-        if (!UiHelpers.hasKeyWithClassLoader(bundle, "bundle", AboutSurveyFragmentArgs.class, "campaignId")) {
+        if (!UiHelpers.hasArgument(bundle, "bundle", AboutSurveyFragmentArgs.class, "campaignId")) {
             throw new IllegalArgumentException("Required argument \"campaignId\" is missing and does not have an android:defaultValue");
         }
         return new AboutSurveyFragmentArgs(bundle.getInt("campaignId"));

@@ -30,16 +30,16 @@ public final class SurveyClickListener implements View.OnClickListener {
             case 0:
                 {
                     SurveyFragment surveyFragment = this.fragment;
-                    kotlinx.coroutines.flow.MutableStateFlow questionIndex = surveyFragment.getViewModel().questionIndex;
+                    kotlinx.coroutines.flow.l_2 questionIndex = surveyFragment.getViewModel().questionIndex;
                     // questionIndex and stepNumber each drop by one in the same click, which keeps
                     // them in step. No lower bound is checked here.
-                    questionIndex.setValue(((Number) questionIndex.getValue()).intValue() - 1);
+                    questionIndex.k(null, ((Number) questionIndex.getValue()).intValue() - 1);
                     SurveyViewModel viewModel = surveyFragment.getViewModel();
                     // The step is read from the current stepNumber. For example, on step 3 the new
                     // step is 2.
                     Integer previousStep = ((Number) surveyFragment.getViewModel().stepNumber.getValue()).intValue() - 1;
-                    kotlinx.coroutines.flow.MutableStateFlow stepNumber = viewModel.stepNumber;
-                    stepNumber.setValue(previousStep);
+                    kotlinx.coroutines.flow.l_2 stepNumber = viewModel.stepNumber;
+                    stepNumber.k(null, previousStep);
                     return;
                 }
             default:
@@ -48,9 +48,9 @@ public final class SurveyClickListener implements View.OnClickListener {
                     // The dialog content is inflated from the fragment's layout inflater and set
                     // as the dialog's view before it is built.
                     ResourceHolder inflate = ResourceHolder.inflate(surveyFragment.t());
-                    com.google.android.material.dialog.MaterialAlertDialogBuilder dialogBuilder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(surveyFragment.b0());
+                    H5.b_2 dialogBuilder = new H5.b_2(surveyFragment.b0());
                     ((h.b_2) dialogBuilder.s).o = (ConstraintLayout) inflate.root;
-                    androidx.appcompat.app.AlertDialog dialog = dialogBuilder.create();
+                    h.e_2 dialog = dialogBuilder.e();
                     // The dialog is shown before the button listeners are attached. Both listeners
                     // need the built dialog instance.
                     dialog.show();

@@ -3,20 +3,18 @@ package app.survey;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import androidx.navigation.NavArgs;
-
 import com.garlelio.customer.domain.feature.campaign.model.SurveyCampaignDetail;
 
 import app.ui.util.UiHelpers;
 
-import kotlin.jvm.internal.Intrinsics;
+import zb.h_2;
 
 import java.io.Serializable;
 
 /**
  * Navigation arguments for the survey screen. Both values are required.
  */
-public final class SurveyFragmentArgs implements NavArgs {
+public final class SurveyFragmentArgs implements T1.f {
     public final SurveyCampaignDetail campaignDetail;
     public final int nextMoveId;
 
@@ -30,7 +28,7 @@ public final class SurveyFragmentArgs implements NavArgs {
      * presence of nextMoveId. The first failure throws.
      */
     public static final SurveyFragmentArgs fromBundle(Bundle bundle) {
-        if (!UiHelpers.hasKeyWithClassLoader(bundle, "bundle", SurveyFragmentArgs.class, "campaignDetail")) {
+        if (!UiHelpers.hasArgument(bundle, "bundle", SurveyFragmentArgs.class, "campaignDetail")) {
             throw new IllegalArgumentException("Required argument \"campaignDetail\" is missing and does not have an android:defaultValue");
         }
         // This depends only on the class, not on the bundle. It throws
@@ -61,7 +59,7 @@ public final class SurveyFragmentArgs implements NavArgs {
             return false;
         }
         SurveyFragmentArgs surveyFragmentArgs = (SurveyFragmentArgs) obj;
-        return Intrinsics.areEqual(this.campaignDetail, surveyFragmentArgs.campaignDetail) && this.nextMoveId == surveyFragmentArgs.nextMoveId;
+        return h_2.a(this.campaignDetail, surveyFragmentArgs.campaignDetail) && this.nextMoveId == surveyFragmentArgs.nextMoveId;
     }
 
     @Override

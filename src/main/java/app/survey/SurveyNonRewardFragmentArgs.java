@@ -3,13 +3,11 @@ package app.survey;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import androidx.navigation.NavArgs;
-
 import com.garlelio.customer.domain.feature.campaign.model.SurveyOutcome;
 
 import app.ui.util.UiHelpers;
 
-import kotlin.jvm.internal.Intrinsics;
+import zb.h_2;
 
 import java.io.Serializable;
 
@@ -17,7 +15,7 @@ import java.io.Serializable;
  * Navigation arguments for the no-reward screen. merchantName is required, and outcome is
  * optional.
  */
-public final class SurveyNonRewardFragmentArgs implements NavArgs {
+public final class SurveyNonRewardFragmentArgs implements T1.f {
     public final String merchantName;
     public final SurveyOutcome outcome;
 
@@ -29,7 +27,7 @@ public final class SurveyNonRewardFragmentArgs implements NavArgs {
     public static final SurveyNonRewardFragmentArgs fromBundle(Bundle bundle) {
         SurveyOutcome surveyOutcome;
         // outcome may be absent from the bundle, in which case it stays null and nothing throws.
-        if (UiHelpers.hasKeyWithClassLoader(bundle, "bundle", SurveyNonRewardFragmentArgs.class, "outcome")) {
+        if (UiHelpers.hasArgument(bundle, "bundle", SurveyNonRewardFragmentArgs.class, "outcome")) {
             // The type check runs only when outcome is present.
             if (!Parcelable.class.isAssignableFrom(SurveyOutcome.class)
                     && !Serializable.class.isAssignableFrom(SurveyOutcome.class)) {
@@ -63,7 +61,7 @@ public final class SurveyNonRewardFragmentArgs implements NavArgs {
         SurveyNonRewardFragmentArgs surveyNonRewardFragmentArgs = (SurveyNonRewardFragmentArgs) obj;
         // Either field may be null on either side. Equality goes by merchantName first, then
         // outcome.
-        return Intrinsics.areEqual(this.merchantName, surveyNonRewardFragmentArgs.merchantName) && Intrinsics.areEqual(this.outcome, surveyNonRewardFragmentArgs.outcome);
+        return h_2.a(this.merchantName, surveyNonRewardFragmentArgs.merchantName) && h_2.a(this.outcome, surveyNonRewardFragmentArgs.outcome);
     }
 
     @Override

@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
+import androidx.compose.runtime.snapshots.StateListIterator;
 
 import com.google.android.gms.internal.measurement.UiSupport;
 import com.newrelic.agent.android.instrumentation.LogInstrumentation;
@@ -16,7 +17,6 @@ import com.garlelio.customer.feature.survey.SurveyQuestionFragment;
 
 import java.util.ArrayList;
 import java.util.Collection;
-import java.util.ListIterator;
 
 import app.profile.ui.ActionHandler;
 import choices.ChoiceSupport;
@@ -91,7 +91,7 @@ public final class SurveyQuestionContent implements Function2 {
                     // Passed on so the checkbox UI knows whether an answer with id "other" is
                     // already among the selections.
                     if (!(selectedAnswers instanceof Collection) || !selectedAnswers.isEmpty()) {
-                        ListIterator iterator = selectedAnswers.listIterator();
+                        StateListIterator iterator = (StateListIterator) selectedAnswers.listIterator();
                         while (iterator.hasNext()) {
                             if (Intrinsics.areEqual(((Answer) iterator.next()).id, "other")) {
                                 hasOtherAnswer = true;

@@ -25,7 +25,7 @@ public final class SurveyRewardFragmentArgs implements NavArgs {
     public static final SurveyRewardFragmentArgs fromBundle(Bundle bundle) {
         SurveyOutcome surveyOutcome;
         // An absent "outcome" key gives a null outcome rather than an error.
-        if (!UiHelpers.hasKeyWithClassLoader(bundle, "bundle", SurveyRewardFragmentArgs.class, "outcome")) {
+        if (!UiHelpers.bundleHasKey(bundle, "bundle", SurveyRewardFragmentArgs.class, "outcome")) {
             surveyOutcome = null;
         } else {
             Class cls = SurveyOutcome.class;

@@ -4,17 +4,12 @@ import app.binding.SurveyBinding;
 
 import com.garlelio.customer.feature.survey.SurveyFragment;
 
-import androidx.viewbinding.ViewBinding;
-
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.jvm.internal.Intrinsics;
-import kotlinx.coroutines.flow.FlowCollector;
+import zb.h_2;
 
 /**
  * Pushes survey view-model values into the survey screen's views, and action picks the stream.
  */
-public final class SurveyStateCollector implements FlowCollector {
+public final class SurveyStateCollector implements Tc.d_2 {
     public final int action;
     public final SurveyFragment fragment;
 
@@ -25,8 +20,8 @@ public final class SurveyStateCollector implements FlowCollector {
 
     // 0: button enabled, 1: step counter, 2: current question page, otherwise: button enabled and styled.
     @Override
-    public final Object emit(Object obj, Continuation continuation) {
-        Unit unit = Unit.INSTANCE;
+    public final Object f(Object obj, qb.c_2 continuation) {
+        mb.g_2 unit = mb.g_2.a;
         SurveyFragment surveyFragment = this.fragment;
         switch (this.action) {
             case 0:
@@ -62,8 +57,8 @@ public final class SurveyStateCollector implements FlowCollector {
                     if (booleanValue) {
                         SurveyFragment.applyButtonColors(surveyFragment, surveyFragment.getViewModel().backgroundColor, surveyFragment.getViewModel().textColor);
                     } else {
-                        ViewBinding binding = surveyFragment.bindingHolder;
-                        Intrinsics.checkNotNull(binding);
+                        w2.a_2 binding = surveyFragment.binding;
+                        h_2.c(binding);
                         ((SurveyBinding) binding).nextButton.setAlpha(0.5f);
                     }
                     return unit;

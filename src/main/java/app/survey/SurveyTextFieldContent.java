@@ -1,7 +1,6 @@
 package app.survey;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import com.google.android.gms.internal.measurement.UiSupport;
@@ -9,6 +8,7 @@ import com.google.android.gms.internal.measurement.UiSupport;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import runtime.ComposeRuntimeHelpers;
 
 /**
  * Restart body that re-invokes SurveyTextField with the arguments captured from the first call.
@@ -36,7 +36,7 @@ public final class SurveyTextFieldContent implements Function2 {
         ((Integer) obj2).intValue();
         // The incoming flags are ignored. The captured flags are used with bit 1 set, which makes
         // the call recompose instead of skipping.
-        int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        int flags = ComposeRuntimeHelpers.updateChangedFlags(this.changed | 1);
         String placeholder = this.placeholder;
         Modifier modifier = this.modifier;
         UiSupport.SurveyTextField(this.label, this.onValueChange, this.mode, placeholder, modifier, composer, flags);

@@ -23,8 +23,9 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 /**
- * Runs the preference job, kind 0, which comes from the Context constructor. The notification
- * database jobs (kinds 1 to 4) moved to roomcallable.NotificationUpdateCallable.
+ * Runs one of several database or preference jobs picked by kind. Kinds 1 to 3 come from the first
+ * constructor. Kind 0 comes from the Context constructor, and kind 4 from the two-string one. Any
+ * kind other than 0 to 3 takes the default branch.
  */
 public final class BackgroundTask implements Callable {
     public final int kind;

@@ -12,7 +12,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 
 import app.functions.FlowContinuation;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.intrinsics.Intrinsics;
 
 /**
  * Two-argument callback chosen by kind: 0 exits from a dialog, 1 returns true, 2 joins text, and

@@ -30,7 +30,7 @@ import yb.Function0;
 import yb.Function1;
 
 /**
- * A single Function1 whose behaviour depends on kind. Kinds 1 to 3 fill an AppDialog (kind 0, the alert, is AlertDialogInitializer). Any other
+ * A single Function1 whose behaviour depends on kind. Kinds 0 to 3 fill an AppDialog. Any other
  * kind takes a StampCardDetail and only sends a tracking event. The three Object fields are cast
  * per kind, so a mismatched type throws ClassCastException.
  */
@@ -74,7 +74,7 @@ public final class DialogInitializer implements Function1 {
         switch (this.kind) {
             case 1:
                 final AppDialog appDialog2 = (AppDialog) arg;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appDialog2, "it");
+                zb.Intrinsics.checkNotNullParameter(appDialog2, "it");
                 final View inflate2 = com.bumptech.glide.d_2.k((Context) src).inflate(2131558449, null, false);
                 int missingId2 = 2131362099;
                 final Button button2 = (Button) kotlin.collections.a_2.q(inflate2, 2131362099);
@@ -105,7 +105,7 @@ public final class DialogInitializer implements Function1 {
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName2));
             case 2:
                 AppDialog appDialog3 = (AppDialog) arg;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appDialog3, "it");
+                zb.Intrinsics.checkNotNullParameter(appDialog3, "it");
                 // For kind 2, source and primary must both be MainActivity and secondary must be a
                 // GameTryCampaign.
                 final MainActivity context = (MainActivity) src;
@@ -148,7 +148,7 @@ public final class DialogInitializer implements Function1 {
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName3));
             case 3:
                 final AppDialog appDialog4 = (AppDialog) arg;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appDialog4, "it");
+                zb.Intrinsics.checkNotNullParameter(appDialog4, "it");
                 final View inflate4 = com.bumptech.glide.d_2.k((Context) src).inflate(2131558450, null, false);
                 int missingId4 = 2131362085;
                 final Button button5 = (Button) kotlin.collections.a_2.q(inflate4, 2131362085);
@@ -176,7 +176,7 @@ public final class DialogInitializer implements Function1 {
             // must be a StampCampaignFragment.
             default:
                 StampCardDetail data = (StampCardDetail) arg;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(data, "data");
+                zb.Intrinsics.checkNotNullParameter(data, "data");
                 final StampCampaignFragment stampCampaignFragment = (StampCampaignFragment) src;
                 final GeneralViewModel generalViewModel = (GeneralViewModel) stampCampaignFragment.generalViewModel.getValue();
                 final Pair[] pairArr = new Pair[7];

@@ -65,7 +65,7 @@ public final class RecyclerViewUpdateHelper {
     }
 
     public StableId findTouchedStableId(MotionEvent motionEvent) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(motionEvent, "e");
+        zb.Intrinsics.checkNotNullParameter(motionEvent, "e");
         // Only ACTION_DOWN and ACTION_UP are inspected. Other actions, or a child whose holder is
         // not a TrackedViewHolder, give null.
         if (motionEvent.getAction() == 1 || motionEvent.getAction() == 0) {

@@ -1,8 +1,5 @@
 package app.util3;
 
-import logging.Logger;
-import timber.log.Timber;
-
 import android.content.Context;
 import android.os.Bundle;
 import android.util.Base64;
@@ -92,6 +89,7 @@ import kotlinclass.KotlinClass;
 import listutil.ArrayLists;
 import listutil.ListUtils;
 
+import logging.LogHolder;
 
 import logs.MixpanelLog;
 
@@ -127,6 +125,7 @@ import text.TextStyle;
 import textutil.TextCharsets;
 import textutil.TextOps;
 
+import v4.Logger2;
 
 import values.ValueHolder;
 
@@ -329,11 +328,11 @@ public abstract class AppUtils {
         k0_2 analyticsExecutor3 = firebaseAnalytics3.a;
         analyticsExecutor3.getClass();
         analyticsExecutor3.c(new f0_2(analyticsExecutor3, (String) null, (String) null, "screen_view", bundle2, false, true));
-        Timber.Forest logger2 = Timber.Forest;
+        Logger2 logger2 = LogHolder.logger;
         mutableMap.toString();
         Object[] objArr = new Object[0];
         logger2.getClass();
-        Logger.d(objArr);
+        Logger2.log(objArr);
         // The EventsSdk path runs only when z is true; the Firebase and Mixpanel paths run on
         // every call.
         if (z) {
@@ -431,11 +430,11 @@ public abstract class AppUtils {
             }
             Pair[] pairs = (Pair[]) pairList.toArray(new Pair[0]);
             appEventsLogger.logEvent(BundleUtils.bundleOf(Arrays.copyOf(pairs, pairs.length)), str);
-            Timber.Forest logger22 = Timber.Forest;
+            Logger2 logger22 = LogHolder.logger;
             mutableMap2.toString();
             Object[] objArr2 = new Object[0];
             logger22.getClass();
-            Logger.d(objArr2);
+            Logger2.log(objArr2);
         }
         LinkedHashMap mutableMap3 = kotlin.collections.a_2.T(map);
         mutableMap3.put("env", "prod");
@@ -514,11 +513,11 @@ public abstract class AppUtils {
         if (!mixpanelApi.hasOptedOutTracking()) {
             mixpanelApi.track(str, jSONObject, false);
         }
-        Timber.Forest logger23 = Timber.Forest;
+        Logger2 logger23 = LogHolder.logger;
         mutableMap3.toString();
         Object[] objArr3 = new Object[0];
         logger23.getClass();
-        Logger.d(objArr3);
+        Logger2.log(objArr3);
     }
 
     public static boolean isEnabled() {

@@ -51,7 +51,7 @@ import java.util.Map;
 
 import kotlin.collections.a_2;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Intrinsics;
 
 /**
  * One creator class serves many Parcelable types. The type number picks both the reader in
@@ -72,13 +72,13 @@ public final class ParcelCreator implements Parcelable.Creator {
         // RootTelemetryConfiguration.
         switch (this.type) {
             case 0: {
-                Intrinsics.checkNotNullParameter(parcel, "parcel");
+                Intrinsics.f(parcel, "parcel");
                 String stringValue = parcel.readString();
                 Serializable giftReceiver = parcel.readSerializable();
                 return new GiftReceiverVO(stringValue, (GiftReceiver) giftReceiver);
             }
             case 1: {
-                Intrinsics.checkNotNullParameter(parcel, "parcel");
+                Intrinsics.f(parcel, "parcel");
                 GiftReceiverVO giftReceiverVO = null;
                 // The optional GiftReceiverVO uses the same flag scheme. Zero means null and
                 // nothing more is read for it; otherwise its own creator reads its fields.
@@ -90,7 +90,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                 return new GiftRewardDetailPassData(giftReceiverVO, parcel.readInt() == 0 ? null : Long.valueOf(parcel.readLong()));
             }
             case 2: {
-                Intrinsics.checkNotNullParameter(parcel, "parcel");
+                Intrinsics.f(parcel, "parcel");
                 GiftReceiverVO giftReceiverVO = null;
                 if (parcel.readInt() != 0) {
                     giftReceiverVO = (GiftReceiverVO) GiftReceiverVO.CREATOR.createFromParcel(parcel);
@@ -103,29 +103,29 @@ public final class ParcelCreator implements Parcelable.Creator {
                 return new GiftRewardPassData(giftReceiverVO, (Voucher) voucher, (RewardDetail) rewardDetail);
             }
             case 3:
-                Intrinsics.checkNotNullParameter(parcel, "source");
+                Intrinsics.f(parcel, "source");
                 return new AccessToken(parcel);
             case 4:
-                Intrinsics.checkNotNullParameter(parcel, "source");
+                Intrinsics.f(parcel, "source");
                 return new AuthenticationToken(parcel);
             case 5:
-                Intrinsics.checkNotNullParameter(parcel, "source");
+                Intrinsics.f(parcel, "source");
                 return new AuthenticationTokenClaims(parcel);
             case 6:
-                Intrinsics.checkNotNullParameter(parcel, "source");
+                Intrinsics.f(parcel, "source");
                 return new AuthenticationTokenHeader(parcel);
             case 7: {
-                Intrinsics.checkNotNullParameter(parcel, "parcel");
+                Intrinsics.f(parcel, "parcel");
                 // Only three ints and four strings come from the parcel. The last three
                 // constructor arguments are always null, null and false.
                 FacebookRequestError facebookRequestError = new FacebookRequestError(parcel.readInt(), parcel.readInt(), parcel.readInt(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), null, null, false);
                 return facebookRequestError;
             }
             case 8:
-                Intrinsics.checkNotNullParameter(parcel, "source");
+                Intrinsics.f(parcel, "source");
                 return new GraphRequest.ParcelableResourceWithMimeType(parcel);
             case 9:
-                Intrinsics.checkNotNullParameter(parcel, "source");
+                Intrinsics.f(parcel, "source");
                 return new Profile(parcel);
             case 10: {
                 // The constructor reads its part of the parcel first. The three ints after it must
@@ -204,10 +204,10 @@ public final class ParcelCreator implements Parcelable.Creator {
                 return new GoogleSignInAccount(intField1, stringField2, stringField3, stringField4, stringField5, uri, stringField7, longField8, stringField9, scopes, stringField11, stringField12);
             }
             case 12:
-                Intrinsics.checkNotNullParameter(parcel, "parcel");
+                Intrinsics.f(parcel, "parcel");
                 return new ForgotPinOTPConfigVO(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString());
             case 13: {
-                Intrinsics.checkNotNullParameter(parcel, "parcel");
+                Intrinsics.f(parcel, "parcel");
                 String firstString = parcel.readString();
                 String secondString = parcel.readString();
                 // The count comes before the items. A negative count makes the ArrayList
@@ -222,12 +222,12 @@ public final class ParcelCreator implements Parcelable.Creator {
                 return new SheetConfigVO(firstString, secondString, list);
             }
             case 14: {
-                Intrinsics.checkNotNullParameter(parcel, "parcel");
+                Intrinsics.f(parcel, "parcel");
                 Serializable signUpData = parcel.readSerializable();
                 return new SignUpOTPConfigVO((SignUpData) signUpData);
             }
             case 15:
-                Intrinsics.checkNotNullParameter(parcel, "parcel");
+                Intrinsics.f(parcel, "parcel");
                 return new UpdatePinOTPConfigVO(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString());
             case 16: {
                 int end = a_2.U(parcel);
@@ -414,7 +414,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                 return new Status(intField1, stringField2, pendingIntent, connectionResult);
             }
             case 23:
-                Intrinsics.checkNotNullParameter(parcel, "inParcel");
+                Intrinsics.f(parcel, "inParcel");
                 return new NavBackStackEntryState(parcel);
             case 24: {
                 String key = parcel.readString();

@@ -1,7 +1,5 @@
 package cyvirel.flow;
 
-import statehandling.UiStateHandler;
-
 import callbacks.FragmentCallback;
 
 import com.garlelio.customer.feature.cyvirel.VerifiedQrFragment;
@@ -13,6 +11,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 
 import model.ResultState;
 
+import util.FlowCollectorUtils;
 
 /**
  * Collects one of two result streams. kind picks which callbacks are passed to collectIn.
@@ -37,13 +36,13 @@ public final class VerifiedQrCollector implements FlowCollector {
             case 0: {
                 ResultState resultState = (ResultState) obj;
                 VerifiedQrFragment verifiedQrFragment = this.fragment;
-                UiStateHandler.handle(resultState, new FragmentCallback(verifiedQrFragment, 17), new VerifiedQrHandler(verifiedQrFragment, 0), new VerifiedQrHandler(verifiedQrFragment, 1), 1);
+                FlowCollectorUtils.collectIn(resultState, new FragmentCallback(verifiedQrFragment, 17), new VerifiedQrHandler(verifiedQrFragment, 0), new VerifiedQrHandler(verifiedQrFragment, 1), 1);
                 return Unit.INSTANCE;
             }
             // Any other kind passes a no-op first callback and handler 2, which takes a list.
             // Messages go to ErrorMessageHandler, which ignores them.
             default:
-                UiStateHandler.handle((ResultState) obj, EmptyResultProvider.INSTANCE, new VerifiedQrHandler(this.fragment, 2), ErrorMessageHandler.INSTANCE, 1);
+                FlowCollectorUtils.collectIn((ResultState) obj, EmptyResultProvider.INSTANCE, new VerifiedQrHandler(this.fragment, 2), ErrorMessageHandler.INSTANCE, 1);
                 return Unit.INSTANCE;
         }
     }

@@ -49,7 +49,7 @@ public final class VerifiedQrHandler implements Function1 {
                 // Loading is hidden before drawing. The QR content is built from coins and code
                 // turned into strings.
                 verifiedQrFragment.hideLoading();
-                ViewBindingHolder viewBinding = verifiedQrFragment.bindingHolder;
+                ViewBindingHolder viewBinding = verifiedQrFragment.viewBinding;
                 Intrinsics.checkNotNull(viewBinding);
                 verifiedQrFragment.drawQr(((CoordinatorLoadingBinding) viewBinding).qrImage, verifiedQrFragment.buildQrContent(String.valueOf(payCoinCodeRequest.coins), String.valueOf(payCoinCodeRequest.code)));
                 return Unit.INSTANCE;
@@ -69,7 +69,7 @@ public final class VerifiedQrHandler implements Function1 {
             default: {
                 List list = (List) obj;
                 Intrinsics.checkNotNullParameter(list, "data");
-                ViewBindingHolder viewBinding = this.fragment.bindingHolder;
+                ViewBindingHolder viewBinding = this.fragment.viewBinding;
                 Intrinsics.checkNotNull(viewBinding);
                 // Throws if the view binding is already gone. The list goes through n_2.z0 before
                 // reaching the recycler view.

@@ -41,27 +41,27 @@ public final class VerifiedQrTimer extends CountDownTimer {
         // progress bar. Each step re-reads viewBinding, and checkNotNull throws if the view is
         // already gone.
         VerifiedQrFragment verifiedQrFragment = this.fragment;
-        ViewBindingHolder viewBinding = verifiedQrFragment.bindingHolder;
+        ViewBindingHolder viewBinding = verifiedQrFragment.viewBinding;
         Intrinsics.checkNotNull(viewBinding);
         CoordinatorLoadingBinding binding = (CoordinatorLoadingBinding) viewBinding;
         String str = verifiedQrFragment.getString(2132017692);
         binding.statusText.setText(str);
-        ViewBindingHolder viewBinding1 = verifiedQrFragment.bindingHolder;
+        ViewBindingHolder viewBinding1 = verifiedQrFragment.viewBinding;
         Intrinsics.checkNotNull(viewBinding1);
         CoordinatorLoadingBinding binding1 = (CoordinatorLoadingBinding) viewBinding1;
         int color = ContextCompat.getColor(verifiedQrFragment.requireContext(), 2131099744);
         binding1.statusText.setTextColor(color);
-        ViewBindingHolder viewBinding2 = verifiedQrFragment.bindingHolder;
+        ViewBindingHolder viewBinding2 = verifiedQrFragment.viewBinding;
         Intrinsics.checkNotNull(viewBinding2);
         FrameLayout frameLayout = ((CoordinatorLoadingBinding) viewBinding2).flQrRefresh;
         Intrinsics.checkNotNullExpressionValue(frameLayout, "flQrRefresh");
         ViewExtensionsKt.show(frameLayout);
-        ViewBindingHolder viewBinding3 = verifiedQrFragment.bindingHolder;
+        ViewBindingHolder viewBinding3 = verifiedQrFragment.viewBinding;
         Intrinsics.checkNotNull(viewBinding3);
         ProgressBar progressBar = ((CoordinatorLoadingBinding) viewBinding3).pbQr;
         Intrinsics.checkNotNullExpressionValue(progressBar, "pbQr");
         ViewExtensionsKt.hide(progressBar);
-        ViewBindingHolder viewBinding4 = verifiedQrFragment.bindingHolder;
+        ViewBindingHolder viewBinding4 = verifiedQrFragment.viewBinding;
         Intrinsics.checkNotNull(viewBinding4);
         AppCompatImageView appCompatImageView = ((CoordinatorLoadingBinding) viewBinding4).ivRefresh;
         Intrinsics.checkNotNullExpressionValue(appCompatImageView, "ivRefresh");
@@ -85,7 +85,7 @@ public final class VerifiedQrTimer extends CountDownTimer {
             String str = MiscUtils.concat3(String.format(locale, "%02d", Arrays.copyOf(new Object[]{Long.valueOf(minutes)}, 1)), ":",
                     String.format(locale, "%02d", Arrays.copyOf(new Object[]{Long.valueOf(seconds)}, 1)));
             VerifiedQrFragment verifiedQrFragment = this.fragment;
-            ViewBindingHolder viewBinding = verifiedQrFragment.bindingHolder;
+            ViewBindingHolder viewBinding = verifiedQrFragment.viewBinding;
             Intrinsics.checkNotNull(viewBinding);
             CoordinatorLoadingBinding binding = (CoordinatorLoadingBinding) viewBinding;
             String str2 = verifiedQrFragment.getString(2132017557, str);

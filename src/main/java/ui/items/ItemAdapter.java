@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
-import kotlin.jvm.internal.Intrinsics;
+import zb.h_2;
 
 /**
  * types is searched linearly on every view type lookup, create and bind.
@@ -72,7 +72,7 @@ public final class ItemAdapter extends PagerAdapter {
 
     @Override
     public final RecyclerHolder onCreateViewHolder(ViewGroup parent, int i) {
-        Intrinsics.checkNotNullParameter(parent, "parent");
+        h_2.f(parent, "parent");
         // viewType values should be unique across types, since create and bind both take the first
         // match.
         for (ItemType itemType : (ArrayList<ItemType>) this.types) {
@@ -80,7 +80,7 @@ public final class ItemAdapter extends PagerAdapter {
                 // attachToRoot is false, so the inflated view itself is returned and RecyclerView
                 // adds it to the parent.
                 View view = LayoutInflater.from(parent.getContext()).inflate(itemType.layoutId, parent, false);
-                Intrinsics.checkNotNullExpressionValue(view, "inflate(...)");
+                h_2.e(view, "inflate(...)");
                 return new ItemViewHolder(view, i);
             }
         }

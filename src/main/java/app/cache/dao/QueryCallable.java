@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import kotlin.Unit;
+import mb.g_2;
 
 import app.transport.i0_2;
 import app.transport.l0_2;
@@ -54,6 +54,8 @@ public final class QueryCallable implements Callable {
         Object result = null;
         int kind = this.kind;
         Object owner = this.owner;
+        // Insert kinds call q() only after the batch returns without throwing, and reach n() from
+        // finally on every path.
         switch (kind) {
             case 2:
                 i0_2 service = (i0_2) owner;

@@ -21,13 +21,13 @@ import java.io.IOException;
 import java.lang.ref.WeakReference;
 import java.util.concurrent.Callable;
 
-import kotlin.Unit;
+import mb.g_2;
 
 import app.transport.P_2;
 import app.transport.X_2;
 import app.transport.i0_2;
 
-import kotlin.jvm.internal.Intrinsics;
+import zb.h_2;
 
 /**
  * Callable for fixed jobs with no argument. The kind picks the owner type, as in QueryCallable.
@@ -54,14 +54,14 @@ public final class ResultCallable implements Callable {
                 if (view != null && view.getWidth() != 0 && view.getHeight() != 0) {
                     // RGB_565 drops alpha, halving memory next to ARGB_8888.
                     Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.RGB_565);
-                    Intrinsics.checkNotNullExpressionValue(bitmap, "createBitmap(view.width,\u2026t, Bitmap.Config.RGB_565)");
+                    h_2.e(bitmap, "createBitmap(view.width,\u2026t, Bitmap.Config.RGB_565)");
                     view.draw(new Canvas(bitmap));
                     ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
                     // Quality 10 keeps the encoded string small at a large cost in image detail.
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 10, outputStream);
                     // Flag 2 is Base64.NO_WRAP, so the output is one line without line breaks.
                     String base64 = Base64.encodeToString(outputStream.toByteArray(), 2);
-                    Intrinsics.checkNotNullExpressionValue(base64, "encodeToString(outputStr\u2026eArray(), Base64.NO_WRAP)");
+                    h_2.e(base64, "encodeToString(outputStr\u2026eArray(), Base64.NO_WRAP)");
                     encoded = base64;
                 } else {
                     encoded = "";

@@ -101,7 +101,7 @@ import binding.ViewBindingRoot;
 import bounds.BoundsHandler;
 import buffers.SegmentBuffer;
 import canvas.CanvasHandler;
-import kotlin.jvm.internal.Intrinsics;
+import checks.Intrinsics;
 import config.ConfigSnapshot;
 import device.ids.DeviceIdResult;
 import device.ids.TaskRunnable;
@@ -121,8 +121,8 @@ import encoders.ValueEncoder;
 import encoding.StreamEncoderContext;
 import flows.CoroutineUtilsKt;
 import frames.FrameCallbackAdapter;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
+import functions.Function0;
+import functions.Function1;
 import hardware.FixedHardwareBitmapService;
 import imageutil.BitmapConfigs;
 import imageutil.HardwareBitmapService;
@@ -1325,6 +1325,13 @@ public final class ResourceHolder implements PlatformLocaleProvider, CompletionL
 		}
 		this.source = qrcode;
 		this.extra = new BitGrid(qrcode.width, qrcode.height);
+	}
+
+	public ResourceHolder(AppDatabase_Impl appDatabase) {
+		this.kind = 0;
+		this.source = appDatabase;
+		this.extra = new CacheInsertAdapter(appDatabase, 1);
+		this.payload = new CacheDeleteStatement(appDatabase, 1);
 	}
 
 	public ResourceHolder(Intent intent) {

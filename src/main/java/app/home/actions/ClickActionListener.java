@@ -1,8 +1,5 @@
 package app.home.actions;
 
-import logging.Logger;
-import timber.log.Timber;
-
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -18,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.binding.LayoutBinding;
 import app.binding.ProfileEditBinding;
 import app.binding.ReferBinding;
-import app.binding.ActivityAdsSplashBinding;
+import app.binding.SplashBinding;
 import app.startup.ObjectFactory;
 import app.home.stamps.StampCardController;
 import app.model.campaign.GamePlay;
@@ -30,7 +27,7 @@ import app.support2.AppHelpers;
 
 import auth.AuthNetworkDataSourceImpl;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.Intrinsics;
 
 import com.bumptech.glide.DialogHelper;
 import com.google.android.gms.internal.measurement.NavHelper;
@@ -56,11 +53,13 @@ import dialogs.AppDialog;
 
 import holders.ProtectionConfig;
 
+import logging.LoggerProvider;
 
 import navhost.BackStackDestination;
 
 import text.Strings;
 
+import v4.Logger2;
 
 import java.util.Arrays;
 import java.util.Calendar;
@@ -94,6 +93,19 @@ public final class ClickActionListener implements View.OnClickListener {
       Object first = this.first;
       Object owner = this.owner;
       switch (kind) {
+         // Kind 0 runs the wrapped listener, with second as its view, only for a logged-in user.
+         // Otherwise it shows the auth dialog and the wrapped action is not run.
+         case 0: {
+            HomeFragment homeFragment = (HomeFragment) owner;
+            boolean isLoggedIn = homeFragment.getHomeViewModel().isLoggedIn();
+            View.OnClickListener onClickListener = (View.OnClickListener) first;
+            if (isLoggedIn) {
+               onClickListener.onClick((View) second);
+               return;
+            }
+            DialogHelper.showAuthDialog(homeFragment.requireContext(), new ClickHandler(homeFragment, 22), new ClickHandler(homeFragment, 23), new ObjectFactory(9));
+            return;
+         }
          // Kind 1 selects the card, then toggles the expandable section based on the list's
          // current visibility.
          case 1: {
@@ -196,14 +208,14 @@ public final class ClickActionListener implements View.OnClickListener {
             mainActivity.getClass();
             GameTryCampaign gameTryCampaign = (GameTryCampaign) second;
             Intrinsics.checkNotNullParameter(gameTryCampaign, "gameTryCampaign");
-            Timber.Forest logger = Timber.Forest;
+            Logger2 logger = LoggerProvider.logger;
             String gameType = gameTryCampaign.gameType;
             Object[] logArgs = new Object[0];
             logger.getClass();
-            Logger.d(logArgs);
+            Logger2.log(logArgs);
             // The campaign type is stored on the activity before any navigation.
             mainActivity.lastCampaignEvent = gameTryCampaign.type;
-            Logger.d();
+            Logger2.log();
             String campaignId = gameTryCampaign.campaignId;
             // Locale.ROOT keeps lower-casing independent of the device language (a Turkish locale
             // maps "I" to a dotless i), so the "spin" and "survey" checks match consistently.
@@ -229,7 +241,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 } else {
                     String url = "https://game.wallet.example/campaigns/".concat(campaignId);
                     DeepLinkingKt.navigateCampaign(mainActivity.getNavController(), url, Long.parseLong(campaignId), gameTryCampaign.campaignName, gameType, (String) null, "GameTryIssued");
-                    Logger.d();
+                    Logger2.log();
                     return;
                 }
             }

@@ -1,7 +1,5 @@
 package app.home.actions;
 
-import statehandling.UiStateHandler;
-
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -12,13 +10,13 @@ import androidx.fragment.app.Fragment;
 
 import app.click.ClickDispatcher;
 import app.model.campaign.StampCard;
-import common.WebViewHelpers;
+import app.support2.AppHelpers;
 import app.ui2.DialogInitializer;
 import app.util3.AppUtils;
 
-import kotlin.Unit;
+import base.Unit;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.Intrinsics;
 
 import com.google.android.gms.internal.measurement.ImageHelper;
 import com.google.android.gms.internal.measurement.NavHelper;
@@ -36,6 +34,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.Pair;
 import kotlin.collections.CommonHelpers;
 
+import stateutils.FlowCollectorUtils;
 
 import uistate.UiState;
 
@@ -75,7 +74,7 @@ public final class RewardActionHandler implements ItemBinder {
             if (stampCard != null) {
                AppUtils.trackEvent(homeFragment.getSharedViewModel(), "YM_BTC_ClaimStampReward", CommonHelpers.mapOf(new Pair[]{new Pair("campaign_id", String.valueOf(stampCard.campaignId)), new Pair("campaign_name", ""), new Pair("received_stamps", String.valueOf(stampCard.stamps)), new Pair("current_stamp_slot", String.valueOf(stampCard.stamps)), new Pair("reward_id", rewardId), new Pair("reward_name", rewardName), new Pair("claim_source", "Home")}), false, 12);
             }
-            NavHelper.findNavController(homeFragment).navigate(WebViewHelpers.newVoucherRequest(new RedeemQrVO(224, intValue, Long.parseLong(rewardId), rewardName, "stampHome"), (String) null, (String) null, (String) null, 30));
+            NavHelper.findNavController(homeFragment).navigate(AppHelpers.newVoucherRequest(new RedeemQrVO(224, intValue, Long.parseLong(rewardId), rewardName, "stampHome"), (String) null, (String) null, (String) null, 30));
             return unit;
          }
          // Kind 1 binds one raffle ticket row: first is the row view, whose root must be a
@@ -138,8 +137,8 @@ public final class RewardActionHandler implements ItemBinder {
             StampCampaignFragment stampCampaignFragment = (StampCampaignFragment) fragment;
             // This reads the state flow's current value once instead of collecting it, so only the
             // state at tap time is seen.
-            UiStateHandler.handle((UiState) ((MutableStateFlow) stampCampaignFragment.getViewModel().uiState.stateFlow).getValue(), null, new DialogInitializer(stampCampaignFragment, id, name, 4), null, 11);
-            NavHelper.findNavController(stampCampaignFragment).navigate(WebViewHelpers.newVoucherRequest(new RedeemQrVO(224, intValue, Long.parseLong(id), name, "stampHome"), (String) null, (String) null, (String) null, 30));
+            FlowCollectorUtils.collectFlow((UiState) ((MutableStateFlow) stampCampaignFragment.getViewModel().uiState.stateFlow).getValue(), null, new DialogInitializer(stampCampaignFragment, id, name, 4), null, 11);
+            NavHelper.findNavController(stampCampaignFragment).navigate(AppHelpers.newVoucherRequest(new RedeemQrVO(224, intValue, Long.parseLong(id), name, "stampHome"), (String) null, (String) null, (String) null, 30));
             return unit;
          }
       }

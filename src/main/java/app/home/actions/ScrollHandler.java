@@ -12,7 +12,7 @@ import f2.V_2;
 import f2.Z_2;
 import f2.w_2;
 
-import kotlin.jvm.internal.Intrinsics;
+import zb.h_2;
 
 /**
  * Scroll callback shared by several targets. kind picks the branch, and target must be the type

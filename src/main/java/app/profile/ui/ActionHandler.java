@@ -1,8 +1,5 @@
 package app.profile.ui;
 
-import logging.Logger;
-import timber.log.Timber;
-
 import app.binding.ProfileEditBinding;
 import app.binding.SpinWheelBinding;
 import app.click.ClickDispatcher;
@@ -11,13 +8,14 @@ import app.date.DateFormatter;
 import app.dialog.AppDialog;
 import app.navigation.NavigationAction;
 import app.locationcheck.SettingsCheckResult;
+import app.logging.Logs;
 import app.model.campaign.GamePlay;
 import app.preview.CancelCallbackListener;
 import app.spinwheel.DismissClickListener;
 import app.spinwheel.TestSpinWheelViewModel;
 import app.ui2.DialogCallbackClickListener;
 import app.ui2.GpsTracker;
-import uistate.SuccessState;
+import app.uistate.SuccessState;
 import app.viewbinding.ViewBindingHolder;
 
 import android.content.Context;
@@ -58,6 +56,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import settings.SettingAction;
 
+import v4.Logger2;
 
 public final class ActionHandler implements Function1 {
     public final int kind;
@@ -143,7 +142,7 @@ public final class ActionHandler implements Function1 {
             case 2:
                 ((Integer) arg).getClass();
                 SpinWheelFragment spinFragment = (SpinWheelFragment) target;
-                ViewBindingHolder spinBinding = spinFragment.bindingHolder;
+                ViewBindingHolder spinBinding = spinFragment.binding;
                 Intrinsics.checkNotNull(spinBinding);
                 ((SpinWheelBinding) spinBinding).spinButton.setClickable(true);
                 spinFragment.dialogState.setValue(((SuccessState) extra).data);
@@ -277,9 +276,9 @@ public final class ActionHandler implements Function1 {
             default:
                 LocationSettingsStates locationSettingsStates = ((SettingsCheckResult) arg).response.states;
                 if (AuthNetworkDataSourceImpl.orFalse(locationSettingsStates != null ? Boolean.valueOf(locationSettingsStates.u || locationSettingsStates.v) : null)) {
-                    Timber.Forest logger = Timber.Forest;
+                    Logger2 logger = Logs.logger;
                     logger.getClass();
-                    Logger.d(new Object[0]);
+                    Logger2.log(new Object[0]);
                     ((GpsTracker) target).startTracking((NavigationAction) extra);
                 }
                 return Unit.INSTANCE;

@@ -5,9 +5,9 @@ import android.app.Dialog;
 import app.navigation.DialogUtils;
 import app.ui.dialog.DialogHolder;
 
-import kotlin.Unit;
+import mb.g_2;
 import yb.k_2;
-import kotlin.jvm.internal.Intrinsics;
+import zb.h_2;
 
 /**
  * Shared stateless instance. The string argument is only checked; it dismisses the shared dialog
@@ -18,7 +18,7 @@ public final class DismissDialogCallback implements k_2 {
 
     @Override
     public final Object k(Object p) {
-        Intrinsics.checkNotNullParameter((String) p, "it");
+        h_2.f((String) p, "it");
         Dialog dialog = DialogHolder.dialog;
         if (dialog != null && dialog.isShowing()) {
             DialogUtils.dismissDialog(dialog);

@@ -6,7 +6,7 @@ import app.binding.PinBinding;
 
 import eb.c_2;
 
-import kotlin.jvm.internal.Intrinsics;
+import zb.h_2;
 
 /**
  * All three modes run identical code, so mode changes nothing in behaviour.
@@ -108,13 +108,13 @@ public final class OtpInputWatcher implements c_2 {
     public final void y(String otp) {
         switch (mode) {
             case 0:
-                Intrinsics.checkNotNullParameter(otp, "otp");
+                h_2.f(otp, "otp");
                 return;
             case 1:
-                Intrinsics.checkNotNullParameter(otp, "otp");
+                h_2.f(otp, "otp");
                 return;
             default:
-                Intrinsics.checkNotNullParameter(otp, "otp");
+                h_2.f(otp, "otp");
                 return;
         }
     }

@@ -13,7 +13,7 @@ import com.garlelio.customer.appbase.extensions.ViewExtensionsKt;
 import f2.b_2;
 import f2.j0_2;
 
-import kotlin.jvm.internal.Intrinsics;
+import zb.h_2;
 
 /**
  * Paging adapter of single-label text rows; item identity and changes come from the supplied diff
@@ -38,7 +38,7 @@ public final class PagingTextAdapter extends u_2 {
 
     @Override
     public final j0_2 m(ViewGroup viewGroup, int i) {
-        Intrinsics.checkNotNullParameter(viewGroup, "parent");
+        h_2.f(viewGroup, "parent");
         // Every row uses TextViewHolder whatever view type i is.
         TextItemBinding inflate = TextItemBinding.inflate(ViewExtensionsKt.layoutInflater(viewGroup), viewGroup);
         return new TextViewHolder(inflate);

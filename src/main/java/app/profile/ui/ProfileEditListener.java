@@ -15,9 +15,9 @@ import com.garlelio.customer.feature.profile.ProfileEditFragment;
 import java.util.Iterator;
 import java.util.List;
 
-import kotlin.Unit;
+import mb.g_2;
 import yb.k_2;
-import kotlin.jvm.internal.Intrinsics;
+import zb.h_2;
 
 /**
  * One callback type with two roles chosen by mode: 0 handles a loaded township list, any other
@@ -37,7 +37,7 @@ public final class ProfileEditListener implements k_2 {
         switch (mode) {
             case 0:
                 List list = (List) obj;
-                Intrinsics.checkNotNullParameter(list, "data");
+                h_2.f(list, "data");
                 ProfileEditFragment fragment = this.fragment;
                 // The new list replaces the view model's townships before the search, so the match
                 // runs against the fresh data.
@@ -54,8 +54,8 @@ public final class ProfileEditListener implements k_2 {
                     obj = it.next();
                     StateTownship stateTownship = (StateTownship) obj;
                     String name = stateTownship.name;
-                    ViewBindingHolder viewBindingHolder = fragment.bindingHolder;
-                    Intrinsics.checkNotNull(viewBindingHolder);
+                    ViewBindingHolder viewBindingHolder = fragment.binding;
+                    h_2.c(viewBindingHolder);
                     EditText editText = ((ProfileEditBinding) viewBindingHolder).townshipInputLayout.getEditText();
                     // The match is exact and case-sensitive, and the first matching township in
                     // list order wins.
@@ -72,7 +72,7 @@ public final class ProfileEditListener implements k_2 {
                 return g_2.a;
             default:
                 List list2 = (List) obj;
-                Intrinsics.checkNotNullParameter(list2, "data");
+                h_2.f(list2, "data");
                 // Any shown dialog is dismissed and the shared holder cleared before the districts
                 // are stored and the content is revealed.
                 Dialog dialog = DialogHolder.dialog;
@@ -82,8 +82,8 @@ public final class ProfileEditListener implements k_2 {
                 }
                 ProfileEditFragment fragment2 = this.fragment;
                 fragment2.getViewModel().districts = list2;
-                ViewBindingHolder viewBindingHolder2 = fragment2.bindingHolder;
-                Intrinsics.checkNotNull(viewBindingHolder2);
+                ViewBindingHolder viewBindingHolder2 = fragment2.binding;
+                h_2.c(viewBindingHolder2);
                 ViewExtensionsKt.show(((ProfileEditBinding) viewBindingHolder2).content);
                 return g_2.a;
         }

@@ -46,14 +46,14 @@ public final class ResultListener implements Function2 {
                 }
                 StateTownship stateTownship = (StateTownship) stateResult;
                 ProfileEditFragment profileEditFragment = this.fragment;
-                ViewBindingHolder bindingHolder = profileEditFragment.bindingHolder;
+                ViewBindingHolder bindingHolder = profileEditFragment.binding;
                 Intrinsics.checkNotNull(bindingHolder);
                 TextView stateEditText = ((ProfileEditBinding) bindingHolder).stateLayout.getEditText();
                 if (stateEditText != null) {
                     stateEditText.setText(stateTownship != null ? stateTownship.name : null);
                 }
                 profileEditFragment.getViewModel().selectState(AuthNetworkDataSourceImpl.orZero(stateTownship != null ? Integer.valueOf(stateTownship.id) : null));
-                ViewBindingHolder bindingHolder2 = profileEditFragment.bindingHolder;
+                ViewBindingHolder bindingHolder2 = profileEditFragment.binding;
                 Intrinsics.checkNotNull(bindingHolder2);
                 TextView townshipEditText = ((ProfileEditBinding) bindingHolder2).townshipLayout.getEditText();
                 if (townshipEditText != null) {
@@ -71,7 +71,7 @@ public final class ResultListener implements Function2 {
                 }
                 StateTownship stateTownship2 = (StateTownship) townshipResult;
                 ProfileEditFragment profileEditFragment2 = this.fragment;
-                ViewBindingHolder bindingHolder3 = profileEditFragment2.bindingHolder;
+                ViewBindingHolder bindingHolder3 = profileEditFragment2.binding;
                 Intrinsics.checkNotNull(bindingHolder3);
                 TextView townshipEditText2 = ((ProfileEditBinding) bindingHolder3).townshipLayout.getEditText();
                 if (townshipEditText2 != null) {

@@ -1,7 +1,7 @@
 package app.profile.ui;
 
 import app.click.DialogActionSupplier;
-import uistate.UiState;
+import app.uistate.UiState;
 
 import com.garlelio.customer.feature.profile.ProfileEditFragment;
 

@@ -7,7 +7,7 @@ import app.ui.list.ItemViewHolder;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import kotlin.jvm.internal.Intrinsics;
+import zb.h_2;
 
 /**
  * Holder for one text row; bind shows only the item's label.
@@ -24,7 +24,7 @@ public final class TextViewHolder extends ItemViewHolder {
     @Override
     public void bind(Object object) {
         ProfileListItem profileListItem = (ProfileListItem) object;
-        Intrinsics.checkNotNullParameter(profileListItem, "item");
+        h_2.f(profileListItem, "item");
         ((AppCompatTextView) this.binding.textView).setText(profileListItem.label);
     }
 }

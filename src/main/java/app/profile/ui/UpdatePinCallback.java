@@ -16,10 +16,10 @@ import com.garlelio.customer.appbase.extensions.ViewExtensionsKt;
 import com.garlelio.customer.feature.profile.UpdatePinFragment;
 import com.garlelio.customer.feature.profile.vos.UpdatePinOTPConfigVO;
 
-import kotlin.Unit;
+import mb.g_2;
 import model.GeneralMessage;
 import yb.k_2;
-import kotlin.jvm.internal.Intrinsics;
+import zb.h_2;
 
 /**
  * Mode 0 hides the error text, 1 shows a message as error text, 2 moves on to OTP verification
@@ -39,14 +39,14 @@ public final class UpdatePinCallback implements k_2 {
         switch (mode) {
             case 0:
                 // The string is only checked; its content is not used.
-                Intrinsics.checkNotNullParameter((String) obj, "it");
-                ViewBindingHolder viewBindingHolder = this.fragment.bindingHolder;
-                Intrinsics.checkNotNull(viewBindingHolder);
+                h_2.f((String) obj, "it");
+                ViewBindingHolder viewBindingHolder = this.fragment.binding;
+                h_2.c(viewBindingHolder);
                 ViewExtensionsKt.hide(((PinBinding) viewBindingHolder).errorText);
                 return g_2.a;
             case 1:
                 String message = (String) obj;
-                Intrinsics.checkNotNullParameter(message, "msg");
+                h_2.f(message, "msg");
                 // Any shown dialog is dismissed and the shared holder cleared before the error
                 // text is made visible and filled.
                 Dialog dialog = DialogHolder.dialog;
@@ -55,17 +55,17 @@ public final class UpdatePinCallback implements k_2 {
                     DialogHolder.dialog = (Dialog) null;
                 }
                 BaseFragment baseFragment = this.fragment;
-                ViewBindingHolder viewBindingHolder2 = baseFragment.bindingHolder;
-                Intrinsics.checkNotNull(viewBindingHolder2);
+                ViewBindingHolder viewBindingHolder2 = baseFragment.binding;
+                h_2.c(viewBindingHolder2);
                 ViewExtensionsKt.show(((PinBinding) viewBindingHolder2).errorText);
-                ViewBindingHolder viewBindingHolder3 = baseFragment.bindingHolder;
-                Intrinsics.checkNotNull(viewBindingHolder3);
+                ViewBindingHolder viewBindingHolder3 = baseFragment.binding;
+                h_2.c(viewBindingHolder3);
                 ((PinBinding) viewBindingHolder3).errorText.setText(message);
                 return g_2.a;
             case 2:
                 // The GeneralMessage payload is only checked; what follows uses the entered PINs
                 // and the nav args instead.
-                Intrinsics.checkNotNullParameter((GeneralMessage) obj, "it");
+                h_2.f((GeneralMessage) obj, "it");
                 Dialog dialog2 = DialogHolder.dialog;
                 if (dialog2 != null && dialog2.isShowing()) {
                     DialogUtils.dismissDialog(dialog2);
@@ -74,23 +74,23 @@ public final class UpdatePinCallback implements k_2 {
                 UpdatePinFragment fragment = this.fragment;
                 e_2 controller = Q1_2.l(fragment);
                 String title = fragment.x(2132017622);
-                Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
+                h_2.e(title, "getString(...)");
                 UpdatePinArgs updatePinArgs = (UpdatePinArgs) fragment.navArgs.getValue();
-                ViewBindingHolder viewBindingHolder4 = fragment.bindingHolder;
-                Intrinsics.checkNotNull(viewBindingHolder4);
+                ViewBindingHolder viewBindingHolder4 = fragment.binding;
+                h_2.c(viewBindingHolder4);
                 String otp = ((PinBinding) viewBindingHolder4).oldPinInput.getOtp();
                 // Null PINs become empty strings so the config always carries non-null values.
                 if (otp == null) {
                     otp = "";
                 }
-                ViewBindingHolder viewBindingHolder5 = fragment.bindingHolder;
-                Intrinsics.checkNotNull(viewBindingHolder5);
+                ViewBindingHolder viewBindingHolder5 = fragment.binding;
+                h_2.c(viewBindingHolder5);
                 String otp2 = ((PinBinding) viewBindingHolder5).newPinInput.getOtp();
                 if (otp2 == null) {
                     otp2 = "";
                 }
-                ViewBindingHolder viewBindingHolder6 = fragment.bindingHolder;
-                Intrinsics.checkNotNull(viewBindingHolder6);
+                ViewBindingHolder viewBindingHolder6 = fragment.binding;
+                h_2.c(viewBindingHolder6);
                 String otp3 = ((PinBinding) viewBindingHolder6).confirmPinInput.getOtp();
                 if (otp3 == null) {
                     otp3 = "";
@@ -108,7 +108,7 @@ public final class UpdatePinCallback implements k_2 {
                 return g_2.a;
             default:
                 String message2 = (String) obj;
-                Intrinsics.checkNotNullParameter(message2, "msg");
+                h_2.f(message2, "msg");
                 // The dialog is closed before the message is shown, in the same order as the other
                 // failure path.
                 Dialog dialog3 = DialogHolder.dialog;

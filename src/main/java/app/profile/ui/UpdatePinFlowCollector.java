@@ -1,15 +1,14 @@
 package app.profile.ui;
 
-import statehandling.UiStateHandler;
-
 import app.click.DialogActionSupplier;
 import app.coroutine.Callback;
 import app.flow.FlowCollector2;
 import app.resource.Resource;
+import app.state.FlowCollectorUtils;
 
 import com.garlelio.customer.feature.profile.UpdatePinFragment;
 
-import kotlin.Unit;
+import mb.g_2;
 
 /**
  * Mode 0 collects a resource with a dialog action plus callbacks 0 and 1; any other mode passes no
@@ -30,7 +29,7 @@ public final class UpdatePinFlowCollector implements FlowCollector2 {
             case 0:
                 UpdatePinFragment fragment = this.fragment;
                 // Here callback 0 hides the error text and callback 1 shows the message in it.
-                UiStateHandler.handle(
+                FlowCollectorUtils.collectState3(
                         (Resource) obj,
                         new DialogActionSupplier(fragment, 6),
                         new UpdatePinCallback(fragment, 0),
@@ -41,7 +40,7 @@ public final class UpdatePinFlowCollector implements FlowCollector2 {
                 UpdatePinFragment fragment2 = this.fragment;
                 // Here callback 2 moves on to the OTP step and callback 3 shows the message after
                 // closing any dialog.
-                UiStateHandler.handle(
+                FlowCollectorUtils.collectState3(
                         (Resource) obj,
                         null,
                         new UpdatePinCallback(fragment2, 2),

@@ -22,7 +22,7 @@ import formatting.NumberFormatter;
 
 import functions.Function1;
 
-import kotlin.jvm.internal.Intrinsics;
+import intrinsics.Intrinsics;
 
 import lazytypes.DescriptorHolder;
 import lazytypes.LazyDescriptor;
@@ -79,7 +79,7 @@ import com.newrelic.agent.android.instrumentation.LogInstrumentation;
 import com.garlelio.customer.MainActivity;
 import com.garlelio.customer.R;
 import com.garlelio.customer.activity.WelcomeActivity;
-import com.garlelio.customer.appbase.eventbus.LocalBroadcastEventBus;
+import com.garlelio.customer.appbase.eventbus.LocalEventBus;
 import com.garlelio.customer.appbase.extensions.ViewExtensionsKt;
 import com.garlelio.customer.components.StampCampaignInfoProgress;
 import com.garlelio.customer.domain.feature.home.model.StrapiContentVO;
@@ -221,14 +221,14 @@ public final class CallbackDispatcher implements Function1 {
                 int mainActivityZero = MainActivity.zero;
                 MainActivity mainActivity = (MainActivity) receiver;
                 mainActivity.getGeneralViewModel().reset();
-                LocalBroadcastEventBus localEventBus = mainActivity.localBroadcastEventBus;
+                LocalEventBus localEventBus = mainActivity.localBroadcastEventBus;
                 // Reading the event bus before it is initialised throws here instead of emitting
                 // on a null bus.
                 if (localEventBus == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("localBroadcastEventBus");
                     throw null;
                 }
-                localEventBus.events.setValue(null);
+                localEventBus.events.emit(null);
                 MainActivity.logOut(mainActivity, booleanValue);
                 break;
             case 7:
@@ -253,12 +253,12 @@ public final class CallbackDispatcher implements Function1 {
                 StampCardDetail data = (StampCardDetail) obj;
                 Intrinsics.checkNotNullParameter(data, "data");
                 StampCampaignFragment stampCampaignFragment = (StampCampaignFragment) receiver;
-                LayoutBinding skeletonBinding = stampCampaignFragment.bindingHolder;
+                LayoutBinding skeletonBinding = stampCampaignFragment.binding;
                 // The skeleton is stopped before the real content is filled in, so the placeholder
                 // does not cover it.
                 Intrinsics.checkNotNull(skeletonBinding);
                 ((StampCampaignBinding) skeletonBinding).skeleton.b();
-                LayoutBinding contentBinding = stampCampaignFragment.bindingHolder;
+                LayoutBinding contentBinding = stampCampaignFragment.binding;
                 Intrinsics.checkNotNull(contentBinding);
                 StampCampaignBinding stampCampaignBinding = (StampCampaignBinding) contentBinding;
                 CircleImageView merchantImage = stampCampaignBinding.merchantImage;
@@ -358,10 +358,10 @@ public final class CallbackDispatcher implements Function1 {
                 CoinTier coinTier = (CoinTier) obj;
                 Intrinsics.checkNotNullParameter(coinTier, "coinTier");
                 PayMyRewardFragment payMyRewardFragment = (PayMyRewardFragment) receiver;
-                LayoutBinding refreshBinding = payMyRewardFragment.bindingHolder;
+                LayoutBinding refreshBinding = payMyRewardFragment.binding;
                 Intrinsics.checkNotNull(refreshBinding);
                 ((PayMyRewardBinding) refreshBinding).refreshLayout.setRefreshing(false);
-                LayoutBinding rewardBinding = payMyRewardFragment.bindingHolder;
+                LayoutBinding rewardBinding = payMyRewardFragment.binding;
                 Intrinsics.checkNotNull(rewardBinding);
                 PayMyRewardBinding payMyRewardBinding = (PayMyRewardBinding) rewardBinding;
                 payMyRewardBinding.balanceText.setText(NumberFormatter.format(payMyRewardFragment.getViewModel().balance));

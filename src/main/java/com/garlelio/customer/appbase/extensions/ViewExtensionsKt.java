@@ -28,23 +28,23 @@ import helpers.DebouncedTextWatcher;
 import helpers.ViewAction;
 import helpers.WindowFlagsRunnable;
 
-import kotlin.jvm.functions.Function1;
+import yb.k_2;
 
-import kotlin.jvm.internal.Intrinsics;
+import zb.h_2;
 
 public abstract class ViewExtensionsKt {
-   public static void addDebouncedTextWatcher(EditText text, Function1 onTextChanged) {
-      Intrinsics.checkNotNullParameter(text, "<this>");
+   public static void addDebouncedTextWatcher(EditText text, k_2 onTextChanged) {
+      h_2.f(text, "<this>");
       // Edits within 50 ms are coalesced before onTextChanged runs.
       text.addTextChangedListener(new DebouncedTextWatcher(50L, onTextChanged));
    }
 
-   public static void delayOnLifecycle(ViewGroup group, long delayMillis, kotlin.jvm.functions.Function0 action) {
+   public static void delayOnLifecycle(ViewGroup group, long delayMillis, yb.a_2 action) {
       // Unused; reading the field initializes its holder class.
       d_2 defaultDispatcher = B_2.a;
       c0_2 dispatcher = l_2.a;
-      Intrinsics.checkNotNullParameter(group, "<this>");
-      Intrinsics.checkNotNullParameter(dispatcher, "dispatcher");
+      h_2.f(group, "<this>");
+      h_2.f(dispatcher, "dispatcher");
       LifecycleOwner owner = u_2.g(group);
       // Without a lifecycle owner for the view, nothing is scheduled and the action is dropped
       // silently.
@@ -55,7 +55,7 @@ public abstract class ViewExtensionsKt {
    }
 
    public static final void hide(View view) {
-      Intrinsics.checkNotNullParameter(view, "<this>");
+      h_2.f(view, "<this>");
       // Returns early so a view already gone is not set again.
       if (view.getVisibility() == View.GONE) {
          return;
@@ -64,7 +64,7 @@ public abstract class ViewExtensionsKt {
    }
 
    public static final void makeInvisible(View view) {
-      Intrinsics.checkNotNullParameter(view, "<this>");
+      h_2.f(view, "<this>");
       if (view.getVisibility() == View.INVISIBLE) {
          return;
       }
@@ -72,19 +72,19 @@ public abstract class ViewExtensionsKt {
    }
 
    public static final void scheduleDelayedAction(BottomNavigationView view) {
-      Intrinsics.checkNotNullParameter(view, "<this>");
+      h_2.f(view, "<this>");
       delayOnLifecycle(view, 80L, new ViewAction(view, 1));
    }
 
    public static final LayoutInflater layoutInflater(ViewGroup group) {
-      Intrinsics.checkNotNullParameter(group, "<this>");
+      h_2.f(group, "<this>");
       Context context = group.getContext();
-      Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
+      h_2.e(context, "getContext(...)");
       return com.bumptech.glide.d_2.k(context);
    }
 
    public static final void requestFocusAndRun(EditText text, HostActivity host) {
-      Intrinsics.checkNotNullParameter(text, "<this>");
+      h_2.f(text, "<this>");
       // A non-focusable field would ignore requestFocus; enabling focus in touch mode also makes
       // it focusable.
       if (!text.isFocusable()) {
@@ -97,8 +97,15 @@ public abstract class ViewExtensionsKt {
       text.post(new TaskRunnable(29, host, text));
    }
 
+   public static final void setWindowFlagsOnUiThread(Window window, Activity activity, int flags, boolean enabled) {
+      h_2.f(activity, "activity");
+      // runOnUiThread runs the flag change at once when already on the UI thread; otherwise it is
+      // queued.
+      activity.runOnUiThread(new WindowFlagsRunnable(window, activity, flags, enabled));
+   }
+
    public static final void show(View view) {
-      Intrinsics.checkNotNullParameter(view, "<this>");
+      h_2.f(view, "<this>");
       if (view.getVisibility() == View.VISIBLE) {
          return;
       }

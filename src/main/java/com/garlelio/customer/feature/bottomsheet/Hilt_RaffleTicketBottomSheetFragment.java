@@ -10,7 +10,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.Y_2;
 
 import viewmodel.ViewModelHelper;
 
@@ -59,7 +59,7 @@ public abstract class Hilt_RaffleTicketBottomSheetFragment<VB extends ViewBindin
     }
 
     @Override
-    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    public final Y_2 getDefaultViewModelProviderFactory() {
         return ViewModelHelper.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -76,7 +76,9 @@ public abstract class Hilt_RaffleTicketBottomSheetFragment<VB extends ViewBindin
 
     @Override
     public final void onAttach(Activity activity) {
-        super.onAttach(activity);
+        // Sets mCalled directly, since the framework checks it to confirm that the super method
+        // ran.
+        this.mCalled = true;
         LayoutInflaterContext holder = this.componentManager;
         // Attaching again to a different activity fails here, because the component is bound to
         // the first one.

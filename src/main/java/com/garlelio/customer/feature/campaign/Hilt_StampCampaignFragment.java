@@ -12,7 +12,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.Y_2;
 
 import com.garlelio.customer.appbase.core.BaseWebViewFragment;
 
@@ -20,12 +20,12 @@ import errorstate.StampCampaignComponent;
 
 import app.util3.l_2;
 
-import androidx.viewbinding.ViewBinding;
+import w2.a_2;
 
 /**
  * Both attach paths build the context wrapper before the one-time component lookup.
  */
-public abstract class Hilt_StampCampaignFragment<VB extends ViewBinding> extends BaseWebViewFragment implements b_2 {
+public abstract class Hilt_StampCampaignFragment<VB extends a_2> extends BaseWebViewFragment implements b_2 {
   private void inject() {
     // The flag is set before the lookup, so a lookup that throws is not retried on the second
     // attach call.
@@ -43,8 +43,8 @@ public abstract class Hilt_StampCampaignFragment<VB extends ViewBinding> extends
   public boolean injected = false;
 
   @Override
-  public final void onAttach(Activity activity) {
-    super.onAttach(activity);
+  public final void I(Activity activity) {
+    X_3 = true;
     // Passes on first attach; a later attach must give the same activity the wrapper was built
     // from.
     K_2.e(contextWrapper == null || f.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -53,15 +53,15 @@ public abstract class Hilt_StampCampaignFragment<VB extends ViewBinding> extends
   }
 
   @Override
-  public final void onAttach(Context context) {
-    super.onAttach(context);
+  public final void J(Context context) {
+    super.J(context);
     initContextWrapper();
     inject();
   }
 
   @Override
-  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+  public final LayoutInflater P(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.P(savedInstanceState);
     return inflater.cloneInContext(new h_2(inflater, this));
   }
 
@@ -80,22 +80,22 @@ public abstract class Hilt_StampCampaignFragment<VB extends ViewBinding> extends
   }
 
   @Override
-  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return l_2.x(this, super.getDefaultViewModelProviderFactory());
+  public final Y_2 f() {
+    return l_2.x(this, super.f());
   }
 
   public final void initContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new h_2(super.getContext(), this);
-      disableGetContextFix = K_2.o(super.getContext());
+      contextWrapper = new h_2(super.s(), this);
+      disableGetContextFix = K_2.o(super.s());
     }
   }
 
   @Override
-  public final Context getContext() {
+  public final Context s() {
     // Returns null when there is no base context, unless disableGetContextFix was set when the
     // wrapper was built.
-    if (super.getContext() == null && !disableGetContextFix) {
+    if (super.s() == null && !disableGetContextFix) {
       return null;
     }
     initContextWrapper();

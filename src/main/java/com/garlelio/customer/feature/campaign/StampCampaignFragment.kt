@@ -15,9 +15,9 @@ import com.bumptech.glide.Glide
 import com.garlelio.customer.feature.general.GeneralViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import app.model.campaign.StickerSlot
-import uistate.ErrorState
-import uistate.LoadingState
-import uistate.SuccessState
+import state.ErrorState
+import state.LoadingState
+import state.SuccessState
 
 @AndroidEntryPoint
 class StampCampaignFragment : Hilt_StampCampaignFragment<StampCampaignBinding>() {
@@ -33,9 +33,9 @@ class StampCampaignFragment : Hilt_StampCampaignFragment<StampCampaignBinding>()
     private val rewardAdapter: RewardAdapter by lazy { RewardAdapter(this, requireContext()) }
 
 
-    override fun inflateBinding(inflater: LayoutInflater): StampCampaignBinding = StampCampaignBinding.inflate(inflater)
+    override fun createBinding(inflater: LayoutInflater): StampCampaignBinding = StampCampaignBinding.inflate(inflater)
 
-    override fun onViewCreated(view: View) {
+    override fun onViewBound(view: View) {
         binding.backButton.setOnClickListener { findNavController().popBackStack() }
         binding.actionButton.setOnClickListener { findNavController().navigate(StampCampaignFragmentDirections.actionStampDetailFragmentToStoreFragment()) }
 
@@ -74,7 +74,7 @@ class StampCampaignFragment : Hilt_StampCampaignFragment<StampCampaignBinding>()
                 is ErrorState -> Unit
                 is LoadingState -> {
                 }
-                is SuccessState<*> -> {
+                is SuccessState -> {
                     binding.skeleton.showOriginal()
 
                     val details = it.data

@@ -1,6 +1,6 @@
 package com.garlelio.customer.feature.cyvirel
 
-import intro.SurveyPagerAdapter
+import adapters.SurveyPagerAdapter
 import android.view.LayoutInflater
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
@@ -10,7 +10,7 @@ import com.garlelio.customer.R
 import com.garlelio.customer.appbase.core.BaseFragment
 import com.garlelio.customer.feature.cyvirel.tabs.CollectMyQrFragment
 import com.garlelio.customer.feature.cyvirel.tabs.PayMyRewardFragment
-import com.garlelio.customer.universal_deeplink.DeepLinkingKt
+import com.garlelio.customer.universal_deeplink.getDeepLinkUri
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding.TabPagerBinding
 import tablayout.GlobalTabConfigurationStrategy
@@ -20,7 +20,7 @@ import tablayout.GlobalTabConfigurationStrategy
  * 1. Deep-link selection below depends on that order.
  */
 @AndroidEntryPoint
-class CyviRelFragment : Hilt_CyviRelFragment<TabPagerBinding>() {
+class CyviRelFragment : BaseFragment<TabPagerBinding>() {
 
     /* *************************************************
     *                 Local Variables
@@ -36,7 +36,7 @@ class CyviRelFragment : Hilt_CyviRelFragment<TabPagerBinding>() {
         val tabNames = arrayOf(getString(R.string.collect), getString(R.string.pay))
         val list = listOf(collectMyQrFragment, payMyRewardFragment)
 
-        adapter = SurveyPagerAdapter(this, list)
+        adapter = SurveyPagerAdapter(childFragmentManager, lifecycle, list)
         binding.viewPager.adapter = adapter
         // With only two pages, a limit of 1 keeps both pages created, so switching tabs does not
         // recreate either one.
@@ -58,7 +58,7 @@ class CyviRelFragment : Hilt_CyviRelFragment<TabPagerBinding>() {
         TabLayoutMediator(binding.tabLayout, binding.viewPager, GlobalTabConfigurationStrategy(tabNames)).attach()
 
         // Select the tab named by the deep link, if any
-        arguments?.let { DeepLinkingKt.getDeepLinkUri(it) }?.toString()?.let { link ->
+        arguments?.getDeepLinkUri()?.toString()?.let { link ->
             val isCollect = link.contains("collect", false)
             // The match is case-sensitive, so any other link selects Pay. Passing false jumps to
             // the page without animation.

@@ -1,20 +1,18 @@
 package com.garlelio.customer.feature.cyvirel;
 
-import dagger.hilt.internal.Preconditions;
-import dagger.hilt.android.flags.FragmentGetContextFix;
+import L1.K_2;
 
-import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import app.inject.LayoutInflaterContext;
+import Ya.f;
+import Ya.h_2;
 
-import dagger.hilt.internal.GeneratedComponentManager;
+import ab.b_2;
 
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.ViewModelProvider;
-import androidx.viewbinding.ViewBinding;
+import androidx.lifecycle.Y_2;
 
 import com.garlelio.customer.appbase.core.BaseFragment;
 
@@ -22,11 +20,11 @@ import co.quatavel.biometric.NexBiometric;
 
 import app.di.FeatureComponent;
 
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import app.util3.l_2;
 
 import cyvirel.flow.VerifiedQrComponent;
 
-public abstract class Hilt_VerifiedQrFragment<VB extends ViewBinding> extends BaseFragment<VB> implements GeneratedComponentManager<Object> {
+public abstract class Hilt_VerifiedQrFragment extends BaseFragment implements b_2 {
   /**
    * Runs once per fragment; the flag is set first, so a provider that throws leaves nexBiometric
    * unset with no retry.
@@ -34,66 +32,66 @@ public abstract class Hilt_VerifiedQrFragment<VB extends ViewBinding> extends Ba
   public final void injectNexBiometric() {
     if (!this.injected) {
       this.injected = true;
-      VerifiedQrComponent component = (VerifiedQrComponent) generatedComponent();
-      ((VerifiedQrFragment) this).biometricAuth = (NexBiometric) ((FeatureComponent) component).app.nexBiometricProvider.get();
+      VerifiedQrComponent component = (VerifiedQrComponent) c();
+      ((VerifiedQrFragment) this).nexBiometric = (NexBiometric) ((FeatureComponent) component).$app.nexBiometricProvider.get();
     }
   }
-  public LayoutInflaterContext contextWrapper;
+  public h_2 contextWrapper;
   public boolean disableGetContextFix;
-  public volatile FragmentComponentManager componentManager;
+  public volatile f componentManager;
   public final Object componentManagerLock = new Object();
   public boolean injected = false;
 
   @Override
-  public final void onAttach(Activity activity) {
-    super.onAttach(activity);
+  public final void I(Activity activity) {
+    X_3 = true;
     // Only a repeat attach to a different activity than the wrapper's fails this check.
-    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    K_2.e(contextWrapper == null || f.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     injectNexBiometric();
   }
 
   @Override
-  public final void onAttach(Context context) {
-    super.onAttach(context);
+  public final void J(Context context) {
+    super.J(context);
     initContextWrapper();
     injectNexBiometric();
   }
 
   @Override
-  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(new LayoutInflaterContext(inflater, this));
+  public final LayoutInflater P(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.P(savedInstanceState);
+    return inflater.cloneInContext(new h_2(inflater, this));
   }
 
   @Override
-  public final Object generatedComponent() {
+  public final Object c() {
     // Volatile double-check: one manager per fragment, with the lock taken only on first use.
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
-          componentManager = new FragmentComponentManager(this);
+          componentManager = new f(this);
         }
       }
     }
-    return componentManager.generatedComponent();
+    return componentManager.c();
   }
 
   @Override
-  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+  public final Y_2 f() {
+    return l_2.x(this, super.f());
   }
 
   public final void initContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new LayoutInflaterContext(super.getContext(), this);
-      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      contextWrapper = new h_2(super.s(), this);
+      disableGetContextFix = K_2.o(super.s());
     }
   }
 
   @Override
-  public final Context getContext() {
-    if (super.getContext() == null && !disableGetContextFix) {
+  public final Context s() {
+    if (super.s() == null && !disableGetContextFix) {
       return null;
     }
     initContextWrapper();

@@ -8,7 +8,7 @@ import com.garlelio.customer.domain.feature.cyvirel.model.PayCoinCodeRequest;
 
 import com.garlelio.customer.feature.cyvirel.tabs.PayMyRewardViewModel;
 
-import kotlin.jvm.internal.Intrinsics;
+import zb.h_2;
 
 public final class NexUnlinkClickListener implements View.OnClickListener {
     public final VerifiedQrFragment fragment;
@@ -21,14 +21,14 @@ public final class NexUnlinkClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         PayMyRewardViewModel viewModel = (PayMyRewardViewModel)this.fragment.tabsViewModel$delegate.getValue();
         PayCoinCodeRequest request = this.fragment.getArgs().payCoinCodeRequest;
-        Intrinsics.checkNotNull(request);
+        h_2.c(request);
         NexBiometric biometric = this.fragment.nexBiometric;
         // Without an injected nexBiometric the click ends in a NullPointerException from throw
         // null; otherwise the pay-code request runs with that instance's unLink as its callback.
         if (biometric != null) {
             viewModel.getPayCodeWithAuth(request, new VerifiedQrFragment$setupUI$3$1(0, biometric, NexBiometric.class, "unLink", "unLink()Lkotlinx/coroutines/Job;", 8));
         } else {
-            Intrinsics.throwUninitializedPropertyAccessException("nexBiometric");
+            h_2.l("nexBiometric");
             throw null;
         }
     }

@@ -1,7 +1,5 @@
 package com.garlelio.customer.feature.cyvirel
 
-import com.garlelio.customer.appbase.core.BaseFragment
-
 import android.os.CountDownTimer
 import android.view.LayoutInflater
 import android.view.View
@@ -45,7 +43,7 @@ import java.util.Locale
 
 @Instrumented
 @AndroidEntryPoint
-class VerifiedQrFragment : Hilt_VerifiedQrFragment<CoordinatorLoadingBinding>() {
+class VerifiedQrFragment : FragmentBase<CoordinatorLoadingBinding>() {
 
     @Inject
     lateinit var biometricAuth: NexBiometric
@@ -143,7 +141,7 @@ class VerifiedQrFragment : Hilt_VerifiedQrFragment<CoordinatorLoadingBinding>() 
         )
     }
 
-    override fun onViewCreated(view: View) {
+    override fun setupUI(view: View) {
         with(binding) {
 
             val redeem = args.redeemQr

@@ -1,7 +1,5 @@
 package com.garlelio.customer.feature.discover
 
-import logging.Logger
-
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -19,8 +17,8 @@ import com.newrelic.agent.android.instrumentation.LogInstrumentation
 import com.garlelio.customer.CustomerViewModel
 import com.garlelio.customer.MainActivity
 import com.garlelio.customer.R
-import com.garlelio.customer.appbase.eventbus.LocalBroadcastEventBus
-import com.garlelio.customer.appbase.extensions.ViewExtensionsKt
+import com.garlelio.customer.appbase.eventbus.LocalEventBus
+import com.garlelio.customer.appbase.extensions.gone
 import com.garlelio.customer.appbase.extensions.visible
 import com.garlelio.customer.feature.general.GeneralViewModel
 import com.garlelio.customer.feature.webview.WebViewViewModel
@@ -36,6 +34,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
+import logging.Logger2
 import org.json.JSONObject
 import utils.configureWebView
 import utils.convertFirebaseEventFromJs
@@ -51,7 +50,7 @@ import webview.WebViewListener
 class DiscoverFragment : Hilt_DiscoverFragment<DiscoverFragmentBinding>(), WebViewListener {
 
     @Inject
-    lateinit var localEventBus: LocalBroadcastEventBus
+    lateinit var localEventBus: LocalEventBus
 
     val webViewModel: WebViewViewModel by viewModels()
     private val customerViewModel : CustomerViewModel by viewModels()
@@ -103,9 +102,9 @@ class DiscoverFragment : Hilt_DiscoverFragment<DiscoverFragmentBinding>(), WebVi
                     if (status.ordinal != 1 && status.ordinal != 3) {
                         errorLayout.retryButton.isEnabled = true
                     } else {
-                        ViewExtensionsKt.hide(webView)
+                        webView.gone()
                         errorLayout.root.visible()
-                        ViewExtensionsKt.hide(binding.errorLayout.root)
+                        binding.errorLayout.root.gone()
                         webViewModel.eventFlow.value = false
                         errorLayout.retryButton.isEnabled = true
                     }
@@ -119,7 +118,7 @@ class DiscoverFragment : Hilt_DiscoverFragment<DiscoverFragmentBinding>(), WebVi
 
             webView.webViewClient = DiscoverWebViewClient(this@DiscoverFragment)
             if (webViewModel.bundle == null) {
-                Logger.d()
+                Logger2.d()
                 val url = "https://discover.rewards.example/" + getString(R.string.discover_path)
                         webView.loadUrl(
                             url.appendLanguageParam(
@@ -127,11 +126,11 @@ class DiscoverFragment : Hilt_DiscoverFragment<DiscoverFragmentBinding>(), WebVi
                             )
                         )
             } else {
-                Logger.d()
+                Logger2.d()
             }
 
             analyticsViewModel.trackEvent("YM_SV_Discover")
-            ViewExtensionsKt.hide(webView)
+            webView.gone()
                 viewLifecycleOwner.lifecycleScope.launch {
                     webViewModel.eventFlow.collectLatest { isLoaded ->
                         if (isLoaded != null) {
@@ -165,7 +164,7 @@ class DiscoverFragment : Hilt_DiscoverFragment<DiscoverFragmentBinding>(), WebVi
         val script = """
             (function() {document.addEventListener('to-point-history', function(event) {MobileJSInterface.navigateToPointHistory();});})();(function() {document.addEventListener('to-voucher-list', function(event) {MobileJSInterface.navigateToRewardList();});})();${"javascript:localStorage.setItem('userToken','${webViewModel.getAuthToken()}');javascript:localStorage.setItem('perx_customer_token','${webViewModel.getPerxToken()}');"}(function() {document.addEventListener('gave-campaign-url', function(event) {MobileJSInterface.navigateToCampaign(JSON.stringify(event.detail));});})();(function() {document.addEventListener('to-back', function(event) {MobileJSInterface.goBackToParent();});})();(function() {document.addEventListener('to-login', function(event) {MobileJSInterface.showSafeVisitorAlert();});document.addEventListener('ACCOUNT_BANNED', function(event) {MobileJSInterface.redirectAccountBanned();});})();(function() {document.addEventListener('to-close-qr', function(event) {MobileJSInterface.goBackToDiscoverPage();});})();(function() {document.addEventListener('to-google-map', function(event) {MobileJSInterface.goNavigateToGoogleMap(event.detail.url);});})();(function() {document.addEventListener('need-location-permission', function(event) {MobileJSInterface.checkLocationAndSave();});})();(function() {document.addEventListener('to-brand-detail', function(event) {MobileJSInterface.navigateToBrandDetail(JSON.stringify(event.detail));});})();(function() {document.addEventListener('to-reward-detail', function(event) {MobileJSInterface.navigateToRewardDetail(JSON.stringify(event.detail));});})();(function() {document.addEventListener('finished-discover-api', function(event) {MobileJSInterface.finishedDiscoverApi();});})();(function() {document.addEventListener('REDEEM_REWARD', function(event) {MobileJSInterface.getRewardRedeemQRData(JSON.stringify(event.detail));});})();${if(webViewModel.location.latitude != null) "javascript:localStorage.setItem('location','{\"lat\":${webViewModel.location.latitude},\"long\":${webViewModel.location.longitude}}');" else ""}(function() {document.addEventListener('FIREBASE_CONVERSION', function(event) {MobileJSInterface.getAnalyticsDataFromWeb(JSON.stringify(event.detail));});})();
         """.trimIndent()
-        Logger.d()
+        Logger2.d()
         b.evaluateJavascript(script, null)
 
         binding.loading.show()
@@ -189,7 +188,7 @@ class DiscoverFragment : Hilt_DiscoverFragment<DiscoverFragmentBinding>(), WebVi
 
     @JavascriptInterface
     fun getAnalyticsDataFromWeb(detail: String) {
-        Logger.d("getAnalyticsDataFromWeb ==> $detail")
+        Logger2.d("getAnalyticsDataFromWeb ==> $detail")
 
         lifecycleScope.launch(Dispatchers.Main) {
             val strResponse = detail.convertFirebaseEventFromJs()
@@ -219,7 +218,7 @@ class DiscoverFragment : Hilt_DiscoverFragment<DiscoverFragmentBinding>(), WebVi
 
     @JavascriptInterface
     fun navigateToCampaign(detail : String){
-        Logger.d("WebView: ==> $detail")
+        Logger2.d("WebView: ==> $detail")
         lifecycleScope.launch(Dispatchers.Main) {
             if (webViewModel.isLoggedIn()) {
                 try {
@@ -248,7 +247,7 @@ class DiscoverFragment : Hilt_DiscoverFragment<DiscoverFragmentBinding>(), WebVi
                         )
                     )
                 } catch (e: Exception) {
-                    Logger.e()
+                    Logger2.e()
                 }
             } else {
                 com.bumptech.glide.c_2.v(requireContext(), {
@@ -262,7 +261,7 @@ class DiscoverFragment : Hilt_DiscoverFragment<DiscoverFragmentBinding>(), WebVi
 
     @JavascriptInterface
     fun navigateToBrandDetail(detail : String){
-        Logger.d("WebView navigateToBrandDetail ==> $detail")
+        Logger2.d("WebView navigateToBrandDetail ==> $detail")
 
         lifecycleScope.launch(Dispatchers.Main) {
                 try {
@@ -277,7 +276,7 @@ class DiscoverFragment : Hilt_DiscoverFragment<DiscoverFragmentBinding>(), WebVi
                         )
                     )
                 } catch (e: Exception) {
-                    Logger.e()
+                    Logger2.e()
                 }
 
         }
@@ -285,7 +284,7 @@ class DiscoverFragment : Hilt_DiscoverFragment<DiscoverFragmentBinding>(), WebVi
 
     @JavascriptInterface
     fun navigateToRewardDetail(detail : String){
-        Logger.d("WebView navigateToRewardDetail ==> $detail")
+        Logger2.d("WebView navigateToRewardDetail ==> $detail")
 
         lifecycleScope.launch(Dispatchers.Main) {
                 try {
@@ -300,7 +299,7 @@ class DiscoverFragment : Hilt_DiscoverFragment<DiscoverFragmentBinding>(), WebVi
                         )
                     )
                 } catch (e: Exception) {
-                    Logger.e()
+                    Logger2.e()
                 }
 
         }
@@ -308,7 +307,7 @@ class DiscoverFragment : Hilt_DiscoverFragment<DiscoverFragmentBinding>(), WebVi
 
     @JavascriptInterface
     fun showSafeVisitorAlert() {
-        Logger.d()
+        Logger2.d()
         if (activity == null) return
 
             viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
@@ -337,10 +336,10 @@ class DiscoverFragment : Hilt_DiscoverFragment<DiscoverFragmentBinding>(), WebVi
 
     @JavascriptInterface
     fun redirectAccountBanned() {
-        Logger.d()
+        Logger2.d()
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
-            localEventBus.emit(AccountBannedEvent)
-            Logger.i()
+            localEventBus.post(AccountBannedEvent)
+            Logger2.i()
         }
 
     }
@@ -348,7 +347,7 @@ class DiscoverFragment : Hilt_DiscoverFragment<DiscoverFragmentBinding>(), WebVi
     @JavascriptInterface
     fun finishedDiscoverApi() {
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
-            Logger.d()
+            Logger2.d()
             binding.loading.hide()
             delay(100)
             webViewModel.eventFlow.value = true
@@ -358,7 +357,7 @@ class DiscoverFragment : Hilt_DiscoverFragment<DiscoverFragmentBinding>(), WebVi
 
     @JavascriptInterface
     fun goNavigateToGoogleMap(mapUrl: String) {
-        Logger.d()
+        Logger2.d()
 
         lifecycleScope.launch(Dispatchers.Main) {
             val gmmIntentUri = Uri.parse(mapUrl)
@@ -380,7 +379,7 @@ class DiscoverFragment : Hilt_DiscoverFragment<DiscoverFragmentBinding>(), WebVi
 
     @JavascriptInterface
     fun goBackToParent() {
-        Logger.d()
+        Logger2.d()
         lifecycleScope.launch(Dispatchers.Main) {
             findNavController().popBackStack()
         }
@@ -388,20 +387,20 @@ class DiscoverFragment : Hilt_DiscoverFragment<DiscoverFragmentBinding>(), WebVi
 
     @JavascriptInterface
     fun goBackToDiscoverPage() {
-        Logger.d()
+        Logger2.d()
         lifecycleScope.launch(Dispatchers.Main) {
             if (webViewModel.bundle == null) {
-                Logger.d()
+                Logger2.d()
                 webView.loadUrl("https://discover.rewards.example/${getString(R.string.discover_path)}")
             } else {
-                Logger.d()
+                Logger2.d()
             }
         }
     }
 
     @JavascriptInterface
     fun getRewardRedeemQRData(detail: String) {
-        Logger.d("getRewardRedeemQRData ==> $detail")
+        Logger2.d("getRewardRedeemQRData ==> $detail")
         lifecycleScope.launch(Dispatchers.Main) {
             val gson = detail.toRedeemQrJsonData()
             LogInstrumentation.d("afterDiscover", gson.toString())
@@ -414,7 +413,7 @@ class DiscoverFragment : Hilt_DiscoverFragment<DiscoverFragmentBinding>(), WebVi
 
     @JavascriptInterface
     fun goBackWithArrowBack(text: String){
-        Logger.d("WebView go back clicked! ==> $text")
+        Logger2.d("WebView go back clicked! ==> $text")
 
         lifecycleScope.launch(Dispatchers.Main) {
             if (text == this@DiscoverFragment.getString(R.string.arrow_back)) {

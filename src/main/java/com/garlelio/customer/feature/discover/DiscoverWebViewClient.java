@@ -1,8 +1,5 @@
 package com.garlelio.customer.feature.discover;
 
-import logging.Logger;
-import timber.log.Timber;
-
 import text.Strings;
 
 import app.binding.WebCoinBinding;
@@ -30,7 +27,9 @@ import binding.ViewBindingHolder;
 import com.garlelio.customer.appbase.extensions.ViewExtensionsKt;
 import com.garlelio.customer.universal_deeplink.DeepLinkingKt;
 
+import logging.Logging;
 
+import v4.Logger2;
 
 /**
  * Watches page changes in the discover web view. It sends the rewards URL to in-app navigation and
@@ -48,10 +47,10 @@ public final class DiscoverWebViewClient extends WebViewClient {
     @Override
     public final void doUpdateVisitedHistory(WebView webView, String str, boolean z) {
         try {
-            Timber.Forest logger2 = Timber.Forest;
+            Logger2 logger2 = Logging.logger;
             Object[] objArr = {String.valueOf(webView != null ? webView.getUrl() : null)};
             logger2.getClass();
-            Logger.d(objArr);
+            Logger2.log(objArr);
             DiscoverFragment discoverFragment = this.fragment;
             // Once the fragment's view is gone, nothing runs; the external branch needs the
             // binding.
@@ -87,7 +86,7 @@ public final class DiscoverWebViewClient extends WebViewClient {
                             // The ACTION_VIEW intent goes to whichever app handles the link. The
                             // progress view is then hidden and the follow-up coroutine starts.
                             discoverFragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(str)));
-                            ViewBindingHolder viewBindingHolder = discoverFragment.bindingHolder;
+                            ViewBindingHolder viewBindingHolder = discoverFragment.binding;
                             Intrinsics.checkNotNull(viewBindingHolder);
                             ViewExtensionsKt.hide(((WebCoinBinding) viewBindingHolder).progressView);
                             kotlinx.coroutines.a_2.j(LifecycleOwnerKt.getLifecycleScope(discoverFragment), null, null, new DiscoverFragment$setupWebViewUI$1$doUpdateVisitedHistory$1(discoverFragment, null), 3);

@@ -47,7 +47,8 @@ public abstract class Hilt_DiscoverFragment extends BaseWebViewFragment implemen
 
     @Override
     public final void onAttach(Activity activity) {
-        super.onAttach(activity);
+        // This is set directly because super.onAttach(Activity) is not called.
+        mCalled = true;
         LayoutInflaterContext layoutInflaterContext = this.componentContext;
         boolean z = true;
         // If a component context already exists, the new activity must match the one behind it. A

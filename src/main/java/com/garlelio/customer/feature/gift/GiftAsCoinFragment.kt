@@ -21,7 +21,7 @@ import util.orZero
 @Instrumented
 @AndroidEntryPoint
 class GiftAsCoinFragment :
-    BaseFragment<EditTextFormBinding>() {
+    InflateBindingFragment<EditTextFormBinding>() {
     private val navArgs: GiftAsCoinFragmentArgs by navArgs()
     private val viewModel: GiftCoinViewModel by viewModels()
 

@@ -17,10 +17,10 @@ import com.garlelio.customer.domain.feature.general.model.CheckPinResult;
 
 import model.GiftPointsInput;
 
-import uistate.LoadingState;
+import state.LoadingState;
 
 import kotlinx.coroutines.a_2;
-import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.l_2;
 
 import unit.Unit;
 
@@ -61,7 +61,7 @@ public final class GiftAsCoinPinResultListener implements FlowContinuation {
             GiftAsCoinFragment giftAsCoinFragment = this.fragment$ul;
             GiftCoinViewModel giftCoinViewModel = (GiftCoinViewModel) giftAsCoinFragment.viewModel$delegate.getValue();
             String code = ((GiftAsCoinNavArgs) giftAsCoinFragment.navArgs$delegate.getValue()).data.item.code;
-            ViewBindingHolder viewBindingHolder = giftAsCoinFragment.bindingHolder;
+            ViewBindingHolder viewBindingHolder = giftAsCoinFragment.binding;
             // The binding must still be set. A result arriving after the view is gone throws here.
             Intrinsics.checkNotNull(viewBindingHolder);
             // The field must hold a decimal int. Empty text or a value above 2147483647 throws
@@ -74,8 +74,8 @@ public final class GiftAsCoinPinResultListener implements FlowContinuation {
             // The loading state is handed to giftState before the request is passed on, in that
             // order.
             LoadingState loadingState = new LoadingState();
-            MutableStateFlow giftState = giftCoinViewModel.giftState;
-            giftState.setValue(loadingState);
+            l_2 giftState = giftCoinViewModel.giftState;
+            giftState.k(null, loadingState);
             a_2.j(u_2.l(giftCoinViewModel), null, null,
                     new GiftViewModel$giftPointWithIdentifier$1(giftCoinViewModel, giftPointsInput, null), 3);
         }

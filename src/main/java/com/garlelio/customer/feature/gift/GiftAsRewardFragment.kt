@@ -14,7 +14,7 @@ import app.dispatch.GiftAsRewardArgs
 import app.dispatch.GiftViewModel
 import app.dispatch.RewardClickListener
 import app.dispatch.VoucherAdapter
-import logging.Logger
+import app.log.Logger2
 import app.navigation.ProviderTask
 import com.newrelic.agent.android.instrumentation.Instrumented
 import com.garlelio.customer.feature.general.GeneralViewModel
@@ -33,7 +33,7 @@ class GiftAsRewardFragment : Hilt_GiftAsRewardFragment() {
         get() = adapterLazy.value as VoucherAdapter
 
     override fun onViewCreated(view: View) {
-        Logger.d(args.source)
+        Logger2.d(args.source)
 
         val binding = this.binding!! as RecyclerProgressBinding
         binding.imageView.setOnClickListener(RewardClickListener(this, 0))

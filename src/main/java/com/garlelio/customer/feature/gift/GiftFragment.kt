@@ -13,7 +13,7 @@ import app.binding.CardListBinding
 import model.CoinTier
 import com.google.android.gms.internal.measurement.B1_2
 import com.garlelio.customer.R
-import com.garlelio.customer.appbase.core.BaseFragment
+import com.garlelio.customer.appbase.BaseFragment
 import com.garlelio.customer.appbase.extensions.hide
 import com.garlelio.customer.appbase.extensions.show
 import com.garlelio.customer.feature.general.GeneralViewModel

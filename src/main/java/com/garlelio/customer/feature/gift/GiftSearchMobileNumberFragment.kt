@@ -1,7 +1,5 @@
 package com.garlelio.customer.feature.gift
 
-import com.garlelio.customer.appbase.core.BaseFragment
-
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -20,7 +18,7 @@ import kotlinx.coroutines.launch
 import timber.log.Timber
 
 @AndroidEntryPoint
-class GiftSearchMobileNumberFragment : BaseFragment<PhoneBinding>() {
+class GiftSearchMobileNumberFragment : ViewBindingFragment<PhoneBinding>() {
 
     private val viewModel: GiftCoinViewModel by viewModels()
     private val navArgs: GiftSearchMobileNumberFragmentArgs by navArgs()

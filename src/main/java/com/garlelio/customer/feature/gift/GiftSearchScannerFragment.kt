@@ -1,6 +1,5 @@
 package com.garlelio.customer.feature.gift
 
-import uistate.UiState
 import android.Manifest
 import android.content.pm.PackageManager
 import android.view.LayoutInflater

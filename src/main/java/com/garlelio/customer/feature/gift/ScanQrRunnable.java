@@ -10,10 +10,10 @@ import app.inject.LayoutInflaterContext;
 
 import com.newrelic.agent.android.instrumentation.LogInstrumentation;
 
-import uistate.LoadingState;
+import state.LoadingState;
 
 import kotlinx.coroutines.a_2;
-import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.l_2;
 
 import barcode.BarcodeResult;
 
@@ -43,9 +43,9 @@ public final class ScanQrRunnable implements Runnable {
         Context context = giftSearchScannerFragment.getContext();
         Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
         LoadingState loadingState = new LoadingState();
-        MutableStateFlow receiverState = giftCoinViewModel.receiverState;
+        l_2 receiverState = giftCoinViewModel.receiverState;
         // receiverState gets the loading state before the scan request is passed on.
-        receiverState.setValue(loadingState);
+        receiverState.k(null, loadingState);
         a_2.j(u_2.l(giftCoinViewModel), null, null,
                 new GiftViewModel$scanCustomerInfo$1(giftCoinViewModel, text, (LayoutInflaterContext) context, null), 3);
     }

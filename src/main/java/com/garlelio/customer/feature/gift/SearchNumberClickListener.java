@@ -9,10 +9,10 @@ import app.dispatch.GiftCoinViewModel;
 
 import com.google.android.gms.internal.measurement.B1_2;
 
-import uistate.LoadingState;
+import state.LoadingState;
 
 import kotlinx.coroutines.a_2;
-import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.l_2;
 
 import intrinsics.Intrinsics;
 
@@ -44,9 +44,9 @@ public final class SearchNumberClickListener implements View.OnClickListener {
             receiverNumber = "";
         }
         LoadingState loadingState = new LoadingState();
-        MutableStateFlow receiverState = searchViewModel.receiverState;
+        l_2 receiverState = searchViewModel.receiverState;
         // receiverState gets the loading state before the search request is passed on.
-        receiverState.setValue(loadingState);
+        receiverState.k(null, loadingState);
         a_2.j(u_2.l(searchViewModel), null, null, new GiftViewModel$searchGiftReceiver$1(searchViewModel, receiverNumber, null), 3);
     }
 }

@@ -9,10 +9,10 @@ import app.binding.ToolbarRecyclerBinding;
 
 import com.garlelio.customer.appbase.core.BaseFragment;
 
-import uistate.LoadingState;
+import states.LoadingState;
 
 import kotlinx.coroutines.a_2;
-import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.l_2;
 
 import params.PinUpdateParams;
 
@@ -36,7 +36,7 @@ public final class FragmentClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        MutableStateFlow loadingStateFlow;
+        l_2 loadingStateFlow;
         int type = this.actionType;
         BaseFragment baseFragment = this.fragment;
         switch (type) {
@@ -104,7 +104,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                             enteredNewPin == null ? "" : enteredNewPin,
                             enteredConfirmPin == null ? "" : enteredConfirmPin);
                     loadingStateFlow = profileViewModel.loadingState;
-                    loadingStateFlow.setValue(new LoadingState());
+                    loadingStateFlow.k(null, new LoadingState());
                     a_2.j(u_2.l(profileViewModel), null, null, new ProfileEditViewModel$checkOldPinForUpdate$1(profileViewModel, pinUpdateParams, null), 3);
                     break;
                 }

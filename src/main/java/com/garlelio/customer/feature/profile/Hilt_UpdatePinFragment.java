@@ -16,7 +16,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.Y_2;
 
 import com.garlelio.customer.appbase.core.BaseFragment;
 
@@ -81,7 +81,7 @@ public abstract class Hilt_UpdatePinFragment extends BaseFragment implements Gen
     }
 
     @Override
-    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    public final Y_2 getDefaultViewModelProviderFactory() {
         return ViewModelFactoryHelper.wrap(this, super.getDefaultViewModelProviderFactory());
     }
 

@@ -1,7 +1,5 @@
 package com.garlelio.customer.feature.profile
 
-import com.garlelio.customer.appbase.core.BaseFragment
-
 import android.widget.Button
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -23,7 +21,7 @@ import app.profile.ui.UpdatePinArgs
 import app.profile.ui.UpdatePinFlowCollector
 
 @AndroidEntryPoint
-class UpdatePinFragment : BaseFragment<PinBinding>() {
+class UpdatePinFragment : BindingFragment<PinBinding>() {
 
     private val args by navArgs<UpdatePinArgs>()
     private val viewModel by viewModels<ProfileEditViewModel>()
@@ -58,7 +56,7 @@ class UpdatePinFragment : BaseFragment<PinBinding>() {
     }
 
     // Binds every required child view; a missing one is reported by its resource name.
-    override fun inflateBinding(inflater: LayoutInflater): PinBinding {
+    override fun createBinding(inflater: LayoutInflater): PinBinding {
         // Inflated with no parent and not attached, so the fragment places the returned root
         // itself.
         val view = inflater.inflate(2131558532, null, false)

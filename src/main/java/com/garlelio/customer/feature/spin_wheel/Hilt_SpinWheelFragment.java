@@ -64,7 +64,9 @@ public abstract class Hilt_SpinWheelFragment extends BaseFragment implements Gen
 
     @Override
     public final void onAttach(Activity activity) {
-        super.onAttach(activity);
+        // Takes the place of the superclass call; the fragment framework checks mCalled after
+        // onAttach.
+        this.mCalled = true;
         LayoutInflaterContext componentContext = this.componentContext;
         // A repeated attach must be to the same activity, because the context wrapper is built
         // once and kept.

@@ -64,7 +64,9 @@ public abstract class Hilt_TestSpinWheelFragment extends BaseFragment implements
 
     @Override
     public final void onAttach(Activity activity) {
-        super.onAttach(activity);
+        // Replaces the superclass call; the fragment framework checks mCalled once onAttach
+        // returns.
+        this.mCalled = true;
         LayoutInflaterContext contextWrapper = this.contextWrapper;
         // A second attach has to use the same activity, since the wrapper built on the first
         // attach is kept.

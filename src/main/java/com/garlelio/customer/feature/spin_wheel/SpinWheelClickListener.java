@@ -16,7 +16,7 @@ import com.garlelio.customer.appbase.core.BaseFragment;
 
 import snackbar.Snackbar;
 
-import uistate.LoadingState;
+import state.LoadingState;
 
 import intrinsics.Intrinsics;
 
@@ -45,7 +45,7 @@ public final class SpinWheelClickListener implements View.OnClickListener {
         switch (this.variant) {
             case 0: {
                 SpinWheelFragment fragment = (SpinWheelFragment) this.fragment;
-                ViewBindingHolder viewBindingHolder = fragment.bindingHolder;
+                ViewBindingHolder viewBindingHolder = fragment.binding;
                 Intrinsics.checkNotNull(viewBindingHolder);
                 ((SpinWheelBinding) viewBindingHolder).spinButton.setClickable(false);
                 SurveyFeature viewModel = fragment.getViewModel();
@@ -63,7 +63,7 @@ public final class SpinWheelClickListener implements View.OnClickListener {
                 if (Intrinsics.areEqual(testSpinWheelFragment.pendingToken, "0")) {
                     String string = testSpinWheelFragment.getString(2132017981);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                    ViewBindingHolder viewBindingHolder2 = testSpinWheelFragment.bindingHolder;
+                    ViewBindingHolder viewBindingHolder2 = testSpinWheelFragment.binding;
                     Intrinsics.checkNotNull(viewBindingHolder2);
                     Snackbar snackbar = Snackbar.make(((ScrollComposeBinding) viewBindingHolder2).rootLayout, string, -1);
                     TextView textView = (TextView) snackbar.view.findViewById(2131362796);

@@ -29,10 +29,10 @@ import com.google.android.material.button.MaterialButton;
 import com.newrelic.agent.android.instrumentation.LogInstrumentation;
 import com.garlelio.customer.appbase.core.BaseFragment;
 
-import uistate.ErrorState;
+import result.ErrorState;
 import result.Flow;
-import uistate.LoadingState;
-import uistate.SuccessState;
+import result.LoadingState;
+import result.SuccessState;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -206,7 +206,7 @@ public final class SpinWheelUiContent implements FlowContinuation {
                         // A SuccessState with null data draws nothing but still closes its group
                         // below.
                         if (campaignConfig != null) {
-                            ViewBindingHolder bindingHolder = testFragment.bindingHolder;
+                            ViewBindingHolder bindingHolder = testFragment.binding;
                             // checkNotNull throws when binding is null, so this body must only
                             // compose while the fragment's view binding is set.
                             Intrinsics.checkNotNull(bindingHolder);
@@ -221,13 +221,13 @@ public final class SpinWheelUiContent implements FlowContinuation {
                             // Header and sub-header colors are optional; when null, those views
                             // keep their current color.
                             if (headerColor != null) {
-                                ViewBindingHolder headerBindingHolder = testFragment.bindingHolder;
+                                ViewBindingHolder headerBindingHolder = testFragment.binding;
                                 Intrinsics.checkNotNull(headerBindingHolder);
                                 ((ScrollComposeBinding) headerBindingHolder).headerText.setTextColor(Color.parseColor(headerColor));
                             }
                             String subHeaderColor = campaignConfig.subHeaderColor;
                             if (subHeaderColor != null) {
-                                ViewBindingHolder subHeaderBindingHolder = testFragment.bindingHolder;
+                                ViewBindingHolder subHeaderBindingHolder = testFragment.binding;
                                 Intrinsics.checkNotNull(subHeaderBindingHolder);
                                 ((ScrollComposeBinding) subHeaderBindingHolder).subHeaderText.setTextColor(Color.parseColor(subHeaderColor));
                             }

@@ -1,7 +1,5 @@
 package com.garlelio.customer.feature.spin_wheel
 
-import com.garlelio.customer.appbase.core.BaseFragment
-
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -40,7 +38,7 @@ import app.spinwheel.SpinWheelItemAdapter
 import spinwheel.TestSpinWheelViewModel
 
 @AndroidEntryPoint
-class TestSpinWheelFragment : BaseFragment<FragmentTestSpinWheelBinding>() {
+class TestSpinWheelFragment : BaseComposeFragment<FragmentTestSpinWheelBinding>() {
 
     private val viewModel: TestSpinWheelViewModel by viewModels()
     private val args by navArgs<SpinWheelArgs>()

@@ -8,11 +8,11 @@ import androidx.navigation.e_2;
 import com.google.android.gms.internal.measurement.Q1_2;
 import com.newrelic.agent.android.instrumentation.androidx.navigation.NavigationController;
 
-import kotlin.Unit;
+import mb.g_2;
 
 import app.survey.CampaignFeature;
 
-public final class AboutSurveyClearAndNavigateBack implements kotlin.jvm.functions.Function0 {
+public final class AboutSurveyClearAndNavigateBack implements yb.a_2 {
     public final AboutSurveyFragment fragment;
 
     public AboutSurveyClearAndNavigateBack(AboutSurveyFragment aboutSurveyFragment) {
@@ -20,7 +20,7 @@ public final class AboutSurveyClearAndNavigateBack implements kotlin.jvm.functio
     }
 
     @Override
-    public final Object invoke() {
+    public final Object a() {
         AboutSurveyFragment fragment = this.fragment;
         CampaignFeature viewModel = fragment.getViewModel();
         // The error-clearing coroutine is launched, not awaited, so the back navigation below can
@@ -35,6 +35,6 @@ public final class AboutSurveyClearAndNavigateBack implements kotlin.jvm.functio
         } else {
             navController.s();
         }
-        return Unit.INSTANCE;
+        return g_2.a;
     }
 }

@@ -10,7 +10,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.Y_2;
 
 import com.garlelio.customer.appbase.core.BaseFragment;
 
@@ -33,8 +33,8 @@ public abstract class Hilt_SurveyNonRewardFragment extends BaseFragment implemen
     public boolean injected = false;
 
     @Override
-    public final void onAttach(Activity activity) {
-        super.onAttach(activity);
+    public final void I(Activity activity) {
+        super.I(activity);
         // Checked before inject(). On first attach componentContext is null and the check passes;
         // a later attach must bring the same activity.
         K_2.e(componentContext == null || f.b(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -49,8 +49,8 @@ public abstract class Hilt_SurveyNonRewardFragment extends BaseFragment implemen
     }
 
     @Override
-    public final void onAttach(Context context) {
-        super.onAttach(context);
+    public final void J(Context context) {
+        super.J(context);
         inject();
         if (!injected) {
             injected = true;
@@ -61,8 +61,8 @@ public abstract class Hilt_SurveyNonRewardFragment extends BaseFragment implemen
     }
 
     @Override
-    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    public final LayoutInflater P(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.P(savedInstanceState);
         return inflater.cloneInContext(new h_2(inflater, this));
     }
 
@@ -81,25 +81,25 @@ public abstract class Hilt_SurveyNonRewardFragment extends BaseFragment implemen
     }
 
     @Override
-    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return l_2.x(this, super.getDefaultViewModelProviderFactory());
+    public final Y_2 f() {
+        return l_2.x(this, super.f());
     }
 
     public final void inject() {
         // Built once; later calls keep the first componentContext even if the base context
         // changes.
         if (componentContext == null) {
-            Context base = super.getContext();
+            Context base = super.s();
             componentContext = new h_2(base, this);
-            hasBaseContext = K_2.o(super.getContext());
+            hasBaseContext = K_2.o(super.s());
         }
     }
 
     @Override
-    public final Context getContext() {
+    public final Context s() {
         // Returns null until a base context has been seen, rather than building componentContext
         // around null.
-        if (super.getContext() == null && !hasBaseContext) {
+        if (super.s() == null && !hasBaseContext) {
             return null;
         }
         inject();

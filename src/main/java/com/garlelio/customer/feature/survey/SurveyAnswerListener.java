@@ -11,13 +11,13 @@ import com.garlelio.customer.domain.feature.campaign.model.Answer;
 
 import mapper.AnswerMapper;
 
-import kotlin.Unit;
+import mb.g_2;
 
-import kotlin.jvm.functions.Function1;
+import yb.k_2;
 
-import kotlin.jvm.internal.Intrinsics;
+import zb.h_2;
 
-public final class SurveyAnswerListener implements Function1 {
+public final class SurveyAnswerListener implements k_2 {
     public final SurveyQuestionFragment fragment;
     public final e_2 scope;
     public final p_2 scrollState;
@@ -31,14 +31,14 @@ public final class SurveyAnswerListener implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object k(Object obj) {
         Answer answer = (Answer) obj;
-        Intrinsics.checkNotNullParameter(answer, "it");
+        h_2.f(answer, "it");
         // The branch below reads selectedAnswer after this write, not answer.id directly.
         this.selectedAnswer.setValue(answer.id);
         // Both branches store the answer for the current question id; only id "0" also logs and
         // launches a scroll coroutine in scope with scrollState.
-        if (Intrinsics.areEqual((String) this.selectedAnswer.getValue(), "0")) {
+        if (h_2.a((String) this.selectedAnswer.getValue(), "0")) {
             LogInstrumentation.d("otherSelected", "yayyy");
             LogInstrumentation.d("otherAns", String.valueOf(answer.answer));
             SurveyQuestionFragment fragment = this.fragment;
@@ -48,6 +48,6 @@ public final class SurveyAnswerListener implements Function1 {
             SurveyQuestionFragment fragment2 = this.fragment;
             SurveyQuestionFragment.access$getViewModel(fragment2).setAnswer(this.fragment.getQuestion().id, AnswerMapper.toUiModel(answer));
         }
-        return Unit.INSTANCE;
+        return g_2.a;
     }
 }

@@ -12,9 +12,9 @@ import app.navigation.ProviderTask;
 import com.newrelic.agent.android.instrumentation.LogInstrumentation;
 import com.garlelio.customer.domain.feature.campaign.model.SurveyQuestion;
 
-import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.l_2;
 
-import kotlin.jvm.internal.Intrinsics;
+import zb.h_2;
 
 public final class SurveySubmitClickListener implements View.OnClickListener {
     public final SurveyFragment fragment;
@@ -28,23 +28,23 @@ public final class SurveySubmitClickListener implements View.OnClickListener {
         SurveyFragment fragment = this.fragment;
         SurveyViewModel viewModel = fragment.getViewModel();
         Boolean bool = Boolean.FALSE;
-        MutableStateFlow readyFlow = viewModel.ready;
+        l_2 readyFlow = viewModel.ready;
         readyFlow.getClass();
         // ready is set to false on every click, before canSubmit is consulted.
-        readyFlow.setValue(bool);
+        readyFlow.k(null, bool);
         // Only the button and overlay styling depends on canSubmit; the submit coroutine below is
         // launched on every click.
         if (this.fragment.getViewModel().canSubmit) {
             SurveyFragment fragment2 = this.fragment;
-            androidx.viewbinding.ViewBinding binding = fragment2.bindingHolder;
-            Intrinsics.checkNotNull(binding);
+            w2.a_2 binding = fragment2.binding;
+            h_2.c(binding);
             ((SurveyBinding) binding).submitButton.setStrokeColor(ColorStateList.valueOf(d1.h_2.getColor(fragment2.b0(), 2131099724)));
             SurveyFragment fragment3 = this.fragment;
-            SurveyBinding surveyBinding = (SurveyBinding) fragment3.bindingHolder;
+            SurveyBinding surveyBinding = (SurveyBinding) fragment3.binding;
             surveyBinding.submitButton.setBackgroundTintList(ColorStateList.valueOf(d1.h_2.getColor(fragment3.b0(), 2131099724)));
             surveyBinding.submitButton.setTextColor(d1.h_2.getColor(fragment3.b0(), 2131099733));
-            androidx.viewbinding.ViewBinding overlayBinding = fragment3.bindingHolder;
-            Intrinsics.checkNotNull(overlayBinding);
+            w2.a_2 overlayBinding = fragment3.binding;
+            h_2.c(overlayBinding);
             ((SurveyBinding) overlayBinding).overlay.setAlpha(0.5f);
         }
         LogInstrumentation.d("currentQuestion", "$");
@@ -54,7 +54,7 @@ public final class SurveySubmitClickListener implements View.OnClickListener {
         // Null when currentQuestion holds no value; the id goes to submitSurvey together with the
         // step number from the nav args.
         String questionId = surveyQuestion == null ? null : surveyQuestion.id;
-        Intrinsics.checkNotNull(questionId);
+        h_2.c(questionId);
         ProviderTask providerTask = new ProviderTask(this.fragment, 16);
         LambdaDispatcher lambdaDispatcher = new LambdaDispatcher(this.fragment, 12);
         // Launched in the view model's scope and not awaited, so onClick returns before the

@@ -1,7 +1,7 @@
 package com.garlelio.customer.feature.webview
 
-import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.l_2
 
-suspend fun collectRaffleTicketState(raffleTicketState: MutableStateFlow<*>, fragment: PopularWebViewFragment) {
-    raffleTicketState.collect(RaffleTicketCollector(fragment))
+suspend fun collectRaffleTicketState(raffleTicketState: l_2<*>, fragment: PopularWebViewFragment) {
+    raffleTicketState.b(RaffleTicketCollector(fragment))
 }

@@ -1,7 +1,6 @@
 package com.garlelio.customer.feature.webview
 
-import logging.Logger
-
+import app.logging.Logger
 import app.util3.trackEvent
 import org.json.JSONObject
 

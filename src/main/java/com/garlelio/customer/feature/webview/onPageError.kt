@@ -5,7 +5,7 @@ import com.garlelio.customer.appbase.extensions.show
 
 fun onPageError(fragment: PopularWebViewFragment) {
     fragment.getWebView().hide()
-    fragment.binding.apply {
+    fragment.requireBinding().apply {
         loadingIndicator.stopLoading()
         errorLayout.root.show()
     }

@@ -5,7 +5,7 @@ import com.garlelio.customer.appbase.extensions.show
 
 fun onPageFinished(fragment: PopularWebViewFragment) {
     fragment.getWebView().show()
-    fragment.binding.apply {
+    fragment.requireBinding().apply {
         loadingIndicator.stopLoading()
         errorLayout.root.hide()
     }

@@ -1,12 +1,11 @@
 package com.garlelio.customer.feature.cyvirel.tabs;
 
-import dagger.hilt.internal.Preconditions;
-import dagger.hilt.android.flags.FragmentGetContextFix;
+import util.MathUtils;
 
-import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import app.inject.ComponentManager;
 import app.inject.LayoutInflaterContext;
 
-import dagger.hilt.internal.GeneratedComponentManager;
+import components.GeneratedComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
@@ -14,11 +13,10 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
-import androidx.viewbinding.ViewBinding;
 
 import com.garlelio.customer.appbase.core.BaseFragment;
 
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import factories.ErrorState;
 
 import collectpaydi.PayMyRewardFragmentComponent;
 
@@ -27,11 +25,11 @@ import collectpaydi.PayMyRewardFragmentComponent;
  * component. The attach hooks cast this to PayMyRewardFragment, so another subclass fails on
  * attach.
  */
-public abstract class Hilt_PayMyRewardFragment<VB extends ViewBinding> extends BaseFragment<VB> implements GeneratedComponentManager<Object> {
+public abstract class Hilt_PayMyRewardFragment extends BaseFragment implements GeneratedComponentManager {
 
     public LayoutInflaterContext componentContext;
     public boolean disableGetContextFix;
-    public volatile FragmentComponentManager componentManager;
+    public volatile ComponentManager componentManager;
     public final Object componentLock;
     public boolean injected;
 
@@ -43,15 +41,16 @@ public abstract class Hilt_PayMyRewardFragment<VB extends ViewBinding> extends B
 
     @Override
     public final void onAttach(Activity activity) {
-        super.onAttach(activity);
+        // This is marked by hand since super.onAttach(Activity) is never called here.
+        mCalled = true;
         LayoutInflaterContext layoutInflaterContext = this.componentContext;
         boolean z = true;
         // A second attach must find the same activity behind the existing context. Otherwise the
         // retained instance is rejected.
-        if (layoutInflaterContext != null && FragmentComponentManager.findActivity(layoutInflaterContext) != activity) {
+        if (layoutInflaterContext != null && ComponentManager.findActivity(layoutInflaterContext) != activity) {
             z = false;
         }
-        Preconditions.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        MathUtils.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         inject();
         // Both onAttach overloads arrive here. The flag makes member setup happen at most once.
         if (!this.injected) {
@@ -88,7 +87,7 @@ public abstract class Hilt_PayMyRewardFragment<VB extends ViewBinding> extends B
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new FragmentComponentManager(this);
+                    this.componentManager = new ComponentManager(this);
                 }
             }
         }
@@ -97,14 +96,14 @@ public abstract class Hilt_PayMyRewardFragment<VB extends ViewBinding> extends B
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return ErrorState.wrap(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void inject() {
         // The context and disableGetContextFix are fixed on the first call and never replaced.
         if (this.componentContext == null) {
             this.componentContext = new LayoutInflaterContext(super.getContext(), this);
-            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = MathUtils.shouldDisableGetContextFix(super.getContext());
         }
     }
 

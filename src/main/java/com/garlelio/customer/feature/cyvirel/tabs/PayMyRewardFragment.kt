@@ -25,7 +25,7 @@ import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.garlelio.customer.R
 import com.garlelio.customer.feature.general.GeneralViewModel
-import app.binding.PayMyRewardBinding
+import databinding.PayMyRewardBinding
 import app.ui2.TextInputFilter
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -113,7 +113,7 @@ class PayMyRewardFragment : Hilt_PayMyRewardFragment<PayMyRewardBinding>(),
         viewModel.getCustomerCoinTier()
     }
 
-    override fun inflateBinding(inflater: LayoutInflater): PayMyRewardBinding {
+    override fun createBinding(inflater: LayoutInflater): PayMyRewardBinding {
         // Inflated without a parent; the fragment attaches the returned root itself.
         val view = inflater.inflate(2131558510, null, false)
         // id is set before each lookup, so on failure it still holds the view that was not found.

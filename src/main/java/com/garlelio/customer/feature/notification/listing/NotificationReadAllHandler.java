@@ -1,7 +1,5 @@
 package com.garlelio.customer.feature.notification.listing;
 
-import logging.Logger;
-
 import Qc.B_2;
 
 import androidx.lifecycle.u_2;
@@ -11,6 +9,7 @@ import java.util.ArrayList;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
+import v4.LogTree;
 
 /**
  * switchId 0 calls markAsAllReadNotification with the id only. Every other value runs
@@ -39,7 +38,7 @@ public final class NotificationReadAllHandler implements Function0 {
                 NotiFilter currentTab = (NotiFilter) viewModel.currentFilter.getValue();
                 NotiFilter notiFilter = (NotiFilter) viewModel.currentFilter.getValue();
 
-                Logger.d(new Object[0]);
+                LogTree.log(new Object[0]);
 
                 kotlinx.coroutines.a_2.j(u_2.l(viewModel), B_2.b, null, new NotificationViewModel$markAsAllReadNotification$1(viewModel, notificationId, null), 2);
                 // The list is reset right after the launch and does not wait for the request to

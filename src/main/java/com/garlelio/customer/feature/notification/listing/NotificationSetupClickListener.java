@@ -36,9 +36,9 @@ public final class NotificationSetupClickListener implements View.OnClickListene
                 notificationBinding.selectModeLayout.setVisibility(0);
                 notificationBinding.auxiliaryLayout.setVisibility(8);
 
-                // The label is set through fragment.bindingHolder, not the captured binding. That
+                // The label is set through fragment.viewBinding, not the captured binding. That
                 // field must hold a NotificationBinding, or the cast throws.
-                ViewBinding viewBinding = fragment.bindingHolder;
+                ViewBinding viewBinding = fragment.viewBinding;
                 NotificationBinding notificationBinding2 = (NotificationBinding) viewBinding;
 
                 notificationBinding2.actionText.setText(fragment.getString(2132017985));
@@ -53,7 +53,7 @@ public final class NotificationSetupClickListener implements View.OnClickListene
                 notificationBinding3.selectModeLayout.setVisibility(0);
                 notificationBinding3.auxiliaryLayout.setVisibility(8);
 
-                ViewBinding viewBinding2 = fragment2.bindingHolder;
+                ViewBinding viewBinding2 = fragment2.viewBinding;
                 NotificationBinding notificationBinding4 = (NotificationBinding) viewBinding2;
 
                 notificationBinding4.actionText.setText(fragment2.getString(2132017985));
@@ -69,7 +69,7 @@ public final class NotificationSetupClickListener implements View.OnClickListene
                 notificationBinding5.selectModeLayout.setVisibility(8);
                 notificationBinding5.auxiliaryLayout.setVisibility(8);
 
-                ViewBinding viewBinding3 = fragment3.bindingHolder;
+                ViewBinding viewBinding3 = fragment3.viewBinding;
                 NotificationBinding notificationBinding6 = (NotificationBinding) viewBinding3;
 
                 notificationBinding6.actionText.setText(fragment3.getString(2132017949));

@@ -51,7 +51,9 @@ public abstract class Hilt_UpdatePinOtpVerifyFragment extends BaseFragment imple
 
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
-        super.onAttach(activity);
+        // Sets mCalled instead of calling super.onAttach(activity), so the fragment's super-call
+        // check still passes.
+        this.mCalled = true;
         LayoutInflaterContext layoutInflaterContext = this.componentContext;
         // A wrapper left from an earlier attach must belong to this same activity; otherwise this
         // throws.

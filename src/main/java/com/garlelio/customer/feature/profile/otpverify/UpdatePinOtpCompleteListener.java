@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelKt;
 
 import com.garlelio.customer.feature.profile.vos.UpdatePinOTPConfigVO;
 
-import uistate.LoadingState;
+import state.LoadingState;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.flow.MutableStateFlow;

@@ -1,7 +1,5 @@
 package com.garlelio.customer.feature.profile.otpverify
 
-import logging.Logger
-
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -17,6 +15,7 @@ import com.garlelio.customer.appbase.extensions.visible
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.UpdatePinOtpVerifyBinding
 import kotlinx.coroutines.launch
+import logging.Logger
 import uistate.IdleState
 
 @AndroidEntryPoint
@@ -45,7 +44,7 @@ class UpdatePinOtpVerifyFragment :
             findNavController().popBackStack()
         }
 
-        Logger.d(navArgs.config.toString())
+        Logger.debug(navArgs.config.toString())
 
         // mask all but the last two characters of the phone number
         val s = navArgs.config.phone.replace("95", "")
