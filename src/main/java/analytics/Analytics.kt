@@ -25,4 +25,9 @@ class Analytics(@JvmField val provider: Any) {
 
     /** The app language code ("en" or "my"). */
     fun getLanguage(): String = (provider as LanguageProvider).getLanguage()
+
+    /** The campaign mapper's call on every mapping: it reads the app language and drops it. */
+    fun track() {
+        getLanguage()
+    }
 }

@@ -26,3 +26,6 @@ object ResponseUnwrapper {
 
 /** Extension form of [ResponseUnwrapper.unwrap]. */
 fun <T> Response<T>?.unwrap(): T & Any = ResponseUnwrapper.unwrap(this)
+
+/** The name the campaign data source calls [unwrap] by. */
+fun <T> Response<T>?.unwrapResponse(): T & Any = unwrap()

@@ -35,7 +35,7 @@ import app.model.campaign.StampCardDetail
 import app.model.campaign.StampOutcome
 import app.model.campaign.StickerSlot
 import app.model.campaign.Vouchers
-import network.unwrap
+import network.unwrapResponse
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 import java.util.Locale
@@ -56,7 +56,7 @@ class CampaignNetworkDSourceImpl(private val api: CampaignApi,
      * Null data gives an empty list. Null card entries are kept and mapped to default-filled
      * cards, not dropped.
      */
-    suspend fun getHomeStampCards() = api.stampCards().unwrap().data?.let { cards ->
+    suspend fun getHomeStampCards() = api.stampCards().unwrapResponse().data?.let { cards ->
         homeStampCardMapper.run {
             // Each field falls back to 0, "", false or an empty list, so cards never hold nulls
             // except voucher.
@@ -82,10 +82,8 @@ class CampaignNetworkDSourceImpl(private val api: CampaignApi,
         }
     } ?: listOf()
 
-    /**
-     * Nullable values passed through toString() become the literal text "null", not an empty
-     * string. Every other field falls back to 0, "" or false; only vouchers may stay null.
-     */
+    // Nullable values passed through toString() become the literal text
+    // "null", not an empty string.
     private fun stampOutcome(it: StampCardResponse.Outcome?) = StampOutcome(
         it?.id.orZero(),
         it?.campaignId.orZero(),
@@ -110,8 +108,8 @@ class CampaignNetworkDSourceImpl(private val api: CampaignApi,
         it?.modularizableOptions.toString(),
         it?.expiresAt ?: "",
         it?.vouchers?.let { voucher ->
-            // A missing expiry date gives an empty string. A missing voucher leaves the field
-            // null.
+            // A missing expiry date gives an empty string. A missing voucher
+            // leaves the field null.
             Vouchers(
                 voucher.id.orZero(),
                 voucher.voucherCode.toString(),
@@ -148,6 +146,8 @@ class CampaignNetworkDSourceImpl(private val api: CampaignApi,
         it?.modularizableOptions.toString(),
         it?.expiresAt ?: "",
         it?.vouchers?.let { voucher ->
+            // A missing expiry date gives an empty string. A missing voucher
+            // leaves the field null.
             Vouchers(
                 voucher.id.orZero(),
                 voucher.voucherCode.toString(),
@@ -164,7 +164,7 @@ class CampaignNetworkDSourceImpl(private val api: CampaignApi,
      * slot count of zero or less makes the range empty, so the card has no sticker slots.
      */
     suspend fun getStampCardDetails(campaignID: Int) =
-        api.stampCardDetail(campaignID).unwrap().data.let {
+        api.stampCardDetail(campaignID).unwrapResponse().data.let {
             stampCardDetailMapper.run {
                 // The four sticker images of the card, by state: a gift (reward) slot or a stamp
                 // slot, active (stamped) or not. A missing image gives an empty string.
@@ -201,22 +201,25 @@ class CampaignNetworkDSourceImpl(private val api: CampaignApi,
                     // sticker slots.
                     (1..(it?.totalSlots.orZero())).toList().mapIndexed { index, _ ->
                         val slot = index + 1
-                        // A slot counts as stamped when the number of stamps is at least its
-                        // 1-based number, so stamps fill slots from slot 1 upward. With 3 stamps
-                        // on a 10-slot card, slots 1 to 3 are stamped and 4 to 10 are empty.
-                        val isActive = it?.stamps?.size.orZero() >= slot
-                        // Reward positions are matched against the same 1-based number. A null
-                        // list means no slot holds a reward.
-                        val isReward = it?.rewardPositions?.contains(slot).orFalse()
-                        // A stamped reward slot shows the active gift, a stamped slot the active
-                        // stamp, an empty reward slot the inactive gift and any other slot the
-                        // inactive stamp.
-                        val image = if (isActive) {
-                            if (isReward) giftActive else stampActive
+                        // A slot counts as printed when the number of stamps is at least its
+                        // 1-based number, so stamps fill slots from slot 1 upward. With 3 stamps on a 10-slot card, slots 1 to 3 are
+                        // printed and 4 to 10 are empty.
+                        val isPrinted = it?.stamps?.size.orZero() >= slot
+                        // Premium slot numbers are matched against the same 1-based number. A null
+                        // premium list means no slot is premium.
+                        val isPremium = it?.rewardPositions?.contains(slot).orFalse()
+                        // Background depends on whether the slot is stamped and whether it is premium
+                        // (one of the reward positions): a printed premium slot shows the active
+                        // gift, a printed slot the active stamp, an empty premium slot the inactive
+                        // gift and any other slot the inactive stamp.
+                        val backgroundType = if (isPrinted) {
+                            if (isPremium) giftActive else stampActive
                         } else {
-                            if (isReward) giftInactive else stampInactive
+                            if (isPremium) giftInactive else stampInactive
                         }
-                        StickerSlot(slot, image, isActive, isReward)
+                        StickerSlot(
+                            slot, backgroundType, isPrinted, isPremium
+                        )
                     },
                     null,
                     null,
@@ -232,7 +235,7 @@ class CampaignNetworkDSourceImpl(private val api: CampaignApi,
      * A config without tryCount shows "∞". Null data leaves tryCount null and gameID 0.
      */
     suspend fun getCampaignConfig(campaignID: Int) =
-        api.getCampaignConfig(campaignID).unwrap().data.let {
+        api.getCampaignConfig(campaignID).unwrapResponse().data.let {
             campaignConfigMapper.run {
                 CampaignConfigLatest(
                     it?.gameId.orZero(),
@@ -242,13 +245,13 @@ class CampaignNetworkDSourceImpl(private val api: CampaignApi,
         }
 
     suspend fun getCampaignDetails(campaignID: Int) =
-        campaignDetailMapper.map(
-            api.getCampaignDetails(campaignID).unwrap().data
+        campaignDetailMapper.modelToEntity(
+            api.getCampaignDetails(campaignID).unwrapResponse().data
         )
 
     suspend fun getNonStampCampaignDetail(id: Int) =
-        campaignDetailMapper.map(
-            api.getNonStampCampaignDetails(id).unwrap().data
+        campaignDetailMapper.modelToEntity(
+            api.getNonStampCampaignDetails(id).unwrapResponse().data
         )
 
     /**
@@ -256,13 +259,13 @@ class CampaignNetworkDSourceImpl(private val api: CampaignApi,
      * Null data still produces a GamePlay with defaults.
      */
     suspend fun getGamePlay(gameID: Int) =
-        api.gamePlay(gameID).unwrap().data.let {
+        api.gamePlay(gameID).unwrapResponse().data.let {
             gamePlayMapper.run {
                 LogInstrumentation.d("TestingDataLIst", "data is " + (it?.outcome?.firstOrNull()?.reward?.name ?: ""))
-                // Only the first outcome feeds the reward fields. The image is the first one whose
-                // type contains "thumbnail" in any case. If none matches, it becomes a pair of
-                // empty strings.
+                // Only the first outcome feeds the reward fields.
                 val outcome = it?.outcome?.firstOrNull()
+                // The image is the first one whose type contains "thumbnail" in any case. If none
+                // matches, it becomes a pair of empty strings.
                 GamePlay(
                     it?.id?.toInt().orZero(),
                     it?.gameId?.toInt().orZero(),
@@ -282,7 +285,7 @@ class CampaignNetworkDSourceImpl(private val api: CampaignApi,
         }
 
     suspend fun getCampaignRewards(gameID: Int) =
-        api.campaignRewards(gameID).unwrap().data?.filter {
+        api.campaignRewards(gameID).unwrapResponse().data?.filter {
             // Keeps only rewards whose outcome name is present and does not contain "no outcome"
             // in any case. A null name is dropped because orFalse turns it into false.
             it.outCome.name?.lowercase()?.let { name -> !name.contains("no outcome") }.orFalse()
@@ -301,7 +304,7 @@ class CampaignNetworkDSourceImpl(private val api: CampaignApi,
      * Returns 0 when there is no next move.
      */
     suspend fun getNextMoveId(gameID: Int) =
-        api.nextMove(gameID).unwrap().data.let {
+        api.nextMove(gameID).unwrapResponse().data.let {
             it?.data?.id.orZero()
         }
 
@@ -309,14 +312,14 @@ class CampaignNetworkDSourceImpl(private val api: CampaignApi,
      * Returns an empty string when no terms are present.
      */
     suspend fun getTermAndConditions(gameID: Int) =
-        api.termsAndConditions(gameID).unwrap().data?.termAndConditions ?: ""
+        api.termsAndConditions(gameID).unwrapResponse().data?.termAndConditions ?: ""
 
     /**
      * Unlike the other calls, this one throws NullPointerException when the response carries no
      * data. Texts are read in the app language.
      */
     suspend fun getSurveyCampaignDetail(gameID: Int) =
-        api.campaignSurvey(gameID).unwrap().data!!.let {
+        api.campaignSurvey(gameID).unwrapResponse().data!!.let {
             languageManager.preferences.getLanguage().let { language ->
                 val display = it.displayProperties
                 SurveyCampaignDetail(
@@ -367,7 +370,7 @@ class CampaignNetworkDSourceImpl(private val api: CampaignApi,
      */
     suspend fun answerSurvey(gameID: Int, flow: String, body: ArrayList<String>) {
         val bodyShit = BodySurveyAnswer(flow, body, body)
-        api.answerSurvey(gameID, bodyShit).unwrap()
+        api.answerSurvey(gameID, bodyShit).unwrapResponse()
     }
 
     /**
@@ -375,11 +378,11 @@ class CampaignNetworkDSourceImpl(private val api: CampaignApi,
      * outcome list leaves point and image null.
      */
     suspend fun finishSurvey(gameID: Int): SurveyOutcome? {
-        return api.finishSurvey(gameID).unwrap().data?.run {
+        return api.finishSurvey(gameID).unwrapResponse().data?.run {
             SurveyOutcome(
                 rewardType = t1_2.o(outcomes?.firstOrNull()?.outcomeType ?: ""),
                 points = this.outcomes.run {
-                    // A formatting failure leaves points null rather than failing the whole
+                    // A formatting failure leaves point null rather than failing the whole
                     // outcome.
                     try {
                         this?.firstOrNull()?.points?.let {

@@ -10,12 +10,19 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 
 data class CampaignDetailResponse(
+    @JvmField
     @Json(name = "id")val id: Int?,
+    @JvmField
     @Json(name = "name")val name: String?,
+    @JvmField
     @Json(name = "description")val description: String?,
+    @JvmField
     @Json(name = "terms_and_conditions")val termsAndConditions: String?,
+    @JvmField
     @Json(name = "expired_at")val expiredAt: String?,
+    @JvmField
     @Json(name = "merchant")val merchant: Merchant?,
+    @JvmField
     @Json(name = "display_properties")val displayProperties: SpinWheelDisplayProperties?
 ) {
 
@@ -25,8 +32,11 @@ data class CampaignDetailResponse(
      */
     @JsonClass(generateAdapter = true)
     data class Merchant(
+        @JvmField
         @Json(name = "id")val id: Int?,
+        @JvmField
         @Json(name = "name")val name: String?,
+        @JvmField
         @Json(name = "image")val image: String?,
     )
 

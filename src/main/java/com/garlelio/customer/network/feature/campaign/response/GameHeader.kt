@@ -8,7 +8,10 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class GameHeader(
+    @JvmField
     @Json(name = "value") val value: Value,
+    @JvmField
     @Json(name = "header_colour") val headerColor: String?,
+    @JvmField
     @Json(name = "subheader_colour") val subHeaderColor: String?,
 )

@@ -8,6 +8,7 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class OutComeResponse(
+  @JvmField
   @Json(name = "title") val title: String,
   @Json(name = "description") val desc: String,
   @Json(name = "button_text") val btnText: String?

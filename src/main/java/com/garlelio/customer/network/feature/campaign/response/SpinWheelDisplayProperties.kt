@@ -9,13 +9,22 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class SpinWheelDisplayProperties(
+    @JvmField
     @Json(name = "wedges") val wedges: List<Wedges>?,
+    @JvmField
     @Json(name = "pointer_image") val pointerImage: WedgesImage?,
+    @JvmField
     @Json(name = "background_image") val backgroundImage: WedgesImage?,
+    @JvmField
     @Json(name = "header") val gameHeader: GameHeader?,
+    @JvmField
     @Json(name = "play_button_text") val playBtnText: String?,
+    @JvmField
     @Json(name = "play_button_colour") val playBtnColor: String?,
+    @JvmField
     @Json(name = "play_button_text_colour") val playBtnTextColor: String?,
+    @JvmField
     @Json(name = "nooutcome") val noOutCome: NoOutComeResponse,
+    @JvmField
     @Json(name = "outcome") val outCome: OutComeResponse,
 )

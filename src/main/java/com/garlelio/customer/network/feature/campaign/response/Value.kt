@@ -8,6 +8,8 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class Value(
+    @JvmField
     @Json(name = "title") val title: String?,
+    @JvmField
     @Json(name = "description") val description: String?,
 )

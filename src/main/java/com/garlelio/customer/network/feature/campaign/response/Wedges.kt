@@ -9,8 +9,12 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class Wedges(
+    @JvmField
     @Json(name = "color") val color: String?,
+    @JvmField
     @Json(name = "image") val image: WedgesImage?,
+    @JvmField
     @Json(name = "has_reward") val hasReward: Boolean?,
+    @JvmField
     @Json(name = "position") val position: String?,
 )

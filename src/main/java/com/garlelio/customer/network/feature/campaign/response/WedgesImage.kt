@@ -9,5 +9,6 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 data class WedgesImage(
     @Json(name = "type") val type: String?,
+    @JvmField
     @Json(name = "value") val value: WheelData?,
 )

@@ -8,6 +8,8 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class WheelData(
+    @JvmField
     @Json(name = "image_id") val imageId: String?,
+    @JvmField
     @Json(name = "image_url") val imageUrl: String?,
 )
