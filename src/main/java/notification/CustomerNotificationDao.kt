@@ -22,6 +22,8 @@ class CustomerNotificationDao(@JvmField val database: AppDatabase_Impl) {
     @JvmField val readAllStatement = CacheDeleteStatement(database, 4)
     @JvmField val checkedStatement = CacheDeleteStatement(database, 5)
     @JvmField val reviewedStatement = CacheDeleteStatement(database, 7)
+    /** Room's converters of this DAO; the insertion adapter reads them and inlines their JSON. */
+    @JvmField val converters: Any? = null
 
     suspend fun insertAll(entries: List<CustomerNotificationDbEntity>) {
         CoroutinesRoom.execute(database, true, DaoQueryCallable(9, this, entries))

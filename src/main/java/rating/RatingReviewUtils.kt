@@ -34,4 +34,7 @@ class RatingReviewUtils(
             ),
         )
     }
+
+    /** The name the notification list's click handler calls [showNotificationPopup] by. */
+    fun showPopup(notification: CustomerNotification) = showNotificationPopup(notification)
 }

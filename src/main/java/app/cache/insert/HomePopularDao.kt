@@ -11,6 +11,8 @@ import com.garlelio.customer.cache.database.AppDatabase_Impl
 class HomePopularDao(@JvmField val database: AppDatabase_Impl) {
     @JvmField val insertAdapter = MultiEntityInsertionAdapter(this, database, 0)
     @JvmField val deleteStatement = CacheDeleteStatement(database, 2)
+    /** Room's converters of this DAO; the insertion adapter reads them and inlines their JSON. */
+    @JvmField val converters: Any? = null
 
     suspend fun insertHomePopout(entity: HomePopularEntity) {
         CoroutinesRoom.execute(database, true, DaoQueryCallable(7, this, entity))

@@ -71,6 +71,7 @@ public final class MultiEntityInsertionAdapter extends EntityInsertionAdapter {
                 HomePopularEntity entity2 = (HomePopularEntity) entity;
                 statement.bindLong(1, entity2.tableId);
                 HomePopularDao homePopularDao = (HomePopularDao) this.owner;
+                Object homeConverters = homePopularDao.converters;
                 List<PopularBrandEntity> list = entity2.popularBrand;
                 Intrinsics.checkNotNullParameter(list, "list");
                 Type b = Types.newParameterizedType(List.class, PopularBrandEntity.class);
@@ -139,6 +140,7 @@ public final class MultiEntityInsertionAdapter extends EntityInsertionAdapter {
                 }
                 statement.bindString(8, entity3.deepLink);
                 CustomerNotificationDao customerNotificationDao = (CustomerNotificationDao) this.owner;
+                Object notificationConverters = customerNotificationDao.converters;
                 CustomerNotificationDbEntity.ExtraData extraData = entity3.extraData;
                 JsonAdapter b13 = new Moshi.Builder().build().adapter(CustomerNotificationDbEntity.ExtraData.class);
                 String strE4 = null;

@@ -139,7 +139,7 @@ public final class ItemDiffCallback extends DiffUtil.ItemCallback {
                 Intrinsics.checkNotNullParameter(obj, "oldItem");
                 Intrinsics.checkNotNullParameter(obj2, "newItem");
                 // Unlike the == checks of the other kinds, the id here goes through Intrinsics.areEqual.
-                return Intrinsics.areEqual(((CustomerNotification) obj).getId(), ((CustomerNotification) obj2).getId());
+                return Intrinsics.areEqual(((CustomerNotification) obj).id, ((CustomerNotification) obj2).id);
             case 6:
                 Intrinsics.checkNotNullParameter(obj, "oldItem");
                 Intrinsics.checkNotNullParameter(obj2, "newItem");

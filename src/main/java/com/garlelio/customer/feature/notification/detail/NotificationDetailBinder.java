@@ -56,32 +56,32 @@ public final class NotificationDetailBinder implements Function1 {
         ViewBinding viewBindingHolder = notificationDetailFragment.bindingHolder;
         Intrinsics.checkNotNull(viewBindingHolder);
         NotificationDetailBinding detailBinding = (NotificationDetailBinding) viewBindingHolder;
-        t1_2.r(detailBinding.ivImage, notification.getDetailImage(), false);
+        t1_2.r(detailBinding.ivImage, notification.detailImage, false);
         DateTimeFormatter dateTimeFormatter = DateFormats.formatter;
-        String createdText = DateFormats.format(notification.getCreatedAt());
+        String createdText = DateFormats.format(notification.createdAt);
         detailBinding.tvDate.setText(createdText);
-        detailBinding.tvTitle.setText(notification.getDetailTitle());
-        String str = notification.getDetailMessage();
+        detailBinding.tvTitle.setText(notification.detailTitle);
+        String str = notification.detailMessage;
         // A null message clears the text instead of keeping the previous one.
         Spanned spanned = str != null ? B1_2.z(str) : null;
         detailBinding.tvMessage.setText(spanned);
         ViewBinding viewBindingHolder2 = notificationDetailFragment.bindingHolder;
         Intrinsics.checkNotNull(viewBindingHolder2);
-        ((NotificationDetailBinding) viewBindingHolder2).btnView.setVisibility(notification.getDetailDeepLink() == null ? 8 : 0);
+        ((NotificationDetailBinding) viewBindingHolder2).btnView.setVisibility(notification.detailDeepLink == null ? 8 : 0);
         ViewBinding viewBindingHolder3 = notificationDetailFragment.bindingHolder;
         Intrinsics.checkNotNull(viewBindingHolder3);
         NotificationDetailBinding detailBinding2 = (NotificationDetailBinding) viewBindingHolder3;
         NotificationDetailLinkClickListener clickDispatcher = new NotificationDetailLinkClickListener(notification, notificationDetailFragment);
         detailBinding2.btnView.setOnClickListener(clickDispatcher);
         // Unread notifications are marked as read when their detail is shown
-        if (notification.getReadAt() == null) {
+        if (notification.readAt == null) {
             // The timestamp is taken when the detail is bound, not when the notification arrived.
             String now = DateFormatter.format(new Date(), "yyyy-MM-dd HH:mm:ss");
             NotificationFeatureDelegate notificationFeatureDelegate = notificationDetailFragment.getViewModel();
-            String id = notification.getId();
+            String id = notification.id;
             // A null id or type throws here, so no mark-as-read request is launched.
             Intrinsics.checkNotNullParameter(id, "id");
-            String type = notification.getType();
+            String type = notification.type;
             Intrinsics.checkNotNullParameter(type, "type");
             BuildersKt.launch(ViewModelKt.getViewModelScope(notificationFeatureDelegate), Dispatchers.getIO(), CoroutineStart.DEFAULT,
                     (scope, continuation) -> notificationFeatureDelegate.markAsReadSingle(id, now, type, continuation));

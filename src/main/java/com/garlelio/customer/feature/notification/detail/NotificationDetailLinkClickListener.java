@@ -35,8 +35,8 @@ public final class NotificationDetailLinkClickListener implements View.OnClickLi
     @Override
     public final void onClick(View view) {
         CustomerNotification notification = this.notification;
-        LogInstrumentation.d("detailDeepLink", String.valueOf(notification.getDetailDeepLink()));
-        String detailDeepLink = notification.getDetailDeepLink();
+        LogInstrumentation.d("detailDeepLink", String.valueOf(notification.detailDeepLink));
+        String detailDeepLink = notification.detailDeepLink;
         NotificationDetailFragment fragment = this.fragment;
         // The order of these tests matters. A link that contains both "spin-the-wheel" and
         // "survey" goes only to the spin-wheel route, and "event" is checked only after the

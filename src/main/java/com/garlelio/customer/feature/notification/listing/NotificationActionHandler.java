@@ -12,7 +12,7 @@ import kotlinx.coroutines.Dispatchers;
 import rating.RatingReviewUtils;
 
 
-import java.text.SimpleDateFormat;
+import app.date.DateFormatter;
 
 import android.net.Uri;
 import android.os.Bundle;
@@ -23,7 +23,7 @@ import androidx.navigation.NavDirections;
 
 import com.google.android.gms.internal.measurement.B1_2;
 import androidx.navigation.fragment.NavHostFragment;
-import android.util.Log;
+import com.newrelic.agent.android.instrumentation.LogInstrumentation;
 import com.garlelio.customer.domain.feature.notification.model.CustomerNotification;
 import com.garlelio.customer.universal_deeplink.DeepLinkingKt;
 
@@ -67,27 +67,27 @@ public final class NotificationActionHandler implements Function1 {
                         break current;
                     }
 
-                    Log.d("notiDetail", String.valueOf(notification));
+                    LogInstrumentation.d("notiDetail", String.valueOf(notification));
 
-                    String str = notification.getReadAt();
+                    String str = notification.readAt;
                     // Only unread items (readAt null) are marked read, using the current local
                     // time in "yyyy-MM-dd HH:mm:ss". The update is launched, not awaited, so
                     // navigation below does not wait for it.
                     if (str == null) {
-                        String strFormatDateTime = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(new Date());
+                        String strFormatDateTime = DateFormatter.format(new Date(), "yyyy-MM-dd HH:mm:ss");
                         NotificationListViewModel viewModel = fragment.getNotificationViewModel();
-                        String id = notification.getId();
-                        String type = notification.getType();
+                        String id = notification.id;
+                        String type = notification.type;
                         viewModel.markAsReadSingle(id, strFormatDateTime, type);
                     }
-                    String deepLink = notification.getDeepLink();
+                    String deepLink = notification.deepLink;
                     // The match is case-insensitive. Any link containing "notifications" opens the
                     // detail screen built from the notification id, not from the link itself.
                     if (StringsKt.contains(deepLink, "notifications", true)) {
 
-                        String detailsId = notification.getId();
-                        Log.d("detailId", String.valueOf(detailsId));
-                        String deeplinkUrl = "http://go/notifications/" + notification.getId();
+                        String detailsId = notification.id;
+                        LogInstrumentation.d("detailId", String.valueOf(detailsId));
+                        String deeplinkUrl = "http://go/notifications/" + notification.id;
 
                         DeepLinkingKt.handleDeepLinkDefault(NavHostFragment.findNavController(fragment), Uri.parse(deeplinkUrl), true, null, 12);
                         return Unit.INSTANCE;
@@ -101,21 +101,21 @@ public final class NotificationActionHandler implements Function1 {
                             Intrinsics.throwUninitializedPropertyAccessException("ratingReviewUtils");
                             throw null;
                         }
-                        ratingReviewUtils.showNotificationPopup(notification);
+                        ratingReviewUtils.showPopup(notification);
                         return Unit.INSTANCE;
                     }
 
                     // Route by the type stored in the extra data
-                    CustomerNotification.ExtraData extraData = notification.getExtraData();
+                    CustomerNotification.ExtraData extraData = notification.extraData;
                     // extraData is dereferenced with no null check, so it must be present for
                     // every link not caught above.
-                    String type = extraData.getType();
+                    String type = extraData.type;
                     if (Intrinsics.areEqual(type, "Raffle")) {
                         NavDirections directions = WebViewHelpers.newGiftWebParams(deepLink, false, null, true, 4);
                         NavHostFragment.findNavController(fragment).navigate(directions);
                     } else if (Intrinsics.areEqual(type, "Campaign_try_issued")) {
-                        String gameType = extraData.getGameType();
-                        String gameId = extraData.getCampaignId();
+                        String gameType = extraData.gameType;
+                        String gameId = extraData.campaignId;
                         boolean isSpinGame = false;
 
                         // check game type from notification
@@ -154,12 +154,12 @@ public final class NotificationActionHandler implements Function1 {
 
                             // As above, a non-numeric gameId makes parseLong throw.
                             Long campaignId = gameId != null ? Long.valueOf(Long.parseLong(gameId)) : null;
-                            DeepLinkingKt.navigateCampaign(NavHostFragment.findNavController(fragment), gameUrl, campaignId, extraData.getCampaignName(), extraData.getGameType(), null, "GameTryIssued");
+                            DeepLinkingKt.navigateCampaign(NavHostFragment.findNavController(fragment), gameUrl, campaignId, extraData.campaignName, extraData.gameType, null, "GameTryIssued");
                             Logger.d(new Object[0]);
                         }
 
                     } else {
-                        Log.d("deepLink", deepLink);
+                        LogInstrumentation.d("deepLink", deepLink);
                         // The checks run in order and the first match wins. Only "events" is
                         // case-insensitive; the rest are case-sensitive.
                         if (StringsKt.contains(deepLink, "events", true)) {
@@ -191,7 +191,7 @@ public final class NotificationActionHandler implements Function1 {
                                 // Rewards deeplink handling
                                 Logger.d(new Object[0]);
 
-                                String rewardId = extraData.getVoucherId();
+                                String rewardId = extraData.voucherId;
                                 // With a voucherId, one coroutine is started with the id, and
                                 // rewardsDetailState is collected for the view's lifetime. Without
                                 // one, the default deeplink handling runs with DeeplinkAction
@@ -216,14 +216,14 @@ public final class NotificationActionHandler implements Function1 {
                 NotificationFragment fragment2 = this.fragment;
                 // getViewLifecycleOwner throws IllegalStateException when the fragment has no
                 // view, so this path runs only while the view exists.
-                fragment2.getNotificationViewModel().updateNotificationSingleChecked(updatedNotification.getId(), updatedNotification.isChecked());
-                fragment2.renderState();
+                fragment2.getNotificationViewModel().updateNotificationSingleChecked(updatedNotification.id, updatedNotification.isChecked);
+                fragment2.observeState();
                 return Unit.INSTANCE;
             default:
                 Boolean bool = (Boolean) item;
                 NotificationFragment fragment3 = this.fragment;
                 fragment3.getNotificationViewModel().fetchCheckedNotifications();
-                fragment3.renderState();
+                fragment3.observeState();
                 return Unit.INSTANCE;
         }
     }

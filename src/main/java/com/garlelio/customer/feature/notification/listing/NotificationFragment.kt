@@ -279,6 +279,9 @@ class NotificationFragment : Hilt_NotificationFragment() {
         notificationViewModel.setAllChecked(false)
     }
 
+    /** The name the list's action handler calls [renderState] by. */
+    fun observeState() = renderState()
+
     /**
      * Each call starts three more collectors tied to the view lifecycle.
      */
