@@ -29,3 +29,6 @@ fun <T> Response<T>?.unwrap(): T & Any = ResponseUnwrapper.unwrap(this)
 
 /** The name the campaign data source calls [unwrap] by. */
 fun <T> Response<T>?.unwrapResponse(): T & Any = unwrap()
+
+/** The name the gift data source calls [unwrap] by. */
+fun <T> Response<T>?.getResponse(): T & Any = unwrap()

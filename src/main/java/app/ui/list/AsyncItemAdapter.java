@@ -65,16 +65,17 @@ public abstract class AsyncItemAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * 提交新列表；新舊列表皆非 null 時，於後台執行緒計算差異。Passing the same instance again does
-     * nothing, so changes made in place to the current list are never diffed.
+     * 提交新列表；新舊列表皆非 null 時，於後台執行緒計算差異。
      */
     public void submitList(List newList) {
+        // Passing the same instance again does nothing, so changes made in place to the current
+        // list are never diffed.
         ((AsyncListDiffer) this.items).submitList(newList);
     }
 
     public AsyncItemAdapter(DiffUtil.ItemCallback diffCallback) {
         mode = 0;
-        // 共用的後台差異計算執行緒池（兩個執行緒），只建立一次
+        // 共用的後台差異計算執行緒池，只建立一次
         this.items = new AsyncListDiffer(new AdapterListUpdateCallback(this), new AsyncDifferConfig.Builder(diffCallback).build());
     }
 }

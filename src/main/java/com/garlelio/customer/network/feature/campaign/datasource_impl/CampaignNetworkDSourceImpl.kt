@@ -13,7 +13,9 @@ import com.garlelio.customer.domain.feature.campaign.model.SurveyOutComeWrapper
 import com.garlelio.customer.domain.feature.campaign.model.SurveyOutcome
 import com.garlelio.customer.domain.feature.campaign.model.SurveyQuestion
 import com.garlelio.customer.network.feature.campaign.response.BodySurveyAnswer
+import com.garlelio.customer.network.feature.campaign.response.CampaignRewardsResponse
 import com.garlelio.customer.network.feature.campaign.response.Choice
+import com.garlelio.customer.network.feature.campaign.response.NextMoveResponse
 import com.garlelio.customer.network.feature.campaign.response.StampCardDetailResponse
 import com.garlelio.customer.network.feature.campaign.response.StampCardResponse
 import config.ConfigProvider
@@ -288,15 +290,15 @@ class CampaignNetworkDSourceImpl(private val api: CampaignApi,
         api.campaignRewards(gameID).unwrapResponse().data?.filter {
             // Keeps only rewards whose outcome name is present and does not contain "no outcome"
             // in any case. A null name is dropped because orFalse turns it into false.
-            it.outCome.name?.lowercase()?.let { name -> !name.contains("no outcome") }.orFalse()
+            it.outcome.name?.lowercase()?.let { name -> !name.contains("no outcome") }.orFalse()
         }?.map {
             // The name prefers "<points> points" and falls back to the outcome name. The reward id
             // is the outcome id.
             CampaignReward(
-                it.points?.let { points -> "$points points" } ?: (it.outCome.name ?: ""),
+                it.points?.let { points -> "$points points" } ?: (it.outcome.name ?: ""),
                 null,
                 "#000000",
-                it.outCome.id.orZero()
+                it.outcome.id.orZero()
             )
         } ?: listOf()
 
@@ -305,7 +307,7 @@ class CampaignNetworkDSourceImpl(private val api: CampaignApi,
      */
     suspend fun getNextMoveId(gameID: Int) =
         api.nextMove(gameID).unwrapResponse().data.let {
-            it?.data?.id.orZero()
+            it?.nextMove?.id.orZero()
         }
 
     /**
@@ -415,3 +417,7 @@ class CampaignNetworkDSourceImpl(private val api: CampaignApi,
         }
     }
 }
+
+/** The rewards response's outcome and the next move's data, by the names this file reads them. */
+private val CampaignRewardsResponse.outcome get() = outCome
+private val NextMoveResponse.nextMove get() = data

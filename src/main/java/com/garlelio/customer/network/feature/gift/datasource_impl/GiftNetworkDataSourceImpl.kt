@@ -11,7 +11,7 @@ import com.garlelio.customer.network.feature.gift.response.GiftVoucherNetworkReq
 import com.squareup.moshi.Moshi
 import extensions.orZero
 import model.GiftPointsInput
-import network.unwrap
+import network.getResponse
 import org.json.JSONException
 import org.json.JSONObject
 import receiver.GiftReceiverMapper
@@ -48,12 +48,12 @@ class GiftNetworkDataSourceImpl(
             }
             .let { query -> query?.identifier ?: "" }
             .let { identifier -> giftService.scanCustomerInfo(identifier) }
-            .unwrap()
+            .getResponse()
             .let { response -> receiverMapper.map(response.data) }
 
     suspend fun getRewardDetails(id: Long) =
         giftService.getRewardDetails(id)
-            .unwrap()
+            .getResponse()
             .let { response ->
                 val reward = response.data
                 // Anything other than a QR code redemption is treated as a voucher
@@ -95,7 +95,7 @@ class GiftNetworkDataSourceImpl(
      */
     suspend fun getVoucherDetails(id: Long) =
         giftService.getVoucherDetails(id)
-            .unwrap()
+            .getResponse()
             .let { response ->
                 val voucher = response.data
                 Timber.d(voucher?.customField.toString())
@@ -131,7 +131,7 @@ class GiftNetworkDataSourceImpl(
 
     suspend fun searchGiftReceiver(identifier: String) =
         giftService.searchGiftReceiver(identifier)
-            .unwrap()
+            .getResponse()
             .let { response -> receiverMapper.map(response.data) }
 
     /**
@@ -147,7 +147,7 @@ class GiftNetworkDataSourceImpl(
             secretKey = input.secretKey
         )
             .let { giftService.giftPoints(it) }
-            .unwrap()
+            .getResponse()
             .message.orEmpty()
 
     suspend fun giftVoucherWithIdentifier(request: GiftVoucherRequest) =
@@ -159,7 +159,7 @@ class GiftNetworkDataSourceImpl(
             id = request.id
         )
             .let { giftService.giftVoucher(it) }
-            .unwrap()
+            .getResponse()
             .message.orEmpty()
 
     /**
@@ -174,7 +174,7 @@ class GiftNetworkDataSourceImpl(
             id = request.id
         )
             .let { giftService.giftReward(it) }
-            .unwrap()
+            .getResponse()
             .message.orEmpty()
 
 }
