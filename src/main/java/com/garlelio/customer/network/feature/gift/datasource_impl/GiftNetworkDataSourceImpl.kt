@@ -8,6 +8,8 @@ import com.garlelio.customer.domain.feature.gift.model.VoucherType
 import com.garlelio.customer.network.feature.general.request.QRCodeDataRequest
 import com.garlelio.customer.network.feature.gift.response.GiftPointNetworkRequest
 import com.garlelio.customer.network.feature.gift.response.GiftVoucherNetworkRequest
+import com.garlelio.customer.network.feature.gift.response.RewardDetailResponse
+import com.garlelio.customer.network.feature.gift.response.VoucherDetailResponse
 import com.squareup.moshi.Moshi
 import extensions.orZero
 import model.GiftPointsInput
@@ -57,7 +59,7 @@ class GiftNetworkDataSourceImpl(
             .let { response ->
                 val reward = response.data
                 // Anything other than a QR code redemption is treated as a voucher
-                val redemptionType = reward?.voucherType
+                val redemptionType = reward?.redemptionType
                 // A null redemption type maps to QR. The comparison ignores case, so "QRCode" also
                 // maps to QR.
                 val type = if (redemptionType != null && redemptionType.lowercase(Locale.ROOT) != "qrcode") {
@@ -98,10 +100,10 @@ class GiftNetworkDataSourceImpl(
             .getResponse()
             .let { response ->
                 val voucher = response.data
-                Timber.d(voucher?.customField.toString())
+                Timber.d(voucher?.customFields.toString())
                 val reward = voucher?.reward
                 // Anything other than a QR code redemption is treated as a voucher
-                val redemptionType = voucher?.voucherType
+                val redemptionType = voucher?.redemptionType
                 // The type follows the voucher's own redemption type, not the nested reward's.
                 val type = if (redemptionType != null && redemptionType.lowercase(Locale.ROOT) != "qrcode") {
                     VoucherType.VOUCHER
@@ -178,3 +180,8 @@ class GiftNetworkDataSourceImpl(
             .message.orEmpty()
 
 }
+
+/** The redemption type and custom fields of the details, by the names this file reads them. */
+private val RewardDetailResponse.redemptionType get() = voucherType
+private val VoucherDetailResponse.redemptionType get() = voucherType
+private val VoucherDetailResponse.customFields get() = customField
