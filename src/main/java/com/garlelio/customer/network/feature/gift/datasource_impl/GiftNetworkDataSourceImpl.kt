@@ -8,10 +8,12 @@ import com.garlelio.customer.domain.feature.gift.model.VoucherType
 import com.garlelio.customer.network.feature.general.request.QRCodeDataRequest
 import com.garlelio.customer.network.feature.gift.response.GiftPointNetworkRequest
 import com.garlelio.customer.network.feature.gift.response.GiftVoucherNetworkRequest
+import com.garlelio.customer.network.feature.gift.response.RewardDetailResponse
+import com.garlelio.customer.network.feature.gift.response.VoucherDetailResponse
 import com.squareup.moshi.Moshi
 import extensions.orZero
 import model.GiftPointsInput
-import network.unwrap
+import network.getResponse
 import org.json.JSONException
 import org.json.JSONObject
 import receiver.GiftReceiverMapper
@@ -48,16 +50,16 @@ class GiftNetworkDataSourceImpl(
             }
             .let { query -> query?.identifier ?: "" }
             .let { identifier -> giftService.scanCustomerInfo(identifier) }
-            .unwrap()
+            .getResponse()
             .let { response -> receiverMapper.map(response.data) }
 
     suspend fun getRewardDetails(id: Long) =
         giftService.getRewardDetails(id)
-            .unwrap()
+            .getResponse()
             .let { response ->
                 val reward = response.data
                 // Anything other than a QR code redemption is treated as a voucher
-                val redemptionType = reward?.voucherType
+                val redemptionType = reward?.redemptionType
                 // A null redemption type maps to QR. The comparison ignores case, so "QRCode" also
                 // maps to QR.
                 val type = if (redemptionType != null && redemptionType.lowercase(Locale.ROOT) != "qrcode") {
@@ -95,13 +97,13 @@ class GiftNetworkDataSourceImpl(
      */
     suspend fun getVoucherDetails(id: Long) =
         giftService.getVoucherDetails(id)
-            .unwrap()
+            .getResponse()
             .let { response ->
                 val voucher = response.data
-                Timber.d(voucher?.customField.toString())
+                Timber.d(voucher?.customFields.toString())
                 val reward = voucher?.reward
                 // Anything other than a QR code redemption is treated as a voucher
-                val redemptionType = voucher?.voucherType
+                val redemptionType = voucher?.redemptionType
                 // The type follows the voucher's own redemption type, not the nested reward's.
                 val type = if (redemptionType != null && redemptionType.lowercase(Locale.ROOT) != "qrcode") {
                     VoucherType.VOUCHER
@@ -131,7 +133,7 @@ class GiftNetworkDataSourceImpl(
 
     suspend fun searchGiftReceiver(identifier: String) =
         giftService.searchGiftReceiver(identifier)
-            .unwrap()
+            .getResponse()
             .let { response -> receiverMapper.map(response.data) }
 
     /**
@@ -147,7 +149,7 @@ class GiftNetworkDataSourceImpl(
             secretKey = input.secretKey
         )
             .let { giftService.giftPoints(it) }
-            .unwrap()
+            .getResponse()
             .message.orEmpty()
 
     suspend fun giftVoucherWithIdentifier(request: GiftVoucherRequest) =
@@ -159,7 +161,7 @@ class GiftNetworkDataSourceImpl(
             id = request.id
         )
             .let { giftService.giftVoucher(it) }
-            .unwrap()
+            .getResponse()
             .message.orEmpty()
 
     /**
@@ -174,7 +176,12 @@ class GiftNetworkDataSourceImpl(
             id = request.id
         )
             .let { giftService.giftReward(it) }
-            .unwrap()
+            .getResponse()
             .message.orEmpty()
 
 }
+
+/** The redemption type and custom fields of the details, by the names this file reads them. */
+private val RewardDetailResponse.redemptionType get() = voucherType
+private val VoucherDetailResponse.redemptionType get() = voucherType
+private val VoucherDetailResponse.customFields get() = customField
