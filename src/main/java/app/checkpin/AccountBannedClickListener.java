@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
-import androidx.navigation.fragment.NavHostFragment;
+import com.google.android.gms.internal.measurement.Q1_2;
 
 import com.garlelio.customer.appbase.extensions.ContactExtensionsKt;
 import com.garlelio.customer.feature.general.AccountBannedFragment;
@@ -45,7 +45,7 @@ public final class AccountBannedClickListener implements View.OnClickListener {
                 ContactExtensionsKt.email(context2, string1);
                 break;
             default:
-                NavController navController = NavHostFragment.findNavController(this.fragment);
+                NavController navController = Q1_2.l(this.fragment);
                 navController.navigate(2131361918, null, null);
                 break;
         }

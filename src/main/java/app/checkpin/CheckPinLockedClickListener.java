@@ -5,7 +5,7 @@ import androidx.navigation.NavHostController;
 import android.view.View;
 
 import androidx.navigation.NavController;
-import androidx.navigation.fragment.NavHostFragment;
+import com.google.android.gms.internal.measurement.Q1_2;
 
 import com.garlelio.customer.appbase.extensions.ContactExtensionsKt;
 import com.newrelic.agent.android.instrumentation.androidx.navigation.NavigationController;
@@ -27,7 +27,7 @@ public final class CheckPinLockedClickListener implements View.OnClickListener {
         // Every other kind moves to one fixed destination id.
         switch (this.kind) {
             case 0:
-                NavController navController = NavHostFragment.findNavController(this.fragment);
+                NavController navController = Q1_2.l(this.fragment);
                 if (!(navController instanceof NavHostController)) {
                     navController.popBackStack();
                 } else {
@@ -38,7 +38,7 @@ public final class CheckPinLockedClickListener implements View.OnClickListener {
                 ContactExtensionsKt.call(this.fragment.requireContext(), "+15555550100");
                 break;
             default:
-                NavController controller = NavHostFragment.findNavController(this.fragment);
+                NavController controller = Q1_2.l(this.fragment);
                 controller.navigate(2131362328, null, null);
                 break;
         }

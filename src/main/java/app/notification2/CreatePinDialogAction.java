@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.os.Bundle;
 import android.view.Window;
 
-import androidx.navigation.fragment.NavHostFragment;
+import com.google.android.gms.internal.measurement.Q1_2;
 import com.garlelio.customer.feature.signup.CreatePinFragment;
 import app.binding.OtpVerifyBinding;
 import navigation.DialogUtils;
@@ -79,7 +79,7 @@ public final class CreatePinDialogAction implements Function0 {
                 ViewExtensionsKt.hide(((OtpVerifyBinding) viewBindingHolder12).tvErrorMessage);
                 return Unit.INSTANCE;
             default:
-                androidx.navigation.NavController navController = NavHostFragment.findNavController(this.fragment);
+                androidx.navigation.NavController navController = Q1_2.l(this.fragment);
                 navController.getClass();
 
                 Bundle bundle2 = new Bundle();

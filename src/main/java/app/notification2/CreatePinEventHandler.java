@@ -3,7 +3,7 @@ package app.notification2;
 import android.app.Dialog;
 import android.content.Context;
 
-import androidx.navigation.fragment.NavHostFragment;
+import com.google.android.gms.internal.measurement.Q1_2;
 import com.garlelio.customer.domain.feature.authentication.model.SignUpData;
 import com.garlelio.customer.feature.general.GeneralViewModel;
 import com.garlelio.customer.feature.profile.vos.SignUpOTPConfigVO;
@@ -57,7 +57,7 @@ public final class CreatePinEventHandler implements Function1 {
                         signUpData.setIdentifier(customer.identifier);
                     }
                 }
-                androidx.navigation.NavController navController = NavHostFragment.findNavController(fragment);
+                androidx.navigation.NavController navController = Q1_2.l(fragment);
                 SignUpOTPConfigVO nextSignUpConfig = fragment.getNavArgs().signUp;
                 // 60000 ms is one minute, passed as milliSecond. forgotPin, loginOtp and
                 // previousDeeplink are left null.

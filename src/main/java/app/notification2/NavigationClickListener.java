@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.navigation.NavController;
 import androidx.navigation.NavHostController;
-import androidx.navigation.fragment.NavHostFragment;
+import com.google.android.gms.internal.measurement.Q1_2;
 import com.newrelic.agent.android.instrumentation.androidx.navigation.NavigationController;
 import com.garlelio.customer.feature.signup.SignUpFragment;
 
@@ -27,7 +27,7 @@ public final class NavigationClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.variant) {
             case 0:
-                NavController navControllerA = NavHostFragment.findNavController(this.fragment);
+                NavController navControllerA = Q1_2.l(this.fragment);
                 // When the controller is a NavHostController, the pop goes through
                 // NavigationController.popBackStack instead of directly.
                 if (!(navControllerA instanceof NavHostController)) {
@@ -38,7 +38,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                NavHostFragment.findNavController(this.fragment).navigate(2131362534, null, null);
+                Q1_2.l(this.fragment).navigate(2131362534, null, null);
         }
     }
 }

@@ -3,7 +3,7 @@ package app.notification2;
 import android.view.View;
 
 import androidx.navigation.NavController;
-import androidx.navigation.fragment.NavHostFragment;
+import com.google.android.gms.internal.measurement.Q1_2;
 import com.garlelio.customer.domain.feature.authentication.model.LoginRequest;
 import com.garlelio.customer.feature.forgotpin.ForgotPinViewModel;
 import com.garlelio.customer.feature.login.LoginViewModel;
@@ -41,7 +41,7 @@ public final class OtpClickHandler implements View.OnClickListener {
                 viewModel.requestOtpForgotPin(phone == null ? "" : phone);
                 return;
             case 1:
-                NavController navController = NavHostFragment.findNavController(this.fragment);
+                NavController navController = Q1_2.l(this.fragment);
                 navController.popBackStack();
                 return;
             default:

@@ -9,7 +9,7 @@ import dialog.DialogHolder;
 import androidx.fragment.app.FragmentActivity;
 import navigation.DialogUtils;
 import androidx.navigation.NavController;
-import androidx.navigation.fragment.NavHostFragment;
+import com.google.android.gms.internal.measurement.Q1_2;
 import com.garlelio.customer.appbase.extensions.ViewExtensionsKt;
 import com.garlelio.customer.feature.signup.SignUpOtpVerifyFragment;
 import kotlin.Unit;
@@ -159,7 +159,7 @@ public final class OtpDialogAction implements Function0 {
                 ViewExtensionsKt.hide(((SignUpOtpVerifyBinding) bindingHolder6).tvErrorMessage);
                 return Unit.INSTANCE;
             default:
-                NavController navController = NavHostFragment.findNavController(this.fragment);
+                NavController navController = Q1_2.l(this.fragment);
                 navController.getClass();
                 Bundle bundle = new Bundle();
                 // The key is always written, with a null value, so no earlier deeplink is carried

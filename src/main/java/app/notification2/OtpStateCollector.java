@@ -16,7 +16,7 @@ import navigation.DialogUtils;
 import uistate.UiState;
 import com.google.android.gms.internal.measurement.B1_2;
 import androidx.navigation.NavController;
-import androidx.navigation.fragment.NavHostFragment;
+import com.google.android.gms.internal.measurement.Q1_2;
 import com.garlelio.customer.feature.signup.SignUpOtpVerifyFragment;
 
 import java.util.Objects;
@@ -77,7 +77,7 @@ public final class OtpStateCollector implements FlowCollector {
                     Pair pair = B1_2.i(loginOtpResult.retryAfterSecond);
                     int minutes = ((Number) pair.getFirst()).intValue();
                     int seconds = ((Number) pair.getSecond()).intValue();
-                    NavController navController = NavHostFragment.findNavController(fragment);
+                    NavController navController = Q1_2.l(fragment);
                     String title = fragment.getString(2132017906);
                     // Minutes are not padded but seconds are. minutes=1, seconds=5 gives "1:05",
                     // and minutes=0, seconds=9 gives "0:09".

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.provider.Settings;
 
 import binding.SignUpBinding;
-import androidx.navigation.fragment.NavHostFragment;
+import com.google.android.gms.internal.measurement.Q1_2;
 import com.garlelio.customer.domain.feature.authentication.model.SignUpData;
 import com.garlelio.customer.feature.profile.vos.SignUpOTPConfigVO;
 import com.garlelio.customer.feature.signup.SignUpFragment;
@@ -44,7 +44,7 @@ public final class SignUpActionHandler implements Function1 {
                     DialogHolder.dialog = null;
                 }
                 SignUpFragment signUpFragment = this.fragment;
-                androidx.navigation.NavController navController = NavHostFragment.findNavController(signUpFragment);
+                androidx.navigation.NavController navController = Q1_2.l(signUpFragment);
                 ViewBinding viewBindingHolder = signUpFragment.bindingHolder;
                 // The binding must still be non-null. The number is read at callback time, so it
                 // is whatever the input holds then.

@@ -2,7 +2,7 @@ package app.notification2;
 
 import android.view.View;
 
-import androidx.navigation.fragment.NavHostFragment;
+import com.google.android.gms.internal.measurement.Q1_2;
 import com.newrelic.agent.android.instrumentation.androidx.navigation.NavigationController;
 import com.garlelio.customer.feature.signup.SignUpSecondFragment;
 
@@ -23,10 +23,10 @@ public final class SignUpBackClickListener implements View.OnClickListener {
         SignUpSecondFragment signUpSecondFragment = this.f$0;
         switch (this.$r8$classId) {
             case 0:
-                NavHostFragment.findNavController(signUpSecondFragment).navigate(2131362534, null, null);
+                Q1_2.l(signUpSecondFragment).navigate(2131362534, null, null);
                 break;
             default:
-                androidx.navigation.NavController navControllerFindNavController = NavHostFragment.findNavController(signUpSecondFragment);
+                androidx.navigation.NavController navControllerFindNavController = Q1_2.l(signUpSecondFragment);
                 // Back navigation goes through the New Relic instrumentation when possible
                 if (!(navControllerFindNavController instanceof androidx.navigation.NavHostController)) {
                     navControllerFindNavController.popBackStack();

@@ -11,7 +11,7 @@ import android.view.View;
 
 import androidx.viewbinding.ViewBinding;
 
-import androidx.navigation.fragment.NavHostFragment;
+import com.google.android.gms.internal.measurement.Q1_2;
 import com.newrelic.agent.android.instrumentation.androidx.navigation.NavigationController;
 import com.garlelio.customer.appbase.extensions.ViewExtensionsKt;
 import com.garlelio.customer.feature.webview.GameCampaignTypes;
@@ -39,7 +39,7 @@ public final /* synthetic */ class CampaignClickListener implements View.OnClick
         switch (this.variant) {
             case 0: {
                 // Instrumented back-stack pop where the controller supports it
-                androidx.navigation.NavController navController = NavHostFragment.findNavController(this.fragment);
+                androidx.navigation.NavController navController = Q1_2.l(this.fragment);
                 if (!(navController instanceof NavHostController)) {
                     // Controllers that are not v_2 are popped directly with s().
                     navController.popBackStack();

@@ -2,7 +2,7 @@ package app.campaign.webview;
 
 import androidx.navigation.NavHostController;
 
-import androidx.navigation.fragment.NavHostFragment;
+import com.google.android.gms.internal.measurement.Q1_2;
 import com.newrelic.agent.android.instrumentation.androidx.navigation.NavigationController;
 import com.garlelio.customer.appbase.extensions.ViewExtensionsKt;
 import com.garlelio.customer.feature.webview.PerxCampaignWebViewFragment;
@@ -32,7 +32,7 @@ public final /* synthetic */ class CampaignDismissAction implements Function0 {
                 ViewExtensionsKt.show(this.fragment.getBinding().loadingView);
                 return Unit.INSTANCE;
             default: {
-                androidx.navigation.NavController navController = NavHostFragment.findNavController(this.fragment);
+                androidx.navigation.NavController navController = Q1_2.l(this.fragment);
                 if (!(navController instanceof NavHostController)) {
                     navController.popBackStack();
                 } else {

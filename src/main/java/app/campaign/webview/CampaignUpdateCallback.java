@@ -24,7 +24,7 @@ import extensions.ExtensionsKt;
 
 import android.content.Context;
 
-import androidx.navigation.fragment.NavHostFragment;
+import com.google.android.gms.internal.measurement.Q1_2;
 import com.newrelic.agent.android.instrumentation.LogInstrumentation;
 import com.newrelic.agent.android.instrumentation.androidx.navigation.NavigationController;
 import com.garlelio.customer.appbase.extensions.ViewExtensionsKt;
@@ -57,7 +57,7 @@ public final /* synthetic */ class CampaignUpdateCallback implements Function1 {
                 // Only an exact count of 0 leaves the game. A null count, or any other count
                 // including a negative one, reloads the campaign instead.
                 if (num != null && num.intValue() == 0) {
-                    androidx.navigation.NavController navController = NavHostFragment.findNavController(perxCampaignWebViewFragment);
+                    androidx.navigation.NavController navController = Q1_2.l(perxCampaignWebViewFragment);
                     if (!(navController instanceof NavHostController)) {
                         // This screen is popped before navigating, so the no-tries page replaces
                         // the web view rather than stacking on top of it.
@@ -67,7 +67,7 @@ public final /* synthetic */ class CampaignUpdateCallback implements Function1 {
                     }
                     // With a gameTryValue of "42" the path is "campaigns/42/no-tries".
                     String path = MiscUtils.concat3Strings("campaigns/", perxCampaignWebViewFragment.getGameTryValue(), "/no-tries");
-                    NavHostFragment.findNavController(perxCampaignWebViewFragment).navigate(new PopularWebViewNavDirections("https://customer-web.example/" + path, false, null, false));
+                    Q1_2.l(perxCampaignWebViewFragment).navigate(new PopularWebViewNavDirections("https://customer-web.example/" + path, false, null, false));
                 } else {
                     Timber.Forest logger = Timber.Forest;
                     perxCampaignWebViewFragment.getCampaignUrl();

@@ -11,7 +11,7 @@ import android.app.Dialog;
 import android.content.Context;
 
 import androidx.navigation.NavController;
-import androidx.navigation.fragment.NavHostFragment;
+import com.google.android.gms.internal.measurement.Q1_2;
 import com.garlelio.customer.LanguageViewModel;
 import com.garlelio.customer.appbase.extensions.ViewExtensionsKt;
 import com.garlelio.customer.domain.feature.authentication.model.LoginRequest;
@@ -102,7 +102,7 @@ public final class LoginCallbackHandler implements Function1 {
                 logger.getClass();
                 Logger.d(objArr);
                 LoginFragment loginFragment3 = this.loginFragment;
-                NavController navController = NavHostFragment.findNavController(loginFragment3);
+                NavController navController = Q1_2.l(loginFragment3);
                 LoginRequest loginRequest = loginFragment3.getLoginViewModel().loginRequest;
                 String previousDeeplink = loginFragment3.getArgs().previousDeeplink;
                 // The sign-up and forgot-pin configs are left null; only the login request and the

@@ -3,7 +3,7 @@ package app.customer.login;
 import android.view.View;
 
 import androidx.navigation.NavController;
-import androidx.navigation.fragment.NavHostFragment;
+import com.google.android.gms.internal.measurement.Q1_2;
 import com.garlelio.customer.R;
 import com.garlelio.customer.feature.login.LoginFragment;
 
@@ -28,12 +28,12 @@ public final class LoginClickListener implements View.OnClickListener {
                 loginFragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
                 break;
             case 1:
-                NavHostFragment.findNavController(loginFragment).navigate(new ActionOnlyNavDirections(R.id.loginToSignUp));
+                Q1_2.l(loginFragment).navigate(new ActionOnlyNavDirections(R.id.loginToSignUp));
                 break;
             // Any clickId other than 0 or 1 opens the forgot-pin screen, so a new id needs its own
             // case placed before this default.
             default:
-                NavHostFragment.findNavController(loginFragment).navigate(new ActionOnlyNavDirections(R.id.actionLoginFragmentToForgotPinFragment));
+                Q1_2.l(loginFragment).navigate(new ActionOnlyNavDirections(R.id.actionLoginFragmentToForgotPinFragment));
                 break;
         }
     }

@@ -8,7 +8,7 @@ import android.app.Dialog;
 import android.view.Window;
 
 import androidx.navigation.NavController;
-import androidx.navigation.fragment.NavHostFragment;
+import com.google.android.gms.internal.measurement.Q1_2;
 import com.garlelio.customer.R;
 import com.garlelio.customer.appbase.extensions.ViewExtensionsKt;
 import com.garlelio.customer.feature.login.LoginFragment;
@@ -67,7 +67,7 @@ public final class LoginLoadingAction implements Function0 {
                 ViewExtensionsKt.hide(((FragmentLoginBinding) viewBindingHolder).tvErrorMessage);
                 break;
             case 1:
-                NavHostFragment.findNavController(this.loginFragment).navigate(R.id.loginToSignUp, null, null);
+                Q1_2.l(this.loginFragment).navigate(R.id.loginToSignUp, null, null);
                 break;
             default:
                 FragmentActivity hostActivity2 = this.loginFragment.requireActivity();

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavController;
-import androidx.navigation.fragment.NavHostFragment;
+import com.google.android.gms.internal.measurement.Q1_2;
 
 import com.garlelio.customer.R;
 import com.garlelio.customer.feature.profile.ProfileFragment;
@@ -25,10 +25,10 @@ public final class ProfileClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (mode) {
             case 0:
-                NavHostFragment.findNavController(this.fragment).navigate(new ActionOnlyNavDirections(R.id.toProfileEdit));
+                Q1_2.l(this.fragment).navigate(new ActionOnlyNavDirections(R.id.toProfileEdit));
                 return;
             default:
-                NavController controller = NavHostFragment.findNavController(this.fragment);
+                NavController controller = Q1_2.l(this.fragment);
                 controller.popBackStack();
                 return;
         }

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.core.content.edit
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.NavHostController
-import androidx.navigation.fragment.NavHostFragment
+import com.google.android.gms.internal.measurement.Q1_2
 import app.binding.SlidePagerBinding
 import com.newrelic.agent.android.instrumentation.Instrumented
 import com.newrelic.agent.android.instrumentation.androidx.navigation.NavigationController
@@ -50,7 +50,7 @@ class OnBoardingFragment : Hilt_OnBoardingFragment() {
             putBoolean("KEY_ONBOARDING_LAUNCH", false)
         }
         // Back-stack pops go through New Relic's navigation instrumentation where it applies.
-        val firstNavController = NavHostFragment.findNavController(this)
+        val firstNavController = Q1_2.l(this)
         if (firstNavController !is NavHostController) {
             firstNavController.popBackStack()
         } else {
@@ -58,7 +58,7 @@ class OnBoardingFragment : Hilt_OnBoardingFragment() {
         }
         // The controller is fetched again and popped a second time, taking the same instrumented
         // path as the first pop.
-        val secondNavController = NavHostFragment.findNavController(this)
+        val secondNavController = Q1_2.l(this)
         if (secondNavController !is NavHostController) {
             secondNavController.popBackStack()
         } else {

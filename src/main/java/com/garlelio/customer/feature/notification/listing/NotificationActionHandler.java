@@ -22,7 +22,7 @@ import androidx.navigation.NavController;
 import androidx.navigation.NavDirections;
 
 import com.google.android.gms.internal.measurement.B1_2;
-import androidx.navigation.fragment.NavHostFragment;
+import com.google.android.gms.internal.measurement.Q1_2;
 import com.newrelic.agent.android.instrumentation.LogInstrumentation;
 import com.garlelio.customer.domain.feature.notification.model.CustomerNotification;
 import com.garlelio.customer.universal_deeplink.DeepLinkingKt;
@@ -89,7 +89,7 @@ public final class NotificationActionHandler implements Function1 {
                         LogInstrumentation.d("detailId", String.valueOf(detailsId));
                         String deeplinkUrl = "http://go/notifications/" + notification.id;
 
-                        DeepLinkingKt.handleDeepLinkDefault(NavHostFragment.findNavController(fragment), Uri.parse(deeplinkUrl), true, null, 12);
+                        DeepLinkingKt.handleDeepLinkDefault(Q1_2.l(fragment), Uri.parse(deeplinkUrl), true, null, 12);
                         return Unit.INSTANCE;
                     }
 
@@ -112,7 +112,7 @@ public final class NotificationActionHandler implements Function1 {
                     String type = extraData.type;
                     if (Intrinsics.areEqual(type, "Raffle")) {
                         NavDirections directions = WebViewHelpers.newGiftWebParams(deepLink, false, null, true, 4);
-                        NavHostFragment.findNavController(fragment).navigate(directions);
+                        Q1_2.l(fragment).navigate(directions);
                     } else if (Intrinsics.areEqual(type, "Campaign_try_issued")) {
                         String gameType = extraData.gameType;
                         String gameId = extraData.campaignId;
@@ -129,7 +129,7 @@ public final class NotificationActionHandler implements Function1 {
                         }
 
                         if (isSpinGame) {
-                            NavController navController = NavHostFragment.findNavController(fragment);
+                            NavController navController = Q1_2.l(fragment);
                             // gameId must be a decimal integer or null. Any other text makes
                             // parseInt throw NumberFormatException.
                             int campaignId = gameId != null ? Integer.parseInt(gameId) : 0;
@@ -147,14 +147,14 @@ public final class NotificationActionHandler implements Function1 {
 
                         if (Intrinsics.areEqual(gameTypeLower, "survey")) {
                             Integer surveyId = gameId != null ? Integer.valueOf(Integer.parseInt(gameId)) : null;
-                            NavHostFragment.findNavController(fragment).navigate(Uri.parse("http://app.example/survey/" + surveyId));
+                            Q1_2.l(fragment).navigate(Uri.parse("http://app.example/survey/" + surveyId));
 
                         } else {
                             String gameUrl = "https://games.shop.example/campaigns/" + gameId;
 
                             // As above, a non-numeric gameId makes parseLong throw.
                             Long campaignId = gameId != null ? Long.valueOf(Long.parseLong(gameId)) : null;
-                            DeepLinkingKt.navigateCampaign(NavHostFragment.findNavController(fragment), gameUrl, campaignId, extraData.campaignName, extraData.gameType, null, "GameTryIssued");
+                            DeepLinkingKt.navigateCampaign(Q1_2.l(fragment), gameUrl, campaignId, extraData.campaignName, extraData.gameType, null, "GameTryIssued");
                             Logger.d(new Object[0]);
                         }
 
@@ -164,7 +164,7 @@ public final class NotificationActionHandler implements Function1 {
                         // case-insensitive; the rest are case-sensitive.
                         if (StringsKt.contains(deepLink, "events", true)) {
                             NavDirections directions = WebViewHelpers.newGiftWebParams(deepLink, true, null, false, 12);
-                            NavHostFragment.findNavController(fragment).navigate(directions);
+                            Q1_2.l(fragment).navigate(directions);
                         } else {
                             if (com.bumptech.glide.c_2.q(deepLink)) {
                                 // The link with "deeplink" appended, e.g. "abc" gives
@@ -173,19 +173,19 @@ public final class NotificationActionHandler implements Function1 {
                                 String idString_ = B1_2.o(deepLink);
                                 Long productId = idString_ != null ? Long.valueOf(Long.parseLong(idString_)) : null;
                                 NavDirections directions = WebViewHelpers.newAmountRequest(28, productId != null ? productId : 0L, linkId);
-                                NavHostFragment.findNavController(fragment).navigate(directions);
+                                Q1_2.l(fragment).navigate(directions);
                             } else if (StringsKt.contains(deepLink, "spin-the-wheel", false)) {
                                 String gameId = B1_2.o(deepLink);
 
                                 // When no id is extracted, the click does nothing beyond the
                                 // mark-as-read above.
                                 if (gameId != null) {
-                                    NavHostFragment.findNavController(fragment).navigate(Uri.parse("http://app.example/spin-wheel/" + gameId));
+                                    Q1_2.l(fragment).navigate(Uri.parse("http://app.example/spin-wheel/" + gameId));
                                 }
                             } else if (StringsKt.contains(deepLink, "survey", false)) {
                                 String surveyId = B1_2.o(deepLink);
                                 if (surveyId != null) {
-                                    NavHostFragment.findNavController(fragment).navigate(Uri.parse("http://app.example/survey/" + surveyId));
+                                    Q1_2.l(fragment).navigate(Uri.parse("http://app.example/survey/" + surveyId));
                                 }
                             } else if (StringsKt.contains(deepLink, "rewards", false)) {
                                 // Rewards deeplink handling
@@ -199,11 +199,11 @@ public final class NotificationActionHandler implements Function1 {
                                 if (rewardId != null) {
                                     fragment.getNotificationViewModel().getVoucherDetail(Long.parseLong(rewardId));
                                 } else {
-                                    DeepLinkingKt.handleDeepLinkDefault(NavHostFragment.findNavController(fragment), Uri.parse(deepLink), true, null, 12);
+                                    DeepLinkingKt.handleDeepLinkDefault(Q1_2.l(fragment), Uri.parse(deepLink), true, null, 12);
                                 }
                             } else {
                                 // Fallback for every other link, using DeeplinkAction variant 1.
-                                DeepLinkingKt.handleDeepLinkDefault(NavHostFragment.findNavController(fragment), Uri.parse(deepLink), true, null, 12);
+                                DeepLinkingKt.handleDeepLinkDefault(Q1_2.l(fragment), Uri.parse(deepLink), true, null, 12);
                             }
                         }
                     }
