@@ -16,9 +16,11 @@ class ProfileFeatureUseCase(
     val updatePinUseCase: ProfileSourceProvider,
 ) : ViewModel() {
 
-    val sendCodeState = uiStateFlow()
-    val sendCodeFlow = sendCodeState.asStateFlow()
+    @JvmField val sendCodeState = uiStateFlow()
+    /** The code sent again: its message is shown in a toast. */
+    val toastState = sendCodeState.asStateFlow()
 
-    val updatePinState = uiStateFlow()
-    val updatePinFlow = updatePinState.asStateFlow()
+    @JvmField val updatePinState = uiStateFlow()
+    /** The PIN change with the code: the screen's result. */
+    val screenState = updatePinState.asStateFlow()
 }

@@ -28,4 +28,20 @@ object FlowCollectorUtils {
             else -> Unit
         }
     }
+
+    /**
+     * The three-callback form: [onLoading] (may be null) while loading, [onSuccess] with the data,
+     * [onError] with the message; nothing for an idle state. [mask] is the defaults mask of the
+     * compiled call and changes nothing.
+     */
+    @JvmStatic
+    fun collectState3(
+        state: UiState<*>?,
+        onLoading: (() -> Any?)?,
+        onSuccess: (Any?) -> Any?,
+        onError: (String) -> Any?,
+        mask: Int,
+    ) {
+        collectTwo(state, {}, { onLoading?.invoke() }, onSuccess, onError)
+    }
 }

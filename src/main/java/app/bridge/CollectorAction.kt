@@ -125,39 +125,6 @@ class CollectorAction(
                 val isLoading = viewModel.isLoading.value as Boolean?
                 viewModel.loadNotifications()
             }
-            7 -> {
-                // A null page leaves every view unchanged.
-                val page = value as ExpiredPointsPage?
-                if (page != null) {
-                    val fragment = target as ExpiredPointsListFragment
-                    val loadMoreView: View = (fragment.binding!! as ExpiredPointsListBinding).loadMoreView
-                    val loadedCount = fragment.viewModel().loadedCount
-                    val items = page.items
-                    // Load-more hides once the loaded count reaches the total, or the page is
-                    // empty; e.g. 20 loaded of 20 hides it.
-                    loadMoreView.visibility =
-                        if (loadedCount >= page.totalCount || (items as Collection<*>).isEmpty()) View.GONE else View.VISIBLE
-                    val adapter: ExpiredPointsAdapter = fragment.adapterLazy.value
-                    val list = (items as Collection<Any?>).toMutableList()
-                    val adapterItems = adapter.items as MutableList<Any?>?
-                    adapterItems!!.addAll(list)
-                    adapter.f()
-                    // The skeleton, when present, gets the adapter back only after the new items
-                    // were added.
-                    val skeleton = fragment.skeleton
-                    if (skeleton != null) {
-                        skeleton.t.setAdapter(skeleton.r)
-                    }
-                    ((fragment.binding!! as ExpiredPointsListBinding).emptyLayout.container as ConstraintLayout)
-                        .visibility = if ((items as List<*>).isEmpty()) View.VISIBLE else View.GONE
-                    ((fragment.binding!! as ExpiredPointsListBinding).emptyLayout.burmeseText as TextView)
-                        .visibility = if (fragment.viewModel().language == "my") View.VISIBLE else View.GONE
-                    ((fragment.binding!! as ExpiredPointsListBinding).emptyLayout.englishText as TextView)
-                        .visibility = if (fragment.viewModel().language == "en") View.VISIBLE else View.GONE
-                    ((fragment.binding!! as ExpiredPointsListBinding).emptyLayout.englishSubtext as TextView)
-                        .visibility = if (fragment.viewModel().language == "en") View.VISIBLE else View.GONE
-                }
-            }
             8 -> {
                 val fragment = target as ReferFragment
                 UiStateHandler.handle(

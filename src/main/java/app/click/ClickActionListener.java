@@ -202,15 +202,6 @@ public final class ClickActionListener implements View.OnClickListener {
                 // count.
                 viewPager2.setCurrentItem(viewPager2.getCurrentItem() + 1);
                 return;
-            case 12:
-                androidx.navigation.e_2 updatePinController = Q1_2.l((UpdatePinFragment) obj);
-                if (!(updatePinController instanceof BackStackDestination)) {
-                    updatePinController.s();
-                    return;
-                } else {
-                    NavigationController.popBackStack((BackStackDestination) updatePinController);
-                    return;
-                }
             case 13:
                 androidx.navigation.e_2 updatePinOtpController = Q1_2.l((UpdatePinOtpVerifyFragment) obj);
                 if (!(updatePinOtpController instanceof BackStackDestination)) {

@@ -177,26 +177,6 @@ public final class DialogActionSupplier implements Function0 {
                     }
                 }
                 return unit;
-            case 6:
-                UpdatePinFragment updatePinFragment = (UpdatePinFragment) this.target;
-                HostActivity updatePinActivity = updatePinFragment.a0();
-                if (!updatePinActivity.isDestroyed()) {
-                    Dialog updatePinDialog = DialogHolder.dialog;
-                    if (updatePinDialog == null) {
-                        updatePinDialog = new Dialog(updatePinActivity);
-                    }
-                    DialogHolder.dialog = updatePinDialog;
-                    Dialog updatePinCurrent = DialogHolder.dialog;
-                    Window updatePinWindow = updatePinCurrent != null ? UiHelpers.showDialogAndGetWindow(updatePinActivity, R.layout.progress_layout, null, updatePinCurrent, false) : null;
-                    if (updatePinWindow != null) {
-                        updatePinWindow.setBackgroundDrawable(null);
-                    }
-                }
-                // Runs whether or not the dialog was shown. Throws if the view binding is null.
-                ViewBindingHolder updatePinBinding = updatePinFragment.binding;
-                Intrinsics.checkNotNull(updatePinBinding);
-                ViewExtensionsKt.hideKeyboard(((PinBinding) updatePinBinding).pinView);
-                return unit;
             case 7:
                 HostActivity referActivity = ((ReferFragment) this.target).a0();
                 if (!referActivity.isDestroyed()) {

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.listbinding.ListEntryBinding;
-import app.listitem.ListEntry;
+import profile.ExpiryItem;
 import app.ui.list.AsyncItemAdapter;
 
 import com.garlelio.customer.appbase.extensions.ViewExtensionsKt;
@@ -22,7 +22,7 @@ public final class ItemAdapter extends AsyncItemAdapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ItemViewHolder viewHolder = (ItemViewHolder) holder;
-        ListEntry item = (ListEntry) getItemOrNull(position);
+        ExpiryItem item = (ExpiryItem) getItemOrNull(position);
         if (item != null) {
             viewHolder.bindItem(item);
         }

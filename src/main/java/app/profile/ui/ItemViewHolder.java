@@ -4,7 +4,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.listbinding.ListEntryBinding;
-import app.listitem.ListEntry;
+import profile.ExpiryItem;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -18,12 +18,12 @@ public final class ItemViewHolder extends app.ui.list.ItemViewHolder {
 
     @Override
     public final void bind(Object item) {
-        bindItem((ListEntry) item);
+        bindItem((ExpiryItem) item);
     }
 
-    public final void bindItem(ListEntry item) {
+    public final void bindItem(ExpiryItem item) {
         Intrinsics.checkNotNullParameter(item, "item");
-        ((AppCompatTextView) this.binding.valueText).setText(this.itemView.getContext().getString(2132017385, item.value));
-        ((AppCompatTextView) this.binding.labelText).setText(item.label);
+        ((AppCompatTextView) this.binding.valueText).setText(this.itemView.getContext().getString(2132017385, item.getPoint()));
+        ((AppCompatTextView) this.binding.labelText).setText(item.getDate());
     }
 }

@@ -4,14 +4,14 @@ import android.view.View;
 
 import app.binding.PinBinding;
 
-import eb.c_2;
+import in.aabhasjindal.otptextview.OTPListener;
 
-import zb.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * All three modes run identical code, so mode changes nothing in behaviour.
  */
-public final class OtpInputWatcher implements c_2 {
+public final class OtpInputWatcher implements OTPListener {
     public final int mode;
     public final PinBinding binding;
 
@@ -21,7 +21,7 @@ public final class OtpInputWatcher implements c_2 {
     }
 
     @Override
-    public final void q() {
+    public final void onInteractionListener() {
         switch (mode) {
             case 0:
                 PinBinding pinBinding = this.binding;
@@ -105,16 +105,16 @@ public final class OtpInputWatcher implements c_2 {
     }
 
     @Override
-    public final void y(String otp) {
+    public final void onOTPComplete(String otp) {
         switch (mode) {
             case 0:
-                h_2.f(otp, "otp");
+                Intrinsics.checkNotNullParameter(otp, "otp");
                 return;
             case 1:
-                h_2.f(otp, "otp");
+                Intrinsics.checkNotNullParameter(otp, "otp");
                 return;
             default:
-                h_2.f(otp, "otp");
+                Intrinsics.checkNotNullParameter(otp, "otp");
                 return;
         }
     }

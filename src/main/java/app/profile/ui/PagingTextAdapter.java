@@ -6,29 +6,28 @@ import app.cache.dao.TextItemBinding;
 import app.profile.model.ProfileListItem;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.paging.u_2;
+import androidx.paging.PagingDataAdapter;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.garlelio.customer.appbase.extensions.ViewExtensionsKt;
 
-import f2.b_2;
-import f2.j0_2;
-
-import zb.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Paging adapter of single-label text rows; item identity and changes come from the supplied diff
  * callback.
  */
-public final class PagingTextAdapter extends u_2 {
+public final class PagingTextAdapter extends PagingDataAdapter implements EmptyState {
 
-    public PagingTextAdapter(b_2 diffCallback) {
+    public PagingTextAdapter(DiffUtil.ItemCallback diffCallback) {
         super(diffCallback);
     }
 
     @Override
-    public final void l(j0_2 holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         TextViewHolder textViewHolder = (TextViewHolder) holder;
-        ProfileListItem profileListItem = (ProfileListItem) x(i);
+        ProfileListItem profileListItem = (ProfileListItem) getItem(i);
         // A null item leaves the text untouched, so a recycled holder keeps showing its previous
         // label.
         if (profileListItem != null) {
@@ -37,10 +36,16 @@ public final class PagingTextAdapter extends u_2 {
     }
 
     @Override
-    public final j0_2 m(ViewGroup viewGroup, int i) {
-        h_2.f(viewGroup, "parent");
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // Every row uses TextViewHolder whatever view type i is.
         TextItemBinding inflate = TextItemBinding.inflate(ViewExtensionsKt.layoutInflater(viewGroup), viewGroup);
         return new TextViewHolder(inflate);
+    }
+
+    /** The rows loaded so far. */
+    @Override
+    public final int count() {
+        return getItemCount();
     }
 }

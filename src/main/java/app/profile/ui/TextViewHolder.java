@@ -7,7 +7,7 @@ import app.ui.list.ItemViewHolder;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import zb.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holder for one text row; bind shows only the item's label.
@@ -24,7 +24,7 @@ public final class TextViewHolder extends ItemViewHolder {
     @Override
     public void bind(Object object) {
         ProfileListItem profileListItem = (ProfileListItem) object;
-        h_2.f(profileListItem, "item");
+        Intrinsics.checkNotNullParameter(profileListItem, "item");
         ((AppCompatTextView) this.binding.textView).setText(profileListItem.label);
     }
 }

@@ -25,9 +25,13 @@ final class CustomerRoutes {
         router.add("GET", "api/v2/customer/me", this::me);
         router.add("GET", "api/v2/customer/referral", this::referral);
         router.add("GET", "api/v2/customer/loyalty", this::loyalty);
+        router.add("GET", "api/v2/customer/points/expiring", this::expiringPoints);
         router.add("PUT", "api/v2/customer/language", this::language);
         router.add("POST", "api/v2/reviews", this::review);
         router.add("PUT", "api/v2/customer/profile", this::updateProfile);
+        router.add("POST", "api/v2/customer/pin/otp", this::pinOtp);
+        router.add("POST", "api/v2/customer/pin/validate", this::validatePin);
+        router.add("PUT", "api/v2/customer/pin", this::updatePin);
         router.add("GET", "api/v2/states", this::states);
         router.add("GET", "api/v2/states/{id}/townships", this::townships);
     }
@@ -114,17 +118,35 @@ final class CustomerRoutes {
                 "referral_rewards", new ArrayList<>()));
     }
 
-    private Reply loyalty(Request request) throws ApiException {
-        State.User user = state.user(request);
-        long tierPoints = state.tierPoints(user);
-        State.Tier current = state.currentTier(user);
-
+    /** The points still to expire, summed from the ledger by expiry date, soonest first. */
+    private TreeMap<LocalDate, Long> expiring(State.User user) {
         TreeMap<LocalDate, Long> expiring = new TreeMap<>();
         for (State.PointLot lot : user.points) {
             if (lot.expiresOn != null && state.lotAlive(lot)) {
                 expiring.merge(lot.expiresOn, lot.remaining, Long::sum);
             }
         }
+        return expiring;
+    }
+
+    /** Expiring points a page at a time: {date "yyyy-MM-dd", aggregated_points} per expiry date. */
+    private Reply expiringPoints(Request request) throws ApiException {
+        State.User user = state.user(request);
+        int page = request.intQuery("page", 1, 1);
+        int limit = Math.min(100, request.intQuery("limit", 12, 1));
+        List<Object> rows = new ArrayList<>();
+        for (Map.Entry<LocalDate, Long> entry : expiring(user).entrySet()) {
+            rows.add(Json.obj("date", State.DATE.format(entry.getKey()), "aggregated_points", entry.getValue()));
+        }
+        return Reply.ok("success", Reply.page(rows, page, limit));
+    }
+
+    private Reply loyalty(Request request) throws ApiException {
+        State.User user = state.user(request);
+        long tierPoints = state.tierPoints(user);
+        State.Tier current = state.currentTier(user);
+
+        TreeMap<LocalDate, Long> expiring = expiring(user);
         List<Object> agingPoints = new ArrayList<>();
         for (Map.Entry<LocalDate, Long> entry : expiring.entrySet()) {
             agingPoints.add(Json.obj(
@@ -199,6 +221,45 @@ final class CustomerRoutes {
         }
         user.updatedAt = state.now();
         return Reply.ok("Your profile has been updated.", null);
+    }
+
+    private String phoneKey(State.User user) {
+        return user.countryCode + ":" + user.national;
+    }
+
+    /** Sends a code for a PIN change to the customer's phone. */
+    private Reply pinOtp(Request request) throws ApiException {
+        State.User user = state.user(request);
+        state.issueOtp(State.PURPOSE_PIN_CHANGE, phoneKey(user));
+        return Reply.ok("success", Json.obj("message", "A code has been sent to your phone."));
+    }
+
+    /** Checks a PIN change before the code is sent: the new PIN must match its confirmation. */
+    private Reply validatePin(Request request) throws ApiException {
+        state.user(request);
+        String password = request.required("password");
+        if (!password.equals(request.field("password_confirmation"))) {
+            throw ApiException.invalid("The PIN confirmation does not match.");
+        }
+        return Reply.ok("The new PIN is valid.", null);
+    }
+
+    /** Changes the PIN with the code and the old PIN; every session closes and a new one opens. */
+    private Reply updatePin(Request request) throws ApiException {
+        State.Session session = state.session(request);
+        State.User user = state.users.get(session.userId);
+        validatePin(request);
+        requirePin(user, request.required("old_password"));
+        State.OtpCheck check = state.checkOtp(State.PURPOSE_PIN_CHANGE, phoneKey(user),
+                request.required("confirmation_token"), true);
+        if (check != State.OtpCheck.OK) {
+            throw State.otpFailure(check);
+        }
+        state.setPin(user, request.required("password"));
+        user.updatedAt = state.now();
+        state.closeAllSessions(user);
+        State.Session fresh = state.openSession(user, session.deviceUid);
+        return Reply.ok("Your PIN has been changed.", Json.obj("access_token", fresh.token));
     }
 
     /** Keeps the customer's language: "en" or "my", the two the app offers; any other is 422. */

@@ -40,6 +40,7 @@ final class State {
     static final String PURPOSE_SIGNUP = "signup";
     static final String PURPOSE_LOGIN = "login";
     static final String PURPOSE_FORGOT = "forgot";
+    static final String PURPOSE_PIN_CHANGE = "pin-change";
     /** The account state of a sign-up whose code has not been confirmed yet. */
     static final String PENDING = "pending";
 

@@ -72,3 +72,25 @@ fun EditText.showKeyboard(activity: Activity) {
 fun EditText.afterTextChanged(block: (String) -> Unit) {
     doAfterTextChanged { block(it.toString()) }
 }
+
+// Runs block with the field's text after each change (the form the Java listeners implement).
+fun EditText.setOnTextChanged(block: (String) -> Any?) {
+    doAfterTextChanged { block(it.toString()) }
+}
+
+// Closes the soft keyboard opened for this view's window.
+fun View.hideKeyboard() {
+    (context.getSystemService(Activity.INPUT_METHOD_SERVICE) as InputMethodManager)
+        .hideSoftInputFromWindow(windowToken, 0)
+}
+
+fun View.visible() {
+    visibility = View.VISIBLE
+}
+
+fun View.disable() {
+    isEnabled = false
+}
+
+// The layout inflater of the group's context (the Java callers' form of layoutInflater()).
+fun getLayoutInflater(group: ViewGroup): LayoutInflater = LayoutInflater.from(group.context)

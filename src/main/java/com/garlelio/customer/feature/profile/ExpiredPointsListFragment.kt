@@ -9,24 +9,25 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.setupWithNavController
 import com.faltenreich.skeletonlayout.applySkeleton
-import com.faltenreich.skeletonlayout.recyclerview.RecyclerViewSkeletonScreen
+import com.faltenreich.skeletonlayout.Skeleton
 import com.garlelio.customer.R
 import dagger.hilt.android.AndroidEntryPoint
-import app.bridge.CollectorAction
+import app.profile.ui.ExpiredPointsCollector
 import app.profile.ui.EmptyState
 import app.profile.ui.ItemAdapter
-import app.startup.ObjectFactory
+import app.home.actions.ItemDiffCallback
+import app.profile.ui.PagingTextAdapter
 import app.binding.ToolbarRecyclerBinding
 
 @AndroidEntryPoint
 class ExpiredPointsListFragment :
-    BaseFragment<ToolbarRecyclerBinding>() {
-    private val viewModel: UpcomingExpirationViewModel by viewModels()
+    Hilt_ExpiredPointsListFragment<ToolbarRecyclerBinding>() {
+    val viewModel: UpcomingExpirationViewModel by viewModels()
 
     /**
      * Stays null when items were already counted, so any later hide call must tolerate null.
      */
-    private var skeleton: RecyclerViewSkeletonScreen? = null
+    var skeleton: Skeleton? = null
 
     override fun onViewCreated(view: View) {
         binding.toolbar.run {
@@ -55,15 +56,15 @@ class ExpiredPointsListFragment :
         // Collection is paused while the fragment is below CREATED and cancelled when its
         // lifecycle is destroyed.
         lifecycleScope.launchWhenCreated {
-            viewModel.expirationState.collect(CollectorAction(this@ExpiredPointsListFragment, 7))
+            viewModel.expirationState.collect(ExpiredPointsCollector(this@ExpiredPointsListFragment))
         }
 
-        binding.button.setOnClickListener(ProfileClickListener(this, 0))
+        binding.actionButton.setOnClickListener(FragmentClickListener(this, 0))
     }
 
     override fun inflateBinding(inflater: LayoutInflater) = ToolbarRecyclerBinding.inflate(layoutInflater)
 
-    private val pointsCounter by lazy(ObjectFactory(4))
+    private val pointsCounter by lazy { PagingTextAdapter(ItemDiffCallback(6)) }
 
-    private val adapter by lazy(ObjectFactory(5))
+    val adapter by lazy { ItemAdapter() }
 }

@@ -2,23 +2,21 @@ package com.garlelio.customer.feature.profile;
 
 import android.view.View;
 
-import androidx.lifecycle.u_2;
 
 import app.binding.PinBinding;
 import app.binding.ToolbarRecyclerBinding;
 
 import com.garlelio.customer.appbase.core.BaseFragment;
 
-import states.LoadingState;
+import uistate.LoadingState;
 
-import kotlinx.coroutines.a_2;
-import kotlinx.coroutines.flow.l_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import params.PinUpdateParams;
+import profile.UpdatePinInput;
 
-import views.ViewBindingHolder;
+import androidx.viewbinding.ViewBinding;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serves two fragments. An actionType of 0 requires an ExpiredPointsListFragment, and any other
@@ -36,50 +34,50 @@ public final class FragmentClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        l_2 loadingStateFlow;
+        MutableStateFlow loadingStateFlow;
         int type = this.actionType;
         BaseFragment baseFragment = this.fragment;
         switch (type) {
             case 0:
-                ViewBindingHolder listBinding = ((ExpiredPointsListFragment) baseFragment).binding;
+                ViewBinding listBinding = ((ExpiredPointsListFragment) baseFragment).bindingHolder;
                 // Throws when the binding is null, so a click after the view is released fails
                 // here.
                 Intrinsics.checkNotNull(listBinding);
                 ToolbarRecyclerBinding toolbarRecyclerBinding = (ToolbarRecyclerBinding) listBinding;
-                ViewBindingHolder toolbarBinding = ((ExpiredPointsListFragment) baseFragment).binding;
+                ViewBinding toolbarBinding = ((ExpiredPointsListFragment) baseFragment).bindingHolder;
                 Intrinsics.checkNotNull(toolbarBinding);
-                toolbarRecyclerBinding.recyclerView.e0(0, ((ToolbarRecyclerBinding) toolbarBinding).toolbar.getTop(), false);
+                toolbarRecyclerBinding.recyclerView.smoothScrollBy(0, ((ToolbarRecyclerBinding) toolbarBinding).toolbar.getTop());
                 UpcomingExpirationViewModel viewModel = ((ExpiredPointsListFragment) baseFragment).getViewModel();
-                a_2.j(u_2.l(viewModel), null, null, new UpcomingExpirationViewModel$getPointExpire$1(viewModel, null), 3);
+                UpcomingExpirationViewModelExtensionsKt.getPointExpire(viewModel);
                 break;
             default:
                 // Every empty field is cleared, not just the first one. All three checks always
                 // run before allFilled decides.
                 boolean allFilled = true;
-                ViewBindingHolder oldPinBinding = ((UpdatePinFragment) baseFragment).binding;
+                ViewBinding oldPinBinding = ((UpdatePinFragment) baseFragment).bindingHolder;
                 Intrinsics.checkNotNull(oldPinBinding);
                 String oldPin = ((PinBinding) oldPinBinding).oldPin.getOtp();
                 // A null or zero-length entry counts as empty, while whitespace-only text passes.
                 if (oldPin == null || oldPin.length() == 0) {
-                    ViewBindingHolder oldPinClearBinding = ((UpdatePinFragment) baseFragment).binding;
+                    ViewBinding oldPinClearBinding = ((UpdatePinFragment) baseFragment).bindingHolder;
                     Intrinsics.checkNotNull(oldPinClearBinding);
                     ((PinBinding) oldPinClearBinding).oldPin.clear();
                     allFilled = false;
                 }
-                ViewBindingHolder newPinBinding = ((UpdatePinFragment) baseFragment).binding;
+                ViewBinding newPinBinding = ((UpdatePinFragment) baseFragment).bindingHolder;
                 Intrinsics.checkNotNull(newPinBinding);
                 String newPin = ((PinBinding) newPinBinding).newPin.getOtp();
                 if (newPin == null || newPin.length() == 0) {
-                    ViewBindingHolder newPinClearBinding = ((UpdatePinFragment) baseFragment).binding;
+                    ViewBinding newPinClearBinding = ((UpdatePinFragment) baseFragment).bindingHolder;
                     Intrinsics.checkNotNull(newPinClearBinding);
                     ((PinBinding) newPinClearBinding).newPin.clear();
                     allFilled = false;
                 }
-                ViewBindingHolder confirmPinBinding = ((UpdatePinFragment) baseFragment).binding;
+                ViewBinding confirmPinBinding = ((UpdatePinFragment) baseFragment).bindingHolder;
                 Intrinsics.checkNotNull(confirmPinBinding);
                 String confirmPin = ((PinBinding) confirmPinBinding).confirmPin.getOtp();
                 if (confirmPin == null || confirmPin.length() == 0) {
-                    ViewBindingHolder confirmPinClearBinding = ((UpdatePinFragment) baseFragment).binding;
+                    ViewBinding confirmPinClearBinding = ((UpdatePinFragment) baseFragment).bindingHolder;
                     Intrinsics.checkNotNull(confirmPinClearBinding);
                     ((PinBinding) confirmPinClearBinding).confirmPin.clear();
                     allFilled = false;
@@ -87,25 +85,25 @@ public final class FragmentClickListener implements View.OnClickListener {
                 // Submits only when all three fields had text. Otherwise the click just clears the
                 // empty fields.
                 if (allFilled) {
-                    ProfileViewModel profileViewModel = (ProfileViewModel) ((UpdatePinFragment) baseFragment).viewModel.getValue();
-                    ViewBindingHolder oldPinReadBinding = ((UpdatePinFragment) baseFragment).binding;
+                    ProfileEditViewModel profileViewModel = ((UpdatePinFragment) baseFragment).getViewModel();
+                    ViewBinding oldPinReadBinding = ((UpdatePinFragment) baseFragment).bindingHolder;
                     Intrinsics.checkNotNull(oldPinReadBinding);
                     String enteredOldPin = ((PinBinding) oldPinReadBinding).oldPin.getOtp();
-                    ViewBindingHolder newPinReadBinding = ((UpdatePinFragment) baseFragment).binding;
+                    ViewBinding newPinReadBinding = ((UpdatePinFragment) baseFragment).bindingHolder;
                     Intrinsics.checkNotNull(newPinReadBinding);
                     String enteredNewPin = ((PinBinding) newPinReadBinding).newPin.getOtp();
-                    ViewBindingHolder confirmPinReadBinding = ((UpdatePinFragment) baseFragment).binding;
+                    ViewBinding confirmPinReadBinding = ((UpdatePinFragment) baseFragment).bindingHolder;
                     Intrinsics.checkNotNull(confirmPinReadBinding);
                     String enteredConfirmPin = ((PinBinding) confirmPinReadBinding).confirmPin.getOtp();
                     // The fields are read again here. A null read becomes "", so PinUpdateParams
                     // never gets a null PIN, and its first argument is always null.
-                    PinUpdateParams pinUpdateParams = new PinUpdateParams(null,
+                    UpdatePinInput pinUpdateParams = new UpdatePinInput(null,
                             enteredOldPin == null ? "" : enteredOldPin,
                             enteredNewPin == null ? "" : enteredNewPin,
                             enteredConfirmPin == null ? "" : enteredConfirmPin);
                     loadingStateFlow = profileViewModel.loadingState;
-                    loadingStateFlow.k(null, new LoadingState());
-                    a_2.j(u_2.l(profileViewModel), null, null, new ProfileEditViewModel$checkOldPinForUpdate$1(profileViewModel, pinUpdateParams, null), 3);
+                    loadingStateFlow.setValue(new LoadingState());
+                    CheckOldPinForUpdateKt.checkOldPinForUpdate(profileViewModel, pinUpdateParams);
                     break;
                 }
                 break;

@@ -1,22 +1,24 @@
 package com.garlelio.customer.feature.profile;
 
-import checks.MathUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import app.inject.ComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import app.inject.LayoutInflaterContext;
 
 import profileentries.ExpiredPointsListFragmentEntryPoint;
 
-import util.ViewModelFactoryHelper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.Y_2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
 
 import com.garlelio.customer.appbase.core.BaseFragment;
 
@@ -24,10 +26,10 @@ import com.garlelio.customer.appbase.core.BaseFragment;
  * Component wiring base for ExpiredPointsListFragment. The component context is built once per
  * instance and then reused.
  */
-public abstract class Hilt_ExpiredPointsListFragment extends BaseFragment implements GeneratedComponentManager {
+public abstract class Hilt_ExpiredPointsListFragment<VB extends ViewBinding> extends BaseFragment<VB> implements GeneratedComponentManager {
     public LayoutInflaterContext componentContext;
     public boolean componentContextFromParent;
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
@@ -37,8 +39,8 @@ public abstract class Hilt_ExpiredPointsListFragment extends BaseFragment implem
         LayoutInflaterContext layoutInflaterContext = this.componentContext;
         // componentContext is kept after the first attach, so reattaching to another activity
         // fails this check instead of keeping the old context.
-        boolean sameActivity = layoutInflaterContext == null || ComponentManager.findActivity(layoutInflaterContext) == activity;
-        MathUtils.checkArgument(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        boolean sameActivity = layoutInflaterContext == null || FragmentComponentManager.findActivity(layoutInflaterContext) == activity;
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         inject();
         // Both onAttach overloads can run for one attach. The flag makes the entry point step
         // happen only on the first.
@@ -75,7 +77,7 @@ public abstract class Hilt_ExpiredPointsListFragment extends BaseFragment implem
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -83,15 +85,15 @@ public abstract class Hilt_ExpiredPointsListFragment extends BaseFragment implem
     }
 
     @Override
-    public final Y_2 getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryHelper.wrap(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void inject() {
         if (this.componentContext == null) {
             Context context = super.getContext();
             this.componentContext = new LayoutInflaterContext(context, this);
-            this.componentContextFromParent = MathUtils.isBaseContext(super.getContext());
+            this.componentContextFromParent = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -1,22 +1,24 @@
 package com.garlelio.customer.feature.profile;
 
-import checks.MathUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import app.inject.ComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import app.inject.LayoutInflaterContext;
 
 import profileentries.UpdatePinFragmentEntryPoint;
 
-import util.ViewModelFactoryHelper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.Y_2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
 
 import com.garlelio.customer.appbase.core.BaseFragment;
 
@@ -24,10 +26,10 @@ import com.garlelio.customer.appbase.core.BaseFragment;
  * Component wiring base for UpdatePinFragment. The component context is created once per instance
  * and then reused.
  */
-public abstract class Hilt_UpdatePinFragment extends BaseFragment implements GeneratedComponentManager {
+public abstract class Hilt_UpdatePinFragment<VB extends ViewBinding> extends BaseFragment<VB> implements GeneratedComponentManager {
     public LayoutInflaterContext componentContext;
     public boolean componentContextFromParent;
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
@@ -37,8 +39,8 @@ public abstract class Hilt_UpdatePinFragment extends BaseFragment implements Gen
         LayoutInflaterContext layoutInflaterContext = this.componentContext;
         // componentContext is kept across attaches, so attaching to a different activity later
         // fails this check.
-        boolean sameActivity = layoutInflaterContext == null || ComponentManager.findActivity(layoutInflaterContext) == activity;
-        MathUtils.checkArgument(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        boolean sameActivity = layoutInflaterContext == null || FragmentComponentManager.findActivity(layoutInflaterContext) == activity;
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         inject();
         // One attach may enter both overloads. The flag stops the entry point step from running
         // twice.
@@ -73,7 +75,7 @@ public abstract class Hilt_UpdatePinFragment extends BaseFragment implements Gen
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -81,8 +83,8 @@ public abstract class Hilt_UpdatePinFragment extends BaseFragment implements Gen
     }
 
     @Override
-    public final Y_2 getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryHelper.wrap(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void inject() {
@@ -90,7 +92,7 @@ public abstract class Hilt_UpdatePinFragment extends BaseFragment implements Gen
         if (this.componentContext == null) {
             Context context = super.getContext();
             this.componentContext = new LayoutInflaterContext(context, this);
-            this.componentContextFromParent = MathUtils.isBaseContext(super.getContext());
+            this.componentContextFromParent = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -36,6 +36,8 @@ class ProfileEditViewModel @Inject constructor(
      * Read-only views; only this class can change the values.
      */
     val townshipState = townshipFlow.asStateFlow()
+    /** The same flow as the change-PIN submit sets it to loading. */
+    @JvmField val loadingState = townshipFlow
 
     /** The verification code sent after the old PIN was accepted. */
     val districtFlow = uiStateFlow()

@@ -28,6 +28,8 @@ class UpcomingExpirationViewModel @Inject constructor(
 
     init {
         viewModelScope.launch {
+            // The first page loads with the screen; load-more asks for the next ones.
+            getPointExpire()
         }
     }
 }

@@ -12,7 +12,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
 import androidx.viewbinding.ViewBindings
 import app.binding.PinBinding
-import app.click.ClickActionListener
+import app.profile.ui.UpdatePinBackListener
 import dagger.hilt.android.AndroidEntryPoint
 import `in`.aabhasjindal.otptextview.OtpTextView
 import kotlinx.coroutines.launch
@@ -21,14 +21,16 @@ import app.profile.ui.UpdatePinArgs
 import app.profile.ui.UpdatePinFlowCollector
 
 @AndroidEntryPoint
-class UpdatePinFragment : BindingFragment<PinBinding>() {
+class UpdatePinFragment : Hilt_UpdatePinFragment<PinBinding>() {
 
     private val args by navArgs<UpdatePinArgs>()
-    private val viewModel by viewModels<ProfileEditViewModel>()
+    /** The args as the Java callbacks read them. */
+    @JvmField val navArgs: Lazy<UpdatePinArgs> = lazy { args }
+    val viewModel by viewModels<ProfileEditViewModel>()
 
     override fun onViewCreated(view: View) {
         binding.submitButton.setOnClickListener(FragmentClickListener(this, 1))
-        binding.backButton.setOnClickListener(ClickActionListener(this, 12))
+        binding.backButton.setOnClickListener(UpdatePinBackListener(this))
 
         // Each field gets its own index from 0 to 2 so the watcher knows which of the three
         // changed.
@@ -56,7 +58,7 @@ class UpdatePinFragment : BindingFragment<PinBinding>() {
     }
 
     // Binds every required child view; a missing one is reported by its resource name.
-    override fun createBinding(inflater: LayoutInflater): PinBinding {
+    override fun inflateBinding(inflater: LayoutInflater): PinBinding {
         // Inflated with no parent and not attached, so the fragment places the returned root
         // itself.
         val view = inflater.inflate(2131558532, null, false)

@@ -72,6 +72,11 @@ public class OtpTextView extends FrameLayout {
         otpChildEditText.setError("");
     }
 
+    /** Empties the entry. */
+    public void clear() {
+        otpChildEditText.setText("");
+    }
+
     public void resetState() {
         otpChildEditText.setError(null);
     }

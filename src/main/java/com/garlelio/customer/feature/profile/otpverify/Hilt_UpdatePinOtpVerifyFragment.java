@@ -1,10 +1,11 @@
 package com.garlelio.customer.feature.profile.otpverify;
 
-import util.MathUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 
-import components.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import app.inject.ComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import app.inject.LayoutInflaterContext;
 
 import android.app.Activity;
@@ -13,8 +14,9 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
 
-import factories.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import com.garlelio.customer.appbase.core.BaseFragment;
 
@@ -23,8 +25,8 @@ import otpverification.UpdatePinOtpVerifyFragmentComponent;
 /**
  * Builds this fragment's component on attach and serves a context wrapper tied to the fragment.
  */
-public abstract class Hilt_UpdatePinOtpVerifyFragment extends BaseFragment implements ComponentProvider {
-    public volatile ComponentManager componentManager;
+public abstract class Hilt_UpdatePinOtpVerifyFragment<VB extends ViewBinding> extends BaseFragment<VB> implements GeneratedComponentManager {
+    public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     /**
      * Guards a one-time component build, because onAttach(Context) also reaches onAttach(Activity)
@@ -39,7 +41,7 @@ public abstract class Hilt_UpdatePinOtpVerifyFragment extends BaseFragment imple
 
     @Override // androidx.fragment.app.Fragment
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.wrap(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -51,18 +53,16 @@ public abstract class Hilt_UpdatePinOtpVerifyFragment extends BaseFragment imple
 
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
-        // Sets mCalled instead of calling super.onAttach(activity), so the fragment's super-call
-        // check still passes.
-        this.mCalled = true;
+        super.onAttach(activity);
         LayoutInflaterContext layoutInflaterContext = this.componentContext;
         // A wrapper left from an earlier attach must belong to this same activity; otherwise this
         // throws.
-        MathUtils.checkState(layoutInflaterContext == null || ComponentManager.findActivity(layoutInflaterContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(layoutInflaterContext == null || FragmentComponentManager.findActivity(layoutInflaterContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContext();
         if (!this.injected) {
             this.injected = true;
             // Builds the fragment component; nothing is injected here.
-            ((UpdatePinOtpVerifyFragmentComponent) getComponent()).getClass();
+            ((UpdatePinOtpVerifyFragmentComponent) generatedComponent()).getClass();
         }
     }
 
@@ -73,28 +73,28 @@ public abstract class Hilt_UpdatePinOtpVerifyFragment extends BaseFragment imple
         if (!this.injected) {
             this.injected = true;
             // Builds the fragment component; nothing is injected here.
-            ((UpdatePinOtpVerifyFragmentComponent) getComponent()).getClass();
+            ((UpdatePinOtpVerifyFragmentComponent) generatedComponent()).getClass();
         }
     }
 
     @Override
-    public final Object getComponent() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             // Double-checked on the volatile field, so only one ComponentManager is ever made.
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.getComponent();
+        return this.componentManager.generatedComponent();
     }
 
     public final void ensureContext() {
         if (this.componentContext == null) {
             this.componentContext = new LayoutInflaterContext(super.getContext(), this);
 
-            this.isHiltContext = MathUtils.isFragmentContext(super.getContext());
+            this.isHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

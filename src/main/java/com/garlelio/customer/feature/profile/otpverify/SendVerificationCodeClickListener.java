@@ -2,14 +2,11 @@ package com.garlelio.customer.feature.profile.otpverify;
 
 import android.view.View;
 
-import androidx.lifecycle.ViewModelKt;
+import uistate.LoadingState;
 
-import state.LoadingState;
-
-import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-import otpverification.OtpVerifyViewModel;
+import profilefeature.ProfileFeatureUseCase;
 
 public final class SendVerificationCodeClickListener implements View.OnClickListener {
     public final UpdatePinOtpVerifyFragment fragment;
@@ -21,7 +18,7 @@ public final class SendVerificationCodeClickListener implements View.OnClickList
     @Override
     public final void onClick(View view) {
         UpdatePinOtpVerifyFragment updatePinOtpVerifyFragment = this.fragment;
-        OtpVerifyViewModel otpVerifyViewModel = (OtpVerifyViewModel) updatePinOtpVerifyFragment.viewModel$delegate.getValue();
+        ProfileFeatureUseCase otpVerifyViewModel = updatePinOtpVerifyFragment.getViewModel();
         LoadingState loadingState = new LoadingState();
         // Marks sendCodeState as loading before the request starts, so observers see it first.
         MutableStateFlow mutableStateFlow = otpVerifyViewModel.sendCodeState;
@@ -29,6 +26,6 @@ public final class SendVerificationCodeClickListener implements View.OnClickList
         mutableStateFlow.setValue(loadingState);
         // Mask 3 leaves the coroutine context and start mode at their defaults; the job runs in
         // the view model's scope.
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(otpVerifyViewModel), null, null, new OtpVerifyViewModel$sendVerificationCode$1(otpVerifyViewModel, null), 3);
+        OtpVerifyViewModelSendVerificationCodeKt.sendVerificationCode(otpVerifyViewModel);
     }
 }

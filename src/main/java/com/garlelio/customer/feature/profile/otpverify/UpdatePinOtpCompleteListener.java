@@ -1,19 +1,16 @@
 package com.garlelio.customer.feature.profile.otpverify;
 
-import androidx.lifecycle.ViewModelKt;
-
 import com.garlelio.customer.feature.profile.vos.UpdatePinOTPConfigVO;
 
-import state.LoadingState;
+import uistate.LoadingState;
 
-import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import kotlin.Unit;
 
-import request.UpdatePinRequest;
+import profile.UpdatePinInput;
 
-import otpverification.OtpVerifyViewModel;
+import profilefeature.ProfileFeatureUseCase;
 
 import kotlin.jvm.functions.Function1;
 
@@ -37,7 +34,7 @@ public final class UpdatePinOtpCompleteListener implements Function1 {
         // Any other length, such as 5 or 7, is ignored and just returns Unit.
         if (str.length() == 6) {
             UpdatePinOtpVerifyFragment updatePinOtpVerifyFragment = this.fragment;
-            OtpVerifyViewModel otpVerifyViewModel = (OtpVerifyViewModel) updatePinOtpVerifyFragment.viewModel$delegate.getValue();
+            ProfileFeatureUseCase otpVerifyViewModel = updatePinOtpVerifyFragment.getViewModel();
             UpdatePinOTPConfigVO config = updatePinOtpVerifyFragment.getNavArgs().getConfig();
             UpdatePinOTPConfigVO config2 = updatePinOtpVerifyFragment.getNavArgs().getConfig();
             UpdatePinOTPConfigVO config3 = updatePinOtpVerifyFragment.getNavArgs().getConfig();
@@ -45,13 +42,13 @@ public final class UpdatePinOtpCompleteListener implements Function1 {
             String newPin = config2.getNewPin();
             String confirmPin = config3.getConfirmPin();
             // The OTP is sent together with the old, new and confirm PINs taken from the nav args.
-            UpdatePinRequest request = new UpdatePinRequest(str, oldPin, newPin, confirmPin);
+            UpdatePinInput request = new UpdatePinInput(str, oldPin, newPin, confirmPin);
             LoadingState loadingState = new LoadingState();
             MutableStateFlow mutableStateFlow = otpVerifyViewModel.updatePinState;
             mutableStateFlow.getClass();
             // Loading is published before the launch, so the UI shows it first.
             mutableStateFlow.setValue(loadingState);
-            BuildersKt.launch$default(ViewModelKt.getViewModelScope(otpVerifyViewModel), null, null, new OtpVerifyViewModel$updateCustomerPin$1(otpVerifyViewModel, request, null), 3);
+            OtpVerifyViewModelUpdateCustomerPinKt.updateCustomerPin(otpVerifyViewModel, request);
         }
         return Unit.INSTANCE;
     }

@@ -17,13 +17,14 @@ import databinding.UpdatePinOtpVerifyBinding
 import kotlinx.coroutines.launch
 import logging.Logger
 import uistate.IdleState
+import profilefeature.ProfileFeatureUseCase as OtpVerifyViewModel
 
 @AndroidEntryPoint
 class UpdatePinOtpVerifyFragment :
-    BaseFragment<UpdatePinOtpVerifyBinding>() {
+    Hilt_UpdatePinOtpVerifyFragment<UpdatePinOtpVerifyBinding>() {
 
-    private val navArgs by navArgs<UpdatePinOtpVerifyArgs>()
-    private val viewModel by viewModels<OtpVerifyViewModel>()
+    val navArgs by navArgs<UpdatePinOtpVerifyArgs>()
+    val viewModel by viewModels<OtpVerifyViewModel>()
 
     override fun inflateBinding(inflater: LayoutInflater): UpdatePinOtpVerifyBinding {
         return UpdatePinOtpVerifyBinding.inflate(inflater)

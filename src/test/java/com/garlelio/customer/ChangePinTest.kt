@@ -1,0 +1,47 @@
+package com.garlelio.customer
+
+import android.net.Uri
+import android.view.View
+import com.garlelio.customer.feature.profile.UpdatePinFragment
+import com.garlelio.customer.feature.profile.otpverify.UpdatePinOtpVerifyFragment
+import org.junit.After
+import org.junit.Assert.assertThrows
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import stubs.backend.BackendStandIn
+import java.io.IOException
+
+/**
+ * Settings -> the phone row -> old PIN, new PIN twice -> the code sent for it -> the PIN changes:
+ * the app logs out, and the new PIN logs in while the old one no longer does.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ChangePinTest {
+    private lateinit var server: BackendStandIn
+
+    @After fun stop() = server.close()
+
+    @Test
+    fun pinChangesWithTheCode() {
+        server = AppHost.backend()
+        val userId = server.addUser(null, "9420000006", "123456", "Aye", "Chan")
+        val main = AppHost.startLoggedIn(AppHost.login(server, userId, "9420000006", "123456"))
+        AppHost.loadCustomer(main)
+        main.navController.navigate(Uri.parse("http://go/settings"))
+        AppHost.waitFor { main.findViewById<View>(R.id.settings_item) }.performClick()
+
+        val update = AppHost.screen(main, UpdatePinFragment::class.java)
+        update.binding.otpView1.setOTP("123456")
+        update.binding.otpView2.setOTP("654321")
+        update.binding.otpView3.setOTP("654321")
+        update.binding.submitButton.performClick()
+
+        val verify = AppHost.screen(main, UpdatePinOtpVerifyFragment::class.java)
+        verify.binding.v.setText(AppHost.waitFor { server.lastOtp("9420000006", "pin-change") })
+        AppHost.waitFor { main.navController.currentDestination?.id?.takeIf { it == R.id.nav_main_home } }
+
+        AppHost.login(server, userId, "9420000006", "654321")
+        assertThrows(IOException::class.java) { AppHost.login(server, userId, "9420000006", "123456") }
+    }
+}
