@@ -5,6 +5,8 @@ import android.view.View
 import com.garlelio.customer.feature.profile.UpdatePinFragment
 import com.garlelio.customer.feature.profile.otpverify.UpdatePinOtpVerifyFragment
 import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertThrows
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,20 +24,27 @@ class ChangePinTest {
 
     @After fun stop() = server.close()
 
-    @Test
-    fun pinChangesWithTheCode() {
+    /** Logged in, from settings' phone row to the change-PIN screen with the three PINs typed. */
+    private fun changePinScreen(phone: String, newPin: String, confirmPin: String): Pair<MainActivity, UpdatePinFragment> {
         server = AppHost.backend()
-        val userId = server.addUser(null, "9420000006", "123456", "Aye", "Chan")
-        val main = AppHost.startLoggedIn(AppHost.login(server, userId, "9420000006", "123456"))
+        val userId = server.addUser(null, phone, "123456", "Aye", "Chan")
+        val main = AppHost.startLoggedIn(AppHost.login(server, userId, phone, "123456"))
         AppHost.loadCustomer(main)
         main.navController.navigate(Uri.parse("http://go/settings"))
         AppHost.waitFor { main.findViewById<View>(R.id.settings_item) }.performClick()
 
         val update = AppHost.screen(main, UpdatePinFragment::class.java)
         update.binding.otpView1.setOTP("123456")
-        update.binding.otpView2.setOTP("654321")
-        update.binding.otpView3.setOTP("654321")
+        update.binding.otpView2.setOTP(newPin)
+        update.binding.otpView3.setOTP(confirmPin)
         update.binding.submitButton.performClick()
+        return main to update
+    }
+
+    @Test
+    fun pinChangesWithTheCode() {
+        val (main, _) = changePinScreen("9420000006", "654321", "654321")
+        val userId = server.userIdByPhone("9420000006")!!
 
         val verify = AppHost.screen(main, UpdatePinOtpVerifyFragment::class.java)
         verify.binding.v.setText(AppHost.waitFor { server.lastOtp("9420000006", "pin-change") })
@@ -43,5 +52,14 @@ class ChangePinTest {
 
         AppHost.login(server, userId, "9420000006", "654321")
         assertThrows(IOException::class.java) { AppHost.login(server, userId, "9420000006", "123456") }
+    }
+
+    /** A confirmation that differs is refused before any code is sent: the server's message shows on the screen. */
+    @Test
+    fun aDifferentConfirmationIsRefused() {
+        val (_, update) = changePinScreen("9420000009", "654321", "654322")
+        AppHost.waitFor { update.binding.errorText.text.toString().takeIf { it.isNotEmpty() } }
+        assertEquals("The PIN confirmation does not match.", update.binding.errorText.text.toString())
+        assertNull(server.lastOtp("9420000009", "pin-change"))
     }
 }
