@@ -7,8 +7,8 @@ import androidx.navigation.NavDirections;
 import com.garlelio.customer.R;
 
 /**
- * The settings row that goes on with the customer's phone number (argument "phone"). The screen
- * it opens is not in the app's navigation graph, so the row does nothing there.
+ * The settings row that goes on with the customer's phone number (argument "phone"): the
+ * change-PIN screen, whose code step shows that phone.
  */
 public final class ApplicationComponent implements NavDirections {
     public final String phone;
