@@ -5,8 +5,8 @@ import campaign.CampaignSourceProvider
 import errors.ErrorMapper
 import errorstate.ErrorViewModel
 import kotlinx.coroutines.launch
-import uistate.ErrorState
-import uistate.SuccessState
+import state.ErrorState
+import state.SuccessState
 import timber.log.Timber
 
 class StampCampaignViewModel(

@@ -10,7 +10,7 @@ import app.customer.login.LoginToSignUpOtpAction
 import com.garlelio.customer.feature.profile.vos.ForgotPinOTPConfigVO
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
-import uistate.SuccessState
+import state.SuccessState
 
 @AndroidEntryPoint
 class ForgotPinFragment : Hilt_ForgotPinFragment() {

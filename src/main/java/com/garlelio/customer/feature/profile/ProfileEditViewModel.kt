@@ -9,8 +9,8 @@ import errors.ErrorMapper
 import javax.inject.Inject
 import kotlinx.coroutines.flow.asStateFlow
 import profile.ProfileSourceProvider
-import uistate.IdleState
-import uistate.LoadingState
+import state.IdleState
+import state.LoadingState
 import ui.uiStateFlow
 import com.garlelio.customer.feature.profile.getTownshipList as getTownshipListTask
 

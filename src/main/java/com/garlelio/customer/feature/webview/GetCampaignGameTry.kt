@@ -1,8 +1,8 @@
 package com.garlelio.customer.feature.webview
 
 import model.CampaignGameTry
-import uistate.ErrorState
-import uistate.SuccessState
+import state.ErrorState
+import state.SuccessState
 import timber.log.Timber
 
 internal suspend fun WebViewViewModel.getCampaignGameTry(gameId: Int) {

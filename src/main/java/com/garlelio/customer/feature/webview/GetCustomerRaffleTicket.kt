@@ -1,8 +1,8 @@
 package com.garlelio.customer.feature.webview
 
 import com.garlelio.customer.domain.feature.home.model.raffle.CustomerRaffleTicket
-import uistate.ErrorState
-import uistate.SuccessState
+import state.ErrorState
+import state.SuccessState
 import timber.log.Timber
 
 internal suspend fun WebViewViewModel.getCustomerRaffleTicket() {

@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import collectqr.CollectMyQrViewModel
-import uistate.SuccessState
+import state.SuccessState
 import analytics.trackEvent
 import android.graphics.Bitmap
 
