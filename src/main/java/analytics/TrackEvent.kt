@@ -76,3 +76,11 @@ fun GeneralViewModel.trackEvent(eventName: String, dataMap: Map<String, String> 
     mixpanel.track(eventName, properties)
     Logger.d()
 }
+
+/** [trackEvent] under the web views' name. */
+fun GeneralViewModel.sendAnalyticsEvent(eventName: String, dataMap: Map<String, String> = emptyMap()) =
+    trackEvent(eventName, dataMap)
+
+/** [trackEvent] for the log-out event; with [isLogout] it also goes to the Facebook events SDK. */
+fun GeneralViewModel.setupFirebaseSession(eventName: String, isLogout: Boolean = false) =
+    trackEvent(eventName, isOrder = isLogout)

@@ -4,6 +4,9 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.viewbinding.ViewBinding
 
+/** The binding type the screens' inflateBinding gives back. */
+typealias ScreenBinding = ViewBinding
+
 /**
  * Base of the app's activities. A subclass gives its layout through getViewBinding(); onCreate
  * applies the locale first and then sets that binding's root as the content view, so no subclass

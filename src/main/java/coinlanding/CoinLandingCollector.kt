@@ -23,3 +23,6 @@ class CoinLandingCollector(
         }
     }
 }
+
+/** The coin landing screen's name for its view model. */
+typealias CoinLandingViewModel = cointier.CoinTierViewModel

@@ -31,3 +31,6 @@ class CoinTierViewModel(
     val coinPreference: StateFlow<Customer?>
         get() = getSession()
 }
+
+/** The home view model's name for the coin tier presence. */
+typealias CoinTierPresence = model.CoinTirePresence

@@ -95,6 +95,15 @@ public final class FragmentHomeBinding implements ViewBinding {
     /** The stamp card position ("1/3"). */
     @NonNull
     public final TextView footerText;
+    /** The home callbacks' names for header, titleText, countdown and bottomContainer. */
+    @NonNull
+    public final HeaderBinding coinTierHeader;
+    @NonNull
+    public final TextView notificationBadge;
+    @NonNull
+    public final CountdownBinding flashSale;
+    @NonNull
+    public final ConstraintLayout stampSection;
 
     public FragmentHomeBinding(@NonNull ConstraintLayout root, @NonNull Button actionButton,
                                @NonNull ConstraintLayout topContainer, @NonNull ConstraintLayout bottomContainer,
@@ -138,6 +147,10 @@ public final class FragmentHomeBinding implements ViewBinding {
         this.secondLink = secondLink;
         this.thirdLink = thirdLink;
         this.footerText = footerText;
+        this.coinTierHeader = header;
+        this.notificationBadge = titleText;
+        this.flashSale = countdown;
+        this.stampSection = bottomContainer;
     }
 
     @Override

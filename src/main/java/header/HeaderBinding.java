@@ -26,6 +26,9 @@ public final class HeaderBinding implements ViewBinding {
     public final TextView amountText;
     @NonNull
     public final TextView amountLabel;
+    /** The home callbacks' name for amountLabel. */
+    @NonNull
+    public final TextView coinTierLabel;
     @NonNull
     public final LinearLayout expiryRow;
     @NonNull
@@ -40,6 +43,7 @@ public final class HeaderBinding implements ViewBinding {
         this.balanceGroup = balanceGroup;
         this.amountText = amountText;
         this.amountLabel = amountLabel;
+        this.coinTierLabel = amountLabel;
         this.expiryRow = expiryRow;
         this.expiryText = expiryText;
     }

@@ -18,9 +18,19 @@ object Logger {
     @JvmStatic
     fun e(vararg values: Any?) = log(Log.ERROR, values)
 
+    /** [d] and [i] under the names some callers use. */
+    @JvmStatic
+    fun debug(vararg values: Any?) = d(*values)
+
+    @JvmStatic
+    fun info(vararg values: Any?) = i(*values)
+
     private fun log(priority: Int, values: Array<out Any?>) {
         val cause = values.firstOrNull { it is Throwable } as Throwable?
         val message = values.filter { it !== cause }.joinToString(" ")
         Timber.log(priority, cause, message)
     }
 }
+
+/** The welcome screen's name for the log. */
+typealias AppLog = Logger

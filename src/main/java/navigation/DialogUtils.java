@@ -15,6 +15,14 @@ public final class DialogUtils {
         dialog.dismiss();
     }
 
+    public static void dismiss(Dialog dialog) {
+        dismissDialog(dialog);
+    }
+
+    public static void dismissSafely(Dialog dialog) {
+        dismissDialog(dialog);
+    }
+
     /** Appends value and suffix to builder and gives the text. */
     public static String buildString(StringBuilder builder, String value, String suffix) {
         builder.append(value);

@@ -9,6 +9,9 @@ sealed class UiState<out T>
 /** Nothing requested yet, or the last result was cleared after it was handled. */
 class IdleState : UiState<Nothing>()
 
+/** The home view model's name for the idle start. */
+typealias InitialState = IdleState
+
 /** The request is running. */
 class LoadingState : UiState<Nothing>()
 

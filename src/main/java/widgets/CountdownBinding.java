@@ -27,6 +27,11 @@ public final class CountdownBinding implements ViewBinding {
     public final TextView viewDetailView;
     @NonNull
     public final TextView comingSoonView;
+    /** The home callbacks' names for container and timer. */
+    @NonNull
+    public final ConstraintLayout root;
+    @NonNull
+    public final EasyCountDownTextview countDownView;
 
     public CountdownBinding(@NonNull ConstraintLayout container, @NonNull EasyCountDownTextview timer,
                             @NonNull TextView titleView, @NonNull TextView viewDetailView,
@@ -37,6 +42,8 @@ public final class CountdownBinding implements ViewBinding {
         this.titleView = titleView;
         this.viewDetailView = viewDetailView;
         this.comingSoonView = comingSoonView;
+        this.root = container;
+        this.countDownView = timer;
     }
 
     @Override

@@ -16,10 +16,18 @@ public final class LayoutWebErrorBinding implements ViewBinding {
     public final LinearLayout rootLayout;
     @NonNull
     public final Button retryButton;
+    /** My pocket's name for the retry button. */
+    @NonNull
+    public final Button btnTryAgain;
+    /** The tutorial's name for the same button. */
+    @NonNull
+    public final Button second;
 
     public LayoutWebErrorBinding(@NonNull LinearLayout rootLayout, @NonNull Button retryButton) {
         this.rootLayout = rootLayout;
         this.retryButton = retryButton;
+        this.btnTryAgain = retryButton;
+        this.second = retryButton;
     }
 
     @Override

@@ -37,7 +37,7 @@ public final class SplashClickListener implements View.OnClickListener {
         }
         activity.getCountdownTimer().cancel();
         // With no content, or on skip, the extra is put as null, so MainActivity gets no deeplink.
-        String deeplinkUri = !skip && content != null ? content.getRedirectUri() : null;
+        String deeplinkUri = !skip && content != null ? content.redirectUri : null;
         Intent intent = new Intent(activity, MainActivity.class);
         intent.putExtra("deeplink_uri", deeplinkUri);
         activity.startActivity(intent);

@@ -81,4 +81,9 @@ public final class ArticleCardAdapter extends AsyncItemAdapter {
             return new ViewHolderHost(binding, this.clickHandler);
         }
     }
+
+    /** Redraws every item, for balances changed in place in the current list. */
+    public final void notifyChanged() {
+        notifyDataSetChanged();
+    }
 }

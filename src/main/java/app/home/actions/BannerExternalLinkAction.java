@@ -31,7 +31,7 @@ public final class BannerExternalLinkAction implements Function0 {
     public final Object invoke() {
         Context homeContext = this.fragment.requireContext();
         ConstraintLayout rootLayout = ((FragmentHomeBinding) this.fragment.bindingHolder).root;
-        DeepLinkingKt.navigateSafeExternalLink(this.fragment, homeContext, rootLayout, this.banner.getRedirectUri());
+        DeepLinkingKt.navigateSafeExternalLink(this.fragment, homeContext, rootLayout, this.banner.redirectUri);
         return Unit.INSTANCE;
     }
 }

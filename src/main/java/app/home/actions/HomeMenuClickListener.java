@@ -117,14 +117,14 @@ public final class HomeMenuClickListener implements View.OnClickListener {
                 return;
             case 12:
                 NavHostFragment.findNavController(homeFragment).navigate(2131362639, null, null);
-                ((NotificationManager) homeFragment.getNotificationManager().getValue()).cancelAll();
+                ((NotificationManager) homeFragment.notificationManager.getValue()).cancelAll();
                 return;
             case 13:
                 homeFragment.openBrand(null);
                 TrackEventKt.trackEvent(homeFragment.getSharedViewModel(), "YM_SV_BrandListing", MapsKt.emptyMap(), false);
                 return;
             case 14:
-                homeFragment.openInfoPage();
+                HomeFragment.openCwSite(homeFragment);
                 TrackEventKt.trackEvent(homeFragment.getSharedViewModel(), "YM_SV_CampaignListing", MapsKt.emptyMap(), false);
                 return;
             default:

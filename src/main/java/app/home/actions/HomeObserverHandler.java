@@ -48,6 +48,8 @@ import kotlin.Unit;
 
 import kotlin.collections.MapsKt;
 
+import app.contextmenu.MiscUtils;
+
 import kotlin.text.StringsKt;
 
 /**
@@ -65,7 +67,7 @@ public final class HomeObserverHandler implements Function1 {
         this.fragment = homeFragment;
     }
 
-    @Override
+    @Override // functions.Function1
     public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
         HomeFragment homeFragment = this.fragment;
@@ -95,7 +97,7 @@ public final class HomeObserverHandler implements Function1 {
                 StrapiContentVO banner = (StrapiContentVO) obj;
                 Intrinsics.checkNotNullParameter(banner, "banner");
                 LogInstrumentation.d("bannerVo", String.valueOf(banner));
-                String str = banner.getRedirectUri();
+                String str = banner.redirectUri;
                 // Checks run in this order, and the first match wins. "events" matches in any
                 // case, but "spin-the-wheel" and "survey" are case-sensitive. A URI containing
                 // both "events" and "survey" takes the events branch.
@@ -145,14 +147,14 @@ public final class HomeObserverHandler implements Function1 {
                 PopularCampaign it2 = (PopularCampaign) obj;
                 Intrinsics.checkNotNullParameter(it2, "it");
                 homeFragment.getClass();
-                String str2 = it2.getCampaignType();
-                long j = it2.getId();
+                String str2 = it2.campaignType;
+                long j = it2.id;
                 // Builds the path from the campaign type. "game" and every unknown type both use
                 // "campaign-welcome/".
-                String concat2 = str2.equals("stamp") ? "stamp/" + j : str2.equals("quiz") ? "quiz/" + j : str2.equals("survey") ? "survey/" + j : str2.equals("progress") ? "progress/" + j : str2.equals("game") ? "campaign-welcome/" + j : "campaign-welcome/" + j;
+                String concat2 = str2.equals("stamp") ? MiscUtils.appendLong(j, "stamp/") : str2.equals("quiz") ? MiscUtils.appendLong(j, "quiz/") : str2.equals("survey") ? MiscUtils.appendLong(j, "survey/") : str2.equals("progress") ? MiscUtils.appendLong(j, "progress/") : str2.equals("game") ? MiscUtils.appendLong(j, "campaign-welcome/") : MiscUtils.appendLong(j, "campaign-welcome/");
                 if (homeFragment.getHomeViewModel().isLoggedIn()) {
-                    String str3 = it2.getGameType();
-                    String str4 = it2.getNumberOfTries();
+                    String str3 = it2.gameType;
+                    String str4 = it2.numberOfTries;
                     LogInstrumentation.d("fromHome", str2 + " " + str3 + " " + (str4 != null ? StringsKt.toIntOrNull(str4) : null));
                     if (str2.equals("raffle")) {
                         // Locale.ENGLISH keeps %d in ASCII digits on any device locale. Id 42
@@ -167,7 +169,7 @@ public final class HomeObserverHandler implements Function1 {
                     com.bumptech.glide.c_2.v(homeFragment.requireContext(), new ClickHandler(homeFragment, 9), new ClickHandler(homeFragment, 10), NoOpAction.INSTANCE);
                 }
                 // Logged whether or not the user is signed in.
-                TrackEventKt.trackEvent(homeFragment.getSharedViewModel(), "YM_SV_CampaignDetail", MapsKt.mapOf(new Pair("campaign_id", String.valueOf(j)), new Pair("campaign_name", it2.getTitle()), new Pair("campaign_type", str2), new Pair("game_campaign_type", it2.getGameType())), false);
+                TrackEventKt.trackEvent(homeFragment.getSharedViewModel(), "YM_SV_CampaignDetail", MapsKt.mapOf(new Pair("campaign_id", String.valueOf(j)), new Pair("campaign_name", it2.getTitle()), new Pair("campaign_type", str2), new Pair("game_campaign_type", it2.gameType)), false);
                 return unit;
             case 5:
                 PopularReward item = (PopularReward) obj;
@@ -181,7 +183,7 @@ public final class HomeObserverHandler implements Function1 {
                 if (Intrinsics.areEqual(homeFragment.getSharedViewModel().getComeFromScreen(), "come_from_deeplink")) {
                     // Stored only when the entry source is a deep link; otherwise the value is
                     // dropped.
-                    homeFragment.setPreferenceRequested(it3);
+                    homeFragment.preferenceRequested = it3;
                 }
                 return unit;
             case 7:
@@ -189,8 +191,8 @@ public final class HomeObserverHandler implements Function1 {
                 Intrinsics.checkNotNullParameter(data, "data");
                 // Each section is VISIBLE (0) only when its list is non-empty, and GONE (8)
                 // otherwise.
-                ((FragmentHomeBinding) homeFragment.bindingHolder).swipeRefresh.setRefreshing(false);
-                homeFragment.getThumbnailAdapter().submitList(data.popularBrand);
+                HomeFragment.getBinding(homeFragment).swipeRefresh.setRefreshing(false);
+                homeFragment.getListAdapter().submitList(data.popularBrand);
                 FragmentHomeBinding viewBindingHolder = (FragmentHomeBinding) homeFragment.bindingHolder;
                 Intrinsics.checkNotNull(viewBindingHolder);
                 viewBindingHolder.topSection.setVisibility(data.popularBrand.isEmpty() ^ true ? 0 : 8);
@@ -198,7 +200,7 @@ public final class HomeObserverHandler implements Function1 {
                 if (skeleton != null) {
                     skeleton.showOriginal();
                 }
-                ((CampaignCardAdapter) homeFragment.getCampaignAdapter()).submitList(data.popularCampaign);
+                ((CampaignCardAdapter) homeFragment.horizontalAdapter.getValue()).submitList(data.popularCampaign);
                 FragmentHomeBinding viewBindingHolder2 = (FragmentHomeBinding) homeFragment.bindingHolder;
                 Intrinsics.checkNotNull(viewBindingHolder2);
                 viewBindingHolder2.middleSection.setVisibility(data.popularCampaign.isEmpty() ^ true ? 0 : 8);
@@ -206,7 +208,7 @@ public final class HomeObserverHandler implements Function1 {
                 if (skeleton2 != null) {
                     skeleton2.showOriginal();
                 }
-                homeFragment.getArticleAdapter().submitList(data.popularReward);
+                homeFragment.getGridAdapter().submitList(data.popularReward);
                 FragmentHomeBinding viewBindingHolder3 = (FragmentHomeBinding) homeFragment.bindingHolder;
                 Intrinsics.checkNotNull(viewBindingHolder3);
                 viewBindingHolder3.bottomSection.setVisibility(data.popularReward.isEmpty() ^ true ? 0 : 8);
@@ -229,21 +231,21 @@ public final class HomeObserverHandler implements Function1 {
                 Intrinsics.checkNotNullParameter((String) obj, "it");
                 // On failure, the adapters keep their previous lists. Sections stay visible for
                 // content already loaded.
-                ((FragmentHomeBinding) homeFragment.bindingHolder).swipeRefresh.setRefreshing(false);
+                HomeFragment.getBinding(homeFragment).swipeRefresh.setRefreshing(false);
                 FragmentHomeBinding viewBindingHolder6 = (FragmentHomeBinding) homeFragment.bindingHolder;
                 Intrinsics.checkNotNull(viewBindingHolder6);
-                viewBindingHolder6.topSection.setVisibility(homeFragment.getThumbnailAdapter().getItemCount() != 0 ? 0 : 8);
+                viewBindingHolder6.topSection.setVisibility(homeFragment.getListAdapter().getItemCount() != 0 ? 0 : 8);
                 FragmentHomeBinding viewBindingHolder7 = (FragmentHomeBinding) homeFragment.bindingHolder;
                 Intrinsics.checkNotNull(viewBindingHolder7);
-                viewBindingHolder7.middleSection.setVisibility(((CampaignCardAdapter) homeFragment.getCampaignAdapter()).getItemCount() == 0 ? 8 : 0);
+                viewBindingHolder7.middleSection.setVisibility(((CampaignCardAdapter) homeFragment.horizontalAdapter.getValue()).getItemCount() == 0 ? 8 : 0);
                 FragmentHomeBinding viewBindingHolder8 = (FragmentHomeBinding) homeFragment.bindingHolder;
                 Intrinsics.checkNotNull(viewBindingHolder8);
-                viewBindingHolder8.bottomSection.setVisibility(homeFragment.getArticleAdapter().getItemCount() == 0 ? 8 : 0);
+                viewBindingHolder8.bottomSection.setVisibility(homeFragment.getGridAdapter().getItemCount() == 0 ? 8 : 0);
                 return unit;
             default:
                 List data2 = (List) obj;
                 Intrinsics.checkNotNullParameter(data2, "data");
-                HomeSliderAdapter sliderAdapter = (HomeSliderAdapter) homeFragment.getSliderAdapter();
+                HomeSliderAdapter sliderAdapter = (HomeSliderAdapter) homeFragment.sliderAdapter();
                 sliderAdapter.getClass();
                 // Items are replaced before refresh, so the slider never shows a mix of old and
                 // new.
@@ -251,7 +253,7 @@ public final class HomeObserverHandler implements Function1 {
                 sliderAdapter.refresh();
                 // An empty list leaves skeletonLayout untouched.
                 if (!data2.isEmpty()) {
-                    SkeletonLayout skeletonLayout = homeFragment.getSkeletonLayout();
+                    SkeletonLayout skeletonLayout = homeFragment.skeletonLayout;
                     if (skeletonLayout != null) {
                         skeletonLayout.showOriginal();
                     }

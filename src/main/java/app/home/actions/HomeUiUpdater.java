@@ -76,7 +76,7 @@ public final class HomeUiUpdater implements Function1 {
             // skeleton loading state when a skeleton is present.
             Intrinsics.checkNotNullParameter((CoinTier) value, "coinTier");
             HomeFragment homeFragment = this.fragment;
-            ViewExtensionsKt.show(((FragmentHomeBinding) homeFragment.bindingHolder).header.amountLabel);
+            ViewExtensionsKt.show((TextView) HomeFragment.getBinding(homeFragment).coinTierHeader.coinTierLabel);
             FragmentHomeBinding viewBinding = (FragmentHomeBinding) homeFragment.bindingHolder;
             Intrinsics.checkNotNull(viewBinding);
             ViewExtensionsKt.show(viewBinding.header.amountText);
@@ -95,7 +95,7 @@ public final class HomeUiUpdater implements Function1 {
             // it and sets the launcher count to that number. Badge failures are logged only, so
             // the update continues.
             if (total == 0) {
-               ViewExtensionsKt.hide(((FragmentHomeBinding) homeFragment.bindingHolder).titleText);
+               ViewExtensionsKt.hideGone(HomeFragment.getBinding(homeFragment).notificationBadge);
                Context context = homeFragment.requireContext();
                try {
                   ShortcutBadger.applyCountOrThrow(context, 0);
@@ -105,7 +105,7 @@ public final class HomeUiUpdater implements Function1 {
                   }
                }
             } else {
-               ViewExtensionsKt.show(((FragmentHomeBinding) homeFragment.bindingHolder).titleText);
+               ViewExtensionsKt.show(HomeFragment.getBinding(homeFragment).notificationBadge);
                FragmentHomeBinding viewBinding = (FragmentHomeBinding) homeFragment.bindingHolder;
                Intrinsics.checkNotNull(viewBinding);
                viewBinding.titleText.setText(String.valueOf(total));
@@ -161,11 +161,11 @@ public final class HomeUiUpdater implements Function1 {
                }
                arrayList.add(popularReward != null ? unit : null);
             }
-            // An empty list is not resubmitted. notifyDataSetChanged follows so the changed
-            // balances are redrawn even though the same list object was submitted.
+            // An empty list is not resubmitted. notifyChanged follows so the changed balances are
+            // redrawn even though the same list object was submitted.
             if (!currentList.isEmpty()) {
-               homeFragment.getArticleAdapter().submitList(currentList);
-               homeFragment.getArticleAdapter().notifyDataSetChanged();
+               homeFragment.getGridAdapter().submitList(currentList);
+               homeFragment.getGridAdapter().notifyChanged();
             }
             return unit;
          }
@@ -192,12 +192,12 @@ public final class HomeUiUpdater implements Function1 {
                Intrinsics.checkNotNullExpressionValue(viewDetailView, "tvFlashSaleViewDetail");
                viewDetailView.setVisibility(started ? 0 : 8);
                TransitionManager.beginDelayedTransition(((FragmentHomeBinding) homeFragment.bindingHolder).topContainer, null);
-               ConstraintLayout flashSaleRoot = ((FragmentHomeBinding) homeFragment.bindingHolder).countdown.container;
+               ConstraintLayout flashSaleRoot = (ConstraintLayout) HomeFragment.getBinding(homeFragment).flashSale.root;
                Intrinsics.checkNotNullExpressionValue(flashSaleRoot, "getRoot(...)");
                ViewExtensionsKt.show(flashSaleRoot);
                Calendar countDownCalendar = Calendar.getInstance();
                countDownCalendar.setTime(flashSaleInfo.countDownStartFrom);
-               EasyCountDownTextview easyCountDownTextview = ((FragmentHomeBinding) homeFragment.bindingHolder).countdown.timer;
+               EasyCountDownTextview easyCountDownTextview = (EasyCountDownTextview) HomeFragment.getBinding(homeFragment).flashSale.countDownView;
                easyCountDownTextview.getClass();
                Calendar now = Calendar.getInstance();
                // The remaining milliseconds are split into parts. For example, 90,061,000 ms gives
@@ -215,7 +215,7 @@ public final class HomeUiUpdater implements Function1 {
                easyCountDownTextview.setTime(easyCountDownTextview.days = (int) days, easyCountDownTextview.hours = (int) hours, easyCountDownTextview.minutes = (int) minutes, easyCountDownTextview.seconds = (int) seconds);
                easyCountDownTextview.startTimer();
             } else {
-               ConstraintLayout flashSaleRoot = ((FragmentHomeBinding) homeFragment.bindingHolder).countdown.container;
+               ConstraintLayout flashSaleRoot = (ConstraintLayout) HomeFragment.getBinding(homeFragment).flashSale.root;
                Intrinsics.checkNotNullExpressionValue(flashSaleRoot, "getRoot(...)");
                ViewExtensionsKt.hide(flashSaleRoot);
             }
@@ -250,8 +250,8 @@ public final class HomeUiUpdater implements Function1 {
             Intrinsics.checkNotNullParameter(stampCards, "stampCards");
             if (!stampCards.isEmpty()) {
                HomeFragment homeFragment = this.fragment;
-               ViewExtensionsKt.show(((FragmentHomeBinding) homeFragment.bindingHolder).bottomContainer);
-               ((FeedAdapter) homeFragment.getFeedAdapter()).submitList(stampCards);
+               ViewExtensionsKt.show(HomeFragment.getBinding(homeFragment).stampSection);
+               ((FeedAdapter) homeFragment.feedAdapter()).submitList(stampCards);
                FragmentHomeBinding viewBinding = (FragmentHomeBinding) homeFragment.bindingHolder;
                Intrinsics.checkNotNull(viewBinding);
                TransitionManager.beginDelayedTransition(viewBinding.topContainer, null);

@@ -30,7 +30,7 @@ public final class ItemDiffCallback extends DiffUtil.ItemCallback {
         this.kind = kind;
     }
 
-    @Override // DiffUtil.ItemCallback
+    @Override // f2.b_2
     public final boolean areContentsTheSame(Object obj, Object obj2) {
         boolean equals;
         switch (this.kind) {
@@ -98,7 +98,7 @@ public final class ItemDiffCallback extends DiffUtil.ItemCallback {
         return false;
     }
 
-    @Override // DiffUtil.ItemCallback
+    @Override // f2.b_2
     public final boolean areItemsTheSame(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
@@ -111,7 +111,7 @@ public final class ItemDiffCallback extends DiffUtil.ItemCallback {
             case 1:
                 Intrinsics.checkNotNullParameter(obj, "oldItem");
                 Intrinsics.checkNotNullParameter(obj2, "newItem");
-                if (((PopularCampaign) obj).getId()==((PopularCampaign) obj2).getId()) {
+                if (((PopularCampaign) obj).id==((PopularCampaign) obj2).id) {
                     return true;
                 }
                 return false;
@@ -143,7 +143,7 @@ public final class ItemDiffCallback extends DiffUtil.ItemCallback {
             case 6:
                 Intrinsics.checkNotNullParameter(obj, "oldItem");
                 Intrinsics.checkNotNullParameter(obj2, "newItem");
-                // Any two placeholders match in areItemsTheSame, so only areContentsTheSame's equals separates them.
+                // Any two placeholders match in d, so only b's equals separates them.
                 return true;
             case 7:
                 Intrinsics.checkNotNullParameter(obj, "oldItem");

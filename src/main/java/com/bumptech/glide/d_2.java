@@ -28,6 +28,16 @@ public abstract class d_2 {
     public void n() {
     }
 
+    /** Opens the dialer on the number; merged into this class by the minifier. */
+    public static void s(Context context, String number) {
+        com.garlelio.customer.appbase.extensions.ContactExtensionsKt.call(context, number);
+    }
+
+    /** Opens a mail app addressed to the address; merged into this class by the minifier. */
+    public static void t(Context context, String address) {
+        com.garlelio.customer.appbase.extensions.ContactExtensionsKt.email(context, address);
+    }
+
     /** A short toast with text; merged into this class by the minifier. */
     public static void x(Context context, String text) {
         Toast.makeText(context, text, Toast.LENGTH_SHORT).show();

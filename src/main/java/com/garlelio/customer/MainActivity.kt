@@ -3,7 +3,7 @@ package com.garlelio.customer
 import logging.Logger
 
 import analytics.Analytics
-import analytics.trackEvent
+import analytics.setupFirebaseSession
 import android.annotation.SuppressLint
 import android.app.Dialog
 import android.app.NotificationManager
@@ -42,16 +42,19 @@ import com.garlelio.customer.appbase.eventbus.LocalBroadcastEventBusSubscribe2
 import com.garlelio.customer.appbase.eventbus.LocalEvent
 import event.AppEvent
 import holder.ActivityHolder
-import com.garlelio.customer.appbase.extensions.hide
+import com.garlelio.customer.appbase.extensions.gone
 import com.garlelio.customer.feature.general.GeneralViewModel
 import com.garlelio.customer.feature.general.getNotifyBadge
 import com.garlelio.customer.pushy.NotificationPayload
-import com.garlelio.customer.universal_deeplink.DeepLinkingKt
+import com.garlelio.customer.universal_deeplink.connectorDeepLink
+import com.garlelio.customer.universal_deeplink.navigateDeepLink
+import com.garlelio.customer.universal_deeplink.openGameTryIssued
+import com.garlelio.customer.universal_deeplink.openGameWebView
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding.ConstraintNavBinding
 import app.di.PerxCampaignWebViewNavDirections
 import app.di.PopularWebViewNavDirections
-import app.platform.createThreatIntent
+import com.garlelio.customer.freerasp.ThreatDetectedActivity
 import connectivity.ConnectivityProvider
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -140,12 +143,12 @@ class MainActivity : MainActivityBase() {
             Pushy.toggleFCM(true, this@MainActivity)
             setupPushyNotification(this@MainActivity)
             // badge_count_apply is reset to false on every onCreate.
-            with(authRepository.connectivityProvider.sharedPreference.edit()) {
+            with(authRepository.sharedPreference.edit()) {
                 putBoolean("badge_count_apply", false)
                 apply()
             }
             if (isLoggedIn()) {
-                generalViewModel.getNotifyBadge()
+                generalViewModel.refresh()
                 setUpPocketMenuBadge(bottomNavigationView)
             }
         }
@@ -180,7 +183,7 @@ class MainActivity : MainActivityBase() {
          */
         if (generalViewModel.generalRepository.getOnBoardStatus()) {
             LogInstrumentation.d("onBoardStatus", "not yet")
-            binding.navigationContainer.hide()
+            binding.navigationContainer.gone()
             navController.navigate(R.id.onboardingScreenFragment, null, null)
         }
 
@@ -191,7 +194,7 @@ class MainActivity : MainActivityBase() {
 
         // Render the general state on the UI thread
         lifecycleScope.launch(Dispatchers.IO) {
-            generalViewModel.languageFlow.collect { state ->
+            generalViewModel.state.collect { state ->
                 withContext(Dispatchers.Main) {
                     state.handle(
                         onError = { error -> Toast.makeText(this@MainActivity, error.toString(), Toast.LENGTH_SHORT).show() },
@@ -211,7 +214,7 @@ class MainActivity : MainActivityBase() {
         var dialog: Dialog? = null
         lifecycleScope.launch {
             // collectLatest cancels the handling of a status if a newer status arrives first.
-            mainViewModel.connectionMonitor.observe()
+            mainViewModel.connectionMonitor.flow()
                 .collectLatest {
 
                     // Connectivity changes are ignored entirely on the chat screens: no refresh,
@@ -224,7 +227,7 @@ class MainActivity : MainActivityBase() {
                     {
 
                         if (mainViewModel.isLoggedIn()) {
-                            generalViewModel.getNotifyBadge()
+                            generalViewModel.refresh()
                             setUpPocketMenuBadge(bottomNavigationView)
                         }
                         LogInstrumentation.d("connectivityStatus", it.toString())
@@ -406,7 +409,7 @@ class MainActivity : MainActivityBase() {
                         val webUrl= "http://go/notifications/$notificationId"
 
                         LogInstrumentation.d("notidetail", "here")
-                        DeepLinkingKt.handleDeepLinkDefault(navController, webUrl.toUri(), mainViewModel.isLoggedIn(), null, 12)
+                        navController.navigateDeepLink(webUrl.toUri(), mainViewModel.isLoggedIn())
                     }
 
                     uriText.startsWith("notification_popup", ignoreCase = true) -> {
@@ -447,8 +450,7 @@ class MainActivity : MainActivityBase() {
                         } else {
                             //Normally for message campaign
                             val url = "https://game.rewards.example/campaigns/${extraData.campaignId}"
-                            DeepLinkingKt.navigateCampaign(
-                                navController,
+                            navController.openGameWebView(
                                 url,
                                 extraData.campaignId?.trim()?.toLong(),
                                 extraData.campaignName,
@@ -515,17 +517,15 @@ class MainActivity : MainActivityBase() {
 
                                     navController.navigate(updatedUri)
                                 } else {
-                                    // All other links go to handleDeepLink, which opens a logged-out
-                                    // member-only link's login prompt itself. The first callback runs
-                                    // for an external link and the second for a survey QR link.
-                                    DeepLinkingKt.handleDeepLink(
-                                        navController,
+                                    // All other links go to the connector. A link that needs login
+                                    // opens the login screen, and errors are ignored.
+                                    navController.connectorDeepLink(
                                         uriText.toUri(),
-                                        mainViewModel.isLoggedIn(),
-                                        {
+                                        auth = mainViewModel.isLoggedIn(),
+                                        onAuthRequired = {
                                             navController.navigate(R.id.loginScreenFragment, null, null)
                                         },
-                                        { }
+                                        onError = { }
                                     )
                                 }
                             }
@@ -565,7 +565,7 @@ class MainActivity : MainActivityBase() {
                         // is left on its own.
                         finishAffinity()
                         val report = it.report
-                        startActivity(createThreatIntent(this@MainActivity, report))
+                        startActivity(ThreatDetectedActivity.newIntent(this@MainActivity, report))
                     }
                 }
             }
@@ -576,6 +576,11 @@ class MainActivity : MainActivityBase() {
      * Waits 700 ms, then requests both location permissions if either one is missing. The result
      * callback receives true directly only when both are already granted.
      */
+    /** Home and the popular web view ask for the location permission under these names. */
+    fun onHomeShown() = locationPermissionRequest()
+
+    fun requestLocationPermission() = locationPermissionRequest()
+
     fun locationPermissionRequest() {
         lifecycleScope.launch {
             withContext(Dispatchers.IO) {
@@ -611,7 +616,7 @@ class MainActivity : MainActivityBase() {
         val badgeDrawable = bottomNavigationView.getOrCreateBadge(R.id.myPocketFragment)
 
         lifecycleScope.launch(Dispatchers.IO) {
-            generalViewModel.notifyBadgeFlow.collect { state ->
+            generalViewModel.badgeState.collect { state ->
                 withContext(Dispatchers.Main) {
                     state.handle(
                         onError = {},
@@ -654,12 +659,12 @@ class MainActivity : MainActivityBase() {
     override fun onResume() {
         super.onResume()
         if (mainViewModel.isLoggedIn()) {
-            generalViewModel.getNotifyBadge()
+            generalViewModel.refresh()
             setUpPocketMenuBadge(bottomNavigationView)
         }
         Logger.d()
         if (lastCampaignEvent == "Campaign_try_issued"){
-            DeepLinkingKt.reloadCurrentDestination(navController)
+            navController.openGameTryIssued()
         }
     }
 
@@ -689,13 +694,13 @@ class MainActivity : MainActivityBase() {
          */
         fun logOut(activity: MainActivity, moveToCampaign: Boolean) {
             activity.run {
-                generalViewModel.trackEvent("CONV_Logout", isOrder = true)
+                generalViewModel.setupFirebaseSession("CONV_Logout", isLogout = true)
                 notificationManager.cancelAll()
 
                 updateBottomNavigation(moveToCampaign = false)
 
                 runBlocking {
-                    generalViewModel.logoutUseCase.execute(Unit)
+                    generalViewModel.logoutUseCase(Unit)
                 }
                 (WebStorage.getInstance()).deleteAllData()
                 // With moveToCampaign set, the login screen opens on top of home. Otherwise only
@@ -720,7 +725,7 @@ class MainActivity : MainActivityBase() {
         if (moveToCampaign) {
             lifecycleScope.launch(Dispatchers.IO) {
                 delay(400)
-                val preferences = (generalViewModel.generalRepository.provider as ConnectivityProvider).sharedPreference
+                val preferences = generalViewModel.generalRepository.preferenceHelper.sharedPreference
                 // The flag defaults to true when absent.
                 val isFirstTime = preferences.getBoolean("KEY_FIRST_TIME_LAUNCH", true)
 
@@ -775,3 +780,12 @@ class MainActivity : MainActivityBase() {
         }
     }
 }
+
+// This screen's names for members that stand under other names.
+private fun GeneralViewModel.refresh() = getNotifyBadge()
+private val GeneralViewModel.state get() = languageFlow
+private val GeneralViewModel.badgeState get() = notifyBadgeFlow
+private fun com.garlelio.customer.appbase.connection.NetworkConnectivityObserver.flow() = observe()
+private val com.garlelio.customer.data.feature.authentication.repository_impl.AuthRepositoryImpl.sharedPreference
+    get() = connectivityProvider.sharedPreference
+private val Analytics.preferenceHelper get() = provider as ConnectivityProvider

@@ -1,7 +1,5 @@
 package com.garlelio.customer.activity
 
-import logging.Logger
-
 import android.content.Intent
 import android.os.Bundle
 import android.view.WindowManager
@@ -23,6 +21,7 @@ import java.util.Locale
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import logging.AppLog
 import app.platform.createThreatIntent
 import statehandling.handle
 import splash.SplashActionHandler
@@ -88,7 +87,7 @@ class WelcomeActivity : BaseActivity(), GeneratedComponentManager<Any> {
         lifecycleScope.launch(Dispatchers.Main) {
             languageViewModel.locale.collect { newLocale ->
                 newLocale?.let {
-                    Logger.d()
+                    AppLog.debug()
                     val configuration = baseContext.resources.configuration
                     val displayMetrics = baseContext.resources.displayMetrics
                     val systemLocal = Locale(it)
@@ -105,12 +104,12 @@ class WelcomeActivity : BaseActivity(), GeneratedComponentManager<Any> {
             }
         }
 
-        Logger.d()
+        AppLog.debug()
 
         lifecycleScope.launch(Dispatchers.Main) {
             runtimeThreatReporter.events.collect { event ->
                 if (event is ThreatFound) {
-                    Logger.d()
+                    AppLog.debug()
                     // Closes this task's activities before the threat screen starts.
                     finishAffinity()
                     startActivity(createThreatIntent(this@WelcomeActivity, event.report),

@@ -3,7 +3,9 @@ package com.garlelio.customer.universal_deeplink
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import android.os.Bundle
 import android.view.ViewGroup
+import androidx.navigation.NavController
 import com.newrelic.agent.android.instrumentation.URLConnectionInstrumentation
 import com.garlelio.customer.R
 import kotlinx.coroutines.Dispatchers
@@ -55,3 +57,55 @@ suspend fun navigateSafeExternalLink(
     }
 
 }
+
+// The Kotlin callers' extension forms of the deep-link helpers that DeepLinkingKt holds.
+fun Bundle.getDeepLinkUri(): Uri? = DeepLinkingKt.getDeepLinkUri(this)
+
+fun String?.appendLanguageParam(language: String): String = DeepLinkingKt.appendLanguageParam(this, language)
+
+fun NavController.navigateToDeepLink(deepLink: Uri) = DeepLinkingKt.navigateToDeepLink(this, deepLink)
+
+fun reloadCurrentDestination(navController: NavController) = DeepLinkingKt.reloadCurrentDestination(navController)
+
+/** Reopens the current screen, for a game try issued while it was shown. */
+fun NavController.openGameTryIssued() = DeepLinkingKt.reloadCurrentDestination(this)
+
+fun NavController.popCurrentDestination() = popBackStack()
+
+fun NavController.navigateToAuthLandingFragment() = navigate(R.id.loginFragment)
+
+/** A deep link with the default callbacks: an external link and a survey QR link do nothing. */
+fun NavController.navigateDeepLink(uri: Uri, isLoggedIn: Boolean) =
+    DeepLinkingKt.handleDeepLinkDefault(this, uri, isLoggedIn, null, 12)
+
+/** [onAuthRequired] runs for an external link, [onError] for a survey QR link. */
+fun NavController.connectorDeepLink(uri: Uri, auth: Boolean, onAuthRequired: () -> Unit, onError: () -> Unit) =
+    DeepLinkingKt.handleDeepLink(this, uri, auth, onAuthRequired, onError)
+
+fun navigateCampaign(
+    navController: NavController,
+    deepLinkUri: String,
+    id: Long?,
+    campaignType: String?,
+    gameCampaignType: String?,
+    numberOfTries: Int?,
+    comeFromScreen: String? = null,
+) = DeepLinkingKt.navigateCampaign(navController, deepLinkUri, id, campaignType, gameCampaignType, numberOfTries, comeFromScreen)
+
+fun NavController.navigateCampaignDetailPage(
+    campaignWebUrl: String,
+    campaignId: Long?,
+    campaignType: String?,
+    gameCampaignType: String?,
+    triesLeft: Int?,
+    comeFromScreen: String?,
+) = navigateCampaign(this, campaignWebUrl, campaignId, campaignType, gameCampaignType, triesLeft, comeFromScreen)
+
+fun NavController.openGameWebView(
+    campaignWebUrl: String,
+    campaignId: Long?,
+    campaignType: String?,
+    gameCampaignType: String?,
+    triesLeft: Int?,
+    comeFromScreen: String?,
+) = navigateCampaign(this, campaignWebUrl, campaignId, campaignType, gameCampaignType, triesLeft, comeFromScreen)

@@ -21,6 +21,10 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
     open val binding: VB
         get() = bindingHolder!!
 
+    /** The same binding, read where a screen checks it itself. */
+    val _binding: VB?
+        get() = bindingHolder
+
     abstract fun inflateBinding(inflater: LayoutInflater): VB
 
     override fun onCreateView(
@@ -30,8 +34,12 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         onViewCreated(view)
+        setupUI(view)
     }
 
     /** Called once the view and its binding exist, to set up the screen. */
     open fun onViewCreated(view: View) {}
+
+    /** The same hook under the name some screens use; it runs right after onViewCreated(view). */
+    open fun setupUI(view: View) {}
 }

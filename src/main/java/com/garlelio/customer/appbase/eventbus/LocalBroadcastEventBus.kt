@@ -6,6 +6,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.filterNotNull
 
+/** The web views' name for the event bus. */
+typealias LocalEventBus = LocalBroadcastEventBus
+
 /**
  * The app-wide event bus, one instance for the whole app. It keeps the last event in [events], so
  * a subscriber that starts late still gets it; setting the value back to null clears it, and an
@@ -19,6 +22,8 @@ class LocalBroadcastEventBus {
     fun emit(event: Any) {
         events.value = event
     }
+
+    fun send(event: Any) = emit(event)
 
     /** Hands every event to [onEvent] until the calling coroutine is cancelled. */
     suspend fun subscribe(onEvent: suspend (Any) -> Unit) {

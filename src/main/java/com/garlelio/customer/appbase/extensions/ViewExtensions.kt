@@ -27,6 +27,15 @@ fun View.hide() {
     visibility = View.GONE
 }
 
+/** The same as [hide], under the name some screens call. */
+fun View.gone() = hide()
+
+/** The same as [show], under the name some screens call. */
+fun View.visible() = show()
+
+/** The same as [hide], under the name the home screen's badge uses. */
+fun View.hideGone() = hide()
+
 // Moved out of ViewExtensionsKt.java unchanged.
 fun View.show() {
     if (visibility == View.VISIBLE) {

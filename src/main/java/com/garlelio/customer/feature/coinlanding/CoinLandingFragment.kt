@@ -17,7 +17,8 @@ import coinlanding.CoinLandingBackCallback
 import coinlanding.CoinLandingClickListener
 import coinlanding.CoinLandingCollector
 import coinlanding.CoinLandingFragmentArgs
-import cointier.CoinTierViewModel
+import coinlanding.CoinLandingViewModel
+import com.google.android.gms.internal.measurement.B1_2
 import com.google.android.material.card.MaterialCardView
 import com.garlelio.customer.appbase.extensions.hide
 import com.garlelio.customer.appbase.extensions.show
@@ -25,7 +26,6 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import model.CoinTier
 import extensions.orZero
-import home.HomeNetworkDataSource
 import points.PointsCardBinding
 
 /**
@@ -34,13 +34,13 @@ import points.PointsCardBinding
 @AndroidEntryPoint
 class CoinLandingFragment : Hilt_CoinLandingFragment<ConstraintCardBinding>() {
 
-    private val viewModel: CoinTierViewModel by viewModels()
+    private val viewModel: CoinLandingViewModel by viewModels()
     val args: CoinLandingFragmentArgs by navArgs()
 
     override fun onViewCreated(view: View) {
         // The binding must already be inflated here; if it is null, this throws before anything is
         // wired.
-        val binding = bindingHolder!!
+        val binding = _binding!!
         // The listener's second argument selects the action it performs.
         binding.backCard.setOnClickListener(CoinLandingClickListener(this, 6))
 
@@ -55,8 +55,8 @@ class CoinLandingFragment : Hilt_CoinLandingFragment<ConstraintCardBinding>() {
             }
             // These are the same views as on `view`. They stay hidden even though bindPreference
             // fills in their text.
-            bindingHolder!!.pointsCard.balanceView.hide()
-            bindingHolder!!.pointsCard.balanceLabel.hide()
+            _binding!!.pointsCard.balanceView.hide()
+            _binding!!.pointsCard.balanceLabel.hide()
             view.iconView.show()
             view.pointsView.text = viewModel.customer.value?.getFullName()
             // Reads the tier once; later tier changes are not re-bound here. A null tier shows a
@@ -175,7 +175,7 @@ class CoinLandingFragment : Hilt_CoinLandingFragment<ConstraintCardBinding>() {
     }
 
     fun bindPreference(card: PointsCardBinding, coinTier: CoinTier?) {
-        val cbv = card.balanceView.also { it.text = HomeNetworkDataSource.formatNumber(coinTier?.pointBalance.orZero()) }
+        val cbv = card.balanceView.also { it.text = B1_2.v(coinTier?.pointBalance.orZero()) }
         // The label depends on the formatted text, not the number, so only an exact "0" string
         // picks the first resource.
         val cbl = if (cbv.text == "0") 2132017720 else 2132017653

@@ -18,11 +18,11 @@ import chrome.ChromeClient
 import com.garlelio.customer.LanguageViewModel
 import com.garlelio.customer.advanced_webview.customview.RoboWebView
 import com.garlelio.customer.appbase.connection.ConnectivityObserver
-import com.garlelio.customer.appbase.extensions.hide
-import com.garlelio.customer.appbase.extensions.show
+import com.garlelio.customer.appbase.extensions.gone
+import com.garlelio.customer.appbase.extensions.visible
 import com.garlelio.customer.components.CustomCoinLoading
 import com.garlelio.customer.feature.webview.WebViewViewModel
-import com.garlelio.customer.universal_deeplink.DeepLinkingKt
+import com.garlelio.customer.universal_deeplink.appendLanguageParam
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding.TutorialBinding
 import events.ChromeEventListener
@@ -90,25 +90,25 @@ class TutorialFragment : Hilt_TutorialFragment(), HomeNetworkDataSource, WebView
         throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
-    override fun onViewCreated(view: View) {
+    override fun setupUI(view: View) {
         val currentBinding = binding as TutorialBinding
 
         // The error view's button leaves the screen rather than retrying.
-        currentBinding.bottomBar.retryButton.setOnClickListener {
+        currentBinding.bottomBar.second.setOnClickListener {
             findNavController().popBackStack()
         }
         lifecycleScope.launch {
             // collectLatest drops work for a superseded status. When the state is not Connected,
             // the page is hidden and the error view is shown. Its button stays enabled either way.
-            webViewModel.connectionState.observe().collectLatest {
+            webViewModel.connectionState.produce().collectLatest {
                 when(it){
                     ConnectivityObserver.Status.Available -> {
-                        currentBinding.bottomBar.retryButton.isEnabled = true
+                        currentBinding.bottomBar.second.isEnabled = true
                     }
                     else -> {
-                        webView.hide()
-                        currentBinding.bottomBar.root.show()
-                        currentBinding.bottomBar.retryButton.isEnabled = true
+                        webView.gone()
+                        currentBinding.bottomBar.root.visible()
+                        currentBinding.bottomBar.second.isEnabled = true
                     }
                 }
             }
@@ -149,10 +149,10 @@ class TutorialFragment : Hilt_TutorialFragment(), HomeNetworkDataSource, WebView
 
         // A non-null savedState means the page is already loaded, so it is not fetched again when
         // the view is rebuilt.
-        when (webViewModel.bundle){
+        when (webViewModel.savedState){
             null -> {
                 Timber.d("Loading tutorial page")
-                webView.loadUrl(DeepLinkingKt.appendLanguageParam(TUTORIAL_URL, customerViewModel.preferences.getLanguage()))
+                webView.loadUrl(TUTORIAL_URL.appendLanguageParam(customerViewModel.preferences.getCurrentLanguage()))
             }else ->{
                 Timber.d("Tutorial page already loaded")
             }
@@ -174,7 +174,7 @@ class TutorialFragment : Hilt_TutorialFragment(), HomeNetworkDataSource, WebView
             )
             // After injection the page stays hidden behind the loader until onPageFinished shows
             // it again.
-            webView.hide()
+            webView.gone()
             (binding as TutorialBinding).loading.show()
         }
     }
@@ -198,9 +198,9 @@ class TutorialFragment : Hilt_TutorialFragment(), HomeNetworkDataSource, WebView
         // and late callbacks are dropped.
         viewLifecycleOwnerLiveData.value?.let {
             viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
-                webView.show()
+                webView.visible()
                 (binding as TutorialBinding).loading.hide()
-                (binding as TutorialBinding).bottomBar.root.hide()
+                (binding as TutorialBinding).bottomBar.root.gone()
             }
         }
     }
@@ -208,9 +208,9 @@ class TutorialFragment : Hilt_TutorialFragment(), HomeNetworkDataSource, WebView
     override fun onPageError() {
         // Web view callbacks may arrive off the main thread, so view changes are posted to Main.
         lifecycleScope.launch(Dispatchers.Main) {
-            webView.hide()
+            webView.gone()
             (binding as TutorialBinding).loading.hide()
-            (binding as TutorialBinding).bottomBar.root.show()
+            (binding as TutorialBinding).bottomBar.root.visible()
         }
     }
 
@@ -227,3 +227,8 @@ class TutorialFragment : Hilt_TutorialFragment(), HomeNetworkDataSource, WebView
         const val TUTORIAL_URL = "https://app.example/tutorials"
     }
 }
+
+// This screen's names for members that stand under other names.
+private fun com.garlelio.customer.appbase.connection.NetworkConnectivityObserver.produce() = observe()
+private val WebViewViewModel.savedState get() = bundle
+private fun analytics.Analytics.getCurrentLanguage() = getLanguage()

@@ -19,14 +19,15 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
 import androidx.navigation.fragment.NavHostFragment
 import app.di.AuthViewModel
+import base.ScreenBinding
 import cards.CardBinding
 import com.bumptech.glide.c_2
 import com.faltenreich.skeletonlayout.SkeletonLayout
 import com.faltenreich.skeletonlayout.createSkeleton
+import com.google.android.gms.internal.measurement.B1_2
 import com.faltenreich.skeletonlayout.Skeleton
 import com.google.android.material.card.MaterialCardView
 import com.garlelio.customer.MainActivity
@@ -45,15 +46,18 @@ import home.HomeNetworkDataSource
 import header.HeaderBinding
 import app.home.actions.ArticleCardAdapter
 import app.home.actions.CampaignCardAdapter
-import app.home.actions.HomeMenuClickListener
+// The first commit calls the home menu listener and the merged callback by these names.
+import app.home.actions.HomeMenuClickListener as ClickActionListener
 import app.home.actions.ClickHandler
+import app.home.actions.ClickHandler as HomeCallback
 import app.home.actions.HomeObserverHandler
 import homeui.HomeSliderAdapter
-import app.home.actions.HomeStateCollector
+// The two collectors' Java files carry each other's name against this file's calls.
+import app.home.actions.HomeStateCollector as StateCollector
 import app.home.actions.ObserverAdapter
 import app.home.actions.FeedCounterScrollListener
 import app.home.actions.SliderTouchListener
-import app.home.actions.StateCollector
+import app.home.actions.StateCollector as HomeStateCollector
 import app.home.actions.ThumbnailAdapter
 import homeui.TrackedClickListener
 import ir.samanjafari.easycountdowntimer.EasyCountDownTextview
@@ -72,6 +76,7 @@ class HomeFragment : Hilt_HomeFragment(), SwipeRefreshLayout.OnRefreshListener {
     /**
      * These stay null until the matching content is bound.
      */
+    @JvmField
     var skeletonLayout: SkeletonLayout? = null
     var rewardsSkeletonAdapter: Skeleton? = null
     var brandsSkeletonAdapter: Skeleton? = null
@@ -80,6 +85,7 @@ class HomeFragment : Hilt_HomeFragment(), SwipeRefreshLayout.OnRefreshListener {
     var surveyShown = false
 
     /** Set from the opened-from-deep-link flag when the entry source is a deep link. */
+    @JvmField
     var preferenceRequested: Boolean? = null
 
     val homeViewModel: HomeViewModel by viewModels()
@@ -90,14 +96,25 @@ class HomeFragment : Hilt_HomeFragment(), SwipeRefreshLayout.OnRefreshListener {
      * These adapters are created on first access and then live as long as the fragment instance,
      * so a recreated view reuses the same adapters.
      */
-    val notificationManager = lazy(ClickHandler(this, 4))
-    val footerContent = lazy(ClickHandler(this, 5))
-    val sliderAdapter by lazy(ClickHandler(this, 8))
-    private val thumbnailAdapterLazy = lazy(ClickHandler(this, 17))
-    val campaignAdapter by lazy(ClickHandler(this, 24))
-    private val articleAdapterLazy = lazy(ClickHandler(this, 25))
+    val headerContent = lazy(HomeCallback(this, 4))
+    val footerContent = lazy(HomeCallback(this, 5))
+    private val sliderAdapter by lazy(HomeCallback(this, 8))
+    private val thumbnailAdapterLazy = lazy(HomeCallback(this, 17))
+    private val campaignAdapter by lazy(HomeCallback(this, 24))
+    private val articleAdapterLazy = lazy(HomeCallback(this, 25))
     private val snapHelper by lazy { PagerSnapHelper() }
-    val feedAdapter by lazy(ClickHandler(this, 26))
+    private val feedAdapter by lazy(HomeCallback(this, 26))
+
+    /** The Java callbacks' names for the notification manager and the campaign adapter. */
+    @JvmField
+    val notificationManager = headerContent
+    @JvmField
+    val horizontalAdapter = lazy { campaignAdapter }
+
+    fun sliderAdapter(): Any? = sliderAdapter
+    fun feedAdapter(): Any? = feedAdapter
+    fun getListAdapter(): ThumbnailAdapter = thumbnailAdapter
+    fun getGridAdapter(): ArticleCardAdapter = articleAdapter
 
     /**
      * This getter casts the lazily created value on every access. The factory for index 17 must
@@ -114,28 +131,27 @@ class HomeFragment : Hilt_HomeFragment(), SwipeRefreshLayout.OnRefreshListener {
      * destruction.
      */
     override val binding: FragmentHomeBinding
-        get() = bindingHolder!! as FragmentHomeBinding
+        get() = _binding!! as FragmentHomeBinding
 
     override fun onResume() {
         super.onResume()
-        // The flash sale and coin balance are reloaded on every resume, not only when the view is
+        // Profile and coin balance are reloaded on every resume, not only when the view is
         // created.
-        homeViewModel.getFlashSaleInfo()
-        sharedViewModel.openedFromDeepLink.observe(viewLifecycleOwner, ObserverAdapter(0, HomeObserverHandler(this, 6)))
-        if (sharedViewModel.generalRepository.deepLink != null) {
-            bannerViewModel.isLoggedIn().toString()
-            Logger.d()
-            // The log-in prompt for the kept deep link is offered at most once per fragment
-            // instance, and only once the onboarding is done.
-            if (!sharedViewModel.generalRepository.getOnBoardStatus() && !bannerViewModel.isLoggedIn() && !surveyShown) {
+        homeViewModel.loadProfile()
+        sharedViewModel.homeEvent.observe(viewLifecycleOwner, ObserverAdapter(0, HomeObserverHandler(this, 6)))
+        if (sharedViewModel.preferences.getSurveyUri() != null) {
+            bannerViewModel.hasSeenSurvey().toString()
+            Logger.debug()
+            // The survey prompt is offered at most once per fragment instance.
+            if (!sharedViewModel.preferences.isSurveyDone() && !bannerViewModel.hasSeenSurvey() && !surveyShown) {
                 // The flag is set before the prompt is shown, so a later onResume on this instance
                 // never offers it again. It is a plain field, so a new fragment instance starts at
                 // false.
                 surveyShown = true
-                c_2.v(requireContext(), ClickHandler(this, 0), ClickHandler(this, 1), ClickHandler(this, 2))
+                c_2.v(requireContext(), HomeCallback(this, 0), HomeCallback(this, 1), HomeCallback(this, 2))
             }
         }
-        homeViewModel.getCustomerCoinTier()
+        homeViewModel.loadCoinBalance()
     }
 
     /**
@@ -143,7 +159,7 @@ class HomeFragment : Hilt_HomeFragment(), SwipeRefreshLayout.OnRefreshListener {
      */
     override fun onStart() {
         super.onStart()
-        (requireActivity() as MainActivity).locationPermissionRequest()
+        (requireActivity() as MainActivity).onHomeShown()
     }
 
     override fun onStop() {
@@ -156,7 +172,7 @@ class HomeFragment : Hilt_HomeFragment(), SwipeRefreshLayout.OnRefreshListener {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.overlayIcon.setOnClickListener(ClickHandler())
         viewLifecycleOwner.lifecycleScope.launch {
-            sharedViewModel.trackEvent("YM_SV_Home")
+            logScreenView(sharedViewModel, "YM_SV_Home")
         }
 
         // The refresh indicator alternates between the two colours, and the pair is repeated to
@@ -169,13 +185,13 @@ class HomeFragment : Hilt_HomeFragment(), SwipeRefreshLayout.OnRefreshListener {
         )
         binding.swipeRefresh.setColorSchemeColors(*colors)
         binding.swipeRefresh.setOnRefreshListener(this)
-        binding.actionButton.setOnClickListener(HomeMenuClickListener(this, 9))
-        setTrackedClickListener(binding.primaryIcon, HomeMenuClickListener(this, 10))
-        setTrackedClickListener(binding.header.container as ConstraintLayout, HomeMenuClickListener(this, 11))
-        setTrackedClickListener(binding.secondaryIcon, HomeMenuClickListener(this, 12))
-        binding.firstLink.setOnClickListener(HomeMenuClickListener(this, 13))
-        binding.secondLink.setOnClickListener(HomeMenuClickListener(this, 14))
-        binding.thirdLink.setOnClickListener(HomeMenuClickListener(this, 15))
+        binding.actionButton.setOnClickListener(ClickActionListener(this, 9))
+        setTrackedClickListener(binding.primaryIcon, ClickActionListener(this, 10))
+        setTrackedClickListener(binding.header.container as ConstraintLayout, ClickActionListener(this, 11))
+        setTrackedClickListener(binding.secondaryIcon, ClickActionListener(this, 12))
+        binding.firstLink.setOnClickListener(ClickActionListener(this, 13))
+        binding.secondLink.setOnClickListener(ClickActionListener(this, 14))
+        binding.thirdLink.setOnClickListener(ClickActionListener(this, 15))
         binding.thumbnailList.adapter = thumbnailAdapter
         binding.campaignList.adapter = campaignAdapter as CampaignCardAdapter
         binding.articleList.adapter = articleAdapter
@@ -185,15 +201,15 @@ class HomeFragment : Hilt_HomeFragment(), SwipeRefreshLayout.OnRefreshListener {
         feedList.addOnScrollListener(FeedCounterScrollListener(binding))
 
         val topMenu = binding.menuTop
-        topMenu.fourthTab.setOnClickListener(HomeMenuClickListener(this, 0))
-        topMenu.firstTab.setOnClickListener(HomeMenuClickListener(this, 1))
-        topMenu.secondTab.setOnClickListener(HomeMenuClickListener(this, 2))
-        setTrackedClickListener(topMenu.thirdTab, HomeMenuClickListener(this, 3))
+        topMenu.fourthItem.setOnClickListener(ClickActionListener(this, 0))
+        topMenu.firstItem.setOnClickListener(ClickActionListener(this, 1))
+        topMenu.secondItem.setOnClickListener(ClickActionListener(this, 2))
+        setTrackedClickListener(topMenu.thirdItem, ClickActionListener(this, 3))
         val bottomMenu = binding.menuBottom
-        setTrackedClickListener(bottomMenu.thirdTab, HomeMenuClickListener(this, 4))
-        setTrackedClickListener(bottomMenu.firstTab, HomeMenuClickListener(this, 5))
-        bottomMenu.fourthTab.setOnClickListener(HomeMenuClickListener(this, 6))
-        setTrackedClickListener(bottomMenu.secondTab, HomeMenuClickListener(this, 7))
+        setTrackedClickListener(bottomMenu.thirdItem, ClickActionListener(this, 4))
+        setTrackedClickListener(bottomMenu.firstItem, ClickActionListener(this, 5))
+        bottomMenu.fourthItem.setOnClickListener(ClickActionListener(this, 6))
+        setTrackedClickListener(bottomMenu.secondItem, ClickActionListener(this, 7))
 
         val countdown = binding.countdown
         val timer = countdown.timer as EasyCountDownTextview
@@ -201,7 +217,7 @@ class HomeFragment : Hilt_HomeFragment(), SwipeRefreshLayout.OnRefreshListener {
         timer.setOnTick(TickHandler(this, 16))
         (countdown.container as ConstraintLayout).setOnClickListener(CountdownClickListener(3, countdown, this))
 
-        (binding.promoCard.container as ConstraintLayout).setOnClickListener(HomeMenuClickListener(this, 8))
+        (binding.promoCard.container as ConstraintLayout).setOnClickListener(ClickActionListener(this, 8))
 
         val slider = binding.slider
         slider.setIndicatorAnimation(IndicatorAnimationType.WORM)
@@ -215,8 +231,8 @@ class HomeFragment : Hilt_HomeFragment(), SwipeRefreshLayout.OnRefreshListener {
         slider.setSliderAdapter(sliderAdapter as HomeSliderAdapter)
         slider.setOnTouchListener(SliderTouchListener(this))
 
-        (binding.header.nameText as TextView).text = homeViewModel.customerPresence.customer?.fullName
-        bindCoins(binding.header, homeViewModel.coinTierPresence.coinTier)
+        (binding.header.nameText as TextView).text = homeViewModel.userState.profile?.displayName()
+        bindCoins(binding.header, homeViewModel.coinState.tier)
 
         // The logged-in header and the guest layout are always given opposite visibility, so
         // exactly one of them shows.
@@ -224,15 +240,15 @@ class HomeFragment : Hilt_HomeFragment(), SwipeRefreshLayout.OnRefreshListener {
         (preferenceBinding.header.container as ConstraintLayout).visibility =
             if (homeViewModel.isLoggedIn()) View.VISIBLE else View.GONE
         preferenceBinding.guestLayout.visibility = if (homeViewModel.isLoggedIn()) View.GONE else View.VISIBLE
-        val userFlow = homeViewModel.getSession()
+        val userFlow = homeViewModel.userFlow()
         // Collectors launched in the view lifecycle scope are cancelled when the view is
         // destroyed, so their binding parameter never outlives its views.
         viewLifecycleOwner.lifecycleScope.launch {
-            userFlow.collect(HomeStateCollector(this@HomeFragment, preferenceBinding, 0))
+            userFlow.collect(StateCollector(this@HomeFragment, preferenceBinding, 0))
         }
-        val preferenceFlow = homeViewModel.authTokenState
+        val preferenceFlow = homeViewModel.preferenceFlow
         viewLifecycleOwner.lifecycleScope.launch {
-            preferenceFlow.collect(HomeStateCollector(this@HomeFragment, preferenceBinding, 1))
+            preferenceFlow.collect(StateCollector(this@HomeFragment, preferenceBinding, 1))
         }
 
         // The coin skeleton is built only while the field is null, which means at most once per
@@ -246,63 +262,63 @@ class HomeFragment : Hilt_HomeFragment(), SwipeRefreshLayout.OnRefreshListener {
             coinSkeleton = skeleton
         }
 
-        val bannersState = homeViewModel.coinTierStateFlow
+        val bannersState = homeViewModel.bannersState
         viewLifecycleOwner.lifecycleScope.launch {
-            bannersState.collect(StateCollector(this@HomeFragment, 0))
+            bannersState.collect(HomeStateCollector(this@HomeFragment, 0))
         }
-        val brandsState = homeViewModel.notificationCountsStateFlow
+        val brandsState = homeViewModel.brandsState
         viewLifecycleOwner.lifecycleScope.launch {
-            brandsState.collect(StateCollector(this@HomeFragment, 1))
+            brandsState.collect(HomeStateCollector(this@HomeFragment, 1))
         }
         // Events and effects are collected in the fragment's own scope, not the view's. They keep
         // running after the view is destroyed and stop only when the fragment itself is destroyed.
         lifecycleScope.launch {
-            homeViewModel.homePopularsStateFlow.collect(StateCollector(this@HomeFragment, 6))
+            homeViewModel.events.collect(HomeStateCollector(this@HomeFragment, 6))
         }
         lifecycleScope.launch {
-            homeViewModel.bannersStateFlow.collect(StateCollector(this@HomeFragment, 7))
+            homeViewModel.effects.collect(HomeStateCollector(this@HomeFragment, 7))
         }
-        val rewardsState = homeViewModel.rewardVisibilitiesStateFlow
+        val rewardsState = homeViewModel.rewardsState
         viewLifecycleOwner.lifecycleScope.launch {
-            rewardsState.collect(StateCollector(this@HomeFragment, 2))
+            rewardsState.collect(HomeStateCollector(this@HomeFragment, 2))
         }
-        val campaignsState = homeViewModel.flashSaleStateFlow
+        val campaignsState = homeViewModel.campaignsState
         viewLifecycleOwner.lifecycleScope.launch {
-            campaignsState.collect(StateCollector(this@HomeFragment, 3))
+            campaignsState.collect(HomeStateCollector(this@HomeFragment, 3))
         }
-        val articlesState = homeViewModel.raffleTicketStateFlow
+        val articlesState = homeViewModel.articlesState
         viewLifecycleOwner.lifecycleScope.launch {
-            articlesState.collect(StateCollector(this@HomeFragment, 4))
+            articlesState.collect(HomeStateCollector(this@HomeFragment, 4))
         }
-        val feedState = homeViewModel.stampCardsSourceStateFlow
+        val feedState = homeViewModel.feedState
         viewLifecycleOwner.lifecycleScope.launch {
-            feedState.collect(StateCollector(this@HomeFragment, 5))
+            feedState.collect(HomeStateCollector(this@HomeFragment, 5))
         }
 
-        homeViewModel.getNotificationCounts()
-        homeViewModel.getRewardVisibilities()
-        homeViewModel.getCustomerRaffleTicket()
-        Log.d("uriSurvey", "${sharedViewModel.generalRepository.deepLink}")
+        homeViewModel.loadBrands()
+        homeViewModel.loadRewards()
+        homeViewModel.loadArticles()
+        Log.d("uriSurvey", "${sharedViewModel.preferences.getSurveyUri()}")
         Log.d("currentDestination", "${NavHostFragment.findNavController(this).currentDestination}")
-        homeViewModel.getHomeStampCards()
+        homeViewModel.loadFeed()
     }
 
     /**
      * A pull-to-refresh reloads every section, including banners. onViewCreated does not request
-     * banners itself, and it leaves flash sale and coin loading to onResume.
+     * banners itself, and it leaves profile and coin loading to onResume.
      */
     override fun onRefresh() {
-        homeViewModel.getNotificationCounts()
-        homeViewModel.getFlashSaleInfo()
+        homeViewModel.loadBrands()
+        homeViewModel.loadProfile()
         homeViewModel.getHomeBanners()
-        homeViewModel.getCustomerCoinTier()
-        homeViewModel.getRewardVisibilities()
-        homeViewModel.getCustomerRaffleTicket()
-        homeViewModel.getHomeStampCards()
+        homeViewModel.loadCoinBalance()
+        homeViewModel.loadRewards()
+        homeViewModel.loadArticles()
+        homeViewModel.loadFeed()
     }
 
     // Binds the home layout; a missing required view is reported by its resource name.
-    override fun inflateBinding(inflater: LayoutInflater): ViewBinding {
+    override fun inflateBinding(inflater: LayoutInflater): ScreenBinding {
         val view = inflater.inflate(2131558501, null, false)
         var id = 2131362028
         // Each lookup assigns its resource id to `id` before looking the view up, so if a lookup
@@ -475,7 +491,7 @@ class HomeFragment : Hilt_HomeFragment(), SwipeRefreshLayout.OnRefreshListener {
         // The expiry text is written even when the row is hidden, so a missing tier clears stale
         // text.
         if (tier != null) {
-            expiry = tier.formatExpiry(getString(2132017617))
+            expiry = tier.format(getString(2132017617))
         }
         (header.expiryRow as LinearLayout).visibility =
             if (expiry != null && expiry.length != 0) View.VISIBLE else View.GONE
@@ -497,7 +513,8 @@ class HomeFragment : Hilt_HomeFragment(), SwipeRefreshLayout.OnRefreshListener {
     fun openBrand(brandName: String?) {
         val path = brandName?.let { "brands/$it" } ?: getString(2132017610)
         "https://cw-v2.shop.example/$path"
-        Logger.i()
+        Logger.info()
+
         openUrl(url = path, enableZoom = true)
     }
 
@@ -531,4 +548,32 @@ class HomeFragment : Hilt_HomeFragment(), SwipeRefreshLayout.OnRefreshListener {
     fun setTrackedClickListener(view: View, listener: View.OnClickListener) {
         view.setOnClickListener(TrackedClickListener(this, listener, view, 0))
     }
+
+    /** The Java callbacks reach the binding and the info page through these. */
+    companion object {
+        @JvmStatic
+        fun getBinding(fragment: HomeFragment): FragmentHomeBinding = fragment.binding
+
+        @JvmStatic
+        fun openCwSite(fragment: HomeFragment) = fragment.openInfoPage()
+    }
 }
+
+/*
+ * Names this screen's first-commit lines use for members that stand under other names: the
+ * stored deep link is the survey link kept until log-in, and the log-in check is the seen check.
+ */
+private val GeneralViewModel.homeEvent get() = openedFromDeepLink
+private val GeneralViewModel.preferences get() = generalRepository
+private fun analytics.Analytics.getSurveyUri() = deepLink
+private fun analytics.Analytics.isSurveyDone() = getOnBoardStatus()
+private fun AuthViewModel.hasSeenSurvey() = isLoggedIn()
+private fun logScreenView(viewModel: GeneralViewModel, screenName: String) = viewModel.trackEvent(screenName)
+private fun CoinTier.format(format: String) = formatExpiry(format)
+private val app.customer.model2.CustomerPresence.profile get() = customer
+private fun app.customer.model2.Customer.displayName() = fullName
+private val model.CoinTirePresence.tier get() = coinTier
+private val LinearTabsBinding.firstItem get() = firstTab
+private val LinearTabsBinding.secondItem get() = secondTab
+private val LinearTabsBinding.thirdItem get() = thirdTab
+private val LinearTabsBinding.fourthItem get() = fourthTab

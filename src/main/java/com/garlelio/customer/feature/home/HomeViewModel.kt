@@ -4,7 +4,7 @@ import app.customer.model2.CustomerPresence
 import androidx.lifecycle.viewModelScope
 import app.di.AuthViewModel
 import campaign.CampaignSourceProvider
-import model.CoinTirePresence
+import cointier.CoinTierPresence
 import com.garlelio.customer.data.feature.authentication.repository_impl.AuthRepositoryImpl
 import com.garlelio.customer.data.feature.home.repository_impl.HomeRepositoryImpl
 import com.garlelio.customer.domain.feature.home.usecase.HomeUseCase
@@ -18,13 +18,14 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import notification.NotificationSourceProvider
 import uistate.IdleState
+import uistate.InitialState
 import uistate.LoadingState
 
 class HomeViewModel(
     internal val errorMapper: ErrorMapper,
     authRepository: AuthRepositoryImpl,
     val customerPresence: CustomerPresence,
-    val coinTierPresence: CoinTirePresence,
+    val coinTierPresence: CoinTierPresence,
     internal val homeRepository: HomeRepositoryImpl,
     internal val coinTierUseCase: GeneralRepositoryUseCase,
     internal val homePopularsUseCase: HomeUseCase,
@@ -42,12 +43,12 @@ class HomeViewModel(
      * flows because their getters return before setting LoadingState.
      */
     internal val homePopularsFlow: MutableStateFlow<Any?> =
-        MutableStateFlow(null)
+        nullStateFlow()
     val homePopularsStateFlow: StateFlow<Any?> =
         homePopularsFlow.asStateFlow()
 
     /**
-     * Starts as IdleState, as do coinTierFlow and stampCardsSourceFlow; the other flows start at null.
+     * Starts as IdleState, unlike the InitialState or null starts of the other flows.
      */
     internal val stampCardsFlow: MutableStateFlow<Any> =
         MutableStateFlow(IdleState())
@@ -55,12 +56,12 @@ class HomeViewModel(
         stampCardsFlow.asStateFlow()
 
     internal val notificationCountsFlow: MutableStateFlow<Any?> =
-        MutableStateFlow(null)
+        nullStateFlow()
     val notificationCountsStateFlow: StateFlow<Any?> =
         notificationCountsFlow.asStateFlow()
 
     internal val bannersFlow: MutableStateFlow<Any?> =
-        MutableStateFlow(null)
+        nullStateFlow()
     val bannersStateFlow: StateFlow<Any?> =
         bannersFlow.asStateFlow()
 
@@ -74,35 +75,35 @@ class HomeViewModel(
         // Popular items load with no login check, so guests get them too. getNotificationCounts
         // returns early for guests and leaves its flow at null.
         getHomePopularsWithUserMode()
-        viewModelScope.launch { homeViewModelPopularsLoader() }
-        viewModelScope.launch { homeBannersLoader() }
-        viewModelScope.launch { strapiContentLoader() }
+        viewModelScope.launch { observeCustomerPresence() }
+        viewModelScope.launch { fetchHomeBanners() }
+        viewModelScope.launch { observeCoinTierPresence() }
         getNotificationCounts()
     }
 
     internal val coinTierFlow: MutableStateFlow<Any> =
-        MutableStateFlow(IdleState())
+        MutableStateFlow(InitialState())
     val coinTierStateFlow: StateFlow<Any> =
         coinTierFlow.asStateFlow()
 
     internal val flashSaleFlow: MutableStateFlow<Any?> =
-        MutableStateFlow(null)
+        nullStateFlow()
     val flashSaleStateFlow: StateFlow<Any?> =
         flashSaleFlow.asStateFlow()
 
     internal val raffleTicketFlow: MutableStateFlow<Any?> =
-        MutableStateFlow(null)
+        nullStateFlow()
     val raffleTicketStateFlow: StateFlow<Any?> =
         raffleTicketFlow.asStateFlow()
 
     internal val stampCardsSourceFlow: MutableStateFlow<Any> =
-        MutableStateFlow(IdleState())
+        MutableStateFlow(InitialState())
     val stampCardsSourceStateFlow: StateFlow<Any> =
         stampCardsSourceFlow.asStateFlow()
 
     /** How many of each reward are left (a list of RewardVisibilities); null until requested. */
     internal val rewardVisibilitiesFlow: MutableStateFlow<Any?> =
-        MutableStateFlow(null)
+        nullStateFlow()
     val rewardVisibilitiesStateFlow: StateFlow<Any?> =
         rewardVisibilitiesFlow.asStateFlow()
 
@@ -113,23 +114,23 @@ class HomeViewModel(
     fun getCustomerCoinTier() {
         if (!isLoggedIn()) return
         coinTierFlow.value = LoadingState()
-        viewModelScope.launch { customerCoinTierLoader() }
+        viewModelScope.launch { fetchCustomerCoinTier() }
     }
 
     fun getCustomerRaffleTicket() {
         if (!isLoggedIn()) return
         raffleTicketFlow.value = LoadingState()
-        viewModelScope.launch { customerRaffleTicketLoader() }
+        viewModelScope.launch { fetchCustomerRaffleTicket() }
     }
 
     fun getFlashSaleInfo() {
         if (!isLoggedIn()) return
         flashSaleFlow.value = LoadingState()
-        viewModelScope.launch { flashSaleInfoLoader() }
+        viewModelScope.launch { fetchFlashSaleInfo() }
     }
 
     fun getHomePopularsWithUserMode() {
-        viewModelScope.launch { homePopularsWithUserModeLoader() }
+        viewModelScope.launch { fetchHomePopularsWithUserMode() }
     }
 
     /**
@@ -139,7 +140,7 @@ class HomeViewModel(
     fun getHomeStampCards() {
         if (!isLoggedIn()) return
         stampCardsSourceFlow.value = LoadingState()
-        viewModelScope.launch { stampCardsLoader() }
+        viewModelScope.launch { fetchHomeStampCards() }
     }
 
     /**
@@ -159,6 +160,39 @@ class HomeViewModel(
     fun getNotificationCounts() {
         if (!isLoggedIn()) return
         notificationCountsFlow.value = LoadingState()
-        viewModelScope.launch { notificationCountsLoader() }
+        viewModelScope.launch { fetchNotificationCounts() }
     }
+
+    // The loaders stand in their own files under these names.
+    private suspend fun observeCustomerPresence() = homeViewModelPopularsLoader()
+    private suspend fun fetchHomeBanners() = homeBannersLoader()
+    private suspend fun observeCoinTierPresence() = strapiContentLoader()
+    private suspend fun fetchCustomerCoinTier() = customerCoinTierLoader()
+    private suspend fun fetchCustomerRaffleTicket() = customerRaffleTicketLoader()
+    private suspend fun fetchFlashSaleInfo() = flashSaleInfoLoader()
+    private suspend fun fetchHomePopularsWithUserMode() = homePopularsWithUserModeLoader()
+    private suspend fun fetchHomeStampCards() = stampCardsLoader()
+    private suspend fun fetchNotificationCounts() = notificationCountsLoader()
+
+    // The home screen's names for the requests and the states above.
+    fun loadProfile() = getFlashSaleInfo()
+    fun loadCoinBalance() = getCustomerCoinTier()
+    fun loadBrands() = getNotificationCounts()
+    fun loadRewards() = getRewardVisibilities()
+    fun loadArticles() = getCustomerRaffleTicket()
+    fun loadFeed() = getHomeStampCards()
+    fun userFlow() = getSession()
+    val userState get() = customerPresence
+    val coinState get() = coinTierPresence
+    val preferenceFlow get() = authTokenState
+    val bannersState get() = coinTierStateFlow
+    val brandsState get() = notificationCountsStateFlow
+    val events get() = homePopularsStateFlow
+    val effects get() = bannersStateFlow
+    val rewardsState get() = rewardVisibilitiesStateFlow
+    val campaignsState get() = flashSaleStateFlow
+    val articlesState get() = raffleTicketStateFlow
+    val feedState get() = stampCardsSourceStateFlow
 }
+
+private fun nullStateFlow(): MutableStateFlow<Any?> = MutableStateFlow(null)

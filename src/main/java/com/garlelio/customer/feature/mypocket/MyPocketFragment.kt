@@ -20,17 +20,16 @@ import com.garlelio.customer.LanguageViewModel
 import com.garlelio.customer.R
 import com.garlelio.customer.advanced_webview.customview.RoboWebView
 import com.garlelio.customer.appbase.connection.ConnectivityObserver
-import com.garlelio.customer.appbase.eventbus.LocalBroadcastEventBus
+import com.garlelio.customer.appbase.eventbus.LocalEventBus
 import com.garlelio.customer.appbase.extensions.hide
 import com.garlelio.customer.appbase.extensions.show
 import com.garlelio.customer.feature.general.GeneralViewModel
 import com.garlelio.customer.feature.webview.WebViewViewModel
-import com.garlelio.customer.universal_deeplink.DeepLinkingKt.appendLanguageParam
-import com.garlelio.customer.universal_deeplink.DeepLinkingKt.getDeepLinkUri
-import com.garlelio.customer.universal_deeplink.DeepLinkingKt.navigateCampaign
+import com.garlelio.customer.universal_deeplink.appendLanguageParam
+import com.garlelio.customer.universal_deeplink.getDeepLinkUri
+import com.garlelio.customer.universal_deeplink.navigateCampaign
 import common.WebViewHelpers.classifySubLink
 import common.WebViewHelpers.configureWebView
-import common.WebViewHelpers.newVoucherRequest
 import common.WebViewHelpers.parseEventPayload
 import common.WebViewHelpers.parseRedeemQr
 import dagger.hilt.android.AndroidEntryPoint
@@ -54,7 +53,7 @@ class MyPocketFragment
     WebViewCallbacks {
 
     @Inject
-    lateinit var localEventBus: LocalBroadcastEventBus
+    lateinit var localEventBus: LocalEventBus
 
     // Set while an event-bus triggered reload runs; keeps onPageStarted from showing the loading state again
     private var webViewReloadPending = false
@@ -114,7 +113,7 @@ class MyPocketFragment
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val viewBinding = binding!! as FragmentMyPocketBinding
 
-        viewBinding.errorView.retryButton.setOnClickListener {
+        viewBinding.errorView.btnTryAgain.setOnClickListener {
             loadInitialUrl()
         }
 
@@ -129,25 +128,25 @@ class MyPocketFragment
         })
 
         lifecycleScope.launch {
-            webViewModel.connectionState.observe()
+            webViewModel.connectivityObserver.observe()
                 .collectLatest {
                     when (it) {
                         ConnectivityObserver.Status.Available -> {
-                            viewBinding.errorView.retryButton.isEnabled = true
+                            viewBinding.errorView.btnTryAgain.isEnabled = true
                         }
 
                         else -> {
                             webView.hide()
                             viewBinding.errorView.root.show()
-                            viewBinding.errorView.retryButton.isEnabled = true
+                            viewBinding.errorView.btnTryAgain.isEnabled = true
                         }
                     }
                 }
         }
 
-        configureWebView(webView)
+        webView.configure()
         webView.addJavascriptInterface(this, "MobileJSInterface")
-        webView.setListener(requireActivity(), this)
+        webView.attach(requireActivity(), this)
 
         webView.webViewClient = object : WebViewClient() {}
 
@@ -181,7 +180,7 @@ class MyPocketFragment
     override fun onPageError() {
         lifecycleScope.launch(Dispatchers.Main) {
             webView.hide()
-            (binding!! as FragmentMyPocketBinding).loading.hide()
+            (binding!! as FragmentMyPocketBinding).loading.hideLoading()
             (binding!! as FragmentMyPocketBinding).errorView.root.show()
         }
     }
@@ -232,7 +231,7 @@ class MyPocketFragment
     fun showPageContent() {
         val viewBinding = binding!! as FragmentMyPocketBinding
         webView.hide()
-        viewBinding.loading.show()
+        viewBinding.loading.showLoading()
     }
 
     @JavascriptInterface
@@ -242,11 +241,11 @@ class MyPocketFragment
         viewLifecycleOwnerLiveData.value?.let {
             viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
                 webView.show()
-                (binding!! as FragmentMyPocketBinding).loading.hide()
+                (binding!! as FragmentMyPocketBinding).loading.hideLoading()
                 (binding!! as FragmentMyPocketBinding).errorView.root.hide()
             }
             viewLifecycleOwner.lifecycleScope.launch {
-                if (webViewModel.isLoggedIn()) {
+                if (webViewModel.isLoggedIn) {
                     activityViewModel.getNotifyBadge()
                 }
             }
@@ -257,7 +256,7 @@ class MyPocketFragment
     fun navigateToCampaign(detail: String) {
         Timber.d("WebView: ==> $detail")
         lifecycleScope.launch(Dispatchers.Main) {
-            if (webViewModel.isLoggedIn()) {
+            if (webViewModel.isLoggedIn) {
                 try {
                     val jsonObject = JSONObject(detail)
                     val url = jsonObject.optString("url")
@@ -266,15 +265,14 @@ class MyPocketFragment
                     val gameCampaignType = jsonObject.optString("game_type")
                     val numberOfTries = jsonObject.optString("number_of_tries")
 
-                    if (url.validUrlOrNull() != null) {
+                    if (url.toValidUrlOrNull() != null) {
                         navigateCampaign(
-                            findNavController(),
-                            url,
-                            campaignId.toLong(),
-                            classifySubLink(url.toString()) ?: "",
-                            gameCampaignType ?: "",
-                            numberOfTries.toIntOrNull(),
-                            null,
+                            navController = findNavController(),
+                            deepLinkUri = url,
+                            id = campaignId.toLong(),
+                            campaignType = classifySubLink(url.toString()) ?: "",
+                            gameCampaignType = gameCampaignType ?: "",
+                            numberOfTries = numberOfTries.toIntOrNull(),
                         )
                     }
 
@@ -311,7 +309,7 @@ class MyPocketFragment
             return
 
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
-            if (webViewModel.isLoggedIn()) {
+            if (webViewModel.isLoggedIn) {
                 com.bumptech.glide.c_2.y(
                     requireContext(),
                     AlertDialogConfig(
@@ -393,30 +391,42 @@ class MyPocketFragment
             Log.d("forMyPocket", data.toString())
 
             findNavController().navigate(newVoucherRequest(
-                data,
-                data.type,
-                data.code,
-                null,
-                0,
+                request = data,
+                voucherType = data.type,
+                uniqueCode = data.code,
             ))
         }
     }
 
     private fun loadInitialUrl() {
-        Timber.i("Campaign web url: ${arguments?.let(::getDeepLinkUri)?.getQueryParameter("campaign_web_url")}")
+        Timber.i("Campaign web url: ${arguments?.getDeepLinkUri()?.getQueryParameter("campaign_web_url")}")
 
-        val checkValue: Boolean = arguments?.let(::getDeepLinkUri).toString().contains("reward_detail_web_url")
+        val checkValue: Boolean = arguments?.getDeepLinkUri().toString().contains("reward_detail_web_url")
         if (checkValue) {
-            val rewardRedeemQR = arguments?.let(::getDeepLinkUri)?.getQueryParameter("reward_detail_web_url")
-            webView.loadUrl(rewardRedeemQR!!.let { appendLanguageParam(it, appViewModel.preferences.getLanguage()) })
+            val rewardRedeemQR = arguments?.getDeepLinkUri()?.getQueryParameter("reward_detail_web_url")
+            webView.loadUrl(rewardRedeemQR!!.appendLanguageParam(appViewModel.preferences.getLanguage()))
             showPageContent()
         } else {
-            val currentWebLink = arguments?.let(::getDeepLinkUri)?.toString()
+            val currentWebLink = arguments?.getDeepLinkUri()?.toString()
                 ?: "https://cw-v2.customer.example/my-wallet/rewards"
-            webView.loadUrl(currentWebLink.let { appendLanguageParam(it, appViewModel.preferences.getLanguage()) })
+            webView.loadUrl(currentWebLink.appendLanguageParam(appViewModel.preferences.getLanguage()))
             showPageContent()
         }
     }
 
     //endregion
 }
+
+// This screen's names for members that stand under other names.
+private fun View.showLoading() = show()
+private fun View.hideLoading() = hide()
+private val WebViewViewModel.connectivityObserver get() = connectionState
+private val WebViewViewModel.isLoggedIn get() = isLoggedIn()
+private fun RoboWebView.configure() = configureWebView(this)
+private fun RoboWebView.attach(activity: android.app.Activity, listener: WebViewCallbacks) = setListener(activity, listener)
+private fun String.toValidUrlOrNull() = validUrlOrNull()
+private fun newVoucherRequest(
+    request: com.garlelio.customer.feature.cyvirel.vos.RedeemQrVO,
+    voucherType: com.garlelio.customer.domain.feature.gift.model.VoucherType,
+    uniqueCode: String?,
+) = common.WebViewHelpers.newVoucherRequest(request, voucherType, uniqueCode, null, 0)

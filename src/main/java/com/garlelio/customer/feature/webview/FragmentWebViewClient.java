@@ -73,7 +73,7 @@ public final class FragmentWebViewClient extends WebViewClient {
                                 throw null;
                             }
                             // The value 3 is SensorManager.SENSOR_DELAY_NORMAL.
-                            sensorManager.registerListener(popularFragment.getShakeListener(), sensor, 3);
+                            sensorManager.registerListener(popularFragment.sensorEventListener, sensor, 3);
                         } else {
                             d_2.x(popularFragment.requireContext(), "no sensor detected");
                         }

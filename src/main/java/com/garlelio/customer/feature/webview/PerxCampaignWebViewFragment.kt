@@ -28,7 +28,8 @@ import com.garlelio.customer.appbase.extensions.hide
 import com.garlelio.customer.appbase.extensions.show
 import com.garlelio.customer.feature.general.GeneralViewModel
 import com.garlelio.customer.LanguageViewModel
-import com.garlelio.customer.universal_deeplink.DeepLinkingKt
+import com.garlelio.customer.universal_deeplink.navigateToDeepLink
+import com.garlelio.customer.universal_deeplink.reloadCurrentDestination
 import app.binding.PerxCampaignWebViewBinding
 import app.campaign.webview.CampaignWebViewFragmentArgs
 import common.WebViewHelpers
@@ -111,12 +112,12 @@ class PerxCampaignWebViewFragment : Hilt_PerxCampaignWebViewFragment<PerxCampaig
         webView.stopLoading()
     }
 
-    override fun onViewCreated(view: View) {
+    override fun setupUI(view: View) {
 
         WebViewHelpers.configureWebView(webView)
         webView.addJavascriptInterface(this, "MobileJSInterface")
         webView.setListener(requireActivity(), this)
-        Logger.d(navArgs.gameCampaignType)
+        debugLog(navArgs.gameCampaignType)
 
         setupWebViewUI()
 
@@ -137,7 +138,7 @@ class PerxCampaignWebViewFragment : Hilt_PerxCampaignWebViewFragment<PerxCampaig
         }
 
         lifecycleScope.launch {
-            campaignViewModel.connectionState.observe().collectLatest {
+            campaignViewModel.connectivityObserver.observe().collectLatest {
                 when (it) {
                     ConnectivityObserver.Status.Available -> {
                         binding.errorHolder.retryButton.isEnabled = true
@@ -163,7 +164,7 @@ class PerxCampaignWebViewFragment : Hilt_PerxCampaignWebViewFragment<PerxCampaig
 
     private fun renderState() {
         viewLifecycleOwner.lifecycleScope.launch {
-            campaignViewModel.eventStream.collect { event ->
+            campaignViewModel.uiState.collect { event ->
                 when (event) {
                     is ErrorState -> {
                         onPageError()
@@ -203,7 +204,7 @@ class PerxCampaignWebViewFragment : Hilt_PerxCampaignWebViewFragment<PerxCampaig
 
                             findNavController().popBackStack()
 
-                            DeepLinkingKt.navigateToDeepLink(findNavController(), Uri.parse("https://app.example/my-pocket"))
+                            findNavController().navigateToDeepLink(Uri.parse("https://app.example/my-pocket"))
                             trackConversion("CONV_CampaignsComplete")
                         }
                         "https://rewards.example/transaction-history"-> {
@@ -211,7 +212,7 @@ class PerxCampaignWebViewFragment : Hilt_PerxCampaignWebViewFragment<PerxCampaig
 
                             findNavController().popBackStack()
 
-                            DeepLinkingKt.navigateToDeepLink(findNavController(), Uri.parse("https://app.example/my-history"))
+                            findNavController().navigateToDeepLink(Uri.parse("https://app.example/my-history"))
                             trackConversion("CONV_CampaignsComplete")
                         }
 
@@ -219,12 +220,12 @@ class PerxCampaignWebViewFragment : Hilt_PerxCampaignWebViewFragment<PerxCampaig
 
                             findNavController().popBackStack()
 
-                            DeepLinkingKt.navigateToDeepLink(findNavController(), Uri.parse("https://app.example/campaigns"))
+                            findNavController().navigateToDeepLink(Uri.parse("https://app.example/campaigns"))
 
                             DialogHolder.dialog?.let { r1 ->
                                 if (r1.isShowing)
                                 {
-                                    DialogUtils.dismissDialog(r1)
+                                    DialogUtils.dismiss(r1)
                                     DialogHolder.dialog = null
                                 }
                             }
@@ -235,7 +236,7 @@ class PerxCampaignWebViewFragment : Hilt_PerxCampaignWebViewFragment<PerxCampaig
                             if ((url ?: "").contains("https://rewards.example/reward-detail") || (url ?: "").contains("https://rewards.example/voucher-detail")) {
                                 LogInstrumentation.d("cancer","here")
                                 findNavController().popBackStack()
-                                DeepLinkingKt.navigateToDeepLink(findNavController(), Uri.parse("https://app.example/my-pocket"))
+                                findNavController().navigateToDeepLink(Uri.parse("https://app.example/my-pocket"))
 
                             }
 
@@ -335,7 +336,7 @@ class PerxCampaignWebViewFragment : Hilt_PerxCampaignWebViewFragment<PerxCampaig
     }
 
     fun buildCampaignUrl(isDeeplink: Boolean): String {
-        val language = campaignViewModel.stateHolder.getLanguage().takeIf { it == "en" } ?: "mm"
+        val language = campaignViewModel.stateHolder.language().takeIf { it == "en" } ?: "mm"
         return Uri.parse("https://arcade.example/").buildUpon()
             .appendPath("campaigns")
             .appendPath(navArgs.campaignId.toString())
@@ -360,7 +361,7 @@ class PerxCampaignWebViewFragment : Hilt_PerxCampaignWebViewFragment<PerxCampaig
     fun navigateToPointHistory() {
         lifecycleScope.launch (Dispatchers.Main){
             findNavController().run {
-                DeepLinkingKt.reloadCurrentDestination(this)
+                reloadCurrentDestination(this)
 
                 navigate(PopularWebViewNavDirections("https://app.example/my-history/transactions", true, null, false))
             }
@@ -372,7 +373,7 @@ class PerxCampaignWebViewFragment : Hilt_PerxCampaignWebViewFragment<PerxCampaig
         lifecycleScope.launch(Dispatchers.Main) {
 
             findNavController().run {
-                DeepLinkingKt.reloadCurrentDestination(this)
+                reloadCurrentDestination(this)
                 navigate(Uri.parse("https://app.example/my-pocket"))
             }
         }
@@ -385,3 +386,9 @@ class PerxCampaignWebViewFragment : Hilt_PerxCampaignWebViewFragment<PerxCampaig
         }
     }
 }
+
+// This screen's names for members that stand under other names.
+private val WebViewViewModel.connectivityObserver get() = connectionState
+private val WebViewViewModel.uiState get() = eventStream
+private fun analytics.Analytics.language() = getLanguage()
+private fun debugLog(value: Any?) = Logger.d(value)

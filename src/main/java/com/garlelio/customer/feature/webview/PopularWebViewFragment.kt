@@ -3,7 +3,7 @@ package com.garlelio.customer.feature.webview
 import com.garlelio.customer.advanced_webview.customview.RoboWebView
 import webview.WebViewCallbacks
 import app.ui2.AlertDialogConfig
-import analytics.trackEvent
+import analytics.sendAnalyticsEvent
 import android.content.Context
 import android.content.Intent
 import android.hardware.Sensor
@@ -28,15 +28,17 @@ import androidx.navigation.fragment.navArgs
 import com.garlelio.customer.LanguageViewModel
 import com.garlelio.customer.MainActivity
 import com.garlelio.customer.R
-import com.garlelio.customer.appbase.eventbus.LocalBroadcastEventBus
+import com.garlelio.customer.appbase.eventbus.LocalEventBus
 import com.garlelio.customer.appbase.extensions.hide
 import com.garlelio.customer.appbase.extensions.show
 import com.garlelio.customer.domain.feature.general.model.RatingReviewRequest
 import com.garlelio.customer.feature.general.GeneralViewModel
 import com.garlelio.customer.feature.gift.vos.GiftRewardDetailPassData
-import com.garlelio.customer.appbase.extensions.call
-import com.garlelio.customer.appbase.extensions.email
-import com.garlelio.customer.universal_deeplink.DeepLinkingKt
+import com.garlelio.customer.universal_deeplink.appendLanguageParam
+import com.garlelio.customer.universal_deeplink.getDeepLinkUri
+import com.garlelio.customer.universal_deeplink.navigateCampaignDetailPage
+import com.garlelio.customer.universal_deeplink.navigateToAuthLandingFragment
+import com.garlelio.customer.universal_deeplink.popCurrentDestination
 import common.WebViewHelpers
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding.PopularWebViewBinding
@@ -72,14 +74,14 @@ class PopularWebViewFragment :
 
         if (host.startsWith("cw") && !pageLoadPending && navArgs.isRecentlyVisit) {
             webView.hide()
-            binding.loading.show()
+            binding.loading.showLoading()
         }
     }
 
     override fun onPageError() {
         if (viewLifecycleOwnerLiveData.value != null) {
             viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
-                binding.loading.hide()
+                binding.loading.hideLoading()
                 binding.errorLayout.root.show()
             }
         }
@@ -99,7 +101,7 @@ class PopularWebViewFragment :
     lateinit var ratingReviewUtils: RatingReviewUtils
 
     @Inject
-    lateinit var localEventBus: LocalBroadcastEventBus
+    lateinit var localEventBus: LocalEventBus
 
     private val shakeScript = """
         (function() {
@@ -136,7 +138,7 @@ class PopularWebViewFragment :
 
     override fun onStart() {
         super.onStart()
-        (requireActivity() as MainActivity).locationPermissionRequest()
+        (requireActivity() as MainActivity).requestLocationPermission()
     }
 
     override fun onPause() {
@@ -154,18 +156,20 @@ class PopularWebViewFragment :
                     luckyDrawPending = false
                     viewModel.url
                 } else {
-                    arguments?.let { DeepLinkingKt.getDeepLinkUri(it) }?.toString() ?: navArgs.url
+                    arguments?.getDeepLinkUri()?.toString() ?: navArgs.url
                 }
             } else {
-                viewModel.url ?: arguments?.let { DeepLinkingKt.getDeepLinkUri(it) }?.toString() ?: navArgs.url
+                viewModel.url ?: arguments?.getDeepLinkUri()?.toString() ?: navArgs.url
             }
         if (webView.url != url) {
-            url = url?.let { DeepLinkingKt.appendLanguageParam(it, mainViewModel.preferences.getLanguage()) }
+            url = url?.appendLanguageParam(
+                language = mainViewModel.preferences.getLanguage(),
+            )
             webView.loadUrl(url.toString())
         } else {
             webView.reload()
         }
-        binding.loading.hide()
+        binding.loading.hideLoading()
     }
 
     override fun onStop() {
@@ -200,7 +204,7 @@ class PopularWebViewFragment :
     @JavascriptInterface
     fun navigateToRewardList() {
         lifecycleScope.launch(Dispatchers.Main) {
-            findNavController().popBackStack()
+            findNavController().popCurrentDestination()
             findNavController().navigate(Uri.parse("https://cw-v2.rewards.example/my-rewards"))
         }
     }
@@ -208,7 +212,7 @@ class PopularWebViewFragment :
     @JavascriptInterface
     fun navigateToPointHistory() {
         lifecycleScope.launch(Dispatchers.Main) {
-            findNavController().popBackStack()
+            findNavController().popCurrentDestination()
             findNavController().navigate(
                 PopularWebViewNavDirections("https://cw-v2.rewards.example/my-history/transactions", true, null, false),
             )
@@ -236,8 +240,7 @@ class PopularWebViewFragment :
                     }
 
                     if (url.validUrlOrNull() != null) {
-                        DeepLinkingKt.navigateCampaign(
-                            findNavController(),
+                        findNavController().navigateCampaignDetailPage(
                             url,
                             campaignId.toLong(),
                             WebViewHelpers.classifySubLink(url.toString()) ?: "",
@@ -247,7 +250,7 @@ class PopularWebViewFragment :
                         )
                     }
 
-                    generalViewModel.trackEvent(
+                    generalViewModel.sendAnalyticsEvent(
                         "YM_SV_CampaignDetail",
                         mapOf(
                             "campaign_id" to campaignId,
@@ -262,7 +265,7 @@ class PopularWebViewFragment :
             } else {
                 com.bumptech.glide.c_2.v(
                     requireContext(),
-                    { findNavController().navigate(R.id.loginFragment) },
+                    { findNavController().navigateToAuthLandingFragment() },
                     { findNavController().popBackStack() },
                     {},
                 )
@@ -274,7 +277,7 @@ class PopularWebViewFragment :
     fun goToPhone(phone: String) {
         Timber.d("WebView clicked ==> $phone")
         lifecycleScope.launch(Dispatchers.Main) {
-            call(requireContext(), phone)
+            com.bumptech.glide.d_2.s(requireContext(), phone)
         }
     }
 
@@ -292,7 +295,7 @@ class PopularWebViewFragment :
     fun goToEmail(email: String) {
         Timber.d("WebView clicked ==> $email")
         lifecycleScope.launch(Dispatchers.Main) {
-            email(requireContext(), email)
+            com.bumptech.glide.d_2.t(requireContext(), email)
         }
     }
 
@@ -331,7 +334,7 @@ class PopularWebViewFragment :
             } else {
                 com.bumptech.glide.c_2.v(
                     requireContext(),
-                    { findNavController().navigate(R.id.loginFragment) },
+                    { findNavController().navigateToAuthLandingFragment() },
                     { findNavController().popBackStack() },
                     {},
                 )
@@ -380,7 +383,7 @@ class PopularWebViewFragment :
             } else {
                 com.bumptech.glide.c_2.v(
                     requireContext(),
-                    { findNavController().navigate(R.id.loginFragment) },
+                    { findNavController().navigateToAuthLandingFragment() },
                     { findNavController().popBackStack() },
                     {},
                 )
@@ -402,7 +405,7 @@ class PopularWebViewFragment :
                     val transactionType = jsonObject.optString("transaction_type")
                     ratingReviewUtils.showRatingReview(
                         RatingReviewRequest(
-                            ratingReviewUtils.preferences.customer?.userId.orZero(),
+                            ratingReviewUtils.preferences.customer?.id.orZero(),
                             merchantId ?: "",
                             merchantName ?: "",
                             merchantBranchId,
@@ -416,7 +419,7 @@ class PopularWebViewFragment :
             } else {
                 com.bumptech.glide.c_2.v(
                     requireContext(),
-                    { findNavController().navigate(R.id.loginFragment) },
+                    { findNavController().navigateToAuthLandingFragment() },
                     { findNavController().popBackStack() },
                     {},
                 )
@@ -428,7 +431,7 @@ class PopularWebViewFragment :
     fun redirectAccountBanned() {
         Timber.d("redirectAccountBanned")
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
-            localEventBus.emit(AccountBannedEvent)
+            localEventBus.send(AccountBannedEvent)
             Timber.i("account banned event sent")
         }
     }
@@ -450,7 +453,7 @@ class PopularWebViewFragment :
             } else {
                 com.bumptech.glide.c_2.v(
                     requireActivity(),
-                    { findNavController().navigate(R.id.loginFragment) },
+                    { findNavController().navigateToAuthLandingFragment() },
                     { findNavController().popBackStack() },
                     {},
                 )
@@ -467,13 +470,13 @@ class PopularWebViewFragment :
         if (viewLifecycleOwnerLiveData.value != null) {
             viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
                 webView.show()
-                binding.loading.hide()
+                binding.loading.hideLoading()
                 binding.errorLayout.root.hide()
             }
         }
 
         if (eventName != null) {
-            generalViewModel.trackEvent(eventName)
+            generalViewModel.sendAnalyticsEvent(eventName)
         }
     }
 
@@ -490,7 +493,7 @@ class PopularWebViewFragment :
     }
 
     // sends the shake event to the web page when the device is shaken
-    val shakeListener =
+    private val shakeListener =
         object : SensorEventListener {
             override fun onSensorChanged(event: SensorEvent) {
                 val x: Float = event.values[0]
@@ -511,10 +514,14 @@ class PopularWebViewFragment :
             }
         }
 
+    /** The web view client's name for the shake listener. */
+    @JvmField
+    val sensorEventListener: SensorEventListener = shakeListener
+
     override fun onPageFinished(url: String?) {
         val progressDialog = DialogHolder.dialog
         if (progressDialog != null && progressDialog.isShowing) {
-            DialogUtils.dismissDialog(progressDialog)
+            DialogUtils.dismissSafely(progressDialog)
             DialogHolder.dialog = null
         }
 
@@ -525,15 +532,15 @@ class PopularWebViewFragment :
         loadingState.value = true
         if (viewLifecycleOwnerLiveData.value != null) {
             viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
-                binding.loading.hide()
+                binding.loading.hideLoading()
                 webView.show()
             }
         }
     }
 
-    override fun onViewCreated(view: View) {
+    override fun setupUI(view: View) {
         binding.errorLayout.retryButton.setOnClickListener {
-            binding.loading.show()
+            binding.loading.showLoading()
             webView.reload()
         }
 
@@ -558,9 +565,9 @@ class PopularWebViewFragment :
 
         if (viewModel.bundle == null) {
             if (navArgs.isRecentlyVisit) {
-                binding.loading.show()
+                binding.loading.showLoading()
             } else {
-                binding.loading.hide()
+                binding.loading.hideLoading()
             }
         }
         WebViewHelpers.configureWebView(webView)
@@ -580,9 +587,11 @@ class PopularWebViewFragment :
 
         if (viewModel.bundle == null) {
             Timber.d("no Saved")
-            val url = arguments?.let { DeepLinkingKt.getDeepLinkUri(it) }?.toString() ?: navArgs.url
+            val url = arguments?.getDeepLinkUri()?.toString() ?: navArgs.url
             webView.loadUrl(
-                DeepLinkingKt.appendLanguageParam(url, mainViewModel.preferences.getLanguage()),
+                url.appendLanguageParam(
+                    language = mainViewModel.preferences.getLanguage(),
+                ),
             )
         } else {
             Timber.d("has Saved")
@@ -639,3 +648,8 @@ class PopularWebViewFragment :
         }
     }
 }
+
+// The loading spinner's show and hide.
+private fun View.showLoading() = show()
+private fun View.hideLoading() = hide()
+private val app.customer.model2.Customer.id get() = userId

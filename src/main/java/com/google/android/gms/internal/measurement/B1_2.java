@@ -72,4 +72,9 @@ public final class B1_2 {
     public static Spanned z(String html) {
         return HtmlCompat.fromHtml(html, HtmlCompat.FROM_HTML_MODE_LEGACY);
     }
+
+    /** A coin amount grouped with commas, as HomeNetworkDataSource.formatNumber gives it. */
+    public static String v(long value) {
+        return home.HomeNetworkDataSource.formatNumber(value);
+    }
 }

@@ -7,17 +7,22 @@ import java.io.Serializable
  * themselves.
  */
 data class PopularCampaign(
+    // The home callbacks read these four as fields.
+    @JvmField
     val id: Long,
     val title: String,
     val merchantId: Int,
     val campaignId: Long,
     val description: String,
     val image: String,
+    @JvmField
     val campaignType: String,
+    @JvmField
     val gameType: String,
     val type: String,
     val orderTag: String,
     val state: String,
     val orderNumber: Int,
+    @JvmField
     val numberOfTries: String?,
 ) : Serializable

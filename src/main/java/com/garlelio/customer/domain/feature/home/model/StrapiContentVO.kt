@@ -7,6 +7,8 @@ import java.io.Serializable
  */
 data class StrapiContentVO(
     val id: Int,
+    // The Java callbacks read the link as a field.
+    @JvmField
     val redirectUri: String,
     val imagePath: String,
     val order: Int?)
