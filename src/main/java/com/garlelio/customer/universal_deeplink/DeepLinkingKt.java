@@ -29,7 +29,7 @@ import com.garlelio.customer.feature.general.GeneralViewModel;
 
 import app.navigation.UrlPatterns;
 
-import extensions.ExtensionsKt;
+import util.AuthNetworkDataSourceImpl;
 
 import java.util.ArrayList;
 import java.util.Locale;
@@ -247,7 +247,7 @@ public abstract class DeepLinkingKt {
         if (Intrinsics.areEqual(campaignType, "stamp")) {
             // The long id is narrowed to int, keeping the low 32 bits. For example, 4294967297L
             // becomes 1.
-            int stampCampaignId = ExtensionsKt.toIntOrZero(campaignId != null ? Integer.valueOf((int) campaignId.longValue()) : null);
+            int stampCampaignId = AuthNetworkDataSourceImpl.toIntOrZero(campaignId != null ? Integer.valueOf((int) campaignId.longValue()) : null);
             Bundle bundle = new Bundle();
             bundle.putInt("campaign_id", stampCampaignId);
             navController.navigate(R.id.stamp, bundle, null);
@@ -258,9 +258,9 @@ public abstract class DeepLinkingKt {
                 if (triesLeft == null) {
                     Bundle bundle = new Bundle();
                     bundle.putInt("campaignId",
-                            ExtensionsKt.toIntOrZero(campaignId != null ? Integer.valueOf((int) campaignId.longValue()) : null));
+                            AuthNetworkDataSourceImpl.toIntOrZero(campaignId != null ? Integer.valueOf((int) campaignId.longValue()) : null));
                     navController.navigate(R.id.spin_game, bundle, null);
-                } else if (ExtensionsKt.toIntOrZero(triesLeft) == 0) {
+                } else if (AuthNetworkDataSourceImpl.toIntOrZero(triesLeft) == 0) {
                     // A null campaignId is concatenated as "null" in this URL. Returning here
                     // skips the final log.
                     navController.navigate(new PopularWebViewNavDirections("https://cw-v2.wallet.example/campaigns/" + campaignId + "/no-tries", false, null, false));
@@ -268,14 +268,14 @@ public abstract class DeepLinkingKt {
                 } else {
                     Bundle bundle2 = new Bundle();
                     bundle2.putInt("campaignId",
-                            ExtensionsKt.toIntOrZero(campaignId != null ? Integer.valueOf((int) campaignId.longValue()) : null));
+                            AuthNetworkDataSourceImpl.toIntOrZero(campaignId != null ? Integer.valueOf((int) campaignId.longValue()) : null));
                     navController.navigate(R.id.spin_game, bundle2, null);
                 }
             } else if (Intrinsics.areEqual(gameCampaignType != null ? gameCampaignType.toLowerCase(Locale.ROOT) : null, "survey")) {
                 if (triesLeft == null) {
                     // A null campaignId produces the path "/survey/null".
                     navController.navigate(Uri.parse("http://pocket/survey/" + (campaignId != null ? Integer.valueOf((int) campaignId.longValue()) : null)));
-                } else if (ExtensionsKt.toIntOrZero(triesLeft) == 0) {
+                } else if (AuthNetworkDataSourceImpl.toIntOrZero(triesLeft) == 0) {
                     navController.navigate(new PopularWebViewNavDirections("https://cw-v2.wallet.example/campaigns/" + campaignId + "/no-tries", false, null, false));
                     return;
                 } else {
@@ -284,7 +284,7 @@ public abstract class DeepLinkingKt {
             } else {
                 // Any other game type goes to the campaign web view, with the full campaign
                 // context in its arguments.
-                long j = ExtensionsKt.toLongOrZero(campaignId);
+                long j = AuthNetworkDataSourceImpl.toLongOrZero(campaignId);
                 Bundle bundle4 = new Bundle();
                 bundle4.putString("campaign_web_url", campaignWebUrl);
                 bundle4.putLong("campaign_id", j);
