@@ -231,15 +231,15 @@ public final class HomeUiUpdater implements Function1 {
             // The section and its count label are shown only when the count is above zero. 8 is
             // View.GONE.
             int rootVisibility = 0;
-            boolean hasTickets = customerRaffleTicket.getCheckRaffleTicket().getCount() > 0;
+            boolean hasTickets = customerRaffleTicket.getCheckRaffleTicket().count > 0;
             if (!hasTickets) {
                rootVisibility = 8;
             }
             raffleRoot.setVisibility(rootVisibility);
             TextView countView = (TextView) taggedHolder.countView;
             Intrinsics.checkNotNullExpressionValue(countView, "tvRaffleTicketCount");
-            countView.setVisibility(customerRaffleTicket.getCheckRaffleTicket().getCount() > 0 ? 0 : 8);
-            countView.setText(String.valueOf(customerRaffleTicket.getCheckRaffleTicket().getCount()));
+            countView.setVisibility(customerRaffleTicket.getCheckRaffleTicket().count > 0 ? 0 : 8);
+            countView.setText(String.valueOf(customerRaffleTicket.getCheckRaffleTicket().count));
             TransitionManager.beginDelayedTransition(((FragmentHomeBinding) homeFragment.bindingHolder).topContainer, null);
             return unit;
          }

@@ -5,4 +5,4 @@ import java.io.Serializable
 /**
  * Equality depends only on count, so two results with equal counts are indistinguishable.
  */
-data class CheckRaffleTicket(val count: Int) : Serializable
+data class CheckRaffleTicket(@JvmField val count: Int) : Serializable
