@@ -26,9 +26,11 @@ public final class HeaderBinding implements ViewBinding {
     public final TextView amountText;
     @NonNull
     public final TextView amountLabel;
-    /** The home callbacks' name for amountLabel. */
+    /** The home callbacks' names for amountLabel and amountText. */
     @NonNull
     public final TextView coinTierLabel;
+    @NonNull
+    public final TextView coinTierValue;
     @NonNull
     public final LinearLayout expiryRow;
     @NonNull
@@ -44,6 +46,7 @@ public final class HeaderBinding implements ViewBinding {
         this.amountText = amountText;
         this.amountLabel = amountLabel;
         this.coinTierLabel = amountLabel;
+        this.coinTierValue = amountText;
         this.expiryRow = expiryRow;
         this.expiryText = expiryText;
     }

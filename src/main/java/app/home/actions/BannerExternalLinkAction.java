@@ -8,7 +8,7 @@ import com.garlelio.customer.domain.feature.home.model.StrapiContentVO;
 import com.garlelio.customer.feature.home.HomeFragment;
 import com.garlelio.customer.universal_deeplink.DeepLinkingKt;
 
-import databinding.FragmentHomeBinding;
+import app.binding.PageIndicatorBinding;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -30,7 +30,7 @@ public final class BannerExternalLinkAction implements Function0 {
     @Override
     public final Object invoke() {
         Context homeContext = this.fragment.requireContext();
-        ConstraintLayout rootLayout = ((FragmentHomeBinding) this.fragment.bindingHolder).root;
+        ConstraintLayout rootLayout = ((PageIndicatorBinding) this.fragment.bindingHolder).root;
         DeepLinkingKt.navigateSafeExternalLink(this.fragment, homeContext, rootLayout, this.banner.redirectUri);
         return Unit.INSTANCE;
     }

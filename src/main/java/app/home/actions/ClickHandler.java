@@ -9,7 +9,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import com.faltenreich.skeletonlayout.SkeletonLayoutUtils;
 import com.garlelio.customer.feature.home.HomeFragment;
 
-import databinding.FragmentHomeBinding;
+import app.binding.PageIndicatorBinding;
 import feed.FeedAdapter;
 import homeui.HomeSliderAdapter;
 
@@ -104,7 +104,7 @@ public final class ClickHandler implements Function0, View.OnClickListener {
             case 26:
                 return new FeedAdapter(new HomeObserverHandler(fragment, 1));
             case 28: {
-                FragmentHomeBinding binding = (FragmentHomeBinding) fragment.bindingHolder;
+                PageIndicatorBinding binding = (PageIndicatorBinding) fragment.bindingHolder;
                 // Each skeleton is made once per fragment, as the coin skeleton is, and shown again
                 // on later loads.
                 if (fragment.getRewardsSkeletonAdapter() == null) {

@@ -3,16 +3,16 @@ package app.home.actions;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import databinding.FragmentHomeBinding;
+import app.binding.PageIndicatorBinding;
 
 /**
  * Keeps the home stamp card position ("2/5") under the card list as it scrolls. This is
  * ScrollHandler's kind 0, moved out.
  */
 public final class FeedCounterScrollListener extends RecyclerView.OnScrollListener {
-    public final FragmentHomeBinding binding;
+    public final PageIndicatorBinding binding;
 
-    public FeedCounterScrollListener(FragmentHomeBinding binding) {
+    public FeedCounterScrollListener(PageIndicatorBinding binding) {
         this.binding = binding;
     }
 

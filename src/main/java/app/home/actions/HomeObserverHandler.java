@@ -24,7 +24,7 @@ import com.garlelio.customer.domain.feature.home.model.StrapiContentVO;
 import com.garlelio.customer.feature.home.HomeFragment;
 import com.garlelio.customer.universal_deeplink.DeepLinkingKt;
 
-import databinding.FragmentHomeBinding;
+import app.binding.PageIndicatorBinding;
 
 import extensions.ExtensionsKt;
 
@@ -193,38 +193,38 @@ public final class HomeObserverHandler implements Function1 {
                 // otherwise.
                 HomeFragment.getBinding(homeFragment).swipeRefresh.setRefreshing(false);
                 homeFragment.getListAdapter().submitList(data.popularBrand);
-                FragmentHomeBinding viewBindingHolder = (FragmentHomeBinding) homeFragment.bindingHolder;
+                PageIndicatorBinding viewBindingHolder = (PageIndicatorBinding) homeFragment.bindingHolder;
                 Intrinsics.checkNotNull(viewBindingHolder);
-                viewBindingHolder.topSection.setVisibility(data.popularBrand.isEmpty() ^ true ? 0 : 8);
+                ((PageIndicatorBinding) viewBindingHolder).brandsSection.setVisibility(data.popularBrand.isEmpty() ^ true ? 0 : 8);
                 Skeleton skeleton = homeFragment.getRewardsSkeletonAdapter();
                 if (skeleton != null) {
                     skeleton.showOriginal();
                 }
                 ((CampaignCardAdapter) homeFragment.horizontalAdapter.getValue()).submitList(data.popularCampaign);
-                FragmentHomeBinding viewBindingHolder2 = (FragmentHomeBinding) homeFragment.bindingHolder;
+                PageIndicatorBinding viewBindingHolder2 = (PageIndicatorBinding) homeFragment.bindingHolder;
                 Intrinsics.checkNotNull(viewBindingHolder2);
-                viewBindingHolder2.middleSection.setVisibility(data.popularCampaign.isEmpty() ^ true ? 0 : 8);
+                ((PageIndicatorBinding) viewBindingHolder2).campaignsSection.setVisibility(data.popularCampaign.isEmpty() ^ true ? 0 : 8);
                 Skeleton skeleton2 = homeFragment.getBrandsSkeletonAdapter();
                 if (skeleton2 != null) {
                     skeleton2.showOriginal();
                 }
                 homeFragment.getGridAdapter().submitList(data.popularReward);
-                FragmentHomeBinding viewBindingHolder3 = (FragmentHomeBinding) homeFragment.bindingHolder;
+                PageIndicatorBinding viewBindingHolder3 = (PageIndicatorBinding) homeFragment.bindingHolder;
                 Intrinsics.checkNotNull(viewBindingHolder3);
-                viewBindingHolder3.bottomSection.setVisibility(data.popularReward.isEmpty() ^ true ? 0 : 8);
+                ((PageIndicatorBinding) viewBindingHolder3).rewardsSection.setVisibility(data.popularReward.isEmpty() ^ true ? 0 : 8);
                 Skeleton skeleton3 = homeFragment.getOffersSkeletonAdapter();
                 if (skeleton3 != null) {
                     skeleton3.showOriginal();
                 }
                 // The empty state shows only when all three lists are empty.
                 if (data.popularBrand.isEmpty() && data.popularCampaign.isEmpty() && data.popularReward.isEmpty()) {
-                    FragmentHomeBinding viewBindingHolder4 = (FragmentHomeBinding) homeFragment.bindingHolder;
+                    PageIndicatorBinding viewBindingHolder4 = (PageIndicatorBinding) homeFragment.bindingHolder;
                     Intrinsics.checkNotNull(viewBindingHolder4);
-                    ViewExtensionsKt.show((LinearLayout) viewBindingHolder4.section.root);
+                    ViewExtensionsKt.visible((LinearLayout) ((PageIndicatorBinding) viewBindingHolder4).emptyState.root);
                 } else {
-                    FragmentHomeBinding viewBindingHolder5 = (FragmentHomeBinding) homeFragment.bindingHolder;
+                    PageIndicatorBinding viewBindingHolder5 = (PageIndicatorBinding) homeFragment.bindingHolder;
                     Intrinsics.checkNotNull(viewBindingHolder5);
-                    ViewExtensionsKt.hide((LinearLayout) viewBindingHolder5.section.root);
+                    ViewExtensionsKt.gone((LinearLayout) ((PageIndicatorBinding) viewBindingHolder5).emptyState.root);
                 }
                 return unit;
             case 8:
@@ -232,15 +232,15 @@ public final class HomeObserverHandler implements Function1 {
                 // On failure, the adapters keep their previous lists. Sections stay visible for
                 // content already loaded.
                 HomeFragment.getBinding(homeFragment).swipeRefresh.setRefreshing(false);
-                FragmentHomeBinding viewBindingHolder6 = (FragmentHomeBinding) homeFragment.bindingHolder;
+                PageIndicatorBinding viewBindingHolder6 = (PageIndicatorBinding) homeFragment.bindingHolder;
                 Intrinsics.checkNotNull(viewBindingHolder6);
-                viewBindingHolder6.topSection.setVisibility(homeFragment.getListAdapter().getItemCount() != 0 ? 0 : 8);
-                FragmentHomeBinding viewBindingHolder7 = (FragmentHomeBinding) homeFragment.bindingHolder;
+                ((PageIndicatorBinding) viewBindingHolder6).brandsSection.setVisibility(homeFragment.getListAdapter().getItemCount() != 0 ? 0 : 8);
+                PageIndicatorBinding viewBindingHolder7 = (PageIndicatorBinding) homeFragment.bindingHolder;
                 Intrinsics.checkNotNull(viewBindingHolder7);
-                viewBindingHolder7.middleSection.setVisibility(((CampaignCardAdapter) homeFragment.horizontalAdapter.getValue()).getItemCount() == 0 ? 8 : 0);
-                FragmentHomeBinding viewBindingHolder8 = (FragmentHomeBinding) homeFragment.bindingHolder;
+                ((PageIndicatorBinding) viewBindingHolder7).campaignsSection.setVisibility(((CampaignCardAdapter) homeFragment.horizontalAdapter.getValue()).getItemCount() == 0 ? 8 : 0);
+                PageIndicatorBinding viewBindingHolder8 = (PageIndicatorBinding) homeFragment.bindingHolder;
                 Intrinsics.checkNotNull(viewBindingHolder8);
-                viewBindingHolder8.bottomSection.setVisibility(homeFragment.getGridAdapter().getItemCount() == 0 ? 8 : 0);
+                ((PageIndicatorBinding) viewBindingHolder8).rewardsSection.setVisibility(homeFragment.getGridAdapter().getItemCount() == 0 ? 8 : 0);
                 return unit;
             default:
                 List data2 = (List) obj;

@@ -5,7 +5,7 @@ import timber.log.Timber;
 
 import app.customer.model2.Customer;
 
-import databinding.FragmentHomeBinding;
+import app.binding.PageIndicatorBinding;
 
 import model.CoinTier;
 
@@ -25,9 +25,9 @@ import kotlinx.coroutines.flow.FlowCollector;
 public final class HomeStateCollector implements FlowCollector {
     public final int kind;
     public final HomeFragment fragment;
-    public final FragmentHomeBinding binding;
+    public final PageIndicatorBinding binding;
 
-    public HomeStateCollector(HomeFragment homeFragment, FragmentHomeBinding viewPagerBinding, int kind) {
+    public HomeStateCollector(HomeFragment homeFragment, PageIndicatorBinding viewPagerBinding, int kind) {
         this.kind = kind;
         this.fragment = homeFragment;
         this.binding = viewPagerBinding;

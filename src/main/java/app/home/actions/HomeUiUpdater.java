@@ -31,7 +31,7 @@ import com.garlelio.customer.appbase.extensions.ViewExtensionsKt;
 import com.garlelio.customer.domain.feature.home.model.raffle.CustomerRaffleTicket;
 import com.garlelio.customer.feature.home.HomeFragment;
 
-import databinding.FragmentHomeBinding;
+import app.binding.PageIndicatorBinding;
 
 import feed.FeedAdapter;
 
@@ -77,9 +77,9 @@ public final class HomeUiUpdater implements Function1 {
             Intrinsics.checkNotNullParameter((CoinTier) value, "coinTier");
             HomeFragment homeFragment = this.fragment;
             ViewExtensionsKt.show((TextView) HomeFragment.getBinding(homeFragment).coinTierHeader.coinTierLabel);
-            FragmentHomeBinding viewBinding = (FragmentHomeBinding) homeFragment.bindingHolder;
+            PageIndicatorBinding viewBinding = (PageIndicatorBinding) homeFragment.bindingHolder;
             Intrinsics.checkNotNull(viewBinding);
-            ViewExtensionsKt.show(viewBinding.header.amountText);
+            ViewExtensionsKt.show((TextView) ((PageIndicatorBinding) viewBinding).coinTierHeader.coinTierValue);
             SkeletonLayout skeletonLayout = homeFragment.getCoinSkeleton();
             if (skeletonLayout != null) {
                skeletonLayout.showOriginal();
@@ -106,9 +106,9 @@ public final class HomeUiUpdater implements Function1 {
                }
             } else {
                ViewExtensionsKt.show(HomeFragment.getBinding(homeFragment).notificationBadge);
-               FragmentHomeBinding viewBinding = (FragmentHomeBinding) homeFragment.bindingHolder;
+               PageIndicatorBinding viewBinding = (PageIndicatorBinding) homeFragment.bindingHolder;
                Intrinsics.checkNotNull(viewBinding);
-               viewBinding.titleText.setText(String.valueOf(total));
+               ((PageIndicatorBinding) viewBinding).notificationBadge.setText(String.valueOf(total));
                // The outer catch also covers requireContext, which throws IllegalStateException
                // once the fragment is detached.
                try {
@@ -175,7 +175,7 @@ public final class HomeUiUpdater implements Function1 {
             boolean available = flashSaleInfo.available;
             HomeFragment homeFragment = this.fragment;
             if (available) {
-               FragmentHomeBinding binding = (FragmentHomeBinding) homeFragment.bindingHolder;
+               PageIndicatorBinding binding = HomeFragment.getBinding(homeFragment);
                boolean started = flashSaleInfo.started;
                CountdownBinding resourceHolder = binding.countdown;
                // Before the sale starts, the coming-soon label shows; once it has started, the
@@ -191,7 +191,7 @@ public final class HomeUiUpdater implements Function1 {
                View viewDetailView = (TextView) resourceHolder.viewDetailView;
                Intrinsics.checkNotNullExpressionValue(viewDetailView, "tvFlashSaleViewDetail");
                viewDetailView.setVisibility(started ? 0 : 8);
-               TransitionManager.beginDelayedTransition(((FragmentHomeBinding) homeFragment.bindingHolder).topContainer, null);
+               TransitionManager.beginDelayedTransition(((PageIndicatorBinding) homeFragment.bindingHolder).topContainer, null);
                ConstraintLayout flashSaleRoot = (ConstraintLayout) HomeFragment.getBinding(homeFragment).flashSale.root;
                Intrinsics.checkNotNullExpressionValue(flashSaleRoot, "getRoot(...)");
                ViewExtensionsKt.show(flashSaleRoot);
@@ -225,7 +225,7 @@ public final class HomeUiUpdater implements Function1 {
             CustomerRaffleTicket customerRaffleTicket = (CustomerRaffleTicket) value;
             Intrinsics.checkNotNullParameter(customerRaffleTicket, "raffle");
             HomeFragment homeFragment = this.fragment;
-            CardBinding taggedHolder = ((FragmentHomeBinding) homeFragment.bindingHolder).promoCard;
+            CardBinding taggedHolder = ((PageIndicatorBinding) homeFragment.bindingHolder).promoCard;
             ConstraintLayout raffleRoot = taggedHolder.container;
             Intrinsics.checkNotNullExpressionValue(raffleRoot, "getRoot(...)");
             // The section and its count label are shown only when the count is above zero. 8 is
@@ -240,7 +240,7 @@ public final class HomeUiUpdater implements Function1 {
             Intrinsics.checkNotNullExpressionValue(countView, "tvRaffleTicketCount");
             countView.setVisibility(customerRaffleTicket.getCheckRaffleTicket().count > 0 ? 0 : 8);
             countView.setText(String.valueOf(customerRaffleTicket.getCheckRaffleTicket().count));
-            TransitionManager.beginDelayedTransition(((FragmentHomeBinding) homeFragment.bindingHolder).topContainer, null);
+            TransitionManager.beginDelayedTransition(((PageIndicatorBinding) homeFragment.bindingHolder).topContainer, null);
             return unit;
          }
          // The default kind handles stamp cards. An empty list leaves the section untouched rather
@@ -252,7 +252,7 @@ public final class HomeUiUpdater implements Function1 {
                HomeFragment homeFragment = this.fragment;
                ViewExtensionsKt.show(HomeFragment.getBinding(homeFragment).stampSection);
                ((FeedAdapter) homeFragment.feedAdapter()).submitList(stampCards);
-               FragmentHomeBinding viewBinding = (FragmentHomeBinding) homeFragment.bindingHolder;
+               PageIndicatorBinding viewBinding = (PageIndicatorBinding) homeFragment.bindingHolder;
                Intrinsics.checkNotNull(viewBinding);
                TransitionManager.beginDelayedTransition(viewBinding.topContainer, null);
             }

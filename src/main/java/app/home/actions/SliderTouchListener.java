@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.garlelio.customer.feature.home.HomeFragment;
 
-import databinding.FragmentHomeBinding;
+import app.binding.PageIndicatorBinding;
 
 /**
  * While the banner slider is touched, pull-to-refresh is off, so a sideways swipe of the banners
@@ -21,9 +21,9 @@ public final class SliderTouchListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View view, MotionEvent event) {
-        ((FragmentHomeBinding) this.fragment.bindingHolder).swipeRefresh.setEnabled(false);
+        ((PageIndicatorBinding) this.fragment.bindingHolder).swipeRefresh.setEnabled(false);
         if (event.getAction() == 1) {
-            ((FragmentHomeBinding) this.fragment.bindingHolder).swipeRefresh.setEnabled(true);
+            ((PageIndicatorBinding) this.fragment.bindingHolder).swipeRefresh.setEnabled(true);
         }
         return true;
     }

@@ -38,7 +38,7 @@ import com.smarteist.autoimageslider.SliderView
 import app.di.NoOpAction
 import androidx.recyclerview.widget.PagerSnapHelper
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentHomeBinding
+import app.binding.PageIndicatorBinding as FragmentHomeBinding
 import app.binding.LinearTabsBinding
 import feed.FeedAdapter
 import extensions.orZero

@@ -1,4 +1,4 @@
-package databinding;
+package app.binding;
 
 import android.view.View;
 import android.widget.Button;
@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 
-import app.binding.LinearTabsBinding;
 import cards.CardBinding;
 import header.HeaderBinding;
 import sections.SectionBinding;
@@ -21,10 +20,10 @@ import widgets.CountdownBinding;
 import com.smarteist.autoimageslider.SliderView;
 
 /**
- * Binding for the home screen (fragment_home). HomeFragment.inflateBinding looks the views up and
+ * Binding for the home screen (fragment_home); HomeFragment calls it FragmentHomeBinding. HomeFragment.inflateBinding looks the views up and
  * builds it; the fields are in the order it passes them.
  */
-public final class FragmentHomeBinding implements ViewBinding {
+public final class PageIndicatorBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout root;
     /** The guest's log-in button. */
@@ -104,8 +103,17 @@ public final class FragmentHomeBinding implements ViewBinding {
     public final CountdownBinding flashSale;
     @NonNull
     public final ConstraintLayout stampSection;
+    /** The home callbacks' names for topSection, middleSection, bottomSection and section. */
+    @NonNull
+    public final LinearLayout brandsSection;
+    @NonNull
+    public final LinearLayout campaignsSection;
+    @NonNull
+    public final LinearLayout rewardsSection;
+    @NonNull
+    public final SectionBinding emptyState;
 
-    public FragmentHomeBinding(@NonNull ConstraintLayout root, @NonNull Button actionButton,
+    public PageIndicatorBinding(@NonNull ConstraintLayout root, @NonNull Button actionButton,
                                @NonNull ConstraintLayout topContainer, @NonNull ConstraintLayout bottomContainer,
                                @NonNull SectionBinding section, @NonNull SliderView slider,
                                @NonNull ImageView primaryIcon, @NonNull ImageView secondaryIcon,
@@ -151,6 +159,10 @@ public final class FragmentHomeBinding implements ViewBinding {
         this.notificationBadge = titleText;
         this.flashSale = countdown;
         this.stampSection = bottomContainer;
+        this.brandsSection = topSection;
+        this.campaignsSection = middleSection;
+        this.rewardsSection = bottomSection;
+        this.emptyState = section;
     }
 
     @Override
