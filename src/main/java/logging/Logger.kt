@@ -13,9 +13,6 @@ object Logger {
     fun d(vararg values: Any?) = log(Log.DEBUG, values)
 
     @JvmStatic
-    fun debug(vararg values: Any?) = log(Log.DEBUG, values)
-
-    @JvmStatic
     fun i(vararg values: Any?) = log(Log.INFO, values)
 
     @JvmStatic

@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.view.View;
 
 import androidx.core.os.BundleKt;
-import androidx.navigation.fragment.NavHostFragment;
+import com.google.android.gms.internal.measurement.Q1_2;
 
 import analytics.TrackEventKt;
 
@@ -66,7 +66,7 @@ public final class HomeMenuClickListener implements View.OnClickListener {
                 return;
             case 3:
                 // The bundle key is read from a string resource, and its value is "gift_reward".
-                NavHostFragment.findNavController(homeFragment).navigate(2131362620, BundleKt.bundleOf(new Pair(homeFragment.getString(2132017632), "gift_reward")), null);
+                Q1_2.l(homeFragment).navigate(2131362620, BundleKt.bundleOf(new Pair(homeFragment.getString(2132017632), "gift_reward")), null);
                 TrackEventKt.trackEvent(homeFragment.getSharedViewModel(), "YM_BTC_Gift", MapsKt.emptyMap(), false);
                 return;
             case 4:
@@ -78,7 +78,7 @@ public final class HomeMenuClickListener implements View.OnClickListener {
                 return;
             case 5:
                 // Opens transaction history without logging an event.
-                NavHostFragment.findNavController(homeFragment).navigate(new PopularWebViewNavDirections("https://web.app.example/my-history/transactions", true, null, false));
+                Q1_2.l(homeFragment).navigate(new PopularWebViewNavDirections("https://web.app.example/my-history/transactions", true, null, false));
                 return;
             case 6:
                 homeFragment.openUrl("rewards?type=special-offers", true);
@@ -100,11 +100,11 @@ public final class HomeMenuClickListener implements View.OnClickListener {
                 }
                 // Uri.encode escapes '/' as well, so the JSON stays a single path segment.
                 String encode = Uri.encode(GsonInstrumentation.toJson(new Gson(), ((SuccessState) state).data));
-                DeepLinkingKt.handleDeepLinkDefault(NavHostFragment.findNavController(homeFragment), Uri.parse("http://go/sheet/raffle-ticket/" + encode), true, null, 12);
+                DeepLinkingKt.handleDeepLinkDefault(Q1_2.l(homeFragment), Uri.parse("http://go/sheet/raffle-ticket/" + encode), true, null, 12);
                 TrackEventKt.trackEvent(homeFragment.getSharedViewModel(), "YM_BTC_RaffleTicket", MapsKt.emptyMap(), false);
                 return;
             case 9:
-                NavHostFragment.findNavController(homeFragment).navigate(2131362534, null, null);
+                Q1_2.l(homeFragment).navigate(2131362534, null, null);
                 return;
             case 10:
                 String string5 = homeFragment.getString(2132017633);
@@ -113,10 +113,10 @@ public final class HomeMenuClickListener implements View.OnClickListener {
                 homeFragment.openUrl(string5, false);
                 return;
             case 11:
-                NavHostFragment.findNavController(homeFragment).navigate(2131362617, null, null);
+                Q1_2.l(homeFragment).navigate(2131362617, null, null);
                 return;
             case 12:
-                NavHostFragment.findNavController(homeFragment).navigate(2131362639, null, null);
+                Q1_2.l(homeFragment).navigate(2131362639, null, null);
                 ((NotificationManager) homeFragment.notificationManager.getValue()).cancelAll();
                 return;
             case 13:

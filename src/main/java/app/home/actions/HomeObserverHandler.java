@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.widget.LinearLayout;
 
 import androidx.navigation.NavController;
-import androidx.navigation.fragment.NavHostFragment;
+import com.google.android.gms.internal.measurement.Q1_2;
 
 import analytics.TrackEventKt;
 
@@ -82,7 +82,7 @@ public final class HomeObserverHandler implements Function1 {
             case 1:
                 StampCard card = (StampCard) obj;
                 Intrinsics.checkNotNullParameter(card, "it");
-                NavController navController = NavHostFragment.findNavController(homeFragment);
+                NavController navController = Q1_2.l(homeFragment);
                 navController.getClass();
                 Bundle bundle = new Bundle();
                 bundle.putInt("campaign_id", card.campaignId);
@@ -103,13 +103,13 @@ public final class HomeObserverHandler implements Function1 {
                 // both "events" and "survey" takes the events branch.
                 if (StringsKt.contains(str, "events", true)) {
                     if (homeFragment.getHomeViewModel().isLoggedIn()) {
-                        NavHostFragment.findNavController(homeFragment).navigate(new PopularWebViewNavDirections(str, true, null, false));
+                        Q1_2.l(homeFragment).navigate(new PopularWebViewNavDirections(str, true, null, false));
                     } else {
                         com.bumptech.glide.c_2.v(homeFragment.requireContext(), new ClickHandler(homeFragment, 11), new ClickHandler(homeFragment, 12), NoOpAction.INSTANCE);
                     }
                 } else if (com.bumptech.glide.c_2.q(str)) {
                     if (homeFragment.getHomeViewModel().isLoggedIn()) {
-                        NavController deepLinkNav = NavHostFragment.findNavController(homeFragment);
+                        NavController deepLinkNav = Q1_2.l(homeFragment);
                         String concat = str.concat("deeplink");
                         String idText = B1_2.o(str);
                         // A null id becomes zero. A non-numeric id makes Long.parseLong throw
@@ -123,7 +123,7 @@ public final class HomeObserverHandler implements Function1 {
                         String spinId = B1_2.o(str);
                         // Without an id, the tap does nothing.
                         if (spinId != null) {
-                            NavHostFragment.findNavController(homeFragment).navigate(Uri.parse("http://app.example/spin-wheel/".concat(spinId)));
+                            Q1_2.l(homeFragment).navigate(Uri.parse("http://app.example/spin-wheel/".concat(spinId)));
                         }
                     } else {
                         com.bumptech.glide.c_2.v(homeFragment.requireContext(), new ClickHandler(homeFragment, 15), new ClickHandler(homeFragment, 16), NoOpAction.INSTANCE);
@@ -132,7 +132,7 @@ public final class HomeObserverHandler implements Function1 {
                     if (homeFragment.getHomeViewModel().isLoggedIn()) {
                         String surveyId = B1_2.o(str);
                         if (surveyId != null) {
-                            NavHostFragment.findNavController(homeFragment).navigate(Uri.parse("http://app.example/survey/".concat(surveyId)));
+                            Q1_2.l(homeFragment).navigate(Uri.parse("http://app.example/survey/".concat(surveyId)));
                         }
                     } else {
                         com.bumptech.glide.c_2.v(homeFragment.requireContext(), new ClickHandler(homeFragment, 18), new ClickHandler(homeFragment, 19), NoOpAction.INSTANCE);
@@ -140,7 +140,7 @@ public final class HomeObserverHandler implements Function1 {
                 } else {
                     // Any other URI goes to generic deep-link handling, which receives the login
                     // state.
-                    DeepLinkingKt.handleDeepLinkDefault(NavHostFragment.findNavController(homeFragment), Uri.parse(str), homeFragment.getHomeViewModel().isLoggedIn(), new BannerExternalLinkAction(homeFragment, banner), 8);
+                    DeepLinkingKt.handleDeepLinkDefault(Q1_2.l(homeFragment), Uri.parse(str), homeFragment.getHomeViewModel().isLoggedIn(), new BannerExternalLinkAction(homeFragment, banner), 8);
                 }
                 return unit;
             case 4:
@@ -160,10 +160,10 @@ public final class HomeObserverHandler implements Function1 {
                         // Locale.ENGLISH keeps %d in ASCII digits on any device locale. Id 42
                         // gives ".../campaigns/42".
                         String format = String.format(Locale.ENGLISH, "https://web.app.example/campaigns/%d", Arrays.copyOf(new Object[]{Long.valueOf(j)}, 1));
-                        NavHostFragment.findNavController(homeFragment).navigate(new PopularWebViewNavDirections(format, false, null, false));
+                        Q1_2.l(homeFragment).navigate(new PopularWebViewNavDirections(format, false, null, false));
                     } else {
                         // A null or non-numeric numberOfTries is passed as null.
-                        DeepLinkingKt.navigateCampaign(NavHostFragment.findNavController(homeFragment), concat2, j, str2, str3, str4 != null ? StringsKt.toIntOrNull(str4) : null, null);
+                        DeepLinkingKt.navigateCampaign(Q1_2.l(homeFragment), concat2, j, str2, str3, str4 != null ? StringsKt.toIntOrNull(str4) : null, null);
                     }
                 } else {
                     com.bumptech.glide.c_2.v(homeFragment.requireContext(), new ClickHandler(homeFragment, 9), new ClickHandler(homeFragment, 10), NoOpAction.INSTANCE);

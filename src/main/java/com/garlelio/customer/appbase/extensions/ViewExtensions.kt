@@ -30,9 +30,6 @@ fun View.hide() {
 /** The same as [hide], under the name some screens call. */
 fun View.gone() = hide()
 
-/** The same as [show], under the name some screens call. */
-fun View.visible() = show()
-
 /** The same as [hide], under the name the home screen's badge uses. */
 fun View.hideGone() = hide()
 

@@ -20,7 +20,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewbinding.ViewBindings
-import androidx.navigation.fragment.NavHostFragment
+import com.google.android.gms.internal.measurement.Q1_2
 import app.di.AuthViewModel
 import base.ScreenBinding
 import cards.CardBinding
@@ -299,7 +299,7 @@ class HomeFragment : Hilt_HomeFragment(), SwipeRefreshLayout.OnRefreshListener {
         homeViewModel.loadRewards()
         homeViewModel.loadArticles()
         Log.d("uriSurvey", "${sharedViewModel.preferences.getSurveyUri()}")
-        Log.d("currentDestination", "${NavHostFragment.findNavController(this).currentDestination}")
+        Log.d("currentDestination", "${Q1_2.l(this).currentDestination}")
         homeViewModel.loadFeed()
     }
 
@@ -503,7 +503,7 @@ class HomeFragment : Hilt_HomeFragment(), SwipeRefreshLayout.OnRefreshListener {
      * the web view. For example, "brands/x" is appended after the base's trailing slash.
      */
     fun openUrl(url: String, enableZoom: Boolean) {
-        NavHostFragment.findNavController(this).navigate(PopularWebViewNavDirections("https://cw-v2.shop.example/$url", enableZoom, null, false))
+        Q1_2.l(this).navigate(PopularWebViewNavDirections("https://cw-v2.shop.example/$url", enableZoom, null, false))
     }
 
     /**
@@ -520,7 +520,7 @@ class HomeFragment : Hilt_HomeFragment(), SwipeRefreshLayout.OnRefreshListener {
 
     fun openInfoPage() {
         val path = getString(2132017613)
-        NavHostFragment.findNavController(this).navigate(PopularWebViewNavDirections("https://cw-v2.shop.example/$path", true, null, false))
+        Q1_2.l(this).navigate(PopularWebViewNavDirections("https://cw-v2.shop.example/$path", true, null, false))
     }
 
     /**

@@ -6,7 +6,7 @@ import app.binding.PopularWebViewBinding;
 
 import androidx.navigation.NavController;
 import androidx.navigation.NavHostController;
-import androidx.navigation.fragment.NavHostFragment;
+import com.google.android.gms.internal.measurement.Q1_2;
 
 import android.content.Intent;
 import android.hardware.Sensor;
@@ -81,7 +81,7 @@ public final class FragmentWebViewClient extends WebViewClient {
                     // The rewards page is replaced by the native wallet screen. This destination
                     // is popped first so that Back does not return to the web view.
                     if (Intrinsics.areEqual(url, "https://cw-v2.wallet.example/my-wallet/rewards")) {
-                        NavController navController = NavHostFragment.findNavController(popularFragment);
+                        NavController navController = Q1_2.l(popularFragment);
                         // Both branches pop the current destination. The instrumented popBackStack
                         // is used when the controller is a NavHostController.
                         if (!(navController instanceof NavHostController)) {
@@ -89,20 +89,20 @@ public final class FragmentWebViewClient extends WebViewClient {
                         } else {
                             NavigationController.popBackStack((NavHostController) navController);
                         }
-                        DeepLinkingKt.navigateToDeepLink(NavHostFragment.findNavController(popularFragment),
+                        DeepLinkingKt.navigateToDeepLink(Q1_2.l(popularFragment),
                                 Uri.parse("https://cw-v2.wallet.example/my-wallet"));
                     } else if (Intrinsics.areEqual(url, "https://cw-v2.wallet.example/my-history/transactions")) {
                         // This is skipped when the fragment was opened with the transactions URL
                         // itself, so that page stays in the web view.
                         if (!popularFragment.getNavArgs().url.equals(
                                 "https://cw-v2.wallet.example/my-history/transactions")) {
-                            NavController navController = NavHostFragment.findNavController(popularFragment);
+                            NavController navController = Q1_2.l(popularFragment);
                             if (!(navController instanceof NavHostController)) {
                                 navController.popBackStack();
                             } else {
                                 NavigationController.popBackStack((NavHostController) navController);
                             }
-                            DeepLinkingKt.navigateToDeepLink(NavHostFragment.findNavController(popularFragment),
+                            DeepLinkingKt.navigateToDeepLink(Q1_2.l(popularFragment),
                                     Uri.parse("https://cw-v2.wallet.example/my-history"));
                         }
                     } else if (Intrinsics.areEqual(url, "https://cw-v2.wallet.example/coming-soon")) {
