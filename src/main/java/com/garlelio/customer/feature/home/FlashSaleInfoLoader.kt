@@ -1,17 +1,15 @@
 package com.garlelio.customer.feature.home
 
-import logging.Logger
-
 import uistate.ErrorState
 import uistate.SuccessState
 
 internal suspend fun HomeViewModel.flashSaleInfoLoader() {
     // Every Throwable is logged and exposed as ErrorState; nothing reaches the caller.
     try {
-        val info = flashSaleUseCase.execute(Unit)
+        val info = flashSaleUseCase(Unit)
         flashSaleFlow.value = SuccessState(info)
     } catch (t: Throwable) {
-        Logger.e(t)
+        t.logE()
         flashSaleFlow.value = ErrorState(errorMapper.map(t))
     }
 }

@@ -1,7 +1,5 @@
 package com.garlelio.customer.feature.home
 
-import logging.Logger
-
 import requestid.requestIdCounter
 import uistate.BannersReady
 import uistate.ErrorState
@@ -9,13 +7,13 @@ import uistate.ErrorState
 internal suspend fun HomeViewModel.homeBannersLoader() {
     try {
         // The result is not kept; BannersReady carries no data.
-        bannerUseCase.execute(Unit)
+        bannerUseCase(Unit)
         bannersFlow.value = BannersReady()
     } catch (t: Throwable) {
-        Logger.e(t)
+        t.logE()
         // The mapped error is logged only; ErrorState stores a request id instead.
         val mapped = errorMapper.map(t)
-        Logger.e(mapped)
+        mapped.logE()
         // Each failure carries a fresh request id
         bannersFlow.value = ErrorState(requestIdCounter.incrementAndGet().toString())
     }

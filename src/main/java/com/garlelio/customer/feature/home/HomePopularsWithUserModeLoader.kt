@@ -1,7 +1,5 @@
 package com.garlelio.customer.feature.home
 
-import logging.Logger
-
 import requestid.requestIdCounter
 import uistate.ErrorState
 import uistate.HomePopularsLoaded
@@ -10,16 +8,16 @@ internal suspend fun HomeViewModel.homePopularsWithUserModeLoader() {
     try {
         // The use case depends on the user mode
         if (isLoggedIn()) {
-            homePopularsUseCase.execute(Unit)
+            homePopularsUseCase(Unit)
         } else {
-            homePopularsGuestUseCase.execute(Unit)
+            homePopularsGuestUseCase(Unit)
         }
         // Reached only if the chosen use case did not throw; its result is discarded.
         homePopularsFlow.value = HomePopularsLoaded()
     } catch (t: Throwable) {
-        Logger.e(t)
+        t.logE()
         val mapped = errorMapper.map(t)
-        Logger.e(mapped)
+        mapped.logE()
         // The mapped error is logged only; the id comes from requestIdCounter, shared with
         // homeBannersLoader.
         homePopularsFlow.value = ErrorState(

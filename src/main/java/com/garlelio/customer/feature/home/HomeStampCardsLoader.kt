@@ -1,7 +1,5 @@
 package com.garlelio.customer.feature.home
 
-import logging.Logger
-
 import uistate.ErrorState
 import uistate.SuccessState
 
@@ -11,10 +9,10 @@ import uistate.SuccessState
 internal suspend fun HomeViewModel.stampCardsLoader() {
     try {
         // Failures are logged and stored as ErrorState in stampCardsSourceFlow rather than thrown.
-        val payload = stampCardsUseCase.execute(Unit)
+        val payload = stampCardsUseCase(Unit)
         stampCardsSourceFlow.value = SuccessState(payload)
     } catch (t: Throwable) {
-        Logger.e(t)
+        t.logE()
         stampCardsSourceFlow.value = ErrorState(errorMapper.map(t))
     }
 }
