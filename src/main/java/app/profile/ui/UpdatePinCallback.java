@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBinding;
 import dialog.DialogHolder;
 
 import androidx.navigation.NavController;
-import androidx.navigation.fragment.NavHostFragment;
+import com.google.android.gms.internal.measurement.Q1_2;
 
 import com.bumptech.glide.d_2;
 import com.garlelio.customer.appbase.core.BaseFragment;
@@ -72,7 +72,7 @@ public final class UpdatePinCallback implements Function1 {
                     DialogHolder.dialog = (Dialog) null;
                 }
                 UpdatePinFragment fragment = this.fragment;
-                NavController controller = NavHostFragment.findNavController(fragment);
+                NavController controller = Q1_2.l(fragment);
                 String title = fragment.getString(2132017622);
                 Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
                 UpdatePinArgs updatePinArgs = (UpdatePinArgs) fragment.navArgs.getValue();
