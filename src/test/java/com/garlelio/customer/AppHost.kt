@@ -5,6 +5,11 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Rect
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.Window
 import android.os.Looper
 import com.facebook.internal.FacebookInitProvider
 import network.NetworkModule
@@ -17,6 +22,7 @@ import android.content.SharedPreferences
 import com.garlelio.customer.activity.WelcomeActivity
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import secure.prefs.PrefsProvider
 import java.io.File
 import java.net.HttpURLConnection
@@ -107,15 +113,17 @@ object AppHost {
     }
 
     /**
-     * Stores the token as a login does, then starts from the launcher through to the main screen,
-     * as a returning user (no onboarding, no first-launch biometric offer).
+     * Stores the token as a login does, then starts from the launcher (or from [link]) through to
+     * the main screen, as a returning user (no onboarding, no first-launch biometric offer).
      */
-    fun startLoggedIn(token: String): MainActivity {
+    fun startLoggedIn(token: String, link: String? = null): MainActivity {
         val app = RuntimeEnvironment.getApplication() as PocketApp
         app.getSharedPreferences("GENERAL_PREF", 0).edit().putBoolean("KEY_ONBOARDING_LAUNCH", false)
             .putBoolean("KEY_FIRST_TIME_LAUNCH", false).commit()
         (PrefsProvider(app, 0).invoke() as SharedPreferences).edit().putString("auth_token", token).commit()
-        launch(WelcomeActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        // A link opened from outside the app (a web page, another app) starts the same activity.
+        val start = link?.let { Intent(Intent.ACTION_VIEW, android.net.Uri.parse(it)).setPackage(app.packageName) }
+        launch(WelcomeActivity::class.java, start ?: app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
         val toMain = nextStarted()
         assertEquals(MainActivity::class.java.name, toMain.component?.className)
         return launch(MainActivity::class.java, toMain)
@@ -158,10 +166,30 @@ object AppHost {
         throw AssertionError("nothing came within 15 s")
     }
 
-    /** Draws the activity's window into target/screens/<name>.png. */
-    fun screenshot(activity: Activity, name: String): File {
+    /**
+     * Taps [view] as a user would: scrolled into sight if it is not, then a touch down and up at
+     * the centre of what shows of it, sent through its window.
+     */
+    fun tap(view: View) {
+        view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
         run(0)
-        val root = activity.window.decorView
+        val seen = Rect()
+        val name = view.resources.getResourceEntryName(view.id)
+        assertTrue("$name is not on the screen", view.isShown && view.getGlobalVisibleRect(seen) && !seen.isEmpty)
+        val time = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            view.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time, action, seen.exactCenterX(), seen.exactCenterY(), 0))
+        }
+        run(100)
+    }
+
+    /** Draws the activity's window into target/screens/<name>.png. */
+    fun screenshot(activity: Activity, name: String): File = screenshot(activity.window, name)
+
+    /** Draws a window (an activity's or a dialog's) into target/screens/<name>.png. */
+    fun screenshot(window: Window, name: String): File {
+        run(0)
+        val root = window.decorView
         val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bitmap))
         val file = File("target/screens/$name.png")

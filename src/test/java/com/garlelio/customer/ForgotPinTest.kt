@@ -13,6 +13,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import secure.prefs.PrefsProvider
 
@@ -20,6 +21,7 @@ import secure.prefs.PrefsProvider
  * Forgot PIN: from the login screen a customer asks for a reset code, enters the code the server
  * sent and a new PIN twice, is back on the login screen and logs in with the new PIN.
  */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @RunWith(RobolectricTestRunner::class)
 class ForgotPinTest {
     @Test
@@ -30,7 +32,8 @@ class ForgotPinTest {
         val main = AppHost.startOnLoginScreen("device-4")
         fun <T : Fragment> screen(type: Class<T>): T = AppHost.screen(main, type)
 
-        screen(LoginFragment::class.java).binding.btnSupport.performClick()
+        AppHost.screenshot(main, "login")
+        AppHost.tap(screen(LoginFragment::class.java).binding.btnSupport)
         val phone = screen(ForgotPinFragment::class.java).binding as PhoneInputBinding
         phone.phoneEdit.editText.setText("9123456789")
         phone.submitButton.performClick()

@@ -5,13 +5,18 @@ import com.garlelio.customer.feature.general.CheckPinFragment
 import com.garlelio.customer.feature.profile.ProfileEditFragment
 import com.garlelio.customer.feature.profile.ProfileFragment
 import databinding.Builtin
+import android.widget.TextView
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import stubs.backend.BackendStandIn
 
 /** Profile tab -> edit -> a new name -> save -> the PIN confirms it, and the server keeps the name. */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @RunWith(RobolectricTestRunner::class)
 class ProfileEditTest {
     private lateinit var server: BackendStandIn
@@ -26,7 +31,8 @@ class ProfileEditTest {
         AppHost.loadCustomer(main)
         val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         val current = { host.childFragmentManager.primaryNavigationFragment }
-        ((current() as ProfileFragment).binding as Builtin).actionText.performClick()
+        AppHost.screenshot(main, "profile")
+        AppHost.tap(((current() as ProfileFragment).binding as Builtin).actionText)
 
         val edit = AppHost.waitFor { current() as? ProfileEditFragment }
         AppHost.run(500)
@@ -38,5 +44,8 @@ class ProfileEditTest {
         checkPin.binding.otpView.setOTP("123456")
         checkPin.binding.cash.performClick()
         AppHost.waitFor { server.lastName(userId).takeIf { it == "Min Thu" } }
+        val done = AppHost.waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+        AppHost.screenshot(done.window!!, "pin-success")
+        assertEquals("Done", done.findViewById<TextView>(R.id.btn_dismiss)!!.text.toString())
     }
 }

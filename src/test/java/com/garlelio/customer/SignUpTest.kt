@@ -15,6 +15,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import secure.prefs.PrefsProvider
 
@@ -22,6 +23,7 @@ import secure.prefs.PrefsProvider
  * Sign-up: a guest goes from the login screen to sign-up, gives a new phone number, the details
  * and a PIN; the code the server sent confirms the account, and the new customer logs in.
  */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @RunWith(RobolectricTestRunner::class)
 class SignUpTest {
     @Test
@@ -30,16 +32,18 @@ class SignUpTest {
         val main = AppHost.startOnLoginScreen("device-3")
         fun <T : Fragment> screen(type: Class<T>): T = AppHost.screen(main, type)
 
-        screen(LoginFragment::class.java).binding.btnRegister.performClick()
+        AppHost.tap(screen(LoginFragment::class.java).binding.btnRegister)
         val phone = screen(SignUpFragment::class.java).binding as SignUpBinding
         phone.phoneEditText.editText.setText("9123456780")
         phone.submitButton.performClick()
 
         val details = screen(SignUpSecondFragment::class.java).binding as LayoutBinding
+        AppHost.screenshot(main, "sign-up-details")
         details.txtBoxFirstname.editText!!.setText("Aye")
         details.txtBoxZipcode.editText!!.setText("05/03/1990")
         details.sprGender.getEditText().setText("Female")
-        details.btnAgreeSubmit.performClick()
+        AppHost.tap(details.chkAgree)
+        AppHost.tap(details.btnAgreeSubmit)
 
         val pin = screen(CreatePinFragment::class.java).binding as OtpVerifyBinding
         pin.otpView.otpChildEditText.setText("135790")

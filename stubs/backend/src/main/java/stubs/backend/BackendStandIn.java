@@ -217,6 +217,13 @@ public final class BackendStandIn implements AutoCloseable {
         }
     }
 
+    /** The language the customer last told the server ("en" or "my"). */
+    public String language(long userId) {
+        synchronized (state) {
+            return state.users.get(userId).lang;
+        }
+    }
+
     /** The PEM public keys of the user's biometric links that are not revoked. */
     public List<String> biometricKeys(long userId) {
         synchronized (state) {
