@@ -35,6 +35,7 @@ class ForgotPinTest {
         AppHost.screenshot(main, "login")
         AppHost.tap(screen(LoginFragment::class.java).binding.btnSupport)
         val phone = screen(ForgotPinFragment::class.java).binding as PhoneInputBinding
+        AppHost.screenshot(main, "forgot-pin")
         phone.phoneEdit.editText.setText("9123456789")
         phone.submitButton.performClick()
 

@@ -36,11 +36,13 @@ class ProfileEditTest {
 
         val edit = AppHost.waitFor { current() as? ProfileEditFragment }
         AppHost.run(500)
+        AppHost.screenshot(main, "profile-edit")
         edit.binding.inputLastName.setText("Min Thu")
         edit.binding.btnSubmit.performClick()
 
         val checkPin = AppHost.waitFor { current() as? CheckPinFragment }
         AppHost.run(500)
+        AppHost.screenshot(main, "check-pin")
         checkPin.binding.otpView.setOTP("123456")
         checkPin.binding.cash.performClick()
         AppHost.waitFor { server.lastName(userId).takeIf { it == "Min Thu" } }

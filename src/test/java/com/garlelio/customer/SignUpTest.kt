@@ -34,6 +34,7 @@ class SignUpTest {
 
         AppHost.tap(screen(LoginFragment::class.java).binding.btnRegister)
         val phone = screen(SignUpFragment::class.java).binding as SignUpBinding
+        AppHost.screenshot(main, "sign-up")
         phone.phoneEditText.editText.setText("9123456780")
         phone.submitButton.performClick()
 
@@ -46,11 +47,13 @@ class SignUpTest {
         AppHost.tap(details.btnAgreeSubmit)
 
         val pin = screen(CreatePinFragment::class.java).binding as OtpVerifyBinding
+        AppHost.screenshot(main, "create-pin")
         pin.otpView.otpChildEditText.setText("135790")
         pin.confirmOtpView.otpChildEditText.setText("135790")
         pin.submitButton.performClick()
 
         val code = screen(SignUpOtpVerifyFragment::class.java)
+        AppHost.screenshot(main, "sign-up-code")
         val userId = AppHost.waitFor { server.userIdByPhone("9123456780") }
         code.binding.otpInput.otpChildEditText.setText(server.lastOtp("9123456780", "signup")!!)
         AppHost.waitFor { ShadowDialog.getLatestDialog()?.findViewById<Button>(R.id.btn_dismiss) }.performClick()
