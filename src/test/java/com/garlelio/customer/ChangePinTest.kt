@@ -30,7 +30,7 @@ class ChangePinTest {
         val userId = server.addUser(null, phone, "123456", "Aye", "Chan")
         val main = AppHost.startLoggedIn(AppHost.login(server, userId, phone, "123456"))
         AppHost.loadCustomer(main)
-        main.navController.navigate(Uri.parse("http://go/settings"))
+        main.navController.navigate(Uri.parse("http://go/profile/settings"))
         AppHost.waitFor { main.findViewById<View>(R.id.settings_item) }.performClick()
 
         val update = AppHost.screen(main, UpdatePinFragment::class.java)

@@ -31,7 +31,7 @@ class ExpiringPointsTest {
         for (day in 0L until 14L) server.addPoints(userId, 100 + day, first.plusDays(day))
         server.addPoints(userId, 1200, first)
         val main = AppHost.startLoggedIn(AppHost.login(server, userId, "9420000007", "123456"))
-        main.navController.navigate(Uri.parse("http://go/points/expiring"))
+        main.navController.navigate(Uri.parse("http://go/profile/points/expiring"))
 
         val list = AppHost.screen(main, ExpiredPointsListFragment::class.java)
         AppHost.waitFor { list.adapter.itemCount.takeIf { it == 12 } }
