@@ -11,6 +11,7 @@ import org.junit.Assert.assertThrows
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import stubs.backend.BackendStandIn
 import java.io.IOException
 
@@ -19,6 +20,7 @@ import java.io.IOException
  * the app logs out, and the new PIN logs in while the old one no longer does.
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ChangePinTest {
     private lateinit var server: BackendStandIn
 
@@ -37,6 +39,7 @@ class ChangePinTest {
         update.binding.otpView1.setOTP("123456")
         update.binding.otpView2.setOTP(newPin)
         update.binding.otpView3.setOTP(confirmPin)
+        AppHost.screenshot(main, "change-pin")
         update.binding.submitButton.performClick()
         return main to update
     }
@@ -47,6 +50,7 @@ class ChangePinTest {
         val userId = server.userIdByPhone("9420000006")!!
 
         val verify = AppHost.screen(main, UpdatePinOtpVerifyFragment::class.java)
+        AppHost.screenshot(main, "change-pin-code")
         verify.binding.v.setText(AppHost.waitFor { server.lastOtp("9420000006", "pin-change") })
         AppHost.waitFor { main.navController.currentDestination?.id?.takeIf { it == R.id.nav_main_home } }
 

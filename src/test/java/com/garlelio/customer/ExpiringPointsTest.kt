@@ -1,6 +1,5 @@
 package com.garlelio.customer
 
-import android.net.Uri
 import android.view.View
 import com.garlelio.customer.feature.profile.ExpiredPointsListFragment
 import org.junit.After
@@ -8,6 +7,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import stubs.backend.BackendStandIn
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
@@ -18,6 +18,7 @@ import java.util.Locale
  * brings the next page and hides when none is left.
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ExpiringPointsTest {
     private lateinit var server: BackendStandIn
 
@@ -30,8 +31,8 @@ class ExpiringPointsTest {
         val first = LocalDate.now().plusDays(10)
         for (day in 0L until 14L) server.addPoints(userId, 100 + day, first.plusDays(day))
         server.addPoints(userId, 1200, first)
-        val main = AppHost.startLoggedIn(AppHost.login(server, userId, "9420000007", "123456"))
-        main.navController.navigate(Uri.parse("http://go/profile/points/expiring"))
+        // A link opened from outside the app, on the member-only /profile path.
+        val main = AppHost.startLoggedIn(AppHost.login(server, userId, "9420000007", "123456"), "http://go/profile/points/expiring")
 
         val list = AppHost.screen(main, ExpiredPointsListFragment::class.java)
         AppHost.waitFor { list.adapter.itemCount.takeIf { it == 12 } }
@@ -40,6 +41,7 @@ class ExpiringPointsTest {
         assertEquals(date, row.findViewById<android.widget.TextView>(R.id.label_text)!!.text.toString())
         assertEquals("1,300", row.findViewById<android.widget.TextView>(R.id.value_text)!!.text.toString())
         assertEquals(View.VISIBLE, list.binding.actionButton.visibility)
+        AppHost.screenshot(main, "expiring-points")
 
         list.binding.actionButton.performClick()
         AppHost.waitFor { list.adapter.itemCount.takeIf { it == 14 } }
