@@ -17,6 +17,8 @@ class ErrorMapper {
 
     fun code(e: Throwable): Int = statusCode(e)
 
+    fun errorCode(e: Throwable): Int = statusCode(e)
+
     fun message(e: Throwable): String {
         if (e is NetworkException) {
             val fromBody = try {
@@ -31,4 +33,8 @@ class ErrorMapper {
     }
 
     fun map(e: Throwable): String = message(e)
+
+    operator fun invoke(e: Throwable): String = message(e)
+
+    fun getErrorMessage(e: Throwable): String = message(e)
 }

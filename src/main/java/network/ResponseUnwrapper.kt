@@ -26,3 +26,7 @@ object ResponseUnwrapper {
 
 /** Extension form of [ResponseUnwrapper.unwrap]. */
 fun <T> Response<T>?.unwrap(): T & Any = ResponseUnwrapper.unwrap(this)
+
+/** Call form of [ResponseUnwrapper.unwrap], for callers that pass the answer in. */
+@JvmName("unwrapResponse")
+fun <T> unwrap(response: Response<T>?): T & Any = ResponseUnwrapper.unwrap(response)

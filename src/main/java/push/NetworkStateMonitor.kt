@@ -14,4 +14,7 @@ class NetworkStateMonitor(context: Context) {
     fun save(token: String?) {
         preferences.edit().putString("pushy_token", token).apply()
     }
+
+    /** The login's name for [save]. */
+    fun storeUserId(token: String?) = save(token)
 }

@@ -12,5 +12,8 @@ abstract class CoroutineUseCase<I, O>(val dispatcherProvider: ConfigProvider) {
     // resumes with its result.
     suspend fun execute(input: I): O = withContext(dispatcherProvider.io) { run(input) }
 
+    /** Call form of [execute]. */
+    suspend operator fun invoke(input: I): O = execute(input)
+
     abstract suspend fun run(input: I): O
 }

@@ -57,7 +57,7 @@ class BiometricViewModel(
         } catch (error: Throwable) {
             // Any failure is rethrown as BiometricException with false as the second argument.
             // getBiometricChallenge instead derives that argument from the error code.
-            throw BiometricException(exception.message(error), false)
+            throw BiometricException(exception(error), false)
         }
     }
 
@@ -67,9 +67,9 @@ class BiometricViewModel(
      * overwritten.
      */
     private suspend fun callAfterLogin(loginData: LoginData, phoneNumber: String): LoginData {
-        pushyStoreProvider.save(phoneNumber)
-        authSourceProvider.execute(TwoParams(phoneNumber, deviceId()))
-        authLoginProvider.execute(Unit)
+        pushyStoreProvider.storeUserId(phoneNumber)
+        authSourceProvider(TwoParams(phoneNumber, deviceId()))
+        authLoginProvider(Unit)
         val customerInfo = generalRepositoryUseCase.execute(Unit) as Customer
         loginData.customer.lang = customerInfo.lang
         return loginData
@@ -87,7 +87,8 @@ class BiometricViewModel(
             loadingState.value = SuccessState(callAfterLogin(loginData, pushyToken))
         } catch (error: Throwable) {
             // Every failure is recorded in loadingState. Only BiometricException also emits an
-            // event. A rejected biometric link (403/404) is removed through onFailure.
+            // event.
+            // A rejected biometric link (403/404) is removed through onFailure.
             loadingState.setFailure(error)
             if (exception.code(error).isFlag()) {
                 onFailure()
@@ -118,7 +119,7 @@ class BiometricViewModel(
             return biometricChallengeProvider.execute(otpId) as String
         } catch (error: Throwable) {
             throw BiometricException(
-                exception.message(error), exception.code(error).isFlag()
+                exception(error), exception.errorCode(error).isFlag()
             )
         }
     }

@@ -31,25 +31,25 @@ import com.garlelio.customer.feature.general.giftVoucherWithIdentifier as giftVo
 import com.garlelio.customer.feature.general.profileUpdateWithAuth as profileUpdateWithAuthTask
 
 /**
- * Each operation has its own mutable flow, which the screen resets to idle. The bodies are in the
- * CheckPinViewModel* files beside this one.
+ * Each operation has its own private mutable flow, exposed as a read-only flow.
  */
 class CheckPinViewModel(
-    val errorMapper: ErrorMapper,
+    private val exception: ErrorMapper,
     private val customerPresence: CustomerPresence,
-    val checkPinUseCase: ProfileSourceProvider,
-    val getCustomerUseCase: GeneralRepositoryUseCase,
+    private val profileSourceProvider: ProfileSourceProvider,
+    private val generalRepositoryUseCase: GeneralRepositoryUseCase,
     private val biometricSourceProvider: BiometricSourceProvider,
-    val profileUpdateUseCase: ProfileSourceProvider,
-    val giftVoucherUseCase: ApiSourceProvider,
-    val giftRewardUseCase: ApiSourceProvider,
-    val payCoinCodeUseCase: CyviRelCoinCodeCall
+    private val profileSourceProvider2: ProfileSourceProvider,
+    private val profileSource: ApiSourceProvider,
+    private val biometricChallengeSource: ApiSourceProvider,
+    private val cyviRelCoinCodeCall: CyviRelCoinCodeCall
 ) : ViewModel() {
-    val checkPinState = uiStateFlow()
+    private val errorState = uiStateFlow()
+    val errorFlow = errorState.asStateFlow()
 
     /**
-     * This flow starts at null, unlike the uiStateFlow() holders. It carries the message of a
-     * locked (403) or rate-limited (429) answer.
+     * This flow starts at null, unlike the uiStateFlow() holders.
+     * It carries the message of a locked (403) or rate-limited (429) answer.
      */
     val messageFlow = MutableStateFlow<String?>(null)
 
@@ -57,13 +57,31 @@ class CheckPinViewModel(
     val authRequiredFlow = MutableSharedFlow<String>()
     val authRequiredEvents = authRequiredFlow.asSharedFlow()
 
-    val payCodeState = uiStateFlow()
+    private val resultState = uiStateFlow()
+    val resultFlow = resultState.asStateFlow()
 
-    val voucherState = uiStateFlow()
+    private val pinState = uiStateFlow()
+    val pinFlow = pinState.asStateFlow()
 
-    val rewardState = uiStateFlow()
+    private val challengeState = uiStateFlow()
+    val challengeFlow = challengeState.asStateFlow()
 
-    val profileUpdateState = uiStateFlow()
+    private val biometricState = uiStateFlow()
+    val biometricFlow = biometricState.asStateFlow()
+
+    // The names that the CheckPinViewModel* files beside this one and the screen use.
+    val errorMapper get() = exception
+    val checkPinUseCase get() = profileSourceProvider
+    val getCustomerUseCase get() = generalRepositoryUseCase
+    val profileUpdateUseCase get() = profileSourceProvider2
+    val giftVoucherUseCase get() = profileSource
+    val giftRewardUseCase get() = biometricChallengeSource
+    val payCoinCodeUseCase get() = cyviRelCoinCodeCall
+    val checkPinState get() = errorState
+    val payCodeState get() = resultState
+    val voucherState get() = pinState
+    val rewardState get() = challengeState
+    val profileUpdateState get() = biometricState
 
     /** The signed-in customer at the time this view model was made. */
     val userProfile: StateFlow<Customer?> = MutableStateFlow(customerPresence.customer).asStateFlow()
@@ -97,7 +115,7 @@ class CheckPinViewModel(
             return biometricSourceProvider.execute(otpId) as String
         } catch (error: Throwable) {
             throw BiometricException(
-                errorMapper.message(error), errorMapper.code(error).isFlag()
+                exception(error), exception.errorCode(error).isFlag()
             )
         }
     }

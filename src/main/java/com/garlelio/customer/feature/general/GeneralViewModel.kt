@@ -21,6 +21,8 @@ import push.NetworkStateMonitor
 import profile.ProfileSourceProvider
 import uistate.IdleState
 import uistate.LoadingState
+import ui.setFailure
+import ui.setSuccess
 import ui.uiStateFlow
 import com.garlelio.customer.feature.general.getNotifyBadge as getNotifyBadgeAction
 import com.garlelio.customer.feature.general.logoutCustomerFromApp as logoutCustomerFromAppAction
@@ -33,19 +35,31 @@ import com.garlelio.customer.feature.general.switchAppLanguage as switchAppLangu
  * ends in success or failure (the bodies are in the *Action files beside this one).
  */
 class GeneralViewModel(
-    val errorMapper: ErrorMapper,
+    private val exception: ErrorMapper,
     val customerPresence: CustomerPresence,
-    val networkStateMonitor: NetworkStateMonitor,
+    private val pushyStoreProvider: NetworkStateMonitor,
     val notificationRepository: NotificationRepositoryImpl,
-    val generalRepository: Analytics,
-    val tracking: s_2,
-    val logoutUseCase: ClearAuthUserPref,
-    val logoutCustomerUseCase: AuthSourceProvider,
-    val switchLanguageUseCase: GeneralRepositoryUseCase,
-    val rateReviewUseCase: GeneralRepositoryUseCase,
-    val redeemUseCase: HomeRepositoryProvider,
-    val notifyBadgeUseCase: ProfileSourceProvider
+    private val analytics: Analytics,
+    private val pushMessaging: s_2,
+    private val clearAuthUserPref: ClearAuthUserPref,
+    private val authSourceProvider: AuthSourceProvider,
+    private val generalRepositoryUseCase: GeneralRepositoryUseCase,
+    private val otherUseCase: GeneralRepositoryUseCase,
+    private val homeRepositoryProvider: HomeRepositoryProvider,
+    private val profileSourceProvider: ProfileSourceProvider
 ) : ViewModel() {
+    // The names that the *Action files beside this one and the screens use.
+    val errorMapper get() = exception
+    val networkStateMonitor get() = pushyStoreProvider
+    val generalRepository get() = analytics
+    val tracking get() = pushMessaging
+    val logoutUseCase get() = clearAuthUserPref
+    val logoutCustomerUseCase get() = authSourceProvider
+    val switchLanguageUseCase get() = generalRepositoryUseCase
+    val rateReviewUseCase get() = otherUseCase
+    val redeemUseCase get() = homeRepositoryProvider
+    val notifyBadgeUseCase get() = profileSourceProvider
+
     internal val languageState = uiStateFlow()
     val languageFlow = languageState.asStateFlow()
 
@@ -90,6 +104,15 @@ class GeneralViewModel(
         raffleState.value = IdleState()
     }
 
+    private suspend fun switchLanguage(lang: String) {
+        try {
+            val response = generalRepositoryUseCase(lang)
+            languageState.setSuccess(response)
+        } catch (error: Throwable) {
+            languageState.setFailure(error)
+        }
+    }
+
     fun switchAppLanguage(lang: String) {
         // Loading is set synchronously, before the coroutine is scheduled.
         languageState.value = LoadingState()
@@ -109,6 +132,14 @@ class GeneralViewModel(
         getNotifyBadgeAction()
     }
 
+    private suspend fun loadNotifyBadge() {
+        try {
+            notifyBadgeState.setSuccess(otherUseCase(Unit))
+        } catch (_: Throwable) {
+            notifyBadgeState.value = IdleState()
+        }
+    }
+
     fun rateCustomerReviews(reviewRequest: RatingReviewRequest) {
         reviewState.value = LoadingState()
         // viewModelScope is cancelled when the ViewModel is cleared, so a late result is never
@@ -116,8 +147,26 @@ class GeneralViewModel(
         rateCustomerReviewsAction(reviewRequest)
     }
 
+    private suspend fun rateReviews(reviewRequest: RatingReviewRequest) {
+        try {
+            reviewState.setSuccess(profileSourceProvider(reviewRequest))
+        } catch (error: Throwable) {
+            reviewState.setFailure(error)
+        }
+    }
+
     fun redeemRaffleTicket(raffle: RaffleTicket) {
         raffleState.value = LoadingState()
         redeemRaffleTicketAction(raffle)
+    }
+
+    private suspend fun redeemTicket(
+        raffleTicket: RaffleTicket
+    ) {
+        try {
+            raffleState.setSuccess(homeRepositoryProvider(raffleTicket))
+        } catch (error: Throwable) {
+            raffleState.setFailure(error)
+        }
     }
 }

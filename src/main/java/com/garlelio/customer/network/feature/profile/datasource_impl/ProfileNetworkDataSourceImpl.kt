@@ -48,7 +48,7 @@ class ProfileNetworkDataSourceImpl(
             biometricId = request.biometricId,
             signature = request.signature
         )
-        val raw = api.updateProfile(net).unwrap()
+        val raw = unwrap(api.updateProfile(net))
         // Each method casts the unwrapped body to its expected wrapper, so any other shape throws
         // ClassCastException.
         val resp = raw as DataEmptyResponse
@@ -62,7 +62,7 @@ class ProfileNetworkDataSourceImpl(
             password = input.newPin,
             passwordConfirmation = input.confirmPin
         )
-        val raw = api.updatePin(net).unwrap()
+        val raw = unwrap(api.updatePin(net))
         val data = raw as DataResponse<*>
         // Missing error text and a missing access token both become empty strings.
         return NotificationListAdapter(data.errorMessage.orEmpty(), (data.data as UpdatePinResponse?)?.accessToken.orEmpty())
@@ -75,13 +75,13 @@ class ProfileNetworkDataSourceImpl(
             password = input.newPin,
             passwordConfirmation = input.confirmPin
         )
-        val raw = api.updatePinPreFlight(net).unwrap()
+        val raw = unwrap(api.updatePinPreFlight(net))
         val data = raw as DataEmptyResponse
         return data.message.orEmpty()
     }
 
     suspend fun checkPin(pin: PinInput) : Boolean {
-        val raw = api.checkPin(CheckPinNetworkRequest(pin = pin.pin)).unwrap()
+        val raw = unwrap(api.checkPin(CheckPinNetworkRequest(pin = pin.pin)))
         val data = raw as DataResponse<*>
         // The payload is read only when the status text equals "success", ignoring case; a null or
         // different status returns false instead of throwing.
@@ -92,7 +92,7 @@ class ProfileNetworkDataSourceImpl(
 
     suspend fun getExpirePointsLatest(page : Int) : CacheHolder {
         // The page size is fixed at 12 items per request.
-        val raw = api.expirePointsLatest(limit = 12, page = page).unwrap()
+        val raw = unwrap(api.expirePointsLatest(limit = 12, page = page) )
         val data = raw as DataResponse<*>
         var adapter : CacheHolder? = null
         (data.data as PageResponse<*>?)?.let {
@@ -132,26 +132,26 @@ class ProfileNetworkDataSourceImpl(
     }
 
     suspend fun getReferralCode() : SharedState {
-        val raw = api.referralCode().unwrap()
+        val raw = unwrap(api.referralCode())
         val data = raw as DataResponse<*>
         val code = data.data as ReferFriendResponse?
         return SharedState(code?.referralRewards.orEmpty(), code?.referalCode ?: "", code?.name ?: "")
     }
 
     suspend fun getNotofyBadge() : NotificationStateEvent {
-        val raw = api.notifyBadge().unwrap()
+        val raw = unwrap(api.notifyBadge())
         val data = raw as DataResponse<*>
         val badge = data.data as NotifyBadgeResponse?
         return NotificationStateEvent(badge?.badge ?: false, badge?.count)
     }
 
-    suspend fun sendVerification() = api.sendVerification().unwrap()
+    suspend fun sendVerification() = unwrap(api.sendVerification())
         .let {
             it as DataResponse<*>
             GeneralMessage((it.data as GeneralMessageResponse?)?.message.orEmpty())
         }
 
-    suspend fun getStateList() = api.stateList().unwrap()
+    suspend fun getStateList() = unwrap(api.stateList())
         .let {
             it as DataResponse<*>
             (it.data as List<StateTownshipResponse>?)?.map { state ->
@@ -159,7 +159,7 @@ class ProfileNetworkDataSourceImpl(
             }.orEmpty()
         }
 
-    suspend fun getTownshipList(id:Int) = api.townshipList(id = id).unwrap()
+    suspend fun getTownshipList(id:Int) = unwrap(api.townshipList(id = id))
         .let {
             it as DataResponse<*>
             (it.data as List<StateTownshipResponse>?)?.map { state ->
