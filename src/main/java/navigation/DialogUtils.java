@@ -15,6 +15,10 @@ public final class DialogUtils {
         dialog.dismiss();
     }
 
+    public static void dismiss(Dialog dialog) {
+        dialog.dismiss();
+    }
+
     /** Appends value and suffix to builder and gives the text. */
     public static String buildString(StringBuilder builder, String value, String suffix) {
         builder.append(value);

@@ -54,6 +54,22 @@ public final class LayoutBinding implements ViewBinding {
     public final Button btnAgreeSubmit;
     @NonNull
     public final TextView btnSignIn;
+    // The names that SignUpSubmitClickListener and SignUpFieldUpdateCallback read for the fields
+    // above.
+    @NonNull
+    public final TextInputLayout firstNameLayout;
+    @NonNull
+    public final TextInputLayout lastNameLayout;
+    @NonNull
+    public final TextInputLayout birthDateLayout;
+    @NonNull
+    public final TextInputLayout stateLayout;
+    @NonNull
+    public final CustomGenderSpinner genderLayout;
+    @NonNull
+    public final TextInputLayout addressLayout;
+    @NonNull
+    public final TextInputLayout townshipLayout;
 
     private LayoutBinding(View root) {
         this.rootLayout = (LinearLayout) root;
@@ -72,6 +88,13 @@ public final class LayoutBinding implements ViewBinding {
         this.txtLinks = root.findViewById(R.id.txt_links);
         this.btnAgreeSubmit = root.findViewById(R.id.btn_agree_submit);
         this.btnSignIn = root.findViewById(R.id.btn_sign_in);
+        this.firstNameLayout = txtBoxFirstname;
+        this.lastNameLayout = txtBoxLastname;
+        this.birthDateLayout = txtBoxBirthday;
+        this.stateLayout = txtBoxZipcode;
+        this.genderLayout = sprGender;
+        this.addressLayout = txtBoxState;
+        this.townshipLayout = txtBoxTownship;
     }
 
     @NonNull

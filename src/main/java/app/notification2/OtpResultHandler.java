@@ -50,7 +50,7 @@ public final class OtpResultHandler implements Function1 {
                 // left in the holder.
                 Dialog dialog = DialogHolder.dialog;
                 if (dialog != null && dialog.isShowing()) {
-                    DialogUtils.dismissDialog(dialog);
+                    DialogUtils.dismiss(dialog);
                     DialogHolder.dialog = null;
                 }
                 // The value received is only null-checked. Only the resend countdown restarts.
@@ -61,7 +61,7 @@ public final class OtpResultHandler implements Function1 {
                 Intrinsics.checkNotNullParameter(msg, "msg");
                 Dialog dialog2 = DialogHolder.dialog;
                 if (dialog2 != null && dialog2.isShowing()) {
-                    DialogUtils.dismissDialog(dialog2);
+                    DialogUtils.dismiss(dialog2);
                     DialogHolder.dialog = null;
                 }
                 Context requireContext = this.fragment.requireContext();
@@ -71,7 +71,7 @@ public final class OtpResultHandler implements Function1 {
                 Intrinsics.checkNotNullParameter((String) obj, "it");
                 Dialog dialog3 = DialogHolder.dialog;
                 if (dialog3 != null && dialog3.isShowing()) {
-                    DialogUtils.dismissDialog(dialog3);
+                    DialogUtils.dismiss(dialog3);
                     DialogHolder.dialog = null;
                 }
                 SignUpOtpVerifyFragment fragment = this.fragment;
@@ -94,13 +94,13 @@ public final class OtpResultHandler implements Function1 {
                 Intrinsics.checkNotNullParameter(msg2, "msg");
                 Dialog dialog4 = DialogHolder.dialog;
                 if (dialog4 != null && dialog4.isShowing()) {
-                    DialogUtils.dismissDialog(dialog4);
+                    DialogUtils.dismiss(dialog4);
                     DialogHolder.dialog = null;
                 }
                 SignUpOtpVerifyFragment fragment2 = this.fragment;
                 // The error text is made visible and filled with the message. The next
                 // OtpDialogAction hides it again.
-                ViewExtensionsKt.show(fragment2.getBinding().tvErrorMessage);
+                ViewExtensionsKt.show(SignUpOtpVerifyFragment.getBinding(fragment2).tvErrorMessage);
                 SignUpOtpVerifyBinding bindingHolder2 = fragment2.bindingHolder;
                 Intrinsics.checkNotNull(bindingHolder2);
                 ((SignUpOtpVerifyBinding) bindingHolder2).tvErrorMessage.setText(msg2);
@@ -109,7 +109,7 @@ public final class OtpResultHandler implements Function1 {
                 Intrinsics.checkNotNullParameter((LoginOtpResult) obj, "it");
                 Dialog dialog5 = DialogHolder.dialog;
                 if (dialog5 != null && dialog5.isShowing()) {
-                    DialogUtils.dismissDialog(dialog5);
+                    DialogUtils.dismiss(dialog5);
                     DialogHolder.dialog = null;
                 }
                 this.fragment.startResendTimer();
@@ -119,7 +119,7 @@ public final class OtpResultHandler implements Function1 {
                 Intrinsics.checkNotNullParameter(msg3, "msg");
                 Dialog dialog6 = DialogHolder.dialog;
                 if (dialog6 != null && dialog6.isShowing()) {
-                    DialogUtils.dismissDialog(dialog6);
+                    DialogUtils.dismiss(dialog6);
                     DialogHolder.dialog = null;
                 }
                 Context requireContext2 = this.fragment.requireContext();
@@ -130,7 +130,7 @@ public final class OtpResultHandler implements Function1 {
                 Intrinsics.checkNotNullParameter(loginData, "data");
                 Dialog dialog7 = DialogHolder.dialog;
                 if (dialog7 != null && dialog7.isShowing()) {
-                    DialogUtils.dismissDialog(dialog7);
+                    DialogUtils.dismiss(dialog7);
                     DialogHolder.dialog = null;
                 }
                 SignUpOtpVerifyFragment fragment3 = this.fragment;
@@ -146,7 +146,7 @@ public final class OtpResultHandler implements Function1 {
                 if (nexBiometric != null) {
                     // The biometric link is removed before the language update. That update and
                     // the follow-up NavigationAction both receive the customer's mobile number.
-                    nexBiometric.unLink();
+                    nexBiometric.unlink();
                     String mobile = loginData.customer.lang;
                     fragment3.getAppViewModel().updateLanguage(mobile, new OtpLoginCompleteAction(fragment3, mobile));
                     return Unit.INSTANCE;
@@ -160,11 +160,11 @@ public final class OtpResultHandler implements Function1 {
                 Intrinsics.checkNotNullParameter(msg4, "msg");
                 Dialog dialog8 = DialogHolder.dialog;
                 if (dialog8 != null && dialog8.isShowing()) {
-                    DialogUtils.dismissDialog(dialog8);
+                    DialogUtils.dismiss(dialog8);
                     DialogHolder.dialog = null;
                 }
                 SignUpOtpVerifyFragment fragment4 = this.fragment;
-                ViewExtensionsKt.show(fragment4.getBinding().tvErrorMessage);
+                ViewExtensionsKt.show(SignUpOtpVerifyFragment.getBinding(fragment4).tvErrorMessage);
                 SignUpOtpVerifyBinding bindingHolder3 = fragment4.bindingHolder;
                 Intrinsics.checkNotNull(bindingHolder3);
                 ((SignUpOtpVerifyBinding) bindingHolder3).tvErrorMessage.setText(msg4);
@@ -173,7 +173,7 @@ public final class OtpResultHandler implements Function1 {
                 Intrinsics.checkNotNullParameter((String) obj, "it");
                 Dialog dialog9 = DialogHolder.dialog;
                 if (dialog9 != null && dialog9.isShowing()) {
-                    DialogUtils.dismissDialog(dialog9);
+                    DialogUtils.dismiss(dialog9);
                     DialogHolder.dialog = null;
                 }
                 this.fragment.startResendTimer();
@@ -183,7 +183,7 @@ public final class OtpResultHandler implements Function1 {
                 Intrinsics.checkNotNullParameter(msg5, "msg");
                 Dialog dialog10 = DialogHolder.dialog;
                 if (dialog10 != null && dialog10.isShowing()) {
-                    DialogUtils.dismissDialog(dialog10);
+                    DialogUtils.dismiss(dialog10);
                     DialogHolder.dialog = null;
                 }
                 Context requireContext3 = this.fragment.requireContext();
@@ -196,7 +196,7 @@ public final class OtpResultHandler implements Function1 {
                 // identifier stays null unless both signUpConfig and its signUpData exist.
                 String identifier = null;
                 if (dialog11 != null && dialog11.isShowing()) {
-                    DialogUtils.dismissDialog(dialog11);
+                    DialogUtils.dismiss(dialog11);
                     DialogHolder.dialog = null;
                 }
                 SignUpOtpVerifyFragment fragment5 = this.fragment;
@@ -223,11 +223,11 @@ public final class OtpResultHandler implements Function1 {
                 Intrinsics.checkNotNullParameter(msg7, "msg");
                 Dialog dialog12 = DialogHolder.dialog;
                 if (dialog12 != null && dialog12.isShowing()) {
-                    DialogUtils.dismissDialog(dialog12);
+                    DialogUtils.dismiss(dialog12);
                     DialogHolder.dialog = null;
                 }
                 SignUpOtpVerifyFragment fragment6 = this.fragment;
-                ViewExtensionsKt.show(fragment6.getBinding().tvErrorMessage);
+                ViewExtensionsKt.show(SignUpOtpVerifyFragment.getBinding(fragment6).tvErrorMessage);
                 SignUpOtpVerifyBinding bindingHolder4 = fragment6.bindingHolder;
                 Intrinsics.checkNotNull(bindingHolder4);
                 ((SignUpOtpVerifyBinding) bindingHolder4).tvErrorMessage.setText(msg7);

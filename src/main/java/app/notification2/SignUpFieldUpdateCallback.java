@@ -37,9 +37,9 @@ public final class SignUpFieldUpdateCallback implements kotlin.jvm.functions.Fun
                 String str = (String) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "it");
                 Object obj2 = this.f$0;
-                ((LayoutBinding) obj2).txtBoxFirstname.setHelperText(null);
+                ((LayoutBinding) obj2).firstNameLayout.setHelperText(null);
                 ColorStateList colorStateList = androidx.core.content.ContextCompat.getColorStateList(this.f$1.requireContext(), 2131099687);
-                ((LayoutBinding) obj2).txtBoxFirstname.setBoxStrokeColorStateList(colorStateList);
+                ((LayoutBinding) obj2).firstNameLayout.setBoxStrokeColorStateList(colorStateList);
                 break;
             case 1:
                 // obj must be a non-null Long holding epoch milliseconds. Null or any other type
@@ -50,16 +50,16 @@ public final class SignUpFieldUpdateCallback implements kotlin.jvm.functions.Fun
                 if (B1_2.d(format)) {
                     // setErrorEnabled(false) also turns the error view off, which setError(null)
                     // alone does not.
-                    layoutBinding.txtBoxZipcode.setError(null);
-                    layoutBinding.txtBoxZipcode.setErrorEnabled(false);
+                    layoutBinding.stateLayout.setError(null);
+                    layoutBinding.stateLayout.setErrorEnabled(false);
                 } else {
-                    layoutBinding.txtBoxZipcode.setError(signUpSecondFragment.getString(2132017602));
+                    layoutBinding.stateLayout.setError(signUpSecondFragment.getString(2132017602));
                 }
                 // The formatted date is written even when it was flagged as an error, so the
                 // picked value stays visible.
                 androidx.viewbinding.ViewBinding viewBindingHolder = signUpSecondFragment.bindingHolder;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(viewBindingHolder);
-                editText = ((LayoutBinding) viewBindingHolder).txtBoxZipcode.getEditText();
+                editText = ((LayoutBinding) viewBindingHolder).stateLayout.getEditText();
                 // With no edit text, only the error state changes.
                 if (editText != null) {
                     editText.setText(format);
@@ -69,33 +69,33 @@ public final class SignUpFieldUpdateCallback implements kotlin.jvm.functions.Fun
                 String str2 = (String) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str2, "it");
                 Object obj3 = this.f$0;
-                ((LayoutBinding) obj3).txtBoxZipcode.setHelperText(null);
+                ((LayoutBinding) obj3).stateLayout.setHelperText(null);
                 ColorStateList colorStateList2 = androidx.core.content.ContextCompat.getColorStateList(this.f$1.requireContext(), 2131099687);
-                ((LayoutBinding) obj3).txtBoxZipcode.setBoxStrokeColorStateList(colorStateList2);
+                ((LayoutBinding) obj3).stateLayout.setBoxStrokeColorStateList(colorStateList2);
                 break;
             case 3:
                 String str3 = (String) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str3, "it");
                 Object obj4 = this.f$0;
-                ((LayoutBinding) obj4).txtBoxLastname.setHelperText(null);
+                ((LayoutBinding) obj4).lastNameLayout.setHelperText(null);
                 ColorStateList colorStateList3 = androidx.core.content.ContextCompat.getColorStateList(this.f$1.requireContext(), 2131099687);
-                ((LayoutBinding) obj4).txtBoxLastname.setBoxStrokeColorStateList(colorStateList3);
+                ((LayoutBinding) obj4).lastNameLayout.setBoxStrokeColorStateList(colorStateList3);
                 break;
             case 4:
                 String str4 = (String) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str4, "it");
                 Object obj5 = this.f$0;
-                ((LayoutBinding) obj5).txtBoxState.setHelperText(null);
+                ((LayoutBinding) obj5).addressLayout.setHelperText(null);
                 ColorStateList colorStateList4 = androidx.core.content.ContextCompat.getColorStateList(this.f$1.requireContext(), 2131099687);
-                ((LayoutBinding) obj5).txtBoxState.setBoxStrokeColorStateList(colorStateList4);
+                ((LayoutBinding) obj5).addressLayout.setBoxStrokeColorStateList(colorStateList4);
                 break;
             default:
                 String str5 = (String) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str5, "it");
                 Object obj6 = this.f$0;
-                ((LayoutBinding) obj6).txtBoxTownship.setHelperText(null);
+                ((LayoutBinding) obj6).townshipLayout.setHelperText(null);
                 ColorStateList colorStateList5 = androidx.core.content.ContextCompat.getColorStateList(this.f$1.requireContext(), 2131099687);
-                ((LayoutBinding) obj6).txtBoxTownship.setBoxStrokeColorStateList(colorStateList5);
+                ((LayoutBinding) obj6).townshipLayout.setBoxStrokeColorStateList(colorStateList5);
                 break;
         }
         return kotlin.Unit.INSTANCE;

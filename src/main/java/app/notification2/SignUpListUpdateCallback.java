@@ -32,7 +32,7 @@ public final class SignUpListUpdateCallback implements kotlin.jvm.functions.Func
                 List list = (List) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "data");
                 // An empty list is stored as well, and then the state click handler ignores taps.
-                this.f$0.getSignUpViewModel().setAddressStates(list);
+                this.f$0.getSignUpViewModel().addressStates = list;
                 return kotlin.Unit.INSTANCE;
             default:
                 List list2 = (List) obj;
@@ -45,7 +45,7 @@ public final class SignUpListUpdateCallback implements kotlin.jvm.functions.Func
                     DialogHolder.dialog = null;
                 }
                 SignUpSecondFragment signUpSecondFragment = this.f$0;
-                signUpSecondFragment.getSignUpViewModel().setTownships(list2);
+                signUpSecondFragment.getSignUpViewModel().townships = list2;
                 androidx.viewbinding.ViewBinding viewBindingHolder = signUpSecondFragment.bindingHolder;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(viewBindingHolder);
                 // The township layout is hidden whenever a township list arrives, even an empty

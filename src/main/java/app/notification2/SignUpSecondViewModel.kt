@@ -26,19 +26,26 @@ import com.garlelio.customer.feature.signup.verifyPhoneForSignUp as verifyPhoneF
  * requests are in the SignUpViewModel* files in feature/signup.
  */
 class SignUpSecondViewModel(
-    val errorHandler: ErrorMapper,
-    val genderUseCase: ProfileSourceProvider,
+    private val exception: ErrorMapper,
+    private val townshipUseCase: ProfileSourceProvider,
     val cityUseCase: ProfileSourceProvider,
     val apiUseCase: AuthSourceProvider,
     val stateUseCase: AuthSourceProvider,
-    val useCase: AuthSourceProvider,
-    val createPinCodeUseCase: AuthSourceProvider
+    private val zipUseCase: AuthSourceProvider,
+    private val addressUseCase: AuthSourceProvider
 ) : ViewModel() {
+    // The names that the SignUpViewModel* files in feature/signup use.
+    val errorHandler get() = exception
+    val genderUseCase get() = townshipUseCase
+    val useCase get() = zipUseCase
+    val createPinCodeUseCase get() = addressUseCase
 
+    @JvmField
     var townships = listOf<StateTownship>()
     /**
      * The states for the address sheet; starts as the same empty list as townships.
      */
+    @JvmField
     var addressStates = townships
     /**
      * Fixed gender options with ids 0 and 1 and an empty third field.
@@ -48,25 +55,36 @@ class SignUpSecondViewModel(
 
 
     // Township States
-    val townshipState = MutableStateFlow<UiState<Any?>>(IdleState())
-    val townshipStateFlow = townshipState.asStateFlow()
+    private val _townshipState = MutableStateFlow<UiState<Any?>>(IdleState())
+    val townshipStateFlow = _townshipState.asStateFlow()
 
-    // State (address) list
-    val cityState = MutableStateFlow<UiState<Any?>>(IdleState())
-    val genderStateFlow = cityState.asStateFlow()
+    // Gender States
+    private val _genderState = MutableStateFlow<UiState<Any?>>(IdleState())
+    val genderStateFlow = _genderState.asStateFlow()
 
     // Other states
-    val errorState =  MutableStateFlow<UiState<Any?>>(IdleState())
-    val errorStateFlow = errorState.asStateFlow()
+    private val _errorState =  MutableStateFlow<UiState<Any?>>(IdleState())
+    val errorStateFlow = _errorState.asStateFlow()
 
-    val submitState = MutableStateFlow<UiState<Any?>>(IdleState())
-    val submitStateFlow = submitState.asStateFlow()
+    private val _submitState = MutableStateFlow<UiState<Any?>>(IdleState())
+    val submitStateFlow = _submitState.asStateFlow()
 
-    val successState = MutableStateFlow<UiState<Any?>>(IdleState())
-    val successStateFlow = successState.asStateFlow()
+    private val _successState = MutableStateFlow<UiState<Any?>>(IdleState())
+    val successStateFlow = _successState.asStateFlow()
 
-    val navigationState = MutableStateFlow<UiState<Any?>>(IdleState())
-    val navigationStateFlow = navigationState.asStateFlow()
+    private val _navigationState = MutableStateFlow<UiState<Any?>>(IdleState())
+    val navigationStateFlow = _navigationState.asStateFlow()
+
+    // The names that the SignUpViewModel* files and the listeners set; the gender flow carries
+    // the state (address) list.
+    val townshipState get() = _townshipState
+    val cityState get() = _genderState
+    @JvmField
+    val errorState = _errorState
+    val submitState get() = _submitState
+    val successState get() = _successState
+    @JvmField
+    val navigationState = _navigationState
 
 
     /**
@@ -76,8 +94,8 @@ class SignUpSecondViewModel(
     fun clearEvents() {
         // Puts every flow back to its initial value. A StateFlow replays its current value to new
         // collectors, so a handled event would otherwise be seen again.
-        cityState.value = IdleState()
-        townshipState.value = IdleState()
+        _genderState.value = IdleState()
+        _townshipState.value = IdleState()
         errorState.value = IdleState()
         submitState.value = IdleState()
         successState.value = IdleState()

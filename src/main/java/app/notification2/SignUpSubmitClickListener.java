@@ -44,17 +44,17 @@ public final class SignUpSubmitClickListener implements View.OnClickListener {
             case 0:
                 // With no states loaded, the click does nothing at all: no validation and no
                 // sheet.
-                if (!signUpSecondFragment.getSignUpViewModel().getAddressStates().isEmpty()) {
+                if (!signUpSecondFragment.getSignUpViewModel().addressStates.isEmpty()) {
                     signUpSecondFragment.validateInputs(layoutBinding, SignupInputBox.AddressState);
-                    signUpSecondFragment.showSheet("sheet_state", signUpSecondFragment.getSignUpViewModel().getAddressStates());
+                    signUpSecondFragment.showSheet("sheet_state", signUpSecondFragment.getSignUpViewModel().addressStates);
                     break;
                 }
                 break;
             case 1:
                 // As for states, an empty township list makes the click a no-op.
-                if (!signUpSecondFragment.getSignUpViewModel().getTownships().isEmpty()) {
+                if (!signUpSecondFragment.getSignUpViewModel().townships.isEmpty()) {
                     signUpSecondFragment.validateInputs(layoutBinding, SignupInputBox.AddressTownship);
-                    signUpSecondFragment.showSheet("sheet_township", signUpSecondFragment.getSignUpViewModel().getTownships());
+                    signUpSecondFragment.showSheet("sheet_township", signUpSecondFragment.getSignUpViewModel().townships);
                     break;
                 }
                 break;
@@ -66,7 +66,7 @@ public final class SignUpSubmitClickListener implements View.OnClickListener {
                 } else {
                     androidx.viewbinding.ViewBinding viewBindingHolder = signUpSecondFragment.bindingHolder;
                     kotlin.jvm.internal.Intrinsics.checkNotNull(viewBindingHolder);
-                    editText7 = ((LayoutBinding) viewBindingHolder).txtBoxFirstname.getEditText();
+                    editText7 = ((LayoutBinding) viewBindingHolder).firstNameLayout.getEditText();
                     if (editText7 != null && (text = editText7.getText()) != null) {
                         // Only the first name is trimmed. With no edit text, String.valueOf turns
                         // the null into the text "null".
@@ -74,36 +74,36 @@ public final class SignUpSubmitClickListener implements View.OnClickListener {
                     } else {
                         charSequenceTrim = null;
                     }
-                    signUpSecondFragment.setFirstName(String.valueOf(charSequenceTrim));
+                    signUpSecondFragment.firstName = String.valueOf(charSequenceTrim);
                     androidx.viewbinding.ViewBinding viewBindingHolder2 = signUpSecondFragment.bindingHolder;
                     kotlin.jvm.internal.Intrinsics.checkNotNull(viewBindingHolder2);
-                    editText6 = ((LayoutBinding) viewBindingHolder2).txtBoxLastname.getEditText();
+                    editText6 = ((LayoutBinding) viewBindingHolder2).lastNameLayout.getEditText();
                     // Empty text becomes null. A missing edit text gives "null", which is not
                     // empty and is kept.
                     String string = String.valueOf(editText6 != null ? editText6.getText() : null);
                     if (string.length() <= 0) {
                         string = null;
                     }
-                    signUpSecondFragment.setLastName(string);
+                    signUpSecondFragment.lastName = string;
                     androidx.viewbinding.ViewBinding viewBindingHolder3 = signUpSecondFragment.bindingHolder;
                     kotlin.jvm.internal.Intrinsics.checkNotNull(viewBindingHolder3);
-                    editText5 = ((LayoutBinding) viewBindingHolder3).txtBoxBirthday.getEditText();
+                    editText5 = ((LayoutBinding) viewBindingHolder3).birthDateLayout.getEditText();
                     String string2 = String.valueOf(editText5 != null ? editText5.getText() : null);
                     if (string2.length() <= 0) {
                         string2 = null;
                     }
-                    signUpSecondFragment.setBirthDate(string2);
+                    signUpSecondFragment.birthDate = string2;
                     androidx.viewbinding.ViewBinding viewBindingHolder4 = signUpSecondFragment.bindingHolder;
                     kotlin.jvm.internal.Intrinsics.checkNotNull(viewBindingHolder4);
-                    editText4 = ((LayoutBinding) viewBindingHolder4).txtBoxZipcode.getEditText();
+                    editText4 = ((LayoutBinding) viewBindingHolder4).stateLayout.getEditText();
                     // Unlike last name and birth date, an empty state stays "" rather than null.
-                    signUpSecondFragment.setState(String.valueOf(editText4 != null ? editText4.getText() : null));
+                    signUpSecondFragment.state = String.valueOf(editText4 != null ? editText4.getText() : null);
                     androidx.viewbinding.ViewBinding viewBindingHolder5 = signUpSecondFragment.bindingHolder;
                     kotlin.jvm.internal.Intrinsics.checkNotNull(viewBindingHolder5);
-                    signUpSecondFragment.setGender(((LayoutBinding) viewBindingHolder5).sprGender.getEditText().getText().toString());
+                    signUpSecondFragment.gender = ((LayoutBinding) viewBindingHolder5).genderLayout.getEditText().getText().toString();
                     androidx.viewbinding.ViewBinding viewBindingHolder6 = signUpSecondFragment.bindingHolder;
                     kotlin.jvm.internal.Intrinsics.checkNotNull(viewBindingHolder6);
-                    editText3 = ((LayoutBinding) viewBindingHolder6).txtBoxState.getEditText();
+                    editText3 = ((LayoutBinding) viewBindingHolder6).addressLayout.getEditText();
                     String string3 = String.valueOf(editText3 != null ? editText3.getText() : null);
                     // An empty address discards the township too, so the stored value is null
                     // whatever the township field holds.
@@ -112,24 +112,24 @@ public final class SignUpSubmitClickListener implements View.OnClickListener {
                     } else {
                         androidx.viewbinding.ViewBinding viewBindingHolder7 = signUpSecondFragment.bindingHolder;
                         kotlin.jvm.internal.Intrinsics.checkNotNull(viewBindingHolder7);
-                        editText2 = ((LayoutBinding) viewBindingHolder7).txtBoxState.getEditText();
+                        editText2 = ((LayoutBinding) viewBindingHolder7).addressLayout.getEditText();
                         Editable addressText = editText2 != null ? editText2.getText() : null;
                         androidx.viewbinding.ViewBinding viewBindingHolder8 = signUpSecondFragment.bindingHolder;
                         kotlin.jvm.internal.Intrinsics.checkNotNull(viewBindingHolder8);
-                        editText = ((LayoutBinding) viewBindingHolder8).txtBoxTownship.getEditText();
+                        editText = ((LayoutBinding) viewBindingHolder8).townshipLayout.getEditText();
                         // Full address formatted from the address and township fields
                         string3 = signUpSecondFragment.getString(2132017573, addressText, editText != null ? editText.getText() : null);
                     }
-                    signUpSecondFragment.setTownship(string3);
+                    signUpSecondFragment.township = string3;
                     // The SignUpData taken from the navigation arguments is modified directly and
                     // then wrapped for the next screen.
                     SignUpData signUpData = signUpSecondFragment.getNavArgs().signUp.getSignUpData();
-                    signUpData.setFullName(signUpSecondFragment.getFirstName());
-                    signUpData.setEmail(signUpSecondFragment.getLastName());
-                    signUpData.setAddress(signUpSecondFragment.getTownship());
-                    signUpData.setReferralCode(signUpSecondFragment.getBirthDate());
-                    signUpData.setBirthday(signUpSecondFragment.getState());
-                    signUpData.setGender(signUpSecondFragment.getGender());
+                    signUpData.setFullName(signUpSecondFragment.firstName);
+                    signUpData.setEmail(signUpSecondFragment.lastName);
+                    signUpData.setAddress(signUpSecondFragment.township);
+                    signUpData.setReferralCode(signUpSecondFragment.birthDate);
+                    signUpData.setBirthday(signUpSecondFragment.state);
+                    signUpData.setGender(signUpSecondFragment.gender);
                     androidx.navigation.NavController navController = NavHostFragment.findNavController(signUpSecondFragment);
                     SignUpOTPConfigVO signUpOTPConfigVO = new SignUpOTPConfigVO(signUpData);
                     // Only the sign-up config is passed on this path. Forgot-pin is null.

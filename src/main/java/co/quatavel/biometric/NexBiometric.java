@@ -340,6 +340,11 @@ public final class NexBiometric {
         });
     }
 
+    // The sign-up OTP screen's name for unLink.
+    public final void unlink() {
+        unLink();
+    }
+
     @Override
     public final boolean equals(Object open) {
         if (this == open) {

@@ -72,3 +72,8 @@ fun EditText.showKeyboard(activity: Activity) {
 fun EditText.afterTextChanged(block: (String) -> Unit) {
     doAfterTextChanged { block(it.toString()) }
 }
+
+// The same, for a callback object that takes the text (the sign-up field callbacks).
+fun EditText.addOnTextChanged(callback: (String) -> Any?) {
+    doAfterTextChanged { callback(it.toString()) }
+}

@@ -108,7 +108,7 @@ public final class OtpSubmitClickListener implements View.OnClickListener {
                         // click.
                         final Context requireContext = createPinFragment.requireContext();
                         LoadingState loadingState = new LoadingState();
-                        MutableStateFlow mutableStateFlow = signUpSecondViewModel.getErrorState();
+                        MutableStateFlow mutableStateFlow = signUpSecondViewModel.errorState;
                         mutableStateFlow.getClass();
                         mutableStateFlow.setValue(loadingState);
                         // Loading is written to errorState first; the request runs on the IO dispatcher.
@@ -164,7 +164,7 @@ public final class OtpSubmitClickListener implements View.OnClickListener {
                         String fullNumber = ((SignUpBinding) binding).phoneEditText.getFullNumber();
                         Intrinsics.checkNotNullParameter(fullNumber, "phone");
                         LoadingState loadingState2 = new LoadingState();
-                        MutableStateFlow mutableStateFlow2 = signUpSecondViewModel2.getNavigationState();
+                        MutableStateFlow mutableStateFlow2 = signUpSecondViewModel2.navigationState;
                         mutableStateFlow2.getClass();
                         mutableStateFlow2.setValue(loadingState2);
                                                 signUpSecondViewModel2.verifyPhoneForSignUp(fullNumber, context);

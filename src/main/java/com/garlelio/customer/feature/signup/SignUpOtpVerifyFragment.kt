@@ -176,4 +176,10 @@ class SignUpOtpVerifyFragment : Hilt_SignUpOtpVerifyFragment() {
         binding.timerText.show()
         binding.resendText.hide()
     }
+
+    companion object {
+        // The binding as the OTP result handler reads it.
+        @JvmStatic
+        fun getBinding(fragment: SignUpOtpVerifyFragment) = fragment.binding
+    }
 }

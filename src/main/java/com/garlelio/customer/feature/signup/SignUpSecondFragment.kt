@@ -17,7 +17,7 @@ import app.di.PopularWebViewNavDirections
 import com.google.android.gms.internal.measurement.B1_2
 import datepicker.DatePickerHelper
 import com.garlelio.customer.R
-import com.garlelio.customer.appbase.extensions.afterTextChanged
+import com.garlelio.customer.appbase.extensions.addOnTextChanged
 import com.garlelio.customer.appbase.extensions.hide
 import com.garlelio.customer.appbase.extensions.show
 import com.garlelio.customer.feature.general.GeneralViewModel
@@ -45,11 +45,17 @@ class SignUpSecondFragment : Hilt_SignUpSecondFragment() {
      * Kept on the fragment rather than the view, so entered values survive while the view is
      * destroyed and recreated, and are put back into the fields in onViewCreated.
      */
+    @JvmField
     var firstName: String? = null
+    @JvmField
     var lastName: String? = null
+    @JvmField
     var birthDate: String? = null
+    @JvmField
     var township: String? = null
+    @JvmField
     var state: String? = null
+    @JvmField
     var gender: String? = null
 
     val navArgs: SignUpSecondFragmentArgs by navArgs<SignUpSecondFragmentArgs>()
@@ -182,11 +188,11 @@ class SignUpSecondFragment : Hilt_SignUpSecondFragment() {
         binding.btnSignIn.setOnClickListener(SignUpBackClickListener(this, 0))
 
         // Listen the changes events
-        binding.txtBoxFirstname.editText?.afterTextChanged { SignUpFieldUpdateCallback(0, binding, this).invoke(it) }
-        binding.txtBoxZipcode.editText?.afterTextChanged { SignUpFieldUpdateCallback(2, binding, this).invoke(it) }
-        binding.txtBoxLastname.editText?.afterTextChanged { SignUpFieldUpdateCallback(3, binding, this).invoke(it) }
-        binding.txtBoxState.editText?.afterTextChanged { SignUpFieldUpdateCallback(4, binding, this).invoke(it) }
-        binding.txtBoxTownship.editText?.afterTextChanged { SignUpFieldUpdateCallback(5, binding, this).invoke(it) }
+        binding.txtBoxFirstname.editText?.addOnTextChanged(SignUpFieldUpdateCallback(0, binding, this))
+        binding.txtBoxZipcode.editText?.addOnTextChanged(SignUpFieldUpdateCallback(2, binding, this))
+        binding.txtBoxLastname.editText?.addOnTextChanged(SignUpFieldUpdateCallback(3, binding, this))
+        binding.txtBoxState.editText?.addOnTextChanged(SignUpFieldUpdateCallback(4, binding, this))
+        binding.txtBoxTownship.editText?.addOnTextChanged(SignUpFieldUpdateCallback(5, binding, this))
         binding.txtBoxLastname.editText?.onFocusChangeListener =
             SignUpFocusChangeListener(
                 0,

@@ -74,7 +74,7 @@ public final class TownshipResultListener implements Function2 {
         SignUpSecondViewModel signUpViewModel2 = fragment.getSignUpViewModel();
         java.util.List emptyList = CollectionsKt.emptyList();
         Intrinsics.checkNotNullParameter(emptyList, "<set-?>");
-        signUpViewModel2.setTownships(emptyList);
+        signUpViewModel2.townships = emptyList;
         return Unit.INSTANCE;
     }
 }
