@@ -76,3 +76,12 @@ fun GeneralViewModel.trackEvent(eventName: String, dataMap: Map<String, String> 
     mixpanel.track(eventName, properties)
     Logger.d()
 }
+
+/**
+ * Call form of [GeneralViewModel.trackEvent] that the screens use; [isOnce] is the flag that also
+ * sends the event to the Facebook events SDK. A null value is sent as "".
+ */
+@JvmName("trackEventFor")
+fun trackEvent(viewModel: GeneralViewModel, key: String, params: Map<String, String?> = emptyMap(), isOnce: Boolean = false) {
+    viewModel.trackEvent(key, params.mapValues { it.value.orEmpty() }, isOnce)
+}

@@ -56,7 +56,7 @@ public final class CheckPinCallback implements Function1 {
                 CheckPinResult checkPinResult = (CheckPinResult) obj;
                 // A null payload throws here, before any UI state changes.
                 Intrinsics.checkNotNullParameter(checkPinResult, "data");
-                ProgressBar progressBar = checkPinFragment.getBinding().progressBar;
+                ProgressBar progressBar = CheckPinFragment.getBinding(checkPinFragment).progressBar;
                 Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
                 ViewExtensionsKt.hide(progressBar);
                 CheckPinBinding viewBindingHolder = checkPinFragment.bindingHolder;
@@ -72,7 +72,7 @@ public final class CheckPinCallback implements Function1 {
             case 1:
                 String str = (String) obj;
                 Intrinsics.checkNotNullParameter(str, "msg");
-                ProgressBar progressBar2 = checkPinFragment.getBinding().progressBar;
+                ProgressBar progressBar2 = CheckPinFragment.getBinding(checkPinFragment).progressBar;
                 Intrinsics.checkNotNullExpressionValue(progressBar2, "progressBar");
                 ViewExtensionsKt.hide(progressBar2);
                 c_2.y(checkPinFragment.requireContext(), new AlertDialogConfig(str, checkPinFragment.getString(2132017717), Boolean.FALSE, false, 4), new CheckPinTask(checkPinFragment, 1));
@@ -80,7 +80,7 @@ public final class CheckPinCallback implements Function1 {
             case 2:
                 String str2 = (String) obj;
                 Intrinsics.checkNotNullParameter(str2, "data");
-                ProgressBar progressBar3 = checkPinFragment.getBinding().progressBar;
+                ProgressBar progressBar3 = CheckPinFragment.getBinding(checkPinFragment).progressBar;
                 Intrinsics.checkNotNullExpressionValue(progressBar3, "progressBar");
                 ViewExtensionsKt.hide(progressBar3);
                 NavHostFragment.findNavController(checkPinFragment).popBackStack();
@@ -96,7 +96,7 @@ public final class CheckPinCallback implements Function1 {
             case 3:
                 String str3 = (String) obj;
                 Intrinsics.checkNotNullParameter(str3, "msg");
-                ProgressBar progressBar4 = checkPinFragment.getBinding().progressBar;
+                ProgressBar progressBar4 = CheckPinFragment.getBinding(checkPinFragment).progressBar;
                 Intrinsics.checkNotNullExpressionValue(progressBar4, "progressBar");
                 ViewExtensionsKt.hide(progressBar4);
                 c_2.y(checkPinFragment.requireContext(), new AlertDialogConfig(str3, checkPinFragment.getString(2132017717), Boolean.FALSE, false, 4), new CheckPinTask(checkPinFragment, 4));
@@ -105,24 +105,24 @@ public final class CheckPinCallback implements Function1 {
                 // The string payload is only null-checked. Everything shown comes from the nav
                 // args.
                 Intrinsics.checkNotNullParameter((String) obj, "data");
-                ProgressBar progressBar5 = checkPinFragment.getBinding().progressBar;
+                ProgressBar progressBar5 = CheckPinFragment.getBinding(checkPinFragment).progressBar;
                 Intrinsics.checkNotNullExpressionValue(progressBar5, "progressBar");
                 ViewExtensionsKt.hide(progressBar5);
                 GiftVoucherRequest giftVoucherRequest = checkPinFragment.getNavArgs().giftVoucherRequest;
                 // A missing voucher request or identifier becomes "" here. The voucherId below
                 // gets no such fallback: String.valueOf turns a missing id into the text "null".
-                String str4 = giftVoucherRequest != null ? giftVoucherRequest.getIdentifier() : null;
+                String str4 = giftVoucherRequest != null ? giftVoucherRequest.identifier : null;
                 if (str4 == null) {
                     str4 = "";
                 }
                 GiftVoucherRequest giftVoucherRequest2 = checkPinFragment.getNavArgs().giftVoucherRequest;
-                checkPinFragment.logGiftConversion(str4, String.valueOf(giftVoucherRequest2 != null ? giftVoucherRequest2.getVoucherId() : null));
+                CheckPinFragment.logGiftConversion(checkPinFragment, str4, String.valueOf(giftVoucherRequest2 != null ? giftVoucherRequest2.voucherId : null));
                 GiftVoucherRequest giftVoucherRequest3 = checkPinFragment.getNavArgs().giftVoucherRequest;
-                String str5 = giftVoucherRequest3 != null ? giftVoucherRequest3.getRewardName() : null;
+                String str5 = giftVoucherRequest3 != null ? giftVoucherRequest3.rewardName : null;
                 GiftVoucherRequest giftVoucherRequest4 = checkPinFragment.getNavArgs().giftVoucherRequest;
                 // rewardName and receiverName may both be null when no voucher request was passed.
                 // They are used as they are.
-                String y5 = checkPinFragment.getString(2132017360, str5, giftVoucherRequest4 != null ? giftVoucherRequest4.getReceiverName() : null);
+                String y5 = checkPinFragment.getString(2132017360, str5, giftVoucherRequest4 != null ? giftVoucherRequest4.receiverName : null);
                 Intrinsics.checkNotNullExpressionValue(y5, "getString(...)");
                 // This branch uses the plain key "item", while the profile branch keys its result
                 // by a string from the fragment. Code reading check_pin_status_key has to handle
@@ -133,29 +133,29 @@ public final class CheckPinCallback implements Function1 {
             case 5:
                 String str6 = (String) obj;
                 Intrinsics.checkNotNullParameter(str6, "msg");
-                ProgressBar progressBar6 = checkPinFragment.getBinding().progressBar;
+                ProgressBar progressBar6 = CheckPinFragment.getBinding(checkPinFragment).progressBar;
                 Intrinsics.checkNotNullExpressionValue(progressBar6, "progressBar");
                 ViewExtensionsKt.hide(progressBar6);
                 c_2.y(checkPinFragment.requireContext(), new AlertDialogConfig(str6, checkPinFragment.getString(2132017717), Boolean.FALSE, false, 4), new CheckPinTask(checkPinFragment, 6));
                 return unit;
             case 6:
                 Intrinsics.checkNotNullParameter((String) obj, "data");
-                ProgressBar progressBar7 = checkPinFragment.getBinding().progressBar;
+                ProgressBar progressBar7 = CheckPinFragment.getBinding(checkPinFragment).progressBar;
                 Intrinsics.checkNotNullExpressionValue(progressBar7, "progressBar");
                 ViewExtensionsKt.hide(progressBar7);
                 // This mirrors the voucher branch but reads giftRewardRequest. The same "" and
                 // "null" fallbacks apply.
                 GiftRewardRequest giftRewardRequest = checkPinFragment.getNavArgs().giftRewardRequest;
-                String str7 = giftRewardRequest != null ? giftRewardRequest.getIdentifier() : null;
+                String str7 = giftRewardRequest != null ? giftRewardRequest.identifier : null;
                 if (str7 == null) {
                     str7 = "";
                 }
                 GiftRewardRequest giftRewardRequest2 = checkPinFragment.getNavArgs().giftRewardRequest;
-                checkPinFragment.logGiftConversion(str7, String.valueOf(giftRewardRequest2 != null ? giftRewardRequest2.getVoucherId() : null));
+                CheckPinFragment.logGiftConversion(checkPinFragment, str7, String.valueOf(giftRewardRequest2 != null ? giftRewardRequest2.voucherId : null));
                 GiftRewardRequest giftRewardRequest3 = checkPinFragment.getNavArgs().giftRewardRequest;
-                String str8 = giftRewardRequest3 != null ? giftRewardRequest3.getRewardName() : null;
+                String str8 = giftRewardRequest3 != null ? giftRewardRequest3.rewardName : null;
                 GiftRewardRequest giftRewardRequest4 = checkPinFragment.getNavArgs().giftRewardRequest;
-                String y10 = checkPinFragment.getString(2132017360, str8, giftRewardRequest4 != null ? giftRewardRequest4.getReceiverName() : null);
+                String y10 = checkPinFragment.getString(2132017360, str8, giftRewardRequest4 != null ? giftRewardRequest4.receiverName : null);
                 Intrinsics.checkNotNullExpressionValue(y10, "getString(...)");
                 FragmentKt.setFragmentResult(checkPinFragment, "check_pin_status_key", BundleKt.bundleOf(new Pair("item", y10)));
                 NavHostFragment.findNavController(checkPinFragment).popBackStack();
@@ -163,7 +163,7 @@ public final class CheckPinCallback implements Function1 {
             case 7:
                 String str9 = (String) obj;
                 Intrinsics.checkNotNullParameter(str9, "msg");
-                ProgressBar progressBar8 = checkPinFragment.getBinding().progressBar;
+                ProgressBar progressBar8 = CheckPinFragment.getBinding(checkPinFragment).progressBar;
                 Intrinsics.checkNotNullExpressionValue(progressBar8, "progressBar");
                 ViewExtensionsKt.hide(progressBar8);
                 c_2.y(checkPinFragment.requireContext(), new AlertDialogConfig(str9, checkPinFragment.getString(2132017717), Boolean.FALSE, false, 4), new CheckPinTask(checkPinFragment, 8));
@@ -171,7 +171,7 @@ public final class CheckPinCallback implements Function1 {
             case 8:
                 PayCoinCodeRequest payCoinCodeRequest = (PayCoinCodeRequest) obj;
                 Intrinsics.checkNotNullParameter(payCoinCodeRequest, "data");
-                ProgressBar progressBar9 = checkPinFragment.getBinding().progressBar;
+                ProgressBar progressBar9 = CheckPinFragment.getBinding(checkPinFragment).progressBar;
                 Intrinsics.checkNotNullExpressionValue(progressBar9, "progressBar");
                 ViewExtensionsKt.hide(progressBar9);
                 // This is the only success branch that moves forward instead of popping, and it
@@ -183,7 +183,7 @@ public final class CheckPinCallback implements Function1 {
             default:
                 String str10 = (String) obj;
                 Intrinsics.checkNotNullParameter(str10, "msg");
-                ProgressBar progressBar10 = checkPinFragment.getBinding().progressBar;
+                ProgressBar progressBar10 = CheckPinFragment.getBinding(checkPinFragment).progressBar;
                 Intrinsics.checkNotNullExpressionValue(progressBar10, "progressBar");
                 ViewExtensionsKt.hide(progressBar10);
                 c_2.y(checkPinFragment.requireContext(), new AlertDialogConfig(str10, checkPinFragment.getString(2132017717), Boolean.FALSE, false, 4), new CheckPinTask(checkPinFragment, 10));

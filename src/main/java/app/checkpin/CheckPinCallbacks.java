@@ -51,7 +51,7 @@ public final class CheckPinCallbacks implements FlowCollector {
                 // shown.
                 if (string != null) {
                     CheckPinFragment checkPinFragment2 = this.fragment;
-                    ViewExtensionsKt.hide(checkPinFragment2.getBinding().progressBar);
+                    ViewExtensionsKt.hide(CheckPinFragment.getBinding(checkPinFragment2).progressBar);
                     Context context = checkPinFragment2.requireContext();
                     String string2 = checkPinFragment2.getString(2132017604);
                     Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
@@ -67,7 +67,7 @@ public final class CheckPinCallbacks implements FlowCollector {
                 string = (String)object;
                 CheckPinFragment checkPinFragment3 = this.fragment;
                 // In both message branches the progress bar is hidden before the dialog is built.
-                ViewExtensionsKt.hide(checkPinFragment3.getBinding().progressBar);
+                ViewExtensionsKt.hide(CheckPinFragment.getBinding(checkPinFragment3).progressBar);
                 Context context2 = checkPinFragment3.requireContext();
                 String string3 = checkPinFragment3.getString(2132017810);
                 Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");

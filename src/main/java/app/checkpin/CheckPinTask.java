@@ -27,48 +27,48 @@ public final class CheckPinTask implements Function0 {
         // other value reset the OTP view to an empty string.
         switch (this.kind) {
             case 0:
-                ProgressBar progressBar = this.fragment.getBinding().progressBar;
+                ProgressBar progressBar = CheckPinFragment.getBinding(this.fragment).progressBar;
                 Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
                 ViewExtensionsKt.show(progressBar);
                 break;
             case 1:
                 // Setting "" replaces whatever digits were entered, leaving the view empty.
-                this.fragment.getBinding().otpView.setOTP("");
+                CheckPinFragment.getBinding(this.fragment).otpView.setOTP("");
                 break;
             case 2:
                 this.fragment.getActivityViewModel().logoutCustomerFromApp("no", true);
                 break;
             case 3:
-                progressBar = this.fragment.getBinding().progressBar;
+                progressBar = CheckPinFragment.getBinding(this.fragment).progressBar;
                 Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
                 ViewExtensionsKt.show(progressBar);
                 break;
             case 4:
-                this.fragment.getBinding().otpView.setOTP("");
+                CheckPinFragment.getBinding(this.fragment).otpView.setOTP("");
                 break;
             case 5:
-                progressBar = this.fragment.getBinding().progressBar;
+                progressBar = CheckPinFragment.getBinding(this.fragment).progressBar;
                 Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
                 ViewExtensionsKt.show(progressBar);
                 break;
             case 6:
-                this.fragment.getBinding().otpView.setOTP("");
+                CheckPinFragment.getBinding(this.fragment).otpView.setOTP("");
                 break;
             case 7:
-                progressBar = this.fragment.getBinding().progressBar;
+                progressBar = CheckPinFragment.getBinding(this.fragment).progressBar;
                 Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
                 ViewExtensionsKt.show(progressBar);
                 break;
             case 8:
-                this.fragment.getBinding().otpView.setOTP("");
+                CheckPinFragment.getBinding(this.fragment).otpView.setOTP("");
                 break;
             case 9:
-                progressBar = this.fragment.getBinding().progressBar;
+                progressBar = CheckPinFragment.getBinding(this.fragment).progressBar;
                 Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
                 ViewExtensionsKt.show(progressBar);
                 break;
             default:
-                this.fragment.getBinding().otpView.setOTP("");
+                CheckPinFragment.getBinding(this.fragment).otpView.setOTP("");
         }
         // Every kind returns the same value, whatever the action did.
         return Unit.INSTANCE;

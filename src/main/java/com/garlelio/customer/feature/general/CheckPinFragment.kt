@@ -191,8 +191,13 @@ class CheckPinFragment : Hilt_CheckPinFragment() {
      * The gift conversion event, sent with isOrder = true (so also to the Facebook events SDK),
      * whichever gift flow triggers it.
      */
-    fun logGiftConversion(receiverId: String, voucherId: String) {
-        activityViewModel.trackEvent("CONV_Gift", mapOf("receiver_id" to receiverId, "voucher_id" to voucherId), true)
+    private fun logGiftConversion(receiverId: String?, voucherId: String?) {
+        trackEvent(
+            viewModel = activityViewModel,
+            key = "CONV_Gift",
+            params = mapOf("receiver_id" to receiverId, "voucher_id" to voucherId),
+            isOnce = true
+        )
     }
 
     // Focuses the PIN input and shows the keyboard after a biometric error.
@@ -211,5 +216,15 @@ class CheckPinFragment : Hilt_CheckPinFragment() {
                 )
             }
         }
+    }
+
+    companion object {
+        // The forms that the PIN-check collectors and tasks call.
+        @JvmStatic
+        fun getBinding(fragment: CheckPinFragment) = fragment.binding
+
+        @JvmStatic
+        fun logGiftConversion(fragment: CheckPinFragment, receiverId: String?, voucherId: String?) =
+            fragment.logGiftConversion(receiverId, voucherId)
     }
 }

@@ -230,7 +230,7 @@ class SignUpSecondFragment : Hilt_SignUpSecondFragment() {
         // Requested after the collectors are launched.
         signUpViewModel.getStatesList()
 
-        generalViewModel.trackEvent("YM_SV_SignUp")
+        trackEvent(generalViewModel, "YM_SV_SignUp")
     }
 
     fun showSheet(

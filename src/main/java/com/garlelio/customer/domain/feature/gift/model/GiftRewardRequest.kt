@@ -7,10 +7,14 @@ import java.io.Serializable
  * them alters the hash.
  */
 data class GiftRewardRequest(
+    @JvmField
     val identifier: String?,
     val id: Long?,
+    @JvmField
     val receiverName: String?,
+    @JvmField
     val rewardName: String?,
+    @JvmField
     val voucherId: Long?,
     var pin: String? = null,
     var biometricId: String? = null,
