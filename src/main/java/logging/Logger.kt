@@ -18,6 +18,13 @@ object Logger {
     @JvmStatic
     fun e(vararg values: Any?) = log(Log.ERROR, values)
 
+    // The threat guard's names for d and e.
+    @JvmStatic
+    fun debug(vararg values: Any?) = d(*values)
+
+    @JvmStatic
+    fun error(vararg values: Any?) = e(*values)
+
     private fun log(priority: Int, values: Array<out Any?>) {
         val cause = values.firstOrNull { it is Throwable } as Throwable?
         val message = values.filter { it !== cause }.joinToString(" ")

@@ -12,6 +12,9 @@ import com.garlelio.customer.network.feature.authentication.response.LoginRespon
  */
 class AuthResponseMapper(val kind: Int) {
 
+    // The password login's name for map.
+    fun mapLogin(response: LoginResponse?): LoginEntity = map(response)
+
     fun map(response: LoginResponse?): LoginEntity = LoginEntity(
         response?.accessToken.orEmpty(),
         mapCustomer(response?.customer),

@@ -83,11 +83,11 @@ public final class RaspGuard {
             try {
                 Timber.Forest logger = Timber.Forest;
                 logger.getClass();
-                Logger.d();
+                Logger.debug();
                 // Starts the runtime protection with the configuration
                 talsec.Talsec.start(this.app, (RuleSet) config.getValue());
                 logger.getClass();
-                Logger.d();
+                Logger.debug();
 				// Retrieve the detection listener instance from its lazy value
                 DetectionReceiver listener = (DetectionReceiver)this.listenerLazy.getValue();
                 /**
@@ -102,7 +102,7 @@ public final class RaspGuard {
                 // Startup or registration errors are only logged; construction still completes and
                 // threatListener is already set.
                 Timber.Forest.getClass();
-                Logger.e();
+                Logger.error();
             }
         }
     }
@@ -117,7 +117,7 @@ public final class RaspGuard {
          */
         instance.getClass();
         Timber.Forest.getClass();
-        Logger.d();
+        Logger.debug();
         // ThreatFound equality depends only on the report text.
         ThreatFound threatFound = new ThreatFound(s);
         instance.eventFlow.getClass();

@@ -73,6 +73,9 @@ fun EditText.afterTextChanged(block: (String) -> Unit) {
     doAfterTextChanged { block(it.toString()) }
 }
 
+// The same; the profile form's name for it.
+fun EditText.onTextChanged(block: (String) -> Unit) = afterTextChanged(block)
+
 // The same, for a callback object that takes the text (the sign-up field callbacks).
 fun EditText.addOnTextChanged(callback: (String) -> Any?) {
     doAfterTextChanged { callback(it.toString()) }

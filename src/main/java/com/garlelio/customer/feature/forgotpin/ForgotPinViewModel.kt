@@ -50,7 +50,7 @@ class ForgotPinViewModel @Inject constructor(
                 requestOtpState.value = SuccessState(message)
             }.onFailure { e ->
                 Logger.e()
-                requestOtpState.value = ErrorState(errorHandler.message(e))
+                requestOtpState.value = ErrorState(errorHandler.getErrorMessage(e))
             }
         }
     }
@@ -62,7 +62,7 @@ class ForgotPinViewModel @Inject constructor(
                 otpConfirmState.value = SuccessState(message)
             }.onFailure { e ->
                 Logger.e()
-                otpConfirmState.value = ErrorState(errorHandler.message(e))
+                otpConfirmState.value = ErrorState(errorHandler.getErrorMessage(e))
             }
         }
     }
@@ -76,7 +76,7 @@ class ForgotPinViewModel @Inject constructor(
             }.onFailure { e ->
                 Logger.e()
                 // Only the part of the error message before the first "(" is shown
-                val message = errorHandler.message(e).substringBefore("(")
+                val message = errorHandler.getErrorMessage(e).substringBefore("(")
                 resetPinState.value = ErrorState(message)
             }
         }

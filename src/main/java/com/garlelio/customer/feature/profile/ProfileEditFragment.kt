@@ -19,7 +19,7 @@ import binding.ProfileEditBinding
 import com.google.android.material.textfield.TextInputLayout
 import com.garlelio.customer.R
 import com.garlelio.customer.appbase.extensions.hide
-import com.garlelio.customer.appbase.extensions.afterTextChanged
+import com.garlelio.customer.appbase.extensions.onTextChanged
 import com.garlelio.customer.appbase.extensions.show
 import com.garlelio.customer.domain.feature.profile.model.StateTownship
 import com.garlelio.customer.feature.profile.vos.SheetConfigVO
@@ -110,8 +110,8 @@ class ProfileEditFragment :
             inputTownship.setOnClickListener { if (viewModel.districts.isNotEmpty()) showSheet("sheet_township", viewModel.districts) }
 
             // Clear errors
-            postal.editText?.afterTextChanged { postal.error = null }
-            nrc.editText?.afterTextChanged { nrc.error = null }
+            postal.editText?.onTextChanged { postal.error = null }
+            nrc.editText?.onTextChanged { nrc.error = null }
         }
 
         // State bottom sheet result

@@ -43,8 +43,8 @@ class AuthNetworkDataSourceImpl @Inject constructor (
                 loginRequest.otp
             )
         )
-        // Null handling of the response data is left entirely to the mapper.
-        return authResponseMapper.map(apiResult.unwrap().data)
+        // Null handling of the response data is left entirely to mapLogin.
+        return authResponseMapper.mapLogin(apiResult.unwrap().data)
     }
 
     suspend fun getPerxCustomerToken(): PerxCustomerToken {
