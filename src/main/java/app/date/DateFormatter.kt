@@ -35,6 +35,10 @@ object DateFormatter {
     @JvmStatic
     fun format(date: Date, pattern: String): String = SimpleDateFormat(pattern, Locale.ENGLISH).format(date)
 
+    /** [date] as a picked birth date shows it: dd/MM/yyyy. */
+    @JvmStatic
+    fun format(date: Date): String = format(date, "dd/MM/yyyy")
+
     /** Parses [dateTimeString] with [pattern]; text that does not match gives null. */
     @JvmStatic
     fun parse(dateTimeString: String?, pattern: String): Date? {

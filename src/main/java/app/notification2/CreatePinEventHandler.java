@@ -52,9 +52,9 @@ public final class CreatePinEventHandler implements Function1 {
                 // copy is skipped when signUp or its signUpData is null.
                 SignUpOTPConfigVO signUp = fragment.getNavArgs().signUp;
                 if (signUp != null) {
-                    SignUpData signUpData = signUp.getSignUpData();
+                    SignUpData signUpData = signUp.signUpData;
                     if (signUpData != null) {
-                        signUpData.setIdentifier(customer.identifier);
+                        signUpData.identifier = customer.identifier;
                     }
                 }
                 androidx.navigation.NavController navController = NavHostFragment.findNavController(fragment);

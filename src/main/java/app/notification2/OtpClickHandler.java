@@ -32,7 +32,7 @@ public final class OtpClickHandler implements View.OnClickListener {
                 ForgotPinOTPConfigVO forgotPinConfig = fragment.getArgs().forgotPin;
                 String phone;
                 if (forgotPinConfig != null) {
-                    phone = forgotPinConfig.getPhone();
+                    phone = forgotPinConfig.phone;
                 } else {
                     phone = null;
                 }

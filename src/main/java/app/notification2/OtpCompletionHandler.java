@@ -37,7 +37,7 @@ public final class OtpCompletionHandler implements Function1<String, Unit> {
                     ForgotPinOTPConfigVO forgotPinConfig = fragment.getArgs().forgotPin;
                     String phone;
                     if (forgotPinConfig != null) {
-                        phone = forgotPinConfig.getPhone();
+                        phone = forgotPinConfig.phone;
                     } else {
                         phone = null;
                     }

@@ -83,7 +83,7 @@ public final class OtpResultHandler implements Function1 {
                 Intrinsics.checkNotNull(bindingHolder);
                 // The OTP is taken from the edit text, not from the flow value. The config is then
                 // read from the args again for navigation.
-                forgotPinConfig.setOtpCode(((SignUpOtpVerifyBinding) bindingHolder).otpInput.getOtp());
+                forgotPinConfig.otpCode = ((SignUpOtpVerifyBinding) bindingHolder).otpInput.getOtp();
                 NavController navController = NavHostFragment.findNavController(fragment);
                 ForgotPinOTPConfigVO config = fragment.getArgs().forgotPin;
                 Intrinsics.checkNotNull(config);
@@ -209,9 +209,9 @@ public final class OtpResultHandler implements Function1 {
                 GeneralViewModel generalViewModel = fragment5.getGeneralViewModel();
                 SignUpOTPConfigVO signUpConfig = fragment5.getArgs().signUp;
                 if (signUpConfig != null) {
-                    SignUpData signUpData = signUpConfig.getSignUpData();
+                    SignUpData signUpData = signUpConfig.signUpData;
                     if (signUpData != null) {
-                        identifier = signUpData.getIdentifier();
+                        identifier = signUpData.identifier;
                     }
                 }
                 String customerId = identifier == null ? "" : identifier;

@@ -13,8 +13,8 @@ import com.garlelio.customer.feature.signup.SignUpSecondFragment;
 import java.util.Date;
 
 /**
- * One class serves several callbacks, selected by $r8$classId: 0 first name, 1 and 2 birthday
- * field, 3 last name, 4 state. Any other id goes to township.
+ * One class serves several callbacks, selected by $r8$classId: 0 first name, 1 and 2 state field,
+ * 3 last name, 4 address. Any other id goes to township.
  */
 public final class SignUpFieldUpdateCallback implements kotlin.jvm.functions.Function1 {
     public final /* synthetic */ int $r8$classId;
@@ -44,7 +44,7 @@ public final class SignUpFieldUpdateCallback implements kotlin.jvm.functions.Fun
             case 1:
                 // obj must be a non-null Long holding epoch milliseconds. Null or any other type
                 // throws before any view is touched.
-                String format = DateFormatter.format(new Date(((Long) obj).longValue()), "dd/MM/yyyy");
+                String format = DateFormatter.format(new Date(((Long) obj).longValue()));
                 SignUpSecondFragment signUpSecondFragment = this.f$1;
                 LayoutBinding layoutBinding = this.f$0;
                 if (B1_2.d(format)) {

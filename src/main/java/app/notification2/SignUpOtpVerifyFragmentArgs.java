@@ -123,7 +123,7 @@ public final class SignUpOtpVerifyFragmentArgs implements androidx.navigation.Na
         if (signUpOTPConfigVO == null) {
             hashCode = 0;
         } else {
-            hashCode = signUpOTPConfigVO.getSignUpData().hashCode();
+            hashCode = signUpOTPConfigVO.signUpData.hashCode();
         }
         int i3 = (i + hashCode) * 31;
         ForgotPinOTPConfigVO forgotPinOTPConfigVO = this.forgotPin;

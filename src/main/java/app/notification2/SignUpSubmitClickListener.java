@@ -123,13 +123,13 @@ public final class SignUpSubmitClickListener implements View.OnClickListener {
                     signUpSecondFragment.township = string3;
                     // The SignUpData taken from the navigation arguments is modified directly and
                     // then wrapped for the next screen.
-                    SignUpData signUpData = signUpSecondFragment.getNavArgs().signUp.getSignUpData();
-                    signUpData.setFullName(signUpSecondFragment.firstName);
-                    signUpData.setEmail(signUpSecondFragment.lastName);
-                    signUpData.setAddress(signUpSecondFragment.township);
-                    signUpData.setReferralCode(signUpSecondFragment.birthDate);
+                    SignUpData signUpData = signUpSecondFragment.getNavArgs().signUp.signUpData;
+                    signUpData.fullName = signUpSecondFragment.firstName;
+                    signUpData.email = signUpSecondFragment.lastName;
+                    signUpData.address = signUpSecondFragment.township;
+                    signUpData.referralCode = signUpSecondFragment.birthDate;
                     signUpData.setBirthday(signUpSecondFragment.state);
-                    signUpData.setGender(signUpSecondFragment.gender);
+                    signUpData.gender = signUpSecondFragment.gender;
                     androidx.navigation.NavController navController = NavHostFragment.findNavController(signUpSecondFragment);
                     SignUpOTPConfigVO signUpOTPConfigVO = new SignUpOTPConfigVO(signUpData);
                     // Only the sign-up config is passed on this path. Forgot-pin is null.

@@ -7,13 +7,19 @@ import java.io.Serializable
  * later.
  */
 data class SignUpData(
+    @JvmField
     var fullName: String? = null,
     val mobileNumber: String,
+    @JvmField
     var email: String? = null,
+    @JvmField
     var gender: String? = null,
     var birthday: String? =null,
+    @JvmField
     var address: String? = null,
+    @JvmField
     var referralCode: String? =null,
+    @JvmField
     var identifier: String? = null,
     var password: String? =null,
     var confirmPassword: String? = null,
