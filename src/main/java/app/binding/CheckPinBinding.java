@@ -25,6 +25,9 @@ public final class CheckPinBinding implements ViewBinding {
     public final ProgressBar progressBar;
     @NonNull
     public final Button cash;
+    // The name CheckPinFragment reads for otpView.
+    @NonNull
+    public final OtpTextView inputProfilePin;
 
     private CheckPinBinding(@NonNull LinearLayout rootLayout, @NonNull OtpTextView otpView,
             @NonNull ProgressBar progressBar, @NonNull Button cash) {
@@ -32,6 +35,7 @@ public final class CheckPinBinding implements ViewBinding {
         this.otpView = otpView;
         this.progressBar = progressBar;
         this.cash = cash;
+        this.inputProfilePin = otpView;
     }
 
     @NonNull

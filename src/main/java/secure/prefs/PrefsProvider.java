@@ -79,10 +79,13 @@ public final class PrefsProvider implements Function0 {
                                 throw new GeneralSecurityException(e.getMessage(), e);
                             }
                         }
-                        // Preference names and values are encrypted with separate keysets (AES256_SIV
-                        // for names, AES256_GCM for values), both protected by the keystore master
-                        // key above.
-                        return EncryptedSharedPreferences.create("AUTH_TOKEN", keystoreAlias, context.getApplicationContext(),
+                        String str = spec.getKeystoreAlias();
+                        Context applicationContext = context.getApplicationContext();
+                        // Preference names and values use separate keysets stored under separate
+                        // preference names, both protected by the same keystore master key.
+                        // The value cipher comes from the AES256_GCM keyset and the key cipher
+                        // from the AES256_SIV keyset.
+                        return EncryptedSharedPreferences.create("AUTH_TOKEN", str, applicationContext,
                                 EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV,
                                 EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM);
                     }

@@ -42,8 +42,7 @@ class BiometricViewModel(
     internal val loadingState = uiStateFlow()
     val loading = loadingState.asStateFlow()
 
-    /** The message of each biometric failure, for the screen to show. */
-    private val events = MutableSharedFlow<String>()
+    private val events = MutableSharedFlow<Unit>()
     val eventFlow = events.asSharedFlow()
 
     /**
@@ -94,7 +93,7 @@ class BiometricViewModel(
                 onFailure()
             }
             if (error is BiometricException) {
-                events.emit(error.error)
+                events.emit(Unit)
             }
         }
     }

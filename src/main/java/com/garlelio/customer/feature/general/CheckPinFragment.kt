@@ -45,7 +45,7 @@ class CheckPinFragment : Hilt_CheckPinFragment() {
 
     override fun onViewCreated(view: View) = with(binding) {
         cash.setOnClickListener { clicked(it) }
-        otpView.setOtpListener(object : OTPListener {
+        inputProfilePin.setOtpListener(object : OTPListener {
             override fun onInteractionListener() = Unit
 
             override fun onOTPComplete(otp: String) {
@@ -79,7 +79,7 @@ class CheckPinFragment : Hilt_CheckPinFragment() {
     private fun clicked(view: View) {
         when (view.id) {
             R.id.cash -> {
-                binding.otpView.otp?.takeIf { it.isNotBlank() }?.let {
+                binding.inputProfilePin.otp?.takeIf { it.isNotBlank() }?.let {
                     checkPin(it)
                 }
             }
@@ -88,9 +88,10 @@ class CheckPinFragment : Hilt_CheckPinFragment() {
 
     private fun renderState() {
         // Every collector runs in the view's lifecycle scope, so it stops when the view is
-        // destroyed and starts again with the new view. CheckPinCallbacks picks the handling by
-        // kind: 0 the PIN check, 1 the locked or rate-limited message, 2 the ask to authenticate
-        // again, 3 profile update, 4 gift voucher, 5 gift reward, any other pay code.
+        // destroyed and starts again with the new view.
+        // CheckPinCallbacks picks the handling by kind: 0 the PIN check, 1 the locked or
+        // rate-limited message, 2 the ask to authenticate again, 3 profile update, 4 gift voucher,
+        // 5 gift reward, any other pay code.
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.checkPinState.collect(CheckPinCallbacks(this@CheckPinFragment, 0))
         }
@@ -203,7 +204,7 @@ class CheckPinFragment : Hilt_CheckPinFragment() {
     // Focuses the PIN input and shows the keyboard after a biometric error.
     suspend fun focusOtpAndShowKeyboard() {
         delay(100) // Waits briefly before focusing the PIN input.
-        binding.otpView.apply {
+        binding.inputProfilePin.apply {
             requestFocusOTP()
             val inputMethodManager = requireActivity().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
             val resultShown = inputMethodManager.showSoftInput(focusedChild, InputMethodManager.SHOW_IMPLICIT)
