@@ -33,6 +33,13 @@ public final class OtpVerifyBinding implements ViewBinding {
     public final TextView subtitleText;
     @NonNull
     public final TextView titleText;
+    // The names OtpSubmitClickListener reads for otpView, confirmOtpView and tvErrorMessage.
+    @NonNull
+    public final OtpTextView tilOtpConfirm;
+    @NonNull
+    public final OtpTextView etOtpConfirm;
+    @NonNull
+    public final TextView tvErrorBanner;
 
     /**
      * confirmOtpView and otpView share a type, as do the three TextViews, so the argument order must
@@ -54,6 +61,9 @@ public final class OtpVerifyBinding implements ViewBinding {
         this.tvErrorMessage = tvErrorMessage;
         this.subtitleText = subtitleText;
         this.titleText = titleText;
+        this.tilOtpConfirm = otpView;
+        this.etOtpConfirm = confirmOtpView;
+        this.tvErrorBanner = tvErrorMessage;
     }
 
     @Override

@@ -91,7 +91,7 @@ public final class CheckPinCallback implements Function1 {
                 c_2.y(checkPinFragment.requireContext(), new AlertDialogConfig(str2, checkPinFragment.getString(2132017619), Boolean.TRUE, false, 4), NoOpAction.INSTANCE);
                 // The conversion event is recorded only after both pops and the config call, so it
                 // never fires on the error path.
-                TrackEventKt.trackEvent(checkPinFragment.getActivityViewModel(), "CONV_ProfileUpdate", kotlin.collections.MapsKt.emptyMap(), true);
+                TrackEventKt.trackEvent(CheckPinFragment.activityViewModelOf(checkPinFragment), "CONV_ProfileUpdate", kotlin.collections.MapsKt.emptyMap(), true);
                 return unit;
             case 3:
                 String str3 = (String) obj;

@@ -36,7 +36,7 @@ public final class CheckPinTask implements Function0 {
                 CheckPinFragment.getBinding(this.fragment).otpView.setOTP("");
                 break;
             case 2:
-                this.fragment.getActivityViewModel().logoutCustomerFromApp("no", true);
+                CheckPinFragment.activityViewModelOf(this.fragment).logoutCustomerFromApp("no", true);
                 break;
             case 3:
                 progressBar = CheckPinFragment.getBinding(this.fragment).progressBar;

@@ -221,16 +221,16 @@ public final class RepositoryComponent implements ViewModelComponent, HiltViewMo
     }
 
     public final CyviRelRepositoryImpl createCyviRelPager() {
-        // createCollectPayApi runs three times in this method: once for the data source and once
+        // createCyviRelApi runs three times in this method: once for the data source and once
         // for each paging source. Each result comes from a separate create call.
-        CollectPayApi api = createCollectPayApi();
+        CollectPayApi api = createCyviRelApi();
         // The two paging sources differ only in their trailing 0 and 1; swapping them swaps their
         // roles.
-        CyviRelNetworkDataSourceImpl dataSource = new CyviRelNetworkDataSourceImpl(api, null, new GiftReceiverMapper(0), new CyviRelPagingSource(createCollectPayApi(), 0), new CyviRelPagingSource(createCollectPayApi(), 1), null);
+        CyviRelNetworkDataSourceImpl dataSource = new CyviRelNetworkDataSourceImpl(api, null, new GiftReceiverMapper(0), new CyviRelPagingSource(createCyviRelApi(), 0), new CyviRelPagingSource(createCyviRelApi(), 1), null);
         return new CyviRelRepositoryImpl(dataSource);
     }
 
-    public final CollectPayApi createCollectPayApi() {
+    public final CollectPayApi createCyviRelApi() {
         Retrofit retrofit = (Retrofit) this.app.retrofitProvider.get();
         Object create = retrofit.create(CollectPayApi.class);
         return (CollectPayApi) create;

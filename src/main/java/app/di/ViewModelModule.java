@@ -68,7 +68,7 @@ public final class ViewModelModule implements ActivityComponent, OtpVerifyDirect
         builder.put("com.garlelio.customer.feature.webview.WebViewViewModel", Boolean.TRUE);
         builder.put("com.garlelio.customer.activity.WelcomeViewModel", Boolean.TRUE);
         ImmutableMap<String, Boolean> map = builder.build();
-        // A new map and builder are made on every call; nothing here is cached.
+        // A new map and holder are built on every call; nothing here is cached.
         return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(LazyClassKeyMap.of(map), new ViewModelCBuilder(this.app, this.activity));
     }
 

@@ -43,7 +43,9 @@ class SignUpSecondViewModel(
     @JvmField
     var townships = listOf<StateTownship>()
     /**
-     * The states for the address sheet; starts as the same empty list as townships.
+     * The states for the address sheet.
+     * Holds the same empty list as townships; assigning a new list to townships later leaves this
+     * one unchanged.
      */
     @JvmField
     var addressStates = townships

@@ -123,7 +123,7 @@ public final class SignUpSubmitClickListener implements View.OnClickListener {
                     signUpSecondFragment.township = string3;
                     // The SignUpData taken from the navigation arguments is modified directly and
                     // then wrapped for the next screen.
-                    SignUpData signUpData = signUpSecondFragment.getNavArgs().signUp.signUpData;
+                    SignUpData signUpData = SignUpSecondFragment.navArgsOf(signUpSecondFragment).signUp.signUpData;
                     signUpData.fullName = signUpSecondFragment.firstName;
                     signUpData.email = signUpSecondFragment.lastName;
                     signUpData.address = signUpSecondFragment.township;

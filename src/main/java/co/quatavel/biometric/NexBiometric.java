@@ -163,11 +163,11 @@ public final class NexBiometric {
                         new StringBuilder("__ log_cipher_text_wrapper -- ")
                                 .append(wrapper != null ? wrapper.getInitializationVector() : null).toString());
                 CryptographyManagerImpl helper = this.aesHelper;
-                LogInstrumentation.i("FPCheckingResult", "__  log_secret_key_valid -- " + helper.isKeyValid());
+                LogInstrumentation.i("FPCheckingResult", "__  log_secret_key_valid -- " + helper.isSecretKeyValid());
                 // A missing wrapper, or one without an IV, is treated as not linked, not as a key
                 // problem.
                 if ((wrapper != null ? wrapper.getInitializationVector() : null) != null) {
-                    if (helper.isKeyValid()) {
+                    if (helper.isSecretKeyValid()) {
                         byte[] initializationVector = wrapper.getInitializationVector();
                         Intrinsics.checkNotNullParameter(initializationVector, "initializationVector");
                         try {
@@ -313,7 +313,7 @@ public final class NexBiometric {
 
     public final void validate() {
         listenBiometricDetectable();
-        this.aesHelper.isKeyValid();
+        this.aesHelper.isSecretKeyValid();
         BiometricStatus biometricStatus = this.biometricStatus;
         if (biometricStatus == null) {
             Intrinsics.throwUninitializedPropertyAccessException("biometricStatus");
@@ -373,6 +373,10 @@ public final class NexBiometric {
     }
 
     public final String sign(String data, PrivateKey privateKey) throws InvalidKeyException, NoSuchAlgorithmException, SignatureException {
+        return access$sign(this, data, privateKey);
+    }
+
+    public static final String access$sign(NexBiometric nexBiometric, String data, PrivateKey privateKey) throws InvalidKeyException, NoSuchAlgorithmException, SignatureException {
         // SHA256withRSA needs an RSA private key. The verifier must check the same UTF-8 bytes of
         // data.
         Signature signatureInstance = Signature.getInstance("SHA256withRSA");
@@ -389,15 +393,19 @@ public final class NexBiometric {
         return output;
     }
 
+    public final void handleError(Throwable throwable, com.bumptech.glide.d_2 callback) {
+        access$handleError(this, throwable, callback);
+    }
+
     /**
-     * A BiometricException with a null error may still unlink, but it never calls the
+     * A BiometricException with a null errorMessage may still unlink, but it never calls the
      * callback. Any other throwable is always reported, with an empty message when it has none.
      */
-    public final void handleError(Throwable throwable, com.bumptech.glide.d_2 callback) {
+    public static final void access$handleError(NexBiometric nexBiometric, Throwable throwable, com.bumptech.glide.d_2 callback) {
         if (throwable instanceof BiometricException) {
             BiometricException exception = (BiometricException) throwable;
             if (exception.getUnlinkBiometric()) {
-                unLink();
+                nexBiometric.unLink();
             }
             String errorMessage = exception.getError();
             if (errorMessage != null) {
@@ -413,10 +421,18 @@ public final class NexBiometric {
     }
 
     public final FailureResult toFailure(String message) {
-        return new FailureResult(new ErrorResult(message, null));
+        return access$toFailure(this, message);
     }
 
     public final ErrorResult toError(String message) {
+        return access$toError(this, message);
+    }
+
+    public static FailureResult access$toFailure(NexBiometric nexBiometric, String message) {
+        return new FailureResult(new ErrorResult(message, null));
+    }
+
+    public static ErrorResult access$toError(NexBiometric nexBiometric, String message) {
         return new ErrorResult(message, null);
     }
 

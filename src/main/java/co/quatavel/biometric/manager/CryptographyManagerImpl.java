@@ -45,6 +45,11 @@ public final class CryptographyManagerImpl {
         this.cipher = LazyKt.lazy(new CipherProvider(this));
     }
 
+    // NexBiometric's name for isKeyValid.
+    public final boolean isSecretKeyValid() {
+        return isKeyValid();
+    }
+
     /**
      * Looks up the unsuffixed alias, and any exception from that lookup counts as invalid.
      */

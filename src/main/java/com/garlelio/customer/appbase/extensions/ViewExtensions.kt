@@ -35,6 +35,9 @@ fun View.show() {
     visibility = View.VISIBLE
 }
 
+// Shows an error text; the PIN form's name for show.
+fun View.showError() = show()
+
 // Moved out of ViewExtensionsKt.java: the inflater of the group's context.
 fun ViewGroup.layoutInflater(): LayoutInflater = LayoutInflater.from(context)
 

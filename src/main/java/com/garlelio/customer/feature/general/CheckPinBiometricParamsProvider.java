@@ -24,7 +24,7 @@ public final class CheckPinBiometricParamsProvider implements Function0<VerifyPa
         // The fragment must be attached, since getResources fails otherwise.
         String string = checkPinFragment.getResources().getString(2132017554);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-        CheckPinViewModel viewModel = checkPinFragment.getViewModel();
+        CheckPinViewModel viewModel = CheckPinFragment.viewModelOf(checkPinFragment);
         return new VerifyParams(checkPinFragment, string, checkPinFragment.getResources().getString(2132017549), null, (bioId, continuation) -> viewModel.getBiometricChallenge(bioId, continuation));
     }
 }

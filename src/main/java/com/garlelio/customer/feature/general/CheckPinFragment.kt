@@ -30,8 +30,8 @@ import uistate.LoadingState
 class CheckPinFragment : Hilt_CheckPinFragment() {
 
     val navArgs by navArgs<CheckPinFragmentArgs>()
-    val viewModel by viewModels<CheckPinViewModel>()
-    val activityViewModel by activityViewModels<GeneralViewModel>()
+    private val viewModel by viewModels<CheckPinViewModel>()
+    private val activityViewModel by activityViewModels<GeneralViewModel>()
     @Inject
     lateinit var nexBiometric: NexBiometric
 
@@ -227,5 +227,11 @@ class CheckPinFragment : Hilt_CheckPinFragment() {
         @JvmStatic
         fun logGiftConversion(fragment: CheckPinFragment, receiverId: String?, voucherId: String?) =
             fragment.logGiftConversion(receiverId, voucherId)
+
+        @JvmStatic
+        fun viewModelOf(fragment: CheckPinFragment) = fragment.viewModel
+
+        @JvmStatic
+        fun activityViewModelOf(fragment: CheckPinFragment) = fragment.activityViewModel
     }
 }

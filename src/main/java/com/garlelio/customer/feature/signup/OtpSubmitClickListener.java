@@ -55,10 +55,10 @@ public final class OtpSubmitClickListener implements View.OnClickListener {
             case 0:
                 CreatePinFragment createPinFragment = (CreatePinFragment) this.fragment;
                 createPinFragment.getClass();
-                // otpView holds the PIN and confirmOtpView holds its confirmation.
+                // tilOtpConfirm holds the PIN and etOtpConfirm holds its confirmation.
                 OtpVerifyBinding otpVerifyBinding = (OtpVerifyBinding) this.updatePinStateHolder;
-                String otp = otpVerifyBinding.otpView.getOtp();
-                OtpTextView otpTextView = otpVerifyBinding.confirmOtpView;
+                String otp = otpVerifyBinding.tilOtpConfirm.getOtp();
+                OtpTextView otpTextView = otpVerifyBinding.etOtpConfirm;
                 boolean areEqual = Intrinsics.areEqual(otp, otpTextView.getOtp());
                 // All three checks run before the decision, so every failing field is marked at
                 // once.
@@ -67,10 +67,10 @@ public final class OtpSubmitClickListener implements View.OnClickListener {
                 if (areEqual) {
                     pinsMatch = true;
                 } else {
-                    ViewExtensionsKt.show(otpVerifyBinding.tvErrorMessage);
+                    ViewExtensionsKt.showError(otpVerifyBinding.tvErrorBanner);
                     pinsMatch = false;
                 }
-                OtpTextView otpTextView2 = otpVerifyBinding.otpView;
+                OtpTextView otpTextView2 = otpVerifyBinding.tilOtpConfirm;
                 String pinText = otpTextView2.getOtp();
                 boolean pinValid;
                 // A null PIN counts as length 0; it must be longer than 5, so "12345" fails and

@@ -58,7 +58,7 @@ class SignUpSecondFragment : Hilt_SignUpSecondFragment() {
     @JvmField
     var gender: String? = null
 
-    val navArgs: SignUpSecondFragmentArgs by navArgs<SignUpSecondFragmentArgs>()
+    private val navArgs: SignUpSecondFragmentArgs by navArgs<SignUpSecondFragmentArgs>()
 
     val signUpViewModel by viewModels<SignUpSecondViewModel>()
 
@@ -330,5 +330,11 @@ class SignUpSecondFragment : Hilt_SignUpSecondFragment() {
                 isZipCodeFilled &&
                 isZipCodeValid &&
                 isGenderValid
+    }
+
+    companion object {
+        // The navigation arguments, as the submit listener reads them.
+        @JvmStatic
+        fun navArgsOf(fragment: SignUpSecondFragment) = fragment.navArgs
     }
 }

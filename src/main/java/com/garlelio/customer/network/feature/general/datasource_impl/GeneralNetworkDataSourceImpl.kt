@@ -74,8 +74,8 @@ class GeneralNetworkDataSourceImpl @Inject constructor(
                 // A missing language falls back to "en" before the "mm" to "my" mapping below is
                 // applied.
                 val language = customer?.lang ?: "en"
-                // Absent fields become 0 or "", so a null data body still builds an entity. The
-                // date of birth counts as editable when the flag is missing.
+                // Absent fields become 0 or "", so a null data body still builds an entity.
+                // The date of birth counts as editable when the flag is missing.
                 CustomerEntity(
                     customer?.userId.orZero(),
                     customer?.perxCustomerId.orZero(),
