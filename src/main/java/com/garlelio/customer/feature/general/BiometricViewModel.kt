@@ -61,9 +61,11 @@ class BiometricViewModel(
     }
 
     /**
-     * Runs in this order: store the push token, register it with deviceId(), fetch the Perx
-     * token, then fetch the customer. The returned object is the same loginData with only lang
+     * Runs in this order: store the user id, authenticate with the phone number and deviceId(),
+     * log in, then fetch customer info. The returned object is the same loginData with only lang
      * overwritten.
+     * The caller passes this device's push token as phoneNumber: it is stored and registered
+     * with deviceId(), and "log in" fetches the Perx token.
      */
     private suspend fun callAfterLogin(loginData: LoginData, phoneNumber: String): LoginData {
         pushyStoreProvider.storeUserId(phoneNumber)
