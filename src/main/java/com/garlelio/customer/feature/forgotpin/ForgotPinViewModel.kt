@@ -84,6 +84,8 @@ class ForgotPinViewModel @Inject constructor(
 
     // confirmPin is not forwarded; only phone, otp and the new PIN go to the request
     fun resetForgotPin(phone: String?, otp: String?, newPin: String?, confirmPin: String?) {
+        // Loading is set before the coroutine starts, so observers see it even before the request
+        // suspends.
         resetPinState.value = LoadingState()
         viewModelScope.launch {
             resetPinState.value = try {
@@ -96,6 +98,8 @@ class ForgotPinViewModel @Inject constructor(
 
     /**
      * Clears every step, so a collector that starts again sees no stale success or error.
+     * StateFlow hands its latest value to every new collector. Without this reset, a returning
+     * screen would see the previous success or error again.
      */
     fun resetAllStates() {
         requestOtpState.value = null
