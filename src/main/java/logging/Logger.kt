@@ -18,12 +18,15 @@ object Logger {
     @JvmStatic
     fun e(vararg values: Any?) = log(Log.ERROR, values)
 
-    /** [d] and [i] under the names some callers use. */
+    /** [d], [i] and [e] under the names some callers use. */
     @JvmStatic
     fun debug(vararg values: Any?) = d(*values)
 
     @JvmStatic
     fun info(vararg values: Any?) = i(*values)
+
+    @JvmStatic
+    fun error(vararg values: Any?) = e(*values)
 
     private fun log(priority: Int, values: Array<out Any?>) {
         val cause = values.firstOrNull { it is Throwable } as Throwable?

@@ -32,3 +32,7 @@ fun <T> Response<T>?.unwrapResponse(): T & Any = unwrap()
 
 /** The name the gift data source calls [unwrap] by. */
 fun <T> Response<T>?.getResponse(): T & Any = unwrap()
+
+/** Call form of [ResponseUnwrapper.unwrap], for callers that pass the answer in. */
+@JvmName("unwrapPassed")
+fun <T> unwrap(response: Response<T>?): T & Any = ResponseUnwrapper.unwrap(response)

@@ -13,7 +13,7 @@ import android.os.Bundle;
 
 import com.google.android.gms.internal.measurement.B1_2;
 import androidx.navigation.NavController;
-import androidx.navigation.fragment.NavHostFragment;
+import com.google.android.gms.internal.measurement.Q1_2;
 import com.garlelio.customer.feature.login.LoginFragment;
 
 import uistate.UiState;
@@ -108,7 +108,7 @@ public final class LoginActionHandler implements FlowCollector {
                     Pair pair = B1_2.i(loginOtpResult.retryAfterSecond);
                     int minutes = ((Number) pair.getFirst()).intValue();
                     int seconds = ((Number) pair.getSecond()).intValue();
-                    NavController navController = NavHostFragment.findNavController(loginFragment);
+                    NavController navController = Q1_2.l(loginFragment);
                     String title = loginFragment.getString(2132017906);
                     // Locale.ENGLISH keeps ASCII digits whatever the device locale; seconds are
                     // zero-padded, so 2 minutes and 5 seconds reads "2:05".

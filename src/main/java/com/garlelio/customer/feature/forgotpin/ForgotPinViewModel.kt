@@ -12,9 +12,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import uistate.ErrorState
+import state.ErrorState
 import uistate.LoadingState
-import uistate.SuccessState
+import state.SuccessState
 import tuples.FourParams
 import tuples.TwoParams
 
@@ -50,7 +50,7 @@ class ForgotPinViewModel @Inject constructor(
                 requestOtpState.value = SuccessState(message)
             }.onFailure { e ->
                 Logger.e()
-                requestOtpState.value = ErrorState(errorHandler.message(e))
+                requestOtpState.value = ErrorState(errorHandler.getErrorMessage(e))
             }
         }
     }
@@ -62,7 +62,7 @@ class ForgotPinViewModel @Inject constructor(
                 otpConfirmState.value = SuccessState(message)
             }.onFailure { e ->
                 Logger.e()
-                otpConfirmState.value = ErrorState(errorHandler.message(e))
+                otpConfirmState.value = ErrorState(errorHandler.getErrorMessage(e))
             }
         }
     }
@@ -76,7 +76,7 @@ class ForgotPinViewModel @Inject constructor(
             }.onFailure { e ->
                 Logger.e()
                 // Only the part of the error message before the first "(" is shown
-                val message = errorHandler.message(e).substringBefore("(")
+                val message = errorHandler.getErrorMessage(e).substringBefore("(")
                 resetPinState.value = ErrorState(message)
             }
         }
@@ -84,6 +84,8 @@ class ForgotPinViewModel @Inject constructor(
 
     // confirmPin is not forwarded; only phone, otp and the new PIN go to the request
     fun resetForgotPin(phone: String?, otp: String?, newPin: String?, confirmPin: String?) {
+        // Loading is set before the coroutine starts, so observers see it even before the request
+        // suspends.
         resetPinState.value = LoadingState()
         viewModelScope.launch {
             resetPinState.value = try {
@@ -96,6 +98,8 @@ class ForgotPinViewModel @Inject constructor(
 
     /**
      * Clears every step, so a collector that starts again sees no stale success or error.
+     * StateFlow hands its latest value to every new collector. Without this reset, a returning
+     * screen would see the previous success or error again.
      */
     fun resetAllStates() {
         requestOtpState.value = null

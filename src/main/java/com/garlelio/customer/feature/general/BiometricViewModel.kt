@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import me.pushy.sdk.Pushy
 import push.NetworkStateMonitor
-import uistate.LoadingState
+import state.LoadingState
 import uistate.SuccessState
 import tuples.TwoParams
 import ui.setFailure
@@ -42,8 +42,7 @@ class BiometricViewModel(
     internal val loadingState = uiStateFlow()
     val loading = loadingState.asStateFlow()
 
-    /** The message of each biometric failure, for the screen to show. */
-    private val events = MutableSharedFlow<String>()
+    private val events = MutableSharedFlow<Unit>()
     val eventFlow = events.asSharedFlow()
 
     /**
@@ -57,19 +56,21 @@ class BiometricViewModel(
         } catch (error: Throwable) {
             // Any failure is rethrown as BiometricException with false as the second argument.
             // getBiometricChallenge instead derives that argument from the error code.
-            throw BiometricException(exception.message(error), false)
+            throw BiometricException(exception(error), false)
         }
     }
 
     /**
-     * Runs in this order: store the push token, register it with deviceId(), fetch the Perx
-     * token, then fetch the customer. The returned object is the same loginData with only lang
+     * Runs in this order: store the user id, authenticate with the phone number and deviceId(),
+     * log in, then fetch customer info. The returned object is the same loginData with only lang
      * overwritten.
+     * The caller passes this device's push token as phoneNumber: it is stored and registered
+     * with deviceId(), and "log in" fetches the Perx token.
      */
     private suspend fun callAfterLogin(loginData: LoginData, phoneNumber: String): LoginData {
-        pushyStoreProvider.save(phoneNumber)
-        authSourceProvider.execute(TwoParams(phoneNumber, deviceId()))
-        authLoginProvider.execute(Unit)
+        pushyStoreProvider.storeUserId(phoneNumber)
+        authSourceProvider(TwoParams(phoneNumber, deviceId()))
+        authLoginProvider(Unit)
         val customerInfo = generalRepositoryUseCase.execute(Unit) as Customer
         loginData.customer.lang = customerInfo.lang
         return loginData
@@ -87,13 +88,14 @@ class BiometricViewModel(
             loadingState.value = SuccessState(callAfterLogin(loginData, pushyToken))
         } catch (error: Throwable) {
             // Every failure is recorded in loadingState. Only BiometricException also emits an
-            // event. A rejected biometric link (403/404) is removed through onFailure.
+            // event.
+            // A rejected biometric link (403/404) is removed through onFailure.
             loadingState.setFailure(error)
             if (exception.code(error).isFlag()) {
                 onFailure()
             }
             if (error is BiometricException) {
-                events.emit(error.error)
+                events.emit(Unit)
             }
         }
     }
@@ -118,7 +120,7 @@ class BiometricViewModel(
             return biometricChallengeProvider.execute(otpId) as String
         } catch (error: Throwable) {
             throw BiometricException(
-                exception.message(error), exception.code(error).isFlag()
+                exception(error), exception.errorCode(error).isFlag()
             )
         }
     }

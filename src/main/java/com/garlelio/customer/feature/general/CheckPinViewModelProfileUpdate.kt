@@ -4,8 +4,8 @@ import logging.Logger
 
 import com.garlelio.customer.domain.feature.profile.model.ProfileUpdateRequest
 import model.GeneralMessage
-import uistate.ErrorState
-import uistate.SuccessState
+import state.ErrorState
+import state.SuccessState
 
 internal suspend fun CheckPinViewModel.profileUpdateWithAuth(
         request: ProfileUpdateRequest,
