@@ -50,6 +50,7 @@ public final class BackendStandIn implements AutoCloseable {
         new NotificationRoutes(state).register(router);
         new CmsRoutes(state).register(router);
         new CampaignRoutes(state).register(router);
+        new HomeRoutes(state).register(router);
         new DevRoutes(this).register(router);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         executor = Executors.newCachedThreadPool(runnable -> {
@@ -387,11 +388,106 @@ public final class BackendStandIn implements AutoCloseable {
     /** Adds a web game campaign giving each user triesPerUser tries; returns its id. */
     public int addGameCampaign(int triesPerUser) {
         synchronized (state) {
-            State.Campaign campaign = new State.Campaign();
-            campaign.id = state.campaigns.size() + 1;
-            campaign.triesPerUser = triesPerUser;
-            state.campaigns.put(campaign.id, campaign);
+            return newCampaign(triesPerUser).id;
+        }
+    }
+
+    private State.Campaign newCampaign(int triesPerUser) {
+        State.Campaign campaign = new State.Campaign();
+        campaign.id = state.campaigns.size() + 1;
+        campaign.triesPerUser = triesPerUser;
+        state.campaigns.put(campaign.id, campaign);
+        return campaign;
+    }
+
+    /** Adds a campaign of type "game", "stamp", "survey", "raffle" ... to home's popular ones, after the others; returns its id. */
+    public int addPopularCampaign(String title, String type, int triesPerUser) {
+        synchronized (state) {
+            State.Campaign campaign = newCampaign(triesPerUser);
+            campaign.title = title;
+            campaign.type = type;
+            campaign.popular = true;
             return campaign.id;
+        }
+    }
+
+    /** Gives the user count more tickets in the merchant's raffle of this title (made on first use); returns its campaign id. */
+    public int addRaffleTickets(long userId, String title, String merchantName, int count) {
+        synchronized (state) {
+            requireUser(userId);
+            State.Campaign raffle = null;
+            for (State.Campaign campaign : state.campaigns.values()) {
+                if (campaign.type.equals("raffle") && title.equals(campaign.title)) {
+                    raffle = campaign;
+                }
+            }
+            if (raffle == null) {
+                raffle = newCampaign(0);
+                raffle.title = title;
+                raffle.type = "raffle";
+                raffle.merchantName = merchantName;
+            }
+            List<String> tickets = raffle.raffleTickets.computeIfAbsent(userId, id -> new ArrayList<>());
+            for (int i = 0; i < count; i++) {
+                tickets.add("R" + raffle.id + "-" + state.randomToken(8));
+            }
+            return raffle.id;
+        }
+    }
+
+    // ---- home ---------------------------------------------------------------------------------
+
+    /** Adds a brand after home's other popular brands; returns its id (also its merchant's). */
+    public long addBrand(String name, String category) {
+        synchronized (state) {
+            State.Brand brand = new State.Brand();
+            brand.id = state.brands.size() + 1;
+            brand.name = name;
+            brand.category = category;
+            state.brands.add(brand);
+            return brand.id;
+        }
+    }
+
+    /** Adds a reward after home's other popular rewards, with stock left; onlyFor: the one user a private reward is for, or null. Returns its Perx reward id. */
+    public long addReward(String title, String category, int stock, Long onlyFor) {
+        synchronized (state) {
+            State.Reward reward = new State.Reward();
+            reward.id = 9000 + state.rewards.size() + 1;
+            reward.title = title;
+            reward.category = category;
+            reward.stock = stock;
+            reward.onlyFor = onlyFor;
+            state.rewards.add(reward);
+            return reward.id;
+        }
+    }
+
+    /** The flash sale starts after startsIn on the stand-in's clock (negative: already started) and lasts for lasts. */
+    public void setFlashSale(Duration startsIn, Duration lasts) {
+        synchronized (state) {
+            state.flashSaleStart = state.now().plus(startsIn);
+            state.flashSaleEnd = state.flashSaleStart.plus(lasts);
+        }
+    }
+
+    /** Adds a stamp card campaign of totalSlots slots at the merchant, good through expiresOn; returns its id. */
+    public int addStampCard(String merchantName, int totalSlots, LocalDate expiresOn) {
+        synchronized (state) {
+            State.StampCard card = new State.StampCard();
+            card.id = state.stampCards.size() + 1;
+            card.merchantName = merchantName;
+            card.totalSlots = totalSlots;
+            card.expiresOn = expiresOn;
+            state.stampCards.add(card);
+            return card.id;
+        }
+    }
+
+    /** The user holds the stamp card with this many stamps collected. */
+    public void setStamps(long userId, int cardId, int stamps) {
+        synchronized (state) {
+            state.stampCards.get(cardId - 1).stamps.put(requireUser(userId).id, stamps);
         }
     }
 

@@ -27,6 +27,7 @@ final class NotificationRoutes {
     void register(Router router) {
         router.add("GET", "api/v2/customer/notifications", this::list);
         router.add("GET", "api/v2/customer/notifications/counts", this::counts);
+        router.add("GET", "api/v2/customer/badge", this::badge);
         router.add("GET", "api/v2/customer/notifications/{id}", this::detail);
         router.add("PUT", "api/v2/customer/notifications/mark-all-as-read", this::markAll);
         router.add("PUT", "api/v2/customer/notifications/mark-as-read", this::markList);
@@ -106,6 +107,17 @@ final class NotificationRoutes {
         }
         int total = user.notifications.size();
         return Reply.ok("success", Json.obj("total", total, "unread", unread, "read", total - unread));
+    }
+
+    /** The bottom bar's badge: whether any notification is unread, and how many. */
+    private Reply badge(Request request) throws ApiException {
+        int unread = 0;
+        for (State.Notice notice : state.user(request).notifications) {
+            if (notice.readAt == null) {
+                unread++;
+            }
+        }
+        return Reply.ok("success", Json.obj("badge", unread > 0, "count", unread));
     }
 
     private Reply markAll(Request request) throws ApiException {

@@ -156,16 +156,49 @@ final class State {
         Instant expiresAt;
     }
 
-    /** A web (Perx) game campaign: the tries each user gets, and by user the tries used and the times asked. */
+    /**
+     * A web (Perx) game campaign: the tries each user gets, and by user the tries used and the times asked.
+     * A popular one is listed on home; a raffle's tickets are kept by user.
+     */
     static final class Campaign {
         int id;
         int triesPerUser;
+        String title;
+        String type = "game";
+        String merchantName;
+        boolean popular;
         final Map<Long, Integer> triesUsed = new LinkedHashMap<>();
         final Map<Long, Integer> triesAsked = new LinkedHashMap<>();
+        final Map<Long, List<String>> raffleTickets = new LinkedHashMap<>();
 
         int triesLeft(long userId) {
             return Math.max(0, triesPerUser - triesUsed.getOrDefault(userId, 0));
         }
+    }
+
+    /** A merchant's brand among home's popular brands, in the order it was added. */
+    static final class Brand {
+        long id;
+        String name;
+        String category;
+    }
+
+    /** A Perx reward (its id is the Perx reward id); a private one is seen only by its one user. */
+    static final class Reward {
+        long id;
+        String title;
+        String category;
+        int stock;
+        Long onlyFor;
+    }
+
+    /** A stamp card campaign and the stamps each user holding the card has collected. */
+    static final class StampCard {
+        int id;
+        String merchantName;
+        int totalSlots;
+        LocalDate expiresOn;
+        final Map<Long, Integer> stamps = new LinkedHashMap<>();
     }
 
     /** Points earned in one go; spending takes from the lots that expire first. */
@@ -225,6 +258,13 @@ final class State {
     long referralBonusPoints = 100;
 
     final Map<Integer, Campaign> campaigns = new LinkedHashMap<>();
+
+    final List<Brand> brands = new ArrayList<>();
+    final List<Reward> rewards = new ArrayList<>();
+    final List<StampCard> stampCards = new ArrayList<>();
+    /** The flash sale's window on the stand-in's clock, or null when there is none. */
+    Instant flashSaleStart;
+    Instant flashSaleEnd;
 
     CmsEntry splashAd;
     final List<CmsEntry> banners = new ArrayList<>();

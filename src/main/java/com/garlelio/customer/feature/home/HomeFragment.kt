@@ -308,6 +308,7 @@ class HomeFragment : Hilt_HomeFragment(), SwipeRefreshLayout.OnRefreshListener {
      * banners itself, and it leaves profile and coin loading to onResume.
      */
     override fun onRefresh() {
+        homeViewModel.getHomePopularsWithUserMode()
         homeViewModel.loadBrands()
         homeViewModel.loadProfile()
         homeViewModel.getHomeBanners()

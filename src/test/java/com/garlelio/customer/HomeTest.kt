@@ -1,0 +1,100 @@
+package com.garlelio.customer
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.garlelio.customer.feature.home.HomeFragment
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import stubs.backend.BackendStandIn
+import java.time.Duration
+import java.time.LocalDate
+
+/**
+ * The home dashboard from the app's start: a guest sees the popular brands, campaigns and rewards;
+ * a member also sees the private reward meant for them, the flash sale's countdown, raffle
+ * tickets, stamp cards, coins and the notification count; a pull reloads them; the rewards left show.
+ */
+@RunWith(RobolectricTestRunner::class)
+class HomeTest {
+    private lateinit var server: BackendStandIn
+    private var userId = 0L
+
+    @Before
+    fun start() {
+        server = AppHost.backend()
+        userId = server.addUser("9420000001", "123456")
+        server.addBrand("Coffee House", "Food")
+        server.addPopularCampaign("Spin and Win", "game", 3)
+        server.addReward("Free Latte", "Drinks", 7, null)
+        server.addReward("Member Mug", "Gifts", 2, userId)
+    }
+
+    @After
+    fun stop() = server.close()
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun shown(main: MainActivity, id: Int): View = AppHost.waitFor { main.findViewById<View>(id)?.takeIf { it.isShown } }
+
+    private fun items(main: MainActivity, id: Int) = main.findViewById<RecyclerView>(id)!!.adapter!!.itemCount
+
+    @Test
+    fun aGuestSeesThePopularLists() {
+        val main = AppHost.startOnLoginScreen("device-1")
+        main.navController.popBackStack()
+        assertTrue("Coffee House" in texts(shown(main, R.id.ll_section_top)))
+        assertTrue("Spin and Win" in texts(shown(main, R.id.ll_section_middle)))
+        assertTrue("Free Latte" in texts(shown(main, R.id.ll_section_bottom)))
+        assertEquals(1, items(main, R.id.rv_articles))
+        for (memberOnly in listOf(R.id.layout_header, R.id.layout_countdown, R.id.layout_promo, R.id.constraint_bottom)) {
+            assertFalse(main.findViewById<View>(memberOnly)!!.isShown)
+        }
+    }
+
+    @Test
+    fun aMemberAlsoSeesTheirOwnSectionsAndAPullReloadsThem() {
+        server.addRaffleTickets(userId, "Lucky Draw", "Coffee House", 3)
+        server.setFlashSale(Duration.ofHours(2), Duration.ofHours(1))
+        server.setStamps(userId, server.addStampCard("Tea Shop", 10, LocalDate.now().plusDays(30)), 4)
+        server.addPoints(userId, 250, LocalDate.now().plusDays(20))
+        server.addNotification(userId, "SYSTEM_GENERATED", null, "Welcome", "Hello")
+        val main = AppHost.startLoggedIn(AppHost.login(server, userId, "9420000001", "123456"))
+
+        AppHost.waitFor { shown(main, R.id.ll_section_bottom).takeIf { items(main, R.id.rv_articles) == 2 } }
+        assertTrue(texts(shown(main, R.id.constraint_bottom)).containsAll(listOf("Tea Shop", "(4/10)")))
+        assertEquals("3", texts(shown(main, R.id.layout_promo)).last())
+        assertTrue(texts(shown(main, R.id.countdown_timer)).single().startsWith("00 : 01 : 59"))
+        assertEquals(listOf("250", "Coins"), texts(shown(main, R.id.ll_header_balance)))
+        shown(main, R.id.ll_header_expiry)
+        assertEquals("1", main.findViewById<TextView>(R.id.tv_home_title)!!.text.toString())
+
+        server.addBrand("Book Nook", "Books")
+        server.addRaffleTickets(userId, "Lucky Draw", "Coffee House", 2)
+        val refresh = main.findViewById<SwipeRefreshLayout>(R.id.swipe_refresh)!!
+        refresh.isRefreshing = true
+        AppHost.screen(main, HomeFragment::class.java).onRefresh()
+        AppHost.waitFor { refresh.takeIf { !it.isRefreshing && items(main, R.id.rv_thumbnails) == 2 } }
+        assertEquals("5", texts(shown(main, R.id.layout_promo)).last())
+
+        // The rewards left are written into the rewards shown when they come; back on home they stand.
+        val tabs = main.findViewById<BottomNavigationView>(R.id.bottom_navigation)!!
+        tabs.selectedItemId = R.id.nav_main_profile
+        AppHost.run(500)
+        tabs.selectedItemId = R.id.nav_main_home
+        AppHost.waitFor { texts(shown(main, R.id.ll_section_bottom)).takeIf { "7 left" in it } }
+    }
+}
