@@ -4,9 +4,8 @@ import android.os.Bundle;
 
 import androidx.navigation.NavArgs;
 
-import app.ui.util.UiHelpers;
+import app.args.BundleArgs;
 
-import T1.o_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -22,7 +21,7 @@ public final class RaffleTicketSheetArgs implements NavArgs {
     }
 
     public static final RaffleTicketSheetArgs fromBundle(Bundle bundle) {
-        if (!UiHelpers.bundleHasKey(bundle, "bundle", RaffleTicketSheetArgs.class, "raffle_ticket")) {
+        if (!BundleArgs.hasKey(bundle, "bundle", RaffleTicketSheetArgs.class, "raffle_ticket")) {
             throw new IllegalArgumentException("Required argument \"raffle_ticket\" is missing and does not have an android:defaultValue");
         }
         // getString returns null both for a stored null and for a non-String value under the key,
@@ -54,6 +53,6 @@ public final class RaffleTicketSheetArgs implements NavArgs {
     public final String toString() {
         // The label reads RaffleTicketBottomSheetFragmentArgs, not this class's name, so searches
         // in logs must use that text.
-        return o_2.q(new StringBuilder("RaffleTicketBottomSheetFragmentArgs(raffleTicket="), this.raffleTicket, ")");
+        return "RaffleTicketBottomSheetFragmentArgs(raffleTicket=" + this.raffleTicket + ")";
     }
 }

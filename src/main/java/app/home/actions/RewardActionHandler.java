@@ -80,50 +80,8 @@ public final class RewardActionHandler implements ItemBinder {
          // Kind 1 binds one raffle ticket row: first is the row view, whose root must be a
          // ConstraintLayout, and second is the ticket.
          case 1: {
-            View view = (View) first;
-            RaffleTicket raffleTicket = (RaffleTicket) second;
-            Intrinsics.checkNotNullParameter(view, "$this$bind");
-            Intrinsics.checkNotNullParameter(raffleTicket, "item");
-            // Id of the view being looked up, reported when it is missing.
-            int missingId = 2131362447;
-            ImageView logoView = (ImageView) CommonHelpers.findChildViewById(view, 2131362447);
-            // missingId is updated before each lookup, so the exception names exactly the first
-            // child that is absent. Two of the lookups only verify presence and their results are
-            // not used.
-            if (logoView != null) {
-               missingId = 2131362456;
-               if ((ImageView) CommonHelpers.findChildViewById(view, 2131362456) != null) {
-                  missingId = 2131362524;
-                  if ((LinearLayout) CommonHelpers.findChildViewById(view, 2131362524) != null) {
-                     missingId = 2131362995;
-                     TextView nameView = (TextView) CommonHelpers.findChildViewById(view, 2131362995);
-                     if (nameView != null) {
-                        missingId = 2131363026;
-                        TextView ordinalView = (TextView) CommonHelpers.findChildViewById(view, 2131363026);
-                        if (ordinalView != null) {
-                           missingId = 2131363073;
-                           View actionView = (TextView) CommonHelpers.findChildViewById(view, 2131363073);
-                           if (actionView != null) {
-                              ConstraintLayout root = (ConstraintLayout) view;
-                              nameView.setText(raffleTicket.merchantName);
-                              ImageHelper.loadImage(logoView, raffleTicket.merchantLogo, true);
-                              Object[] formatArgs = {String.valueOf(raffleTicket.count)};
-                              Fragment bottomSheet = (RaffleTicketBottomSheetFragment) fragment;
-                              // The ticket count is passed as a string format argument to the
-                              // fragment's string resource.
-                              ordinalView.setText(bottomSheet.getString(2132017696, formatArgs));
-                              actionView.setOnClickListener(new ClickDispatcher(20, bottomSheet, raffleTicket));
-                              return unit;
-                           }
-                        }
-                     }
-                  }
-               }
-            }
-            // Reached only when a required child view is missing. getResourceName turns the id
-            // into its resource name for the message.
-            String resourceName = view.getResources().getResourceName(missingId);
-            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+            // Moved out to app.sheets.RaffleTicketRowAdapter, the raffle sheet's rows.
+            return unit;
          }
          // The default kind serves the stamp campaign screen. It logs the id and name, hands the
          // current UI state to a dialog callback, then navigates. id must parse as a long.

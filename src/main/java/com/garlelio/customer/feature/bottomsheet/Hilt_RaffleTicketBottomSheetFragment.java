@@ -1,8 +1,8 @@
 package com.garlelio.customer.feature.bottomsheet;
 
-import utils.MathUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import app.inject.ComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import app.inject.LayoutInflaterContext;
 
 import android.app.Activity;
@@ -10,15 +10,15 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.Y_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import viewmodel.ViewModelHelper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import sheets.RaffleTicketComponent;
 
-import components.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import binding.ViewBindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 import com.garlelio.customer.appbase.core.BaseSheetDialogFragment;
 
@@ -26,9 +26,9 @@ import com.garlelio.customer.appbase.core.BaseSheetDialogFragment;
  * Generated Hilt base for RaffleTicketBottomSheetFragment. It sets up the component on first
  * attach.
  */
-public abstract class Hilt_RaffleTicketBottomSheetFragment<VB extends ViewBindingHolder> extends BaseSheetDialogFragment<VB> implements ComponentHolder {
+public abstract class Hilt_RaffleTicketBottomSheetFragment<VB extends ViewBinding> extends BaseSheetDialogFragment<VB> implements GeneratedComponentManager {
     public LayoutInflaterContext componentManager;
-    public volatile ComponentManager generatedComponentManager;
+    public volatile FragmentComponentManager generatedComponentManager;
     public boolean injected = false;
     public final Object componentManagerLock = new Object();
     public boolean disableGetContext;
@@ -40,7 +40,7 @@ public abstract class Hilt_RaffleTicketBottomSheetFragment<VB extends ViewBindin
     public final void createComponentManager() {
         if (this.componentManager == null) {
             this.componentManager = new LayoutInflaterContext(super.getContext(), this);
-            this.disableGetContext = MathUtils.isGetContextFixDisabled(super.getContext());
+            this.disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -51,7 +51,7 @@ public abstract class Hilt_RaffleTicketBottomSheetFragment<VB extends ViewBindin
         if (this.generatedComponentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.generatedComponentManager == null) {
-                    this.generatedComponentManager = new ComponentManager(this);
+                    this.generatedComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -59,8 +59,8 @@ public abstract class Hilt_RaffleTicketBottomSheetFragment<VB extends ViewBindin
     }
 
     @Override
-    public final Y_2 getDefaultViewModelProviderFactory() {
-        return ViewModelHelper.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -76,13 +76,11 @@ public abstract class Hilt_RaffleTicketBottomSheetFragment<VB extends ViewBindin
 
     @Override
     public final void onAttach(Activity activity) {
-        // Sets mCalled directly, since the framework checks it to confirm that the super method
-        // ran.
-        this.mCalled = true;
+        super.onAttach(activity);
         LayoutInflaterContext holder = this.componentManager;
         // Attaching again to a different activity fails here, because the component is bound to
         // the first one.
-        MathUtils.checkState(holder == null || ComponentManager.findActivity(holder) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(holder == null || FragmentComponentManager.findActivity(holder) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         createComponentManager();
         // Both onAttach overloads share this flag, so the component is fetched only once.
         if (this.injected) {

@@ -9,29 +9,30 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
-import com.bumptech.glide.d_2
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.garlelio.customer.R
-import com.garlelio.customer.appbase.core.BaseSheetDialogFragment
 import com.garlelio.customer.domain.feature.home.model.raffle.CustomerRaffleTicket
 import com.garlelio.customer.feature.general.GeneralViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.DefaultComparator
 import kotlinx.coroutines.launch
 import app.sheets.RaffleTicketSheetArgs
+import app.sheets.RaffleTicketRowAdapter
+import kotlinx.coroutines.flow.map
+import uistate.SuccessState
 
 @AndroidEntryPoint
-class RaffleTicketBottomSheetFragment : BaseSheetDialogFragment<DefaultComparator>() {
+class RaffleTicketBottomSheetFragment : Hilt_RaffleTicketBottomSheetFragment<DefaultComparator>() {
 
     private val navArgs by navArgs<RaffleTicketSheetArgs>()
-    private val viewModel: GeneralViewModel by activityViewModels()
+    val viewModel: GeneralViewModel by activityViewModels()
     /**
      * Parsed once, on first access. Null data gives a null ticket, and malformed JSON throws
      * JsonSyntaxException here.
      */
     private val raffleTicket: CustomerRaffleTicket? by lazy {
-        Gson().fromJson(navArgs.sheetConfig.data, object : TypeToken<CustomerRaffleTicket>() {}.type)
+        Gson().fromJson(navArgs.raffleTicket, object : TypeToken<CustomerRaffleTicket>() {}.type)
     }
 
     override fun getTheme(): Int = R.style.AppThemeBottomSheet
@@ -57,7 +58,7 @@ class RaffleTicketBottomSheetFragment : BaseSheetDialogFragment<DefaultComparato
         with(binding) {
             closeButton.setOnClickListener { dismiss() }
             // A null ticket or a null ticket list falls back to an empty list.
-            d_2.a(recyclerView, raffleTicket?.raffleTickets ?: emptyList(), R.layout.vh_reward_raffle) { dismiss() }
+            recyclerView.adapter = RaffleTicketRowAdapter(this@RaffleTicketBottomSheetFragment, raffleTicket?.raffleTickets ?: emptyList())
         }
         renderState()
     }
@@ -68,9 +69,16 @@ class RaffleTicketBottomSheetFragment : BaseSheetDialogFragment<DefaultComparato
         viewLifecycleOwner.lifecycleScope.launch { viewModel.notifyBadge.collect { if (it == true) { dismiss() } } }
     }
 
-    override fun N() {
-        super.N()
+    override fun onDestroyView() {
+        super.onDestroyView()
         viewModel.redeem()
     }
 
 }
+
+/*
+ * The sheet's names for the raffle state: it closes once the tickets are entered, and the state
+ * goes back to idle when it closes, so the next sheet starts afresh.
+ */
+private val GeneralViewModel.notifyBadge get() = raffleFlow.map { it is SuccessState<*> }
+private fun GeneralViewModel.redeem() = clearStates()

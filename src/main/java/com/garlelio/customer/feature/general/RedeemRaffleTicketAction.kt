@@ -11,9 +11,9 @@ import uistate.SuccessState
 fun GeneralViewModel.redeemRaffleTicket(raffleTicket: RaffleTicket) {
     viewModelScope.launch {
         try {
-            // Only the ticket count is sent. The use case result is ignored, and Success echoes
-            // the same RaffleTicket passed in.
-            redeemUseCase.execute(raffleTicket.count)
+            // The raffle's campaign id is sent, as raffle-redeem's campaign_id. The use case result
+            // is ignored, and Success echoes the same RaffleTicket passed in.
+            redeemUseCase.execute(raffleTicket.campaignId)
             raffleState.value = SuccessState(raffleTicket)
         } catch (t: Throwable) {
             Logger.e()
