@@ -4,7 +4,7 @@ package uistate
  * State of one request as a screen sees it. A view model keeps it in a MutableStateFlow and the
  * screen renders each value it collects (see statehandling.handle).
  */
-sealed class UiState<out T>
+sealed class UiState<out T> : model.ResultState
 
 /** Nothing requested yet, or the last result was cleared after it was handled. */
 class IdleState : UiState<Nothing>()

@@ -568,27 +568,6 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             return;
          }
-         // Every kind outside 0 to 23 ends up here, including negative values.
-         default: {
-            CharSequence amountText = ((PayMyRewardBinding) owner).amountView.getText();
-            // Empty amount text makes the tap a no-op.
-            if (!(amountText.length() == 0)) {
-               PayMyRewardFragment fragment = (PayMyRewardFragment) payload;
-               // A zero amount and an amount above coinBalance are both refused. An amount equal
-               // to the balance is allowed.
-               if (fragment.getViewModel().lastCoinAmount > fragment.getViewModel().coinBalance || fragment.getViewModel().lastCoinAmount == 0L) {
-                  Context context = fragment.b0();
-                  String title = fragment.x(2132017719);
-                  String buttonTitle = fragment.x(2132017717);
-                  com.bumptech.glide.c_2.y(context, new AlertDialogConfig(title, buttonTitle, Boolean.FALSE, false, 20), new ObjectFactory(9));
-               } else {
-                  // The cast to int keeps only the low 32 bits, so amounts above Integer.MAX_VALUE
-                  // do not come through unchanged.
-                  Q1_2.l(fragment).o(AppHelpers.buildProfileUpdate((int) fragment.getViewModel().lastCoinAmount, null, 14));
-               }
-            }
-            return;
-         }
       }
    }
 }

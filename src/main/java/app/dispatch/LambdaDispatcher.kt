@@ -347,48 +347,6 @@ class LambdaDispatcher : (Any?) -> Any? {
                     ) "(this Map)" else p1.value.toString()
                 }"
             }
-            else -> {
-                p1 as Voucher
-                val fragment = target as PayMyRewardFragment
-                Q1_2.l(fragment)
-                    .n(
-                        R.id.action_collect_and_pay_reward_to_loyalty_card_qr,
-                        null,
-                        null
-                    )
-
-                val nav = Q1_2.l(fragment)
-                // The voucher name is shown as the QR title.
-                val title = p1.name
-                val voucherId = p1.voucherId
-                val rewardId = p1.rewardId
-
-                val data = RedeemQrVO(
-                    voucherId = voucherId,
-                    rewardId = rewardId,
-                    title = title
-                )
-                // Pops back up to and including the loyalty card QR destination
-                val navOptions = T1.x_2(
-                    false,
-                    false,
-                    R.id.action_collect_and_pay_reward_to_loyalty_card_qr,
-                    true,
-                    false,
-                    -1,
-                    -1,
-                    -1,
-                    -1
-                )
-
-                nav.n(
-                    R.id.action_reward_detail_to_reward_gift_qr, bundleOf(
-                        "redeem_qr" to data,
-                        "gift_reward_detail" to null
-                    ),
-                    navOptions
-                )
-            }
         }
         return Unit
     }

@@ -1,7 +1,6 @@
 package cyvirel.flow;
 
 import app.binding.CoordinatorLoadingBinding;
-import app.startup.ObjectFactory;
 import app.ui2.AlertDialogConfig;
 
 import android.content.Context;
@@ -18,9 +17,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import nb.n_2;
+import kotlin.collections.CollectionsKt;
 
-import viewbinding.ViewBindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * One class serving as three callbacks. kind 0 takes a PayCoinCodeRequest, kind 1 takes a message
@@ -49,9 +48,9 @@ public final class VerifiedQrHandler implements Function1 {
                 // Loading is hidden before drawing. The QR content is built from coins and code
                 // turned into strings.
                 verifiedQrFragment.hideLoading();
-                ViewBindingHolder viewBinding = verifiedQrFragment.viewBinding;
+                ViewBinding viewBinding = verifiedQrFragment.bindingHolder;
                 Intrinsics.checkNotNull(viewBinding);
-                verifiedQrFragment.drawQr(((CoordinatorLoadingBinding) viewBinding).qrImage, verifiedQrFragment.buildQrContent(String.valueOf(payCoinCodeRequest.coins), String.valueOf(payCoinCodeRequest.code)));
+                verifiedQrFragment.drawQr(((CoordinatorLoadingBinding) viewBinding).qrImage, verifiedQrFragment.buildQrContent(String.valueOf(payCoinCodeRequest.getCoins()), String.valueOf(payCoinCodeRequest.getCode())));
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -63,17 +62,17 @@ public final class VerifiedQrHandler implements Function1 {
                 // empty message is passed through unchanged.
                 String string = hostFragment.getString(2132017717);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                com.bumptech.glide.c_2.y(requireContext, new AlertDialogConfig(msg, string, null, false, 28), new ObjectFactory(9));
+                com.bumptech.glide.c_2.y(requireContext, new AlertDialogConfig(msg, string, null, false, 28), EmptyResultProvider.INSTANCE);
                 return Unit.INSTANCE;
             }
             default: {
                 List list = (List) obj;
                 Intrinsics.checkNotNullParameter(list, "data");
-                ViewBindingHolder viewBinding = this.fragment.viewBinding;
+                ViewBinding viewBinding = this.fragment.bindingHolder;
                 Intrinsics.checkNotNull(viewBinding);
                 // Throws if the view binding is already gone. The list goes through n_2.z0 before
                 // reaching the recycler view.
-                com.bumptech.glide.d_2.A((RecyclerView) ((CoordinatorLoadingBinding) viewBinding).listLayout.recyclerView, n_2.z0(list));
+                com.bumptech.glide.d_2.A((RecyclerView) ((CoordinatorLoadingBinding) viewBinding).listLayout.recyclerView, CollectionsKt.toMutableList(list));
                 return Unit.INSTANCE;
             }
         }

@@ -61,4 +61,14 @@ public abstract class d_2 {
     public static void r(Activity activity) {
         activity.startActivity(new Intent(Settings.ACTION_SECURITY_SETTINGS));
     }
+
+    /**
+     * Hands a list to the recycler view's list adapter, when it has one; merged into this class by
+     * the minifier.
+     */
+    public static void A(androidx.recyclerview.widget.RecyclerView recyclerView, java.util.List list) {
+        if (recyclerView.getAdapter() instanceof androidx.recyclerview.widget.ListAdapter) {
+            ((androidx.recyclerview.widget.ListAdapter) recyclerView.getAdapter()).submitList(list);
+        }
+    }
 }

@@ -41,6 +41,7 @@ public final class BackendStandIn implements AutoCloseable {
     private final Router router = new Router();
     private final HttpServer server;
     private final ExecutorService executor;
+    private final PayRoutes payRoutes;
 
     private BackendStandIn(Random random) throws IOException {
         state = new State(random);
@@ -50,6 +51,8 @@ public final class BackendStandIn implements AutoCloseable {
         new NotificationRoutes(state).register(router);
         new CmsRoutes(state).register(router);
         new CampaignRoutes(state).register(router);
+        payRoutes = new PayRoutes(state);
+        payRoutes.register(router);
         new DevRoutes(this).register(router);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         executor = Executors.newCachedThreadPool(runnable -> {
@@ -357,6 +360,13 @@ public final class BackendStandIn implements AutoCloseable {
     public long pointsBalance(long userId) {
         synchronized (state) {
             return state.balance(requireUser(userId));
+        }
+    }
+
+    /** A counter uses a pay code; false when it is used up or expired. */
+    public boolean usePayCode(String code) {
+        synchronized (state) {
+            return payRoutes.use(code);
         }
     }
 

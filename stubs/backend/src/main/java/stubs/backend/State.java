@@ -562,6 +562,7 @@ final class State {
         return lot.remaining > 0 && (lot.expiresOn == null || !lot.expiresOn.isBefore(today()));
     }
 
+    /** The ledger's points less those held by the user's pay codes still open. */
     long balance(User user) {
         long balance = 0;
         for (PointLot lot : user.points) {
@@ -569,7 +570,49 @@ final class State {
                 balance += lot.remaining;
             }
         }
-        return balance;
+        return balance - held(user);
+    }
+
+    // ---- pay codes ----------------------------------------------------------------------------
+
+    static final Duration PAY_CODE_TTL = Duration.ofMinutes(5);
+
+    /** A one-time code shown at a counter: it holds its coins until it is used or expires. */
+    static final class PayCode {
+        String code;
+        long userId;
+        long coins;
+        Instant expiresAt;
+        boolean used;
+    }
+
+    final Map<String, PayCode> payCodes = new LinkedHashMap<>();
+
+    boolean payCodeOpen(PayCode code) {
+        return !code.used && code.expiresAt.isAfter(now());
+    }
+
+    long held(User user) {
+        long held = 0;
+        for (PayCode code : payCodes.values()) {
+            if (code.userId == user.id && payCodeOpen(code)) {
+                held += code.coins;
+            }
+        }
+        return held;
+    }
+
+    /** Takes points from the ledger, the lots that expire first first. */
+    void spendPoints(User user, long points) {
+        List<PointLot> lots = new ArrayList<>(user.points);
+        lots.sort(java.util.Comparator.comparing(lot -> lot.expiresOn == null ? LocalDate.MAX : lot.expiresOn));
+        for (PointLot lot : lots) {
+            if (points > 0 && lotAlive(lot)) {
+                long take = Math.min(points, lot.remaining);
+                lot.remaining -= take;
+                points -= take;
+            }
+        }
     }
 
     /** Points that count for the tier: everything ever earned. */

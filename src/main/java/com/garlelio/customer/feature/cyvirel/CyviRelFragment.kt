@@ -20,7 +20,7 @@ import tablayout.GlobalTabConfigurationStrategy
  * 1. Deep-link selection below depends on that order.
  */
 @AndroidEntryPoint
-class CyviRelFragment : BaseFragment<TabPagerBinding>() {
+class CyviRelFragment : Hilt_CyviRelFragment<TabPagerBinding>() {
 
     /* *************************************************
     *                 Local Variables
@@ -36,17 +36,17 @@ class CyviRelFragment : BaseFragment<TabPagerBinding>() {
         val tabNames = arrayOf(getString(R.string.collect), getString(R.string.pay))
         val list = listOf(collectMyQrFragment, payMyRewardFragment)
 
-        adapter = SurveyPagerAdapter(childFragmentManager, lifecycle, list)
+        adapter = SurveyPagerAdapter(this, list)
         binding.viewPager.adapter = adapter
         // With only two pages, a limit of 1 keeps both pages created, so switching tabs does not
         // recreate either one.
         binding.viewPager.offscreenPageLimit = 1
 
         // Triple the touch slop of the pager's inner RecyclerView, read and written by reflection
-        val recyclerViewField = ViewPager2::class.java.getDeclaredField("A")
+        val recyclerViewField = ViewPager2::class.java.getDeclaredField("mRecyclerView")
         recyclerViewField.isAccessible = true
         val recyclerView = recyclerViewField.get(binding.viewPager) as RecyclerView
-        val touchSlopField = RecyclerView::class.java.getDeclaredField("n0")
+        val touchSlopField = RecyclerView::class.java.getDeclaredField("mTouchSlop")
         touchSlopField.isAccessible = true
         val oldRecyclerViewTouchSlop = touchSlopField.get(recyclerView) as Int
         // For example, a slop of 8 px becomes 24 px, so a drag must move three times farther

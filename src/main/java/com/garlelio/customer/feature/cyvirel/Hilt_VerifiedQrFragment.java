@@ -1,18 +1,20 @@
 package com.garlelio.customer.feature.cyvirel;
 
-import L1.K_2;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import Ya.f;
-import Ya.h_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import app.inject.LayoutInflaterContext;
 
-import ab.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.Y_2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
 
 import com.garlelio.customer.appbase.core.BaseFragment;
 
@@ -20,11 +22,11 @@ import co.quatavel.biometric.NexBiometric;
 
 import app.di.FeatureComponent;
 
-import app.util3.l_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import cyvirel.flow.VerifiedQrComponent;
 
-public abstract class Hilt_VerifiedQrFragment extends BaseFragment implements b_2 {
+public abstract class Hilt_VerifiedQrFragment<VB extends ViewBinding> extends BaseFragment<VB> implements GeneratedComponentManager<Object> {
   /**
    * Runs once per fragment; the flag is set first, so a provider that throws leaves nexBiometric
    * unset with no retry.
@@ -32,66 +34,66 @@ public abstract class Hilt_VerifiedQrFragment extends BaseFragment implements b_
   public final void injectNexBiometric() {
     if (!this.injected) {
       this.injected = true;
-      VerifiedQrComponent component = (VerifiedQrComponent) c();
-      ((VerifiedQrFragment) this).nexBiometric = (NexBiometric) ((FeatureComponent) component).$app.nexBiometricProvider.get();
+      VerifiedQrComponent component = (VerifiedQrComponent) generatedComponent();
+      ((VerifiedQrFragment) this).biometricAuth = (NexBiometric) ((FeatureComponent) component).app.nexBiometricProvider.get();
     }
   }
-  public h_2 contextWrapper;
+  public LayoutInflaterContext contextWrapper;
   public boolean disableGetContextFix;
-  public volatile f componentManager;
+  public volatile FragmentComponentManager componentManager;
   public final Object componentManagerLock = new Object();
   public boolean injected = false;
 
   @Override
-  public final void I(Activity activity) {
-    X_3 = true;
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
     // Only a repeat attach to a different activity than the wrapper's fails this check.
-    K_2.e(contextWrapper == null || f.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     injectNexBiometric();
   }
 
   @Override
-  public final void J(Context context) {
-    super.J(context);
+  public final void onAttach(Context context) {
+    super.onAttach(context);
     initContextWrapper();
     injectNexBiometric();
   }
 
   @Override
-  public final LayoutInflater P(Bundle savedInstanceState) {
-    LayoutInflater inflater = super.P(savedInstanceState);
-    return inflater.cloneInContext(new h_2(inflater, this));
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    return inflater.cloneInContext(new LayoutInflaterContext(inflater, this));
   }
 
   @Override
-  public final Object c() {
+  public final Object generatedComponent() {
     // Volatile double-check: one manager per fragment, with the lock taken only on first use.
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
-          componentManager = new f(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
-    return componentManager.c();
+    return componentManager.generatedComponent();
   }
 
   @Override
-  public final Y_2 f() {
-    return l_2.x(this, super.f());
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public final void initContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new h_2(super.s(), this);
-      disableGetContextFix = K_2.o(super.s());
+      contextWrapper = new LayoutInflaterContext(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public final Context s() {
-    if (super.s() == null && !disableGetContextFix) {
+  public final Context getContext() {
+    if (super.getContext() == null && !disableGetContextFix) {
       return null;
     }
     initContextWrapper();

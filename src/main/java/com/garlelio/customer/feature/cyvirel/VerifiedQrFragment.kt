@@ -43,7 +43,7 @@ import java.util.Locale
 
 @Instrumented
 @AndroidEntryPoint
-class VerifiedQrFragment : FragmentBase<CoordinatorLoadingBinding>() {
+class VerifiedQrFragment : Hilt_VerifiedQrFragment<CoordinatorLoadingBinding>() {
 
     @Inject
     lateinit var biometricAuth: NexBiometric
@@ -101,9 +101,9 @@ class VerifiedQrFragment : FragmentBase<CoordinatorLoadingBinding>() {
 
         // Finds a direct child by id, failing with the resource name when the layout lacks it.
         fun <T : View> requireChild(parent: View, id: Int): T =
-            kotlin.collections.a_2.q<T>(parent, id)
+            androidx.viewbinding.ViewBindings.findChildViewById<T>(parent, id)
                 ?: throw NullPointerException(
-                    "Missing required view with ID: ".concat(parent.resources.getResourceName(id))
+                    "Missing required view with ID: " + parent.resources.getResourceName(id)
                 )
 
         // These lookups only check that the view exists. Any missing view makes inflation throw
@@ -162,7 +162,7 @@ class VerifiedQrFragment : FragmentBase<CoordinatorLoadingBinding>() {
                 timerText.text = getString(R.string.voucher_id_format, redeem.voucherId.toString())
             }
 
-            val language = customerViewModel.preferences.language
+            val language = customerViewModel.preferences.getLanguage()
             // Only "en" and "my" set the description. Any other language keeps the layout's own
             // text.
             if (language == "en") {
@@ -186,7 +186,7 @@ class VerifiedQrFragment : FragmentBase<CoordinatorLoadingBinding>() {
             closeButton.setOnClickListener(VerifiedQrClickListener(this@VerifiedQrFragment, 1))
 
             unlinkButton.setOnClickListener {
-                biometricAuth.unlink()
+                biometricAuth.unLink()
             }
 
             val payRequest = args.payCoinRequest
@@ -274,6 +274,13 @@ class VerifiedQrFragment : FragmentBase<CoordinatorLoadingBinding>() {
             .append("\"}")
             .toString()
     }
+
+    /** The Java helpers' names for the QR drawing and payload (VerifiedQrHandler). */
+    fun drawQr(imageView: ImageView, payload: String) = showQrBitmap(imageView, payload)
+
+    fun buildQrContent(coins: String, code: String) = buildCoinQrPayload(coins, code)
+
+    fun hideLoading() = binding.progressBar.hide()
 
     private fun startCountdown() {
         with(binding) {

@@ -1,11 +1,12 @@
 package com.garlelio.customer.feature.cyvirel.tabs;
 
-import util.MathUtils;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import app.inject.ComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import app.inject.LayoutInflaterContext;
 
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
@@ -16,7 +17,9 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.garlelio.customer.appbase.core.BaseFragment;
 
-import factories.ErrorState;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
+import androidx.viewbinding.ViewBinding;
 
 import collectpaydi.PayMyRewardFragmentComponent;
 
@@ -25,11 +28,11 @@ import collectpaydi.PayMyRewardFragmentComponent;
  * component. The attach hooks cast this to PayMyRewardFragment, so another subclass fails on
  * attach.
  */
-public abstract class Hilt_PayMyRewardFragment extends BaseFragment implements GeneratedComponentManager {
+public abstract class Hilt_PayMyRewardFragment<VB extends ViewBinding> extends BaseFragment<VB> implements GeneratedComponentManager<Object> {
 
     public LayoutInflaterContext componentContext;
     public boolean disableGetContextFix;
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock;
     public boolean injected;
 
@@ -41,16 +44,15 @@ public abstract class Hilt_PayMyRewardFragment extends BaseFragment implements G
 
     @Override
     public final void onAttach(Activity activity) {
-        // This is marked by hand since super.onAttach(Activity) is never called here.
-        mCalled = true;
+        super.onAttach(activity);
         LayoutInflaterContext layoutInflaterContext = this.componentContext;
         boolean z = true;
         // A second attach must find the same activity behind the existing context. Otherwise the
         // retained instance is rejected.
-        if (layoutInflaterContext != null && ComponentManager.findActivity(layoutInflaterContext) != activity) {
+        if (layoutInflaterContext != null && FragmentComponentManager.findActivity(layoutInflaterContext) != activity) {
             z = false;
         }
-        MathUtils.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         inject();
         // Both onAttach overloads arrive here. The flag makes member setup happen at most once.
         if (!this.injected) {
@@ -87,7 +89,7 @@ public abstract class Hilt_PayMyRewardFragment extends BaseFragment implements G
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -96,14 +98,14 @@ public abstract class Hilt_PayMyRewardFragment extends BaseFragment implements G
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ErrorState.wrap(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void inject() {
         // The context and disableGetContextFix are fixed on the first call and never replaced.
         if (this.componentContext == null) {
             this.componentContext = new LayoutInflaterContext(super.getContext(), this);
-            this.disableGetContextFix = MathUtils.shouldDisableGetContextFix(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

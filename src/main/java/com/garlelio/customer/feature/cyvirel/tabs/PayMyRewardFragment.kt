@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewbinding.ViewBindings
-import app.click.ClickDispatcher
+import com.garlelio.customer.feature.cyvirel.tabs.PayCoinClickListener
 import collector.FragmentFlowCollector
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.CollapsingToolbarLayout
@@ -35,9 +35,9 @@ class PayMyRewardFragment : Hilt_PayMyRewardFragment<PayMyRewardBinding>(),
         SwipeRefreshLayout.OnRefreshListener, AppBarLayout.OnOffsetChangedListener {
 
     val sharedViewModel: GeneralViewModel by activityViewModels()
-    private val viewModel: PayMyRewardViewModel by viewModels()
+    val viewModel: PayMyRewardViewModel by viewModels()
 
-    private val adapter by lazy { VoucherAdapter(this) }
+    private val adapter by lazy { VoucherAdapter(PayRewardClickListener(this), false) }
 
     override fun onDestroyView() {
         // The fragment registered itself on the app bar, so it unregisters here; otherwise offset
@@ -74,11 +74,11 @@ class PayMyRewardFragment : Hilt_PayMyRewardFragment<PayMyRewardBinding>(),
             adapter = this@PayMyRewardFragment.adapter
         }
         binding.editText.addTextChangedListener(FragmentTextWatcher(this, 3))
-        binding.button.setOnClickListener(ClickDispatcher(24, binding, this))
+        binding.button.setOnClickListener(PayCoinClickListener(binding, this))
 
         // Collectors started on the view lifecycle scope stop at onDestroyView, so a recreated
         // view starts fresh ones.
-        viewLifecycleOwner.lifecycleScope.e {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             launch {
                 // submitData suspends while a generation is shown; collectLatest cancels it so a
                 // newer PagingData replaces the older one.
@@ -113,7 +113,7 @@ class PayMyRewardFragment : Hilt_PayMyRewardFragment<PayMyRewardBinding>(),
         viewModel.getCustomerCoinTier()
     }
 
-    override fun createBinding(inflater: LayoutInflater): PayMyRewardBinding {
+    override fun inflateBinding(inflater: LayoutInflater): PayMyRewardBinding {
         // Inflated without a parent; the fragment attaches the returned root itself.
         val view = inflater.inflate(2131558510, null, false)
         // id is set before each lookup, so on failure it still holds the view that was not found.

@@ -50,8 +50,8 @@ class PayMyRewardViewModel(
 
     private val payCodeState = uiStateFlow()
     val payCodeFlow = payCodeState.asStateFlow()
-    var coinBalance = 0L
-    private var lastCoinAmount = 0L
+    @JvmField var coinBalance = 0L
+    @JvmField var lastCoinAmount = 0L
 
     // Failures are rethrown as BiometricException carrying the mapped message and code.
     suspend fun getBiometricChallenge(title: String): String = try {
