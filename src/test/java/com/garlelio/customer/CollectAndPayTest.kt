@@ -2,6 +2,7 @@ package com.garlelio.customer
 
 import android.net.Uri
 import android.widget.ImageView
+import java.time.Duration
 import com.garlelio.customer.feature.cyvirel.CyviRelFragment
 import com.garlelio.customer.feature.cyvirel.VerifiedQrFragment
 import com.garlelio.customer.feature.cyvirel.tabs.CollectMyQrFragment
@@ -14,9 +15,13 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 import stubs.backend.BackendStandIn
 
-/** Collect and pay: my QR by the collect link; coins and the PIN give a pay code's QR and its countdown. */
+/**
+ * Collect and pay: my QR by the collect link; coins and the PIN give a pay code's QR and its countdown;
+ * the amount is checked against the balance, and an unused code gives its coins back when it expires.
+ */
 @RunWith(RobolectricTestRunner::class)
 class CollectAndPayTest {
 
@@ -35,20 +40,23 @@ class CollectAndPayTest {
         return main to tab
     }
 
+    /** Pays [coins] from the pay tab with the PIN; the pay code's screen. */
+    private fun pay(main: MainActivity, tab: PayMyRewardFragment, coins: String): VerifiedQrFragment {
+        tab.binding.editText.setText(coins)
+        tab.binding.button.performClick()
+        val checkPin = AppHost.screen(main, CheckPinFragment::class.java)
+        AppHost.run(500)
+        checkPin.binding.otpView.setOTP("123456")
+        checkPin.binding.cash.performClick()
+        return AppHost.screen(main, VerifiedQrFragment::class.java)
+    }
+
     @Test
     fun coinsAndPinGiveAPayCodeThatHoldsThem() {
         AppHost.backend().use { server ->
             val userId = server.addUser(null, "9420000007", "123456", "Aye", "Chan")
             val (main, tab) = openPayTab(server, userId)
-            tab.binding.editText.setText("30")
-            tab.binding.button.performClick()
-
-            val checkPin = AppHost.screen(main, CheckPinFragment::class.java)
-            AppHost.run(500)
-            checkPin.binding.otpView.setOTP("123456")
-            checkPin.binding.cash.performClick()
-
-            val verified = AppHost.screen(main, VerifiedQrFragment::class.java)
+            val verified = pay(main, tab, "30")
             AppHost.waitFor { verified.binding.qrImage.drawable }
             // the five-minute countdown under the QR
             assertTrue(Regex("0[45]:[0-5][0-9]").containsMatchIn(verified.binding.timerText.text))
@@ -57,6 +65,36 @@ class CollectAndPayTest {
             assertTrue(server.usePayCode(code))
             assertFalse(server.usePayCode(code))
             assertEquals(70, server.pointsBalance(userId))
+        }
+    }
+
+    @Test
+    fun anAmountAboveTheBalanceIsRefused() {
+        AppHost.backend().use { server ->
+            val userId = server.addUser(null, "9420000007", "123456", "Aye", "Chan")
+            val (main, tab) = openPayTab(server, userId)
+            tab.binding.editText.setText("101")
+            tab.binding.button.performClick()
+            AppHost.run(500)
+            assertTrue(ShadowDialog.getLatestDialog().isShowing)
+            assertEquals(R.id.loyaltyCardQrFragment, main.navController.currentDestination?.id)
+        }
+    }
+
+    @Test
+    fun anUnusedPayCodeGivesItsCoinsBackWhenItExpires() {
+        AppHost.backend().use { server ->
+            val userId = server.addUser(null, "9420000007", "123456", "Aye", "Chan")
+            val (main, tab) = openPayTab(server, userId)
+            pay(main, tab, "30")
+            main.navController.navigate(Uri.parse("http://pocket/pay"))
+            val pay = AppHost.screen(main, CyviRelFragment::class.java).childFragmentManager
+            val again = AppHost.waitFor { pay.fragments.firstNotNullOfOrNull { it as? PayMyRewardFragment }?.takeIf { it.view != null } }
+            AppHost.waitFor { again.binding.balanceText.text.takeIf { it == "70" } }
+
+            server.advanceClock(Duration.ofMinutes(5))
+            again.onRefresh()
+            AppHost.waitFor { again.binding.balanceText.text.takeIf { it == "100" } }
         }
     }
 }
