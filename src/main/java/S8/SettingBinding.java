@@ -47,6 +47,8 @@ public final class SettingBinding implements ViewBinding {
     public final View settingsItem;
     @NonNull
     public final TextView userName;
+    /** The name text under the name the settings collector writes to. */
+    public final TextView nameText;
     @NonNull
     public final SwitchCompat biometricSwitch;
     @NonNull
@@ -84,6 +86,7 @@ public final class SettingBinding implements ViewBinding {
         this.settingItemViewAppearance = settingItemViewAppearance;
         this.settingsItem = settingsItem;
         this.userName = userName;
+        this.nameText = userName;
         this.biometricSwitch = biometricSwitch;
         this.biometricContainer = biometricContainer;
     }

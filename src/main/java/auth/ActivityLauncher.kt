@@ -8,4 +8,9 @@ class ActivityLauncher(val repository: Any) {
 
     /** The device model sent with the push token. */
     fun getDeviceId(): String = deviceId()
+
+    companion object {
+        /** The device model sent with the push token. */
+        fun currentValue(): String = deviceId()
+    }
 }

@@ -31,7 +31,7 @@ class AuthSourceProvider(
 ) : CoroutineUseCase<Any?, Any?>(configProvider) {
 
     override suspend fun run(input: Any?): Any? {
-        val dataSource = repository.authNetworkDataSource
+        val dataSource = repository.networkDataSource
         return when (kind) {
             0 -> {
                 val params = input as TwoParams

@@ -10,4 +10,6 @@ import android.content.SharedPreferences
 class ConnectivityProvider(context: Context) {
     val sharedPreference: SharedPreferences =
         context.getSharedPreferences("GENERAL_PREF", Context.MODE_PRIVATE)
+
+    fun preferences(): SharedPreferences = sharedPreference
 }

@@ -25,3 +25,6 @@ object DateFormats {
         return DateUtils.getRelativeTimeSpanString(time.time, System.currentTimeMillis(), DateUtils.MINUTE_IN_MILLIS).toString()
     }
 }
+
+/** The same formats under the name the notification list reads. */
+typealias NotificationDateUtils = DateFormats

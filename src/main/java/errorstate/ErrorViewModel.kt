@@ -10,7 +10,7 @@ import ui.uiStateFlow
  * Base of the stamp campaign screen's view model: the state of its request and its message.
  */
 open class ErrorViewModel(
-    val errorMapper: ErrorMapper,
+    private val exception: ErrorMapper,
     val mapper: CampaignSourceProvider?
 ) : ViewModel() {
     /**
@@ -24,4 +24,6 @@ open class ErrorViewModel(
      * This stays null until something assigns it.
      */
     var message: String? = null
+
+    val errorMapper get() = exception
 }

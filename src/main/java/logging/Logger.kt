@@ -18,9 +18,35 @@ object Logger {
     @JvmStatic
     fun e(vararg values: Any?) = log(Log.ERROR, values)
 
+    /** The same levels under the longer names some callers use. */
+    @JvmStatic
+    fun debug(vararg values: Any?) = d(*values)
+
+    @JvmStatic
+    fun error(vararg values: Any?) = e(*values)
+
     private fun log(priority: Int, values: Array<out Any?>) {
         val cause = values.firstOrNull { it is Throwable } as Throwable?
         val message = values.filter { it !== cause }.joinToString(" ")
         Timber.log(priority, cause, message)
     }
+}
+
+/** The same log under the name some callers use; [logger] is the log itself. */
+object AppLog {
+    val logger get() = this
+
+    fun log(vararg values: Any?) = Logger.d(*values)
+}
+
+/** The same log under another name some callers use. */
+object Logger2 {
+    @JvmStatic
+    fun d(vararg values: Any?) = Logger.d(*values)
+
+    @JvmStatic
+    fun e(vararg values: Any?) = Logger.e(*values)
+
+    @JvmStatic
+    fun log(vararg values: Any?) = Logger.d(*values)
 }

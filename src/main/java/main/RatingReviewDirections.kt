@@ -11,3 +11,7 @@ class RatingReviewDirections(val ratingReview: RatingReviewRequest) : NavDirecti
 
     override val arguments: Bundle get() = Bundle().apply { putSerializable("rating_review", ratingReview) }
 }
+
+/** The main graph's other bottom-sheet directions, under the names the event bus uses. */
+typealias TransactionCompleteDirections = app.di.TransactionCompleteAction
+typealias StampRewardRedeemDirections = app.di.StampRewardRedeemSheetAction

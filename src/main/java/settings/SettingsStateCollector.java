@@ -62,7 +62,7 @@ public final class SettingsStateCollector implements FlowCollector {
                 SettingBinding settingsBinding = viewBindingHolder;
                 settingFragment2.userInfo = customer;
                 // A null customer passes null to setText, which clears the name.
-                settingsBinding.userName.setText(customer != null ? customer.getFullName() : null);
+                settingsBinding.nameText.setText(customer != null ? customer.getFullName() : null);
                 return kotlin.Unit.INSTANCE;
         }
     }

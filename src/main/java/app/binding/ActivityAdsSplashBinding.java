@@ -22,6 +22,11 @@ public final class ActivityAdsSplashBinding implements ViewBinding {
     public final TextView countdownText;
     @NonNull
     public final TextView loadingIndicator;
+    /** The ad image and the countdown text under the names the splash screen reads. */
+    @NonNull
+    public final ImageView adImage;
+    @NonNull
+    public final TextView skipButton;
 
     public ActivityAdsSplashBinding(@NonNull final ConstraintLayout rootLayout, @NonNull final ImageView adContainer,
             @NonNull final TextView countdownText, @NonNull final TextView loadingIndicator) {
@@ -29,6 +34,8 @@ public final class ActivityAdsSplashBinding implements ViewBinding {
         this.adContainer = adContainer;
         this.countdownText = countdownText;
         this.loadingIndicator = loadingIndicator;
+        this.adImage = adContainer;
+        this.skipButton = countdownText;
     }
 
     @Override

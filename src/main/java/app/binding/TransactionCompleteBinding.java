@@ -23,6 +23,9 @@ public final class TransactionCompleteBinding implements ViewBinding {
     public final LinearLayout rootLayout;
     @NonNull
     public final Button btnCountdownClose;
+    /** The countdown button under the name the countdown timer writes its label to. */
+    @NonNull
+    public final Button continueText;
     @NonNull
     public final ImageView imgReward;
     @NonNull
@@ -35,6 +38,7 @@ public final class TransactionCompleteBinding implements ViewBinding {
                                       @NonNull final TextView tvRewardText) {
         this.rootLayout = rootLayout;
         this.btnCountdownClose = btnCountdownClose;
+        this.continueText = btnCountdownClose;
         this.imgReward = imgReward;
         this.tvMerchantName = tvMerchantName;
         this.tvRewardText = tvRewardText;

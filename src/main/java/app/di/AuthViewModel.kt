@@ -1,6 +1,5 @@
 package app.di
 
-import android.content.SharedPreferences
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.customer.model2.Customer
@@ -34,7 +33,7 @@ open class AuthViewModel(
 
     /** True when a non-empty auth token is stored. */
     fun isLoggedIn(): Boolean {
-        val authToken = (authRepository.authStoreProvider.lazyPrefs.value as SharedPreferences).getString("auth_token", null)
+        val authToken = authRepository.preferenceStore.sharedPreferences.getString("auth_token", null)
         return !authToken.isNullOrEmpty()
     }
 }

@@ -19,10 +19,10 @@ import com.garlelio.customer.feature.gift.RewardDetailViewModelGetVoucherDetails
  * feature/gift, and callers read them through read-only StateFlow views.
  */
 class GiftRewardViewModel(
-    val errorMapper: ErrorMapper,
+    private val exception: ErrorMapper,
     customerPresence: CustomerPresence,
-    val rewardUseCase: ApiSourceProvider,
-    val transferUseCase: ApiSourceProvider,
+    private val rewardUseCase: ApiSourceProvider,
+    private val transferUseCase: ApiSourceProvider,
     val validateUseCase: HomeSourceProvider
 ) : ViewModel() {
     val rewardState = uiStateFlow()
@@ -33,9 +33,14 @@ class GiftRewardViewModel(
     val transferFlow = transferState.asStateFlow()
 
     /**
-     * Null until a reward or voucher lookup succeeds.
+     * Null until a caller assigns it. Nothing in this class sets it.
      */
     var rewardDetail: RewardDetail? = null
+
+    // The names the requests in feature/gift read.
+    val errorMapper get() = exception
+    val rewardDetailUseCase get() = rewardUseCase
+    val voucherDetailUseCase get() = transferUseCase
 
     fun getRewardDetails(rewardId: Long) {
         viewModelScope.launch { RewardDetailViewModelGetRewardDetails1(this@GiftRewardViewModel, rewardId)(this) }

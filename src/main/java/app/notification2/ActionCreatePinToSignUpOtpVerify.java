@@ -83,7 +83,7 @@ public final class ActionCreatePinToSignUpOtpVerify implements NavDirections {
         // The long is folded to an int with j ^ (j >>> 32). For 60000 the high half is zero, so
         // the fold gives 60000. Each later field is added after multiplying by 31, with null
         // counting as 0.
-        int hashCode = ((((((((int) (j ^ (j >>> 32))) * 31) + (signUpOTPConfigVO == null ? 0 : signUpOTPConfigVO.getSignUpData().hashCode())) * 31) + (this.forgotPin == null ? 0 : this.forgotPin.hashCode())) * 31) + (this.loginOtp == null ? 0 : this.loginOtp.hashCode())) * 31;
+        int hashCode = ((((((((int) (j ^ (j >>> 32))) * 31) + (signUpOTPConfigVO == null ? 0 : signUpOTPConfigVO.signUpData.hashCode())) * 31) + (this.forgotPin == null ? 0 : this.forgotPin.hashCode())) * 31) + (this.loginOtp == null ? 0 : this.loginOtp.hashCode())) * 31;
         String str = this.previousDeeplink;
         return hashCode + (str != null ? str.hashCode() : 0);
     }

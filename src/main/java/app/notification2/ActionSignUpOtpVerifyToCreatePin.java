@@ -77,7 +77,7 @@ public final class ActionSignUpOtpVerifyToCreatePin implements androidx.navigati
         if (signUpOTPConfigVO == null) {
             hashCode = 0;
         } else {
-            hashCode = signUpOTPConfigVO.getSignUpData().hashCode();
+            hashCode = signUpOTPConfigVO.signUpData.hashCode();
         }
         int i2 = hashCode * 31;
         ForgotPinOTPConfigVO forgotPinOTPConfigVO = this.forgotPin;

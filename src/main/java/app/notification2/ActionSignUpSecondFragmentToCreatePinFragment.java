@@ -64,7 +64,7 @@ public final class ActionSignUpSecondFragmentToCreatePinFragment implements NavD
         SignUpOTPConfigVO signUpOTPConfigVO = this.signUp;
         // The hash is h(signUp.signUpData) * 31 + h(forgotPin), where a null field counts as 0.
         // For example, both fields null gives 0.
-        int hashCode = (signUpOTPConfigVO == null ? 0 : signUpOTPConfigVO.getSignUpData().hashCode()) * 31;
+        int hashCode = (signUpOTPConfigVO == null ? 0 : signUpOTPConfigVO.signUpData.hashCode()) * 31;
         ForgotPinOTPConfigVO forgotPinOTPConfigVO = this.forgotPin;
         return hashCode + (forgotPinOTPConfigVO != null ? forgotPinOTPConfigVO.hashCode() : 0);
     }

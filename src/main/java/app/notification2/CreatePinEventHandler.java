@@ -52,9 +52,9 @@ public final class CreatePinEventHandler implements Function1 {
                 // copy is skipped when signUp or its signUpData is null.
                 SignUpOTPConfigVO signUp = fragment.getNavArgs().signUp;
                 if (signUp != null) {
-                    SignUpData signUpData = signUp.getSignUpData();
+                    SignUpData signUpData = signUp.signUpData;
                     if (signUpData != null) {
-                        signUpData.setIdentifier(customer.identifier);
+                        signUpData.identifier = customer.identifier;
                     }
                 }
                 androidx.navigation.NavController navController = Q1_2.l(fragment);
@@ -77,7 +77,7 @@ public final class CreatePinEventHandler implements Function1 {
                 CreatePinFragment fragment2 = this.fragment;
                 // Shows the error view and puts the message in it. An empty string still makes the
                 // view visible.
-                ViewExtensionsKt.show(fragment2.getBinding().tvErrorMessage);
+                ViewExtensionsKt.show(CreatePinFragment.requireBinding(fragment2).tvErrorMessage);
                 ViewBinding viewBindingHolder3 = fragment2.bindingHolder;
                 Intrinsics.checkNotNull(viewBindingHolder3);
                 ((OtpVerifyBinding) viewBindingHolder3).tvErrorMessage.setText((String) obj);
@@ -112,7 +112,7 @@ public final class CreatePinEventHandler implements Function1 {
                     DialogHolder.dialog = null;
                 }
                 CreatePinFragment fragment4 = this.fragment;
-                ViewExtensionsKt.show(fragment4.getBinding().tvErrorMessage);
+                ViewExtensionsKt.show(CreatePinFragment.requireBinding(fragment4).tvErrorMessage);
                 ViewBinding viewBindingHolder6 = fragment4.bindingHolder;
                 Intrinsics.checkNotNull(viewBindingHolder6);
                 ((OtpVerifyBinding) viewBindingHolder6).tvErrorMessage.setText((String) obj);

@@ -73,7 +73,7 @@ public final class CreatePinFragmentArgs implements NavArgs {
         SignUpOTPConfigVO signUpOTPConfigVO = this.signUp;
         // The hash is h(signUp.signUpData) * 31 + h(forgotPin), where null counts as 0. When
         // signUp is set, its signUpData must be non-null.
-        int hashCode = (signUpOTPConfigVO == null ? 0 : signUpOTPConfigVO.getSignUpData().hashCode()) * 31;
+        int hashCode = (signUpOTPConfigVO == null ? 0 : signUpOTPConfigVO.signUpData.hashCode()) * 31;
         ForgotPinOTPConfigVO forgotPinOTPConfigVO = this.forgotPin;
         return hashCode + (forgotPinOTPConfigVO != null ? forgotPinOTPConfigVO.hashCode() : 0);
     }

@@ -3,7 +3,9 @@ package app.notification2;
 import android.view.View;
 
 import androidx.navigation.NavController;
+import androidx.navigation.NavHostController;
 import com.google.android.gms.internal.measurement.Q1_2;
+import com.newrelic.agent.android.instrumentation.androidx.navigation.NavigationController;
 import com.garlelio.customer.domain.feature.authentication.model.LoginRequest;
 import com.garlelio.customer.feature.forgotpin.ForgotPinViewModel;
 import com.garlelio.customer.feature.login.LoginViewModel;
@@ -29,10 +31,10 @@ public final class OtpClickHandler implements View.OnClickListener {
             case 0:
                 SignUpOtpVerifyFragment fragment = this.fragment;
                 ForgotPinViewModel viewModel = fragment.getForgotPinViewModel();
-                ForgotPinOTPConfigVO forgotPinConfig = fragment.getArgs().forgotPin;
+                ForgotPinOTPConfigVO forgotPinConfig = fragment.getArgs().forgotPinConfig;
                 String phone;
                 if (forgotPinConfig != null) {
-                    phone = forgotPinConfig.getPhone();
+                    phone = forgotPinConfig.phone;
                 } else {
                     phone = null;
                 }
@@ -42,21 +44,27 @@ public final class OtpClickHandler implements View.OnClickListener {
                 return;
             case 1:
                 NavController navController = Q1_2.l(this.fragment);
-                navController.popBackStack();
+                // Only a BackStackDestination is popped through NavigationController. Any other
+                // controller gets s().
+                if (!(navController instanceof NavHostController)) {
+                    navController.popBackStack();
+                } else {
+                    NavigationController.popBackStack((NavHostController) navController);
+                }
                 return;
             default:
                 SignUpOtpVerifyFragment fragment2 = this.fragment;
                 LoginViewModel viewModel2 = fragment2.getLoginViewModel();
-                LoginRequest loginRequest = fragment2.getArgs().loginOtp;
+                LoginRequest loginRequest = fragment2.getArgs().loginRequest;
                 String username;
                 if (loginRequest != null) {
-                    username = loginRequest.getUsername();
+                    username = loginRequest.username;
                 } else {
                     username = null;
                 }
                 // This uses the same empty-string fallback as type 0, for a missing login request
                 // or username.
-                viewModel2.sendOtpForNewDeviceLogin(username == null ? "" : username);
+                viewModel2.requestOtp(username == null ? "" : username);
                 return;
         }
     }

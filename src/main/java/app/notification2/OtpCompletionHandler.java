@@ -34,10 +34,10 @@ public final class OtpCompletionHandler implements Function1<String, Unit> {
                 if (code.length() == 6) {
                     SignUpOtpVerifyFragment fragment = this.fragment;
                     ForgotPinViewModel viewModel = fragment.getForgotPinViewModel();
-                    ForgotPinOTPConfigVO forgotPinConfig = fragment.getArgs().forgotPin;
+                    ForgotPinOTPConfigVO forgotPinConfig = fragment.getArgs().forgotPinConfig;
                     String phone;
                     if (forgotPinConfig != null) {
-                        phone = forgotPinConfig.getPhone();
+                        phone = forgotPinConfig.phone;
                     } else {
                         phone = null;
                     }
@@ -49,7 +49,7 @@ public final class OtpCompletionHandler implements Function1<String, Unit> {
                 Intrinsics.checkNotNullParameter(code2, "it");
                 if (code2.length() == 6) {
                     SignUpOtpVerifyFragment fragment2 = this.fragment;
-                    LoginRequest loginRequest = fragment2.getArgs().loginOtp;
+                    LoginRequest loginRequest = fragment2.getArgs().loginRequest;
                     // Without a login request nothing is sent. The code is written into the
                     // LoginRequest read from the args before login is called with it.
                     if (loginRequest != null) {

@@ -75,7 +75,7 @@ public final class OtpResultHandler implements Function1 {
                     DialogHolder.dialog = null;
                 }
                 SignUpOtpVerifyFragment fragment = this.fragment;
-                ForgotPinOTPConfigVO forgotPinConfig = fragment.getArgs().forgotPin;
+                ForgotPinOTPConfigVO forgotPinConfig = fragment.getArgs().forgotPinConfig;
                 // Throws if the screen was opened without a forgot-PIN config, which this path
                 // requires.
                 Intrinsics.checkNotNull(forgotPinConfig);
@@ -83,9 +83,9 @@ public final class OtpResultHandler implements Function1 {
                 Intrinsics.checkNotNull(bindingHolder);
                 // The OTP is taken from the edit text, not from the flow value. The config is then
                 // read from the args again for navigation.
-                forgotPinConfig.setOtpCode(((SignUpOtpVerifyBinding) bindingHolder).otpInput.getOtp());
+                forgotPinConfig.otpCode = ((SignUpOtpVerifyBinding) bindingHolder).otpInput.getOtp();
                 NavController navController = NavHostFragment.findNavController(fragment);
-                ForgotPinOTPConfigVO config = fragment.getArgs().forgotPin;
+                ForgotPinOTPConfigVO config = fragment.getArgs().forgotPinConfig;
                 Intrinsics.checkNotNull(config);
                 navController.navigate(new ActionSignUpOtpVerifyToCreatePin(null, config));
                 return Unit.INSTANCE;
@@ -209,9 +209,9 @@ public final class OtpResultHandler implements Function1 {
                 GeneralViewModel generalViewModel = fragment5.getGeneralViewModel();
                 SignUpOTPConfigVO signUpConfig = fragment5.getArgs().signUp;
                 if (signUpConfig != null) {
-                    SignUpData signUpData = signUpConfig.getSignUpData();
+                    SignUpData signUpData = signUpConfig.signUpData;
                     if (signUpData != null) {
-                        identifier = signUpData.getIdentifier();
+                        identifier = signUpData.identifier;
                     }
                 }
                 String customerId = identifier == null ? "" : identifier;

@@ -1,6 +1,6 @@
 package app.notification2;
 
-import logging.Logger;
+import logging.Logger2;
 import timber.log.Timber;
 
 import statehandling.UiStateHandler;
@@ -70,7 +70,7 @@ public final class OtpStateCollector implements FlowCollector {
                 Objects.toString(loginOtpResult);
                 Object[] args = new Object[0];
                 logger.getClass();
-                Logger.d(args);
+                Logger2.log(args);
                 // A null result only closes the dialog and navigates nowhere.
                 if (loginOtpResult != null) {
                     // Shows how long to wait before another OTP can be requested
@@ -81,7 +81,7 @@ public final class OtpStateCollector implements FlowCollector {
                     String title = fragment.getString(2132017906);
                     // Minutes are not padded but seconds are. minutes=1, seconds=5 gives "1:05",
                     // and minutes=0, seconds=9 gives "0:09".
-                    String message = fragment.getString(2132017408, minutes + ":" + String.format(Locale.ENGLISH, "%02d", Arrays.copyOf(new Object[]{new Integer(seconds)}, 1)));
+                    String message = fragment.getFormattedString(new Object[]{minutes + ":" + String.format(Locale.ENGLISH, "%02d", Arrays.copyOf(new Object[]{new Integer(seconds)}, 1))}, 2132017408);
                     Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                     navController.getClass();
                     Bundle bundle = new Bundle();

@@ -21,12 +21,17 @@ public final class SignUpOtpVerifyFragmentArgs implements androidx.navigation.Na
     public final ForgotPinOTPConfigVO forgotPin;
     public final LoginRequest loginOtp;
     public final String previousDeeplink;
+    /** forgotPin and loginOtp under the names the OTP screen's handlers read. */
+    public final ForgotPinOTPConfigVO forgotPinConfig;
+    public final LoginRequest loginRequest;
 
     public SignUpOtpVerifyFragmentArgs(long milliSecond, SignUpOTPConfigVO signUpOTPConfigVO, ForgotPinOTPConfigVO forgotPinOTPConfigVO, LoginRequest loginRequest, String str) {
         this.milliSecond = milliSecond;
         this.signUp = signUpOTPConfigVO;
         this.forgotPin = forgotPinOTPConfigVO;
         this.loginOtp = loginRequest;
+        this.forgotPinConfig = forgotPinOTPConfigVO;
+        this.loginRequest = loginRequest;
         this.previousDeeplink = str;
     }
 
@@ -123,7 +128,7 @@ public final class SignUpOtpVerifyFragmentArgs implements androidx.navigation.Na
         if (signUpOTPConfigVO == null) {
             hashCode = 0;
         } else {
-            hashCode = signUpOTPConfigVO.getSignUpData().hashCode();
+            hashCode = signUpOTPConfigVO.signUpData.hashCode();
         }
         int i3 = (i + hashCode) * 31;
         ForgotPinOTPConfigVO forgotPinOTPConfigVO = this.forgotPin;

@@ -50,7 +50,7 @@ public final class SignUpSecondFragmentArgs implements NavArgs {
     @Override
     public final int hashCode() {
         // Hashes signUp.signUpData, so signUp must be non-null here.
-        return this.signUp.getSignUpData().hashCode();
+        return this.signUp.signUpData.hashCode();
     }
 
     @Override

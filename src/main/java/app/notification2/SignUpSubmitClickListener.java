@@ -123,7 +123,7 @@ public final class SignUpSubmitClickListener implements View.OnClickListener {
                     signUpSecondFragment.setTownship(string3);
                     // The SignUpData taken from the navigation arguments is modified directly and
                     // then wrapped for the next screen.
-                    SignUpData signUpData = signUpSecondFragment.getNavArgs().signUp.getSignUpData();
+                    SignUpData signUpData = signUpSecondFragment.getNavArgs().signUp.signUpData;
                     signUpData.setFullName(signUpSecondFragment.getFirstName());
                     signUpData.setEmail(signUpSecondFragment.getLastName());
                     signUpData.setAddress(signUpSecondFragment.getTownship());

@@ -59,7 +59,7 @@ public final class TransactionCompleteTimer extends CountDownTimer {
             Intrinsics.checkNotNull(viewBinding);
             TransactionCompleteBinding binding = (TransactionCompleteBinding) viewBinding;
             String string = transactionCompleteFragment.getString(textRes, String.valueOf(secondsLeft));
-            binding.btnCountdownClose.setText(string);
+            binding.continueText.setText(string);
             return;
         }
         // Same mapping as above, but these labels take no seconds argument.
@@ -78,9 +78,9 @@ public final class TransactionCompleteTimer extends CountDownTimer {
         }
         ViewBinding viewBinding = transactionCompleteFragment.bindingHolder;
         Intrinsics.checkNotNull(viewBinding);
-        ((TransactionCompleteBinding) viewBinding).btnCountdownClose.setText(transactionCompleteFragment.getString(textRes));
+        ((TransactionCompleteBinding) viewBinding).continueText.setText(transactionCompleteFragment.getString(textRes));
         // Cancel first so no further callbacks fire after the fragment navigates away.
         cancel();
-        transactionCompleteFragment.onContinueClicked();
+        transactionCompleteFragment.navigateNext();
     }
 }

@@ -1,6 +1,6 @@
 package app.customer.login;
 
-import logging.Logger;
+import logging.Logger2;
 import timber.log.Timber;
 
 import navigation.DialogUtils;
@@ -66,7 +66,7 @@ public final class LoginCallbackHandler implements Function1 {
                 // LoginCompleteAction carrying the same value; case 4 repeats this exactly.
                 String lang = loginData.customer.lang;
                 LoginFragment loginFragment = this.loginFragment;
-                loginFragment.getAppViewModel().updateLanguage(lang, new LoginCompleteAction(loginFragment, lang));
+                loginFragment.languageViewModel().updateLanguage(lang, new LoginCompleteAction(loginFragment, lang));
                 break;
             case 1:
                 String errorText = (String) obj;
@@ -100,11 +100,11 @@ public final class LoginCallbackHandler implements Function1 {
                 int milliSecond = loginOtpResult.retryAfterSecond * 1000;
                 Object[] objArr = new Object[0];
                 logger.getClass();
-                Logger.d(objArr);
+                Logger2.log(objArr);
                 LoginFragment loginFragment3 = this.loginFragment;
                 NavController navController = Q1_2.l(loginFragment3);
                 LoginRequest loginRequest = loginFragment3.getLoginViewModel().loginRequest;
-                String previousDeeplink = loginFragment3.getArgs().previousDeeplink;
+                String previousDeeplink = loginFragment3.loginArgs().previousDeeplink;
                 // The sign-up and forgot-pin configs are left null; only the login request and the
                 // deeplink from this fragment's arguments are forwarded.
                 navController.navigate(new LoginToSignUpOtpAction(milliSecond, null, null, loginRequest, previousDeeplink));
@@ -129,7 +129,7 @@ public final class LoginCallbackHandler implements Function1 {
                 }
                 String lang2 = loginData2.customer.lang;
                 LoginFragment loginFragment4 = this.loginFragment;
-                loginFragment4.getAppViewModel().updateLanguage(lang2, new LoginCompleteAction(loginFragment4, lang2));
+                loginFragment4.languageViewModel().updateLanguage(lang2, new LoginCompleteAction(loginFragment4, lang2));
                 break;
             // The default covers every id above 4 and shows the message in an alert.
             default:

@@ -55,7 +55,7 @@ public final class LoginCompleteAction implements Function0 {
         // afterwards use the new locale.
         resources.updateConfiguration(configuration, displayMetrics);
         ((MainActivity) loginFragment.requireActivity()).updateBottomNavigation(languageCode, true);
-        GeneralViewModel sharedViewModel = loginFragment.getSharedViewModel();
+        GeneralViewModel sharedViewModel = loginFragment.activityViewModel();
         // A pending deep link from the shared view model wins over the previous deep link
         // in the arguments. Home is the fallback when there is neither.
         if (sharedViewModel.getGeneralRepository().getDeepLink() != null) {
@@ -68,12 +68,12 @@ public final class LoginCompleteAction implements Function0 {
             Intrinsics.checkNotNull(uri);
             DeepLinkingKt.handleDeepLinkDefault(loginNavController, uri, true, null, 12);
             sharedViewModel.getGeneralRepository().setDeepLink(null);
-        } else if (loginFragment.getArgs().previousDeeplink == null) {
+        } else if (loginFragment.loginArgs().previousDeeplink == null) {
             final NavController homeNavController = NavHostFragment.findNavController(loginFragment);
             final Bundle out = new Bundle();
             homeNavController.navigate(R.id.menu_home, out, null);
         } else {
-            String deepLink4 = loginFragment.getArgs().previousDeeplink;
+            String deepLink4 = loginFragment.loginArgs().previousDeeplink;
             if (deepLink4 != null) {
                 DeepLinkingKt.reloadCurrentDestination(NavHostFragment.findNavController(loginFragment));
                 DeepLinkingKt.handleDeepLinkDefault(NavHostFragment.findNavController(loginFragment), Uri.parse(deepLink4), true, null, 12);

@@ -110,7 +110,7 @@ public final class LoginToSignUpOtpAction implements NavDirections {
         SignUpOTPConfigVO signUp = this.signUp;
         // milliSecond is folded as Long.hashCode does, so 60000 contributes 60000; each later
         // field multiplies the running result by 31, and a null field adds 0.
-        int result = ((int) (milliSecond ^ milliSecond >>> 32) * 31 + (signUp == null ? 0 : signUp.getSignUpData().hashCode())) * 31;
+        int result = ((int) (milliSecond ^ milliSecond >>> 32) * 31 + (signUp == null ? 0 : signUp.signUpData.hashCode())) * 31;
         ForgotPinOTPConfigVO forgotPin = this.forgotPin;
         int result1 = (result + (forgotPin == null ? 0 : forgotPin.hashCode())) * 31;
         LoginRequest loginOtp = this.loginOtp;

@@ -30,7 +30,7 @@ public final class StampCardDetail {
     public final String merchantImage;
 
     /**
-     * Only state, the four lists and displayProperties go through Intrinsics.checkNotNullParameter. expiresAt and the
+     * Only state, the four lists and displayProperties go through h_2.f. expiresAt and the
      * campaign and merchant fields are stored exactly as given.
      */
     public StampCardDetail(int id, String state, int campaignId, int cols, int rows, int totalSlots, List rewardPositions, List outcomes, List stamps, String expiresAt, DisplayProperties2 displayProperties, List stickerSlots, String campaignName, String campaignDesc, String campaignTermsAndConditions, Integer merchantId, String merchantName, String merchantImage) {

@@ -1,7 +1,5 @@
 package app.notification.listing
 
-import logging.Logger
-
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
@@ -11,7 +9,7 @@ import com.newrelic.agent.android.instrumentation.LogInstrumentation
 import com.garlelio.customer.domain.feature.notification.model.CustomerNotification
 import com.garlelio.customer.feature.notification.listing.adapter.NotificationListAdapter
 import databinding.ItemNotificationBinding
-import dateformat.DateFormats
+import dateformat.NotificationDateUtils
 import dateparse.toDate
 import dateparse.toDateOrNull
 import extensions.orFalse
@@ -19,6 +17,7 @@ import java.time.ZoneId
 import java.time.ZonedDateTime
 import java.util.Date
 import kotlin.jvm.internal.Ref
+import logging.Logger2
 
 class NotificationViewHolder internal constructor(
     val adapter: NotificationListAdapter,
@@ -60,9 +59,9 @@ class NotificationViewHolder internal constructor(
     }
 
     fun bindNotification(item: CustomerNotification) {
-        val date = DateFormats.formatter
+        val date = NotificationDateUtils.formatter
         val date1 = item.createdAt
-        val relativeTime = DateFormats.relativeTime(date1)
+        val relativeTime = NotificationDateUtils.relativeTime(date1)
         LogInstrumentation.d("compare", relativeTime+" "+date1)
         LogInstrumentation.d("now", ZonedDateTime.now(ZoneId.systemDefault()).toString())
         binding.dateText.text = relativeTime
@@ -154,7 +153,7 @@ class NotificationViewHolder internal constructor(
             }
         }
         binding.icon.setImageResource(resId)
-        Logger.d()
+        Logger2.log()
         val root = binding.root
         val readAt = item.readAt
         val bgView = binding.background

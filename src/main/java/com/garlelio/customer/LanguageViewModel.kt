@@ -23,6 +23,9 @@ class LanguageViewModel @Inject constructor(
     private val localeState = MutableStateFlow<String?>(null)
     val locale: StateFlow<String?> = localeState.asStateFlow()
 
+    /** The same locale flow under the name the settings screen reads. */
+    val reloadEvents get() = locale
+
     init {
         viewModelScope.launch {
             getCurrentLocale()

@@ -140,7 +140,7 @@ class MainActivity : MainActivityBase() {
             Pushy.toggleFCM(true, this@MainActivity)
             setupPushyNotification(this@MainActivity)
             // badge_count_apply is reset to false on every onCreate.
-            with(authRepository.connectivityProvider.sharedPreference.edit()) {
+            with(authRepository.sharedPreference.edit()) {
                 putBoolean("badge_count_apply", false)
                 apply()
             }

@@ -1,7 +1,5 @@
 package com.garlelio.customer.activity
 
-import logging.Logger
-
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.asStateFlow
 import ui.uiStateFlow
@@ -10,10 +8,13 @@ import model.CoinTirePresence
 import com.garlelio.customer.data.feature.authentication.repository_impl.AuthRepositoryImpl
 import com.garlelio.customer.domain.feature.home.model.StrapiContentVO
 import app.customer.model2.CustomerPresence
+import app.customer.model2.Customer
+import model.CoinTier
 import app.util2.RootChecker
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
+import logging.Logger2
 import home.HomeSourceProvider
 import uistate.SuccessState
 import java.util.Objects
@@ -38,15 +39,15 @@ class WelcomeViewModel(
         // completes.
         viewModelScope.launch {
             getSession().collectLatest { userSession ->
-                Logger.d(Objects.toString(userSession))
-                customerPresence.customer = userSession
+                Logger2.d(Objects.toString(userSession))
+                customerPresence.data = userSession
             }
         }
 
         viewModelScope.launch {
             authTokenState.collectLatest { authToken ->
-                Logger.d(Objects.toString(authToken))
-                coinTierPresence.coinTier = authToken
+                Logger2.d(Objects.toString(authToken))
+                coinTierPresence.data = authToken
             }
         }
     }
@@ -79,7 +80,7 @@ class WelcomeViewModel(
                 val splashData = adsSplashRepository.execute(Unit) as StrapiContentVO?
                 adsSplashSuccess(splashData)
             } catch (error: Throwable) {
-                Logger.e(error)
+                Logger2.e(error)
                 // A failed fetch takes the same path with null, so the success event is still
                 // emitted, only without splash content.
                 adsSplashSuccess(null)
@@ -87,3 +88,12 @@ class WelcomeViewModel(
         }
     }
 }
+
+// The held values under the name this view model writes them by.
+private var CustomerPresence.data: Customer?
+    get() = customer
+    set(value) { customer = value }
+
+private var CoinTirePresence.data: CoinTier?
+    get() = coinTier
+    set(value) { coinTier = value }

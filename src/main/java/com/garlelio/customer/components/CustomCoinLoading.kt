@@ -34,7 +34,7 @@ class CustomCoinLoading @JvmOverloads constructor(
     private var imageResId: Int = -1
     private val animateText: Boolean
     init {
-        val attributes = context.obtainStyledAttributes(attrs, ResourceIds.extraAttrIds)
+        val attributes = context.obtainStyledAttributes(attrs, ResourceIds.colorIds)
         // Attribute index 1 is the animation resource, and -1 means none was set. Index 0 turns on
         // the typing animation of the text and defaults to false.
         imageResId = attributes.getResourceId(1, -1)

@@ -91,7 +91,7 @@ class PushNotificationReceiver : BroadcastReceiver() {
         )
 
         Objects.toString(intent?.extras)
-        Logger.d()
+        Logger.debug()
         if (intent == null) return
         val handler = pushyNotificationHandler
 
@@ -150,7 +150,7 @@ class PushNotificationReceiver : BroadcastReceiver() {
             )
             payload = NotificationPayload(notification)
         } catch (e: Exception) {
-            Logger.e()
+            Logger.error()
             payload = null
         }
 
@@ -191,19 +191,19 @@ class PushNotificationReceiver : BroadcastReceiver() {
             )
         }
         Objects.toString(payload?.notification)
-        Logger.d()
+        Logger.debug()
 
         val eventBus = handler.eventBus
         // Coin icons post PointEarned here and then continue below. If they reach the final
         // branch, they get no TransactionComplete and no system notification.
         if (payload != null && payload.notification.icon == "paid_with_coins_icon") {
-            Logger.d()
+            Logger.debug()
             if (PushyNotificationHandler.shouldEmitEvents()) {
                 val notification = payload.notification
                 eventBus.post(PointEarned(notification.message, notification.icon, notification.extraData?.points))
             }
         } else if (payload != null && payload.notification.icon == "coins_received_icon") {
-            Logger.d()
+            Logger.debug()
             if (PushyNotificationHandler.shouldEmitEvents()) {
                 val notification = payload.notification
                 eventBus.post(PointEarned(notification.message, notification.icon, notification.extraData?.points))
@@ -223,7 +223,7 @@ class PushNotificationReceiver : BroadcastReceiver() {
         // Campaign tries always show the notification; only the event depends on
         // shouldEmitEvents().
         if (extraData != null && extraData.type == "Campaign_try_issued") {
-            Logger.d()
+            Logger.debug()
             if (PushyNotificationHandler.shouldEmitEvents()) {
                 val notification = payload!!.notification
                 val data = notification.extraData
@@ -236,7 +236,7 @@ class PushNotificationReceiver : BroadcastReceiver() {
                     )
                 )
                 notification.toString()
-                Logger.d()
+                Logger.debug()
             }
             handler.showNotification(builder)
         } else if (!extraData?.voucherId.isNullOrEmpty()) {

@@ -21,7 +21,12 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
     open val binding: VB
         get() = bindingHolder!!
 
-    abstract fun inflateBinding(inflater: LayoutInflater): VB
+    /** Makes the binding; a screen overrides this or [createBinding]. */
+    open fun inflateBinding(inflater: LayoutInflater): VB = createBinding(inflater)
+
+    /** The same hook under the name some screens override. */
+    open fun createBinding(inflater: LayoutInflater): VB =
+        throw UnsupportedOperationException("${javaClass.name} overrides neither inflateBinding nor createBinding")
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?

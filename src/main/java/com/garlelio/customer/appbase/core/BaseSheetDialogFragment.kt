@@ -31,10 +31,14 @@ abstract class BaseSheetDialogFragment<VB : ViewBinding> : BottomSheetDialogFrag
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         onViewCreated(view)
+        bindContent(view)
     }
 
     /** Called once the view and its binding exist, to set up the sheet. */
     open fun onViewCreated(view: View) {}
+
+    /** The same hook under the name the rating sheets use; called right after onViewCreated. */
+    open fun bindContent(view: View) {}
 
     override fun onDestroyView() {
         super.onDestroyView()

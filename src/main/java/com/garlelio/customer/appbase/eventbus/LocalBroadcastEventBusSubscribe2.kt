@@ -1,7 +1,5 @@
 package com.garlelio.customer.appbase.eventbus
 
-import logging.Logger
-
 import android.net.Uri
 import android.widget.Toast
 
@@ -28,9 +26,10 @@ import holder.ActivityHolder
 import intent.IntentSetup
 import launcher.ActivityLauncher
 import main.MainDialogAction
+import logging.AppLog
 import main.RatingReviewDirections
-import app.di.StampRewardRedeemSheetAction
-import app.di.TransactionCompleteAction
+import main.StampRewardRedeemDirections
+import main.TransactionCompleteDirections
 
 import kotlin.coroutines.coroutineContext
 
@@ -46,7 +45,7 @@ internal class LocalBroadcastEventBusSubscribe2(private val holder: ActivityHold
 
         when (event) {
             is ShowAlertEvent -> {
-                Logger.d()
+                AppLog.log()
                 // The alert is skipped on the service-pack and about screens, and still shown when
                 // there is no current destination.
                 if (activity.navController.currentDestination?.id != R.id.servicePackFragment && activity.navController.currentDestination?.id != R.id.aboutFragment) {
@@ -61,7 +60,7 @@ internal class LocalBroadcastEventBusSubscribe2(private val holder: ActivityHold
             }
 
             is UnderMaintenanceEvent -> {
-                Logger.d()
+                AppLog.log()
                 ActivityLauncher.launch(activity, UnderMaintenanceActivity::class.java, IntentSetup(10))
                 // Finishing after the launch leaves the maintenance screen in place of this
                 // activity.
@@ -69,7 +68,7 @@ internal class LocalBroadcastEventBusSubscribe2(private val holder: ActivityHold
             }
 
             is LogoutEvent -> {
-                Logger.d()
+                AppLog.log()
                 // The stored event is cleared before logging out so it is not left in events to be
                 // handled again.
                 activity.localBroadcastEventBus.events.value = null
@@ -80,7 +79,7 @@ internal class LocalBroadcastEventBusSubscribe2(private val holder: ActivityHold
 
             is NavigateEvent -> {
                 val dataForNavigate = event.data
-                Logger.d()
+                AppLog.log()
                 LogInstrumentation.d(
                     "dataForNavigate", dataForNavigate.toString()
                 )
@@ -93,7 +92,7 @@ internal class LocalBroadcastEventBusSubscribe2(private val holder: ActivityHold
                     }
 
                     is GameTryCampaign -> {
-                        Logger.d()
+                        AppLog.log()
                         // The dialog shows only while c_2.d is false. Setting it first makes later
                         // GameTryCampaign events skip the dialog while it stays true.
                         if (!c_2.d) {
@@ -105,7 +104,7 @@ internal class LocalBroadcastEventBusSubscribe2(private val holder: ActivityHold
                     }
 
                     is PointEarned -> {
-                        Logger.d()
+                        AppLog.log()
 
                         val pointsEarned = dataForNavigate.icon
                         val pureString = dataForNavigate.points
@@ -132,7 +131,7 @@ internal class LocalBroadcastEventBusSubscribe2(private val holder: ActivityHold
 
                     is TransactionComplete -> {
                         val navController = activity.navController
-                        val navRequest = TransactionCompleteAction(dataForNavigate)
+                        val navRequest = TransactionCompleteDirections(dataForNavigate)
                         d_2.q(navController, navRequest)
                     }
 
@@ -142,7 +141,7 @@ internal class LocalBroadcastEventBusSubscribe2(private val holder: ActivityHold
                         // A null or empty voucherId drops the event without navigating.
                         if (!voucherId.isNullOrEmpty()) {
                             val navController = activity.navController
-                            d_2.q(navController, StampRewardRedeemSheetAction(dataForNavigate))
+                            d_2.q(navController, StampRewardRedeemDirections(dataForNavigate))
                         }
 
                     }

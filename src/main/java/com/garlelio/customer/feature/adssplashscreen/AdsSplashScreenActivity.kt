@@ -66,16 +66,16 @@ class AdsSplashScreenActivity : Hilt_AdsSplashScreenActivity() {
         })
 
         // A null item or image path falls back to an empty string.
-        t1_2.r(binding.adContainer, item?.imagePath ?: "", true)
+        t1_2.r(binding.adImage, item?.imagePath ?: "", true)
         // Each button gets its own LongRef, so ad and skip taps are debounced separately over 5000
         // ms.
         val lastAdClick = Ref.LongRef()
-        binding.adContainer.setOnClickListener(
+        binding.adImage.setOnClickListener(
             DebouncedClickListener(lastAdClick, 5000L, SplashClickListener(binding, this, item, false), binding.adContainer)
         )
 
         val lastSkipClick = Ref.LongRef()
-        binding.countdownText.setOnClickListener(
+        binding.skipButton.setOnClickListener(
             DebouncedClickListener(lastSkipClick, 5000L, SplashClickListener(binding, this, null, true), binding.countdownText)
         )
 

@@ -29,7 +29,7 @@ class RatingReviewSheetFragment : Hilt_RatingReviewSheetFragment<RatingReviewShe
 
     override fun getTheme() = R.style.ScoreBallAppTheme_BottomSheetStyle
 
-    override fun onViewCreated(view: View) {
+    override fun bindContent(view: View) {
         (dialog as BottomSheetDialog).apply {
             // Opened half-expanded at a 0.99 ratio so the sheet starts at almost full height. With
             // skipCollapsed, dragging down hides it rather than stopping at a peek height.
@@ -48,10 +48,10 @@ class RatingReviewSheetFragment : Hilt_RatingReviewSheetFragment<RatingReviewShe
             closeButton.setOnClickListener { dismiss() }
             // Any type other than these two, including an unknown value, gets the "purchased"
             // title.
-            when (args.ratingReview.transactionType) {
-                "PayWithCoin" -> titleText.text = getString(R.string.with_pay_with_coins, args.ratingReview.merchantName)
-                "Redemption" -> titleText.text = getString(R.string.redeemed_label, args.ratingReview.merchantName)
-                else -> titleText.text = getString(R.string.purchased_label, args.ratingReview.merchantName)
+            when (args.ratingReview.type) {
+                "PayWithCoin" -> titleText.text = getString(R.string.with_pay_with_coins, args.ratingReview.label)
+                "Redemption" -> titleText.text = getString(R.string.redeemed_label, args.ratingReview.label)
+                else -> titleText.text = getString(R.string.purchased_label, args.ratingReview.label)
             }
             // A rating of 0 cannot be submitted.
             ratingBar.setOnRatingBarChangeListener { _, rating, _ ->

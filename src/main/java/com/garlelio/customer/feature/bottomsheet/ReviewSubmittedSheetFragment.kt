@@ -16,7 +16,7 @@ class ReviewSubmittedSheetFragment : BaseSheetDialogFragment<ReviewSubmittedShee
 
     override fun getTheme() = R.style.ScoreBallAppTheme_BottomSheetStyle
 
-    override fun onViewCreated(view: View) {
+    override fun bindContent(view: View) {
         binding.apply {
             // Close still works after the host's state has been saved.
             closeButton.setOnClickListener { dismissAllowingStateLoss() }

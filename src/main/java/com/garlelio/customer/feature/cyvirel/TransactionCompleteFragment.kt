@@ -6,7 +6,9 @@ import android.net.Uri
 import android.view.LayoutInflater
 import android.view.View
 import androidx.navigation.fragment.navArgs
+import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
+import com.google.android.gms.internal.measurement.Q1_2
 import app.di.PopularWebViewNavDirections
 import com.google.android.gms.internal.measurement.t1_2
 import com.garlelio.customer.R
@@ -97,9 +99,12 @@ class TransactionCompleteFragment : Hilt_TransactionCompleteFragment<Transaction
         Logger.d()
     }
 
+    /** The countdown timer ends here, as the continue button does. */
+    fun navigateNext() = onContinueClicked()
+
     fun onContinueClicked() {
         // Home is always reached first. Any later navigation is layered on top of it.
-        DeepLinkingKt.navigateHome(findNavController())
+        Q1_2.l(this).navigateHome()
         val nextPage: String = viewModel.transactionComplete.nextPage.orEmpty().removePrefix("/")
         Logger.d(emptyArray<Any>())
         // Further routing only happens when points were empty. Otherwise the user stays on home.
@@ -110,9 +115,9 @@ class TransactionCompleteFragment : Hilt_TransactionCompleteFragment<Transaction
                 // On "home-page", navigation goes home a second time. The two listed paths open as
                 // deep links, and every other value opens a web page.
                 when (nextPage) {
-                    "home-page" -> { DeepLinkingKt.navigateHome(findNavController()) }
-                    "discover" -> { DeepLinkingKt.navigateToDeepLink(findNavController(), Uri.parse("https://cw-v2.app.example/$nextPage")) }
-                    "my-pocket/rewards" -> { DeepLinkingKt.navigateToDeepLink(findNavController(), Uri.parse("https://cw-v2.app.example/$nextPage")) }
+                    "home-page" -> { Q1_2.l(this).navigateHome() }
+                    "discover" -> { Q1_2.l(this).navigateToDeepLink(Uri.parse("https://cw-v2.app.example/$nextPage")) }
+                    "my-pocket/rewards" -> { Q1_2.l(this).navigateToDeepLink(Uri.parse("https://cw-v2.app.example/$nextPage")) }
                     "rewardDetailNative" -> {
                         openUrl(getString(R.string.slug))
                     }
@@ -131,3 +136,7 @@ class TransactionCompleteFragment : Hilt_TransactionCompleteFragment<Transaction
         }
     }
 }
+
+private fun NavController.navigateHome() = DeepLinkingKt.navigateHome(this)
+
+private fun NavController.navigateToDeepLink(uri: Uri) = DeepLinkingKt.navigateToDeepLink(this, uri)

@@ -15,7 +15,7 @@ internal class RewardDetailViewModelGetRewardDetails1(
 
     override suspend fun invoke(scope: CoroutineScope) {
         try {
-            val rewardDetail = viewModel.rewardUseCase.execute(rewardId) as RewardDetail
+            val rewardDetail = viewModel.rewardDetailUseCase.execute(rewardId) as RewardDetail
             // Store the detail before publishing success, so anything reacting to the new state
             // already finds it in rewardDetail.
             viewModel.rewardDetail = rewardDetail

@@ -15,7 +15,7 @@ internal class RewardDetailViewModelGetVoucherDetails1(
 
     override suspend fun invoke(scope: CoroutineScope) {
         try {
-            val rewardDetail = viewModel.transferUseCase.execute(voucherId) as RewardDetail
+            val rewardDetail = viewModel.voucherDetailUseCase.execute(voucherId) as RewardDetail
             // Writes the same rewardDetail and rewardState as the reward lookup, so whichever
             // finishes last sets the stored detail and state.
             viewModel.rewardDetail = rewardDetail

@@ -37,7 +37,7 @@ public final class BiometricPinCallback extends d_2 {
         // The result must be a SignInCredentials, or the cast throws ClassCastException.
         SignInCredentials signInResult = (SignInCredentials) result;
         LoginFragment loginFragment = this.fragment;
-        BiometricViewModel biometricViewModel = loginFragment.getGeneralViewModel();
+        BiometricViewModel biometricViewModel = loginFragment.biometricViewModel();
         Context applicationContext = loginFragment.requireContext();
         NexBiometric nexBiometric = loginFragment.nexBiometric;
         // If injection has not run yet, this throws UninitializedPropertyAccessException and no
@@ -46,7 +46,7 @@ public final class BiometricPinCallback extends d_2 {
             Intrinsics.throwUninitializedPropertyAccessException("nexBiometric");
             throw null;
         }
-        // Passes NexBiometric.unLink on this fragment's instance, leaving it to
+        // Passes a reference to NexBiometric.unLink on this fragment's instance, leaving it to
         // loginWithBiometric to decide when to call it.
         biometricViewModel.loginWithBiometric(applicationContext, signInResult, new UnlinkCallback(nexBiometric));
     }

@@ -28,7 +28,7 @@ public final class LoginBiometricParamsFactory implements Function0<VerifyParams
         // A null title throws NullPointerException here, before the parameters are built.
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         String string2 = loginFragment.requireContext().getString(R.string.signin_to_access_your_pocket_account);
-        BiometricViewModel biometricViewModel = loginFragment.getGeneralViewModel();
+        BiometricViewModel biometricViewModel = loginFragment.biometricViewModel();
         // Bound to the fragment's own BiometricViewModel, so challenges are requested from the
         // same instance the fragment uses.
         BiometricSignInAdapter challengeProvider = new BiometricSignInAdapter(biometricViewModel);

@@ -38,23 +38,29 @@ import kotlinx.coroutines.launch
 class LoginFragment : Hilt_LoginFragment() {
 
     val loginViewModel: LoginViewModel by viewModels()
-    val generalViewModel: BiometricViewModel by viewModels()
+    private val generalViewModel: BiometricViewModel by viewModels()
     /**
      * Activity-scoped, so its state is shared with other fragments of the same activity.
      */
-    val sharedViewModel: GeneralViewModel by activityViewModels()
-    val appViewModel: LanguageViewModel by viewModels()
+    private val sharedViewModel: GeneralViewModel by activityViewModels()
+    private val appViewModel: LanguageViewModel by viewModels()
 
     /**
      * Built on first use, which is the verify call in onViewCreated.
      */
     private val biometricPromptInfo by lazy(LoginBiometricParamsFactory(this))
-    val args: LoginFragmentArgs by navArgs()
+    private val args: LoginFragmentArgs by navArgs()
+
+    // The view models and arguments as the login screen's Java helpers read them.
+    fun biometricViewModel(): BiometricViewModel = generalViewModel
+    fun activityViewModel(): GeneralViewModel = sharedViewModel
+    fun languageViewModel(): LanguageViewModel = appViewModel
+    fun loginArgs(): LoginFragmentArgs = args
 
     @Inject
     lateinit var nexBiometric: NexBiometric
 
-    override fun inflateBinding(inflater: LayoutInflater): FragmentLoginBinding {
+    override fun createBinding(inflater: LayoutInflater): FragmentLoginBinding {
         // Inflated with no parent and not attached; the fragment machinery attaches the returned
         // root.
         val view = inflater.inflate(2131558505, null, false)
@@ -114,10 +120,10 @@ class LoginFragment : Hilt_LoginFragment() {
         loginViewModel.apply {
             // The view models outlive the view, so states are put back to idle or null. Collectors
             // started by the next onViewCreated then do not re-handle the previous result.
-            loginStateFlow.value = IdleState()
-            retryAfterFlow.value = null
-            otpResultFlow.value = null
-            newDeviceStateFlow.value = IdleState()
+            mutableLoginState.value = IdleState()
+            mutableOtpState.value = null
+            mutableRegisterState.value = null
+            mutableOtpFromPinState.value = IdleState()
         }
         generalViewModel.loadingState.value = IdleState()
     }
@@ -142,16 +148,16 @@ class LoginFragment : Hilt_LoginFragment() {
             // Collectors use the view lifecycle scope, so they are cancelled in onDestroyView and
             // never stack up across view recreations.
             viewLifecycleOwner.lifecycleScope.launch {
-                it.loginResponseFlow.collect(LoginActionHandler(this@LoginFragment, 0))
+                it.loginErrorState.collect(LoginActionHandler(this@LoginFragment, 0))
             }
             viewLifecycleOwner.lifecycleScope.launch {
-                it.sendOTPNewDeviceLoginResponseFlow.collect(LoginActionHandler(this@LoginFragment, 1))
+                it.otpRequestState.collect(LoginActionHandler(this@LoginFragment, 1))
             }
             viewLifecycleOwner.lifecycleScope.launch {
-                it.sendOTPResponseFlow.collect(LoginActionHandler(this@LoginFragment, 2))
+                it.registerErrorState.collect(LoginActionHandler(this@LoginFragment, 2))
             }
             viewLifecycleOwner.lifecycleScope.launch {
-                it.verifyOTPResponseFlow.collect(LoginActionHandler(this@LoginFragment, 3))
+                it.otpFromPinErrorState.collect(LoginActionHandler(this@LoginFragment, 3))
             }
         }
 

@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.customer.model2.Customer
+import auth.ActivityLauncher
 import auth.AuthSourceProvider
 import com.garlelio.customer.domain.feature.authentication.model.LoginRequest
 import com.garlelio.customer.domain.feature.authentication.usecase.ClearAuthUserPref
@@ -15,7 +16,6 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import app.customer.model2.LoginData
-import app.customer.model2.LoginOtpResult
 import push.NetworkStateMonitor
 import uistate.LoadingState
 import tuples.TwoParams
@@ -24,31 +24,50 @@ import ui.uiStateFlow
 
 @HiltViewModel
 class LoginViewModel @Inject constructor(
-    val errorMapper: ErrorMapper,
-    val reportUseCase: ClearAuthUserPref,
+    private val exception: ErrorMapper,
+    private val clearAuthUserPref: ClearAuthUserPref,
     private val pushyStoreProvider: NetworkStateMonitor,
-    val loginUseCase: AuthSourceProvider,
-    val otpUseCase: AuthSourceProvider,
-    val sendOtpUseCase: AuthSourceProvider,
+    private val authSourceProvider: AuthSourceProvider,
+    private val secondAuthSourceProvider: AuthSourceProvider,
+    private val thirdAuthSourceProvider: AuthSourceProvider,
     private val repositoryUseCase: GeneralRepositoryUseCase,
-    private val deviceTokenUseCase: AuthSourceProvider,
+    private val loginUseCase: AuthSourceProvider,
     private val customerUseCase: AuthSourceProvider,
 ) : ViewModel() {
     /**
      * Reading this before it has been assigned throws UninitializedPropertyAccessException.
      */
     lateinit var loginRequest: LoginRequest
-    internal val loginStateFlow = uiStateFlow()
-    val loginResponseFlow = loginStateFlow.asStateFlow()
+    private val loginState = uiStateFlow()
+    val loginResponseFlow = loginState.asStateFlow()
     /**
-     * Null means no rate-limit message yet, as opposed to the loading state.
+     * Null means no send-OTP result yet, as opposed to the loading state.
      */
-    internal val retryAfterFlow = MutableStateFlow<String?>(null)
-    val sendOTPResponseFlow = retryAfterFlow.asStateFlow()
-    internal val otpResultFlow = MutableStateFlow<LoginOtpResult?>(null)
-    val verifyOTPResponseFlow = otpResultFlow.asStateFlow()
-    internal val newDeviceStateFlow = uiStateFlow()
-    val sendOTPNewDeviceLoginResponseFlow = newDeviceStateFlow.asStateFlow()
+    private val otpState = MutableStateFlow<Any?>(null)
+    val sendOTPResponseFlow = otpState.asStateFlow()
+    private val resultState = MutableStateFlow<Any?>(null)
+    val verifyOTPResponseFlow = resultState.asStateFlow()
+    private val newDeviceState = uiStateFlow()
+    val sendOTPNewDeviceLoginResponseFlow = newDeviceState.asStateFlow()
+
+    // The names the login extension files and the login screen read.
+    internal val errorMapper get() = exception
+    internal val reportUseCase get() = clearAuthUserPref
+    internal val phoneLoginUseCase get() = authSourceProvider
+    internal val otpUseCase get() = secondAuthSourceProvider
+    internal val sendOtpUseCase get() = thirdAuthSourceProvider
+    internal val loginStateFlow get() = loginState
+    internal val retryAfterFlow get() = otpState
+    internal val otpResultFlow get() = resultState
+    internal val newDeviceStateFlow get() = newDeviceState
+    val mutableLoginState get() = loginState
+    val mutableOtpState get() = otpState
+    val mutableRegisterState get() = resultState
+    val mutableOtpFromPinState get() = newDeviceState
+    val loginErrorState get() = loginResponseFlow
+    val otpRequestState get() = sendOTPNewDeviceLoginResponseFlow
+    val registerErrorState get() = sendOTPResponseFlow
+    val otpFromPinErrorState get() = verifyOTPResponseFlow
 
     // Stores the device id, runs the post-login use cases and copies the customer's language into the login data.
     internal suspend fun callAfterLogin(
@@ -57,9 +76,9 @@ class LoginViewModel @Inject constructor(
     ): LoginData {
         // The device id is saved before the post-login use cases run.
         pushyStoreProvider.save(deviceId)
-        deviceTokenUseCase.execute(TwoParams(deviceId, auth.deviceId()))
-        customerUseCase.execute(Unit)
-        val customer = repositoryUseCase.execute(Unit) as Customer
+        loginUseCase(TwoParams(deviceId, ActivityLauncher.currentValue()))
+        customerUseCase(Unit)
+        val customer = repositoryUseCase(Unit)
         // This changes the passed loginData in place, and the same instance is returned.
         loginData.customer.lang = customer.lang
         return loginData
@@ -70,18 +89,26 @@ class LoginViewModel @Inject constructor(
         context: Context
     ) {
         // Loading is set before the coroutine starts, so collectors see it before any result.
-        this.loginStateFlow.value = LoadingState()
+        this.loginState.value = LoadingState()
         // The login call runs on the IO dispatcher rather than the main thread.
         viewModelScope.launch(Dispatchers.IO) {
-            LoginViewModelLoginWithPhonePassword(this@LoginViewModel, loginRequest, context)(this)
+            login(this@LoginViewModel, loginRequest, context)
         }
     }
 
+    /** The OTP screen's resend for a login from a new device. */
+    fun requestOtp(mobileNumber: String) = sendOtpForNewDeviceLogin(mobileNumber)
+
     fun sendOtpForNewDeviceLogin(mobileNumber: String) {
-        this.newDeviceStateFlow.value = LoadingState()
+        this.newDeviceState.value = LoadingState()
         // No dispatcher is given, so this runs on viewModelScope's main dispatcher.
         viewModelScope.launch {
-            LoginViewModelSendOtpForNewDeviceLogin(this@LoginViewModel, mobileNumber)(this)
+            sendOTPForNewDeviceLogin(this@LoginViewModel, mobileNumber)
         }
     }
 }
+
+private suspend operator fun AuthSourceProvider.invoke(input: Any?) = execute(input)
+
+/** Called with Unit this reads the customer (the use case's case 3). */
+private suspend operator fun GeneralRepositoryUseCase.invoke(input: Unit) = execute(input) as Customer

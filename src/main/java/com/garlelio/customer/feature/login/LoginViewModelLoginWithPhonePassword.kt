@@ -10,18 +10,18 @@ import timber.log.Timber
 import uistate.ErrorState
 import uistate.SuccessState
 
-internal class LoginViewModelLoginWithPhonePassword(
+private class LoginViewModelLoginWithPhonePassword(
     private val loginViewModel: LoginViewModel,
     private val request: LoginRequest,
     private val appContext: Context,
 ) {
     suspend operator fun invoke(coroutine: CoroutineScope) {
         val loginResult = runCatching {
-            val loginData = loginViewModel.loginUseCase.execute(request) as LoginData
+            val loginData = loginViewModel.phoneLoginUseCase.execute(request) as LoginData
             // Error codes are checked before the token. OTP_REQUIRED hands off to the OTP send and
             // leaves loginStateFlow untouched.
             if (loginData.errorCode == "OTP_REQUIRED") {
-                loginViewModel.sendOtpForNewDeviceLogin(request.username)
+                loginViewModel.sendOtpForNewDeviceLogin(request.phoneNumber)
             } else if (loginData.errorCode == "WRONG_OTP") {
                 loginViewModel.loginStateFlow.value = ErrorState(loginData.errorMessage)
             } else if (loginData.accessToken.isEmpty()) {
@@ -54,3 +54,10 @@ internal class LoginViewModelLoginWithPhonePassword(
         loginViewModel.retryAfterFlow.tryEmit(null)
     }
 }
+
+/** Logs in with phone and PIN and publishes the outcome on the view model's login state. */
+internal suspend fun CoroutineScope.login(loginViewModel: LoginViewModel, request: LoginRequest, appContext: Context) =
+    LoginViewModelLoginWithPhonePassword(loginViewModel, request, appContext)(this)
+
+/** The phone number the customer logs in with. */
+private val LoginRequest.phoneNumber get() = username

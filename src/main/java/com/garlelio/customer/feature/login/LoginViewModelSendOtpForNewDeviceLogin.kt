@@ -1,13 +1,12 @@
 package com.garlelio.customer.feature.login
 
-import app.customer.model2.LoginOtpResult
 import com.garlelio.customer.network.exception.NetworkException
 import kotlinx.coroutines.CoroutineScope
 import timber.log.Timber
 import uistate.ErrorState
 import uistate.SuccessState
 
-internal class LoginViewModelSendOtpForNewDeviceLogin(
+private class LoginViewModelSendOtpForNewDeviceLogin(
     private val loginViewModel: LoginViewModel,
     private val phoneNumber: String,
 ) {
@@ -35,6 +34,10 @@ internal class LoginViewModelSendOtpForNewDeviceLogin(
         // A non-network error or a missing body becomes an empty string, never null.
         val errorMessageResult = (cause as? NetworkException)?.errorBody.orEmpty()
         val result = loginViewModel.sendOtpUseCase.execute(errorMessageResult)
-        loginViewModel.otpResultFlow.tryEmit(result as LoginOtpResult)
+        loginViewModel.otpResultFlow.tryEmit(result)
     }
 }
+
+/** Sends the OTP for a login from a new device and publishes the outcome on the view model. */
+internal suspend fun CoroutineScope.sendOTPForNewDeviceLogin(loginViewModel: LoginViewModel, phoneNumber: String) =
+    LoginViewModelSendOtpForNewDeviceLogin(loginViewModel, phoneNumber)(this)

@@ -19,7 +19,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
-import androidx.viewbinding.ViewBinding;
+import S8.SettingBinding;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
@@ -29,7 +29,7 @@ import com.garlelio.customer.appbase.core.BaseFragment;
  * Builds this fragment's component on attach, injects the biometric manager once, and serves a
  * fragment-bound context.
  */
-public abstract class Hilt_SettingFragment<VB extends ViewBinding> extends BaseFragment<VB> implements GeneratedComponentManager {
+public abstract class Hilt_SettingFragment extends BaseFragment<SettingBinding> implements GeneratedComponentManager {
     public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;

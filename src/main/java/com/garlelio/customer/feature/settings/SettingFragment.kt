@@ -29,7 +29,7 @@ import analytics.trackEvent
 
 @AndroidEntryPoint
 class SettingFragment :
-    Hilt_SettingFragment<SettingBinding>() {
+    Hilt_SettingFragment() {
 
     val settingsViewModel: LogoutUseCase by viewModels()
 
@@ -82,12 +82,12 @@ class SettingFragment :
         vb.settingItemViewAppearance.setOnClickListener(SettingClickListener(this, 7))
         vb.settingsItem.setOnClickListener(SettingClickListener(this, 8))
         viewLifecycleOwner.lifecycleScope.launch {
-            appViewModel.locale.collect(ReloadCollector())
+            appViewModel.reloadEvents.collect(ReloadCollector())
         }
         // This is read once per view creation, so later session changes do not show until the view
         // is rebuilt. A null customer leaves the name blank.
         userInfo = settingsViewModel.session.customer
-        vb.userName.text = userInfo?.fullName
+        vb.userName.text = userInfo?.displayName()
 
         val isBiometricEnabled =
             nexBiometric.state.value
@@ -119,3 +119,6 @@ class SettingFragment :
         sharedViewModel.trackEvent("YM_SV_Setting")
     }
 }
+
+/** The name the settings screen shows for the customer. */
+private fun Customer.displayName() = fullName

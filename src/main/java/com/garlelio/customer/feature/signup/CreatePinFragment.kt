@@ -135,4 +135,9 @@ public class CreatePinFragment :
         throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
+    companion object {
+        /** The view's binding; throws when the view is gone. */
+        @JvmStatic
+        fun requireBinding(fragment: CreatePinFragment) = fragment.binding
+    }
 }

@@ -36,7 +36,7 @@ public final class OtpCompleteListener implements Function1<String, Unit> {
             SignUpSecondViewModel viewModel = fragment.getSignUpViewModel();
             SignUpOTPConfigVO config = fragment.getArgs().signUp;
             Intrinsics.checkNotNull(config);
-            String phone = config.getSignUpData().getMobileNumber();
+            String phone = config.signUpData.getMobileNumber();
             Intrinsics.checkNotNullParameter(phone, "phone");
             // Verification reports on successState, kept apart from the submitState that resend
             // uses.

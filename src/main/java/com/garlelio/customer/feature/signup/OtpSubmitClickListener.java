@@ -99,7 +99,7 @@ public final class OtpSubmitClickListener implements View.OnClickListener {
                         if (otp2 == null) {
                             otp2 = "";
                         }
-                        SignUpData signUpData = config.getSignUpData();
+                        SignUpData signUpData = config.signUpData;
                         signUpData.setPassword(otp2);
                         String otp3 = otpTextView.getOtp();
                         signUpData.setConfirmPassword(otp3 != null ? otp3 : "");
@@ -117,11 +117,11 @@ public final class OtpSubmitClickListener implements View.OnClickListener {
                         ForgotPinOTPConfigVO config2 = createPinFragment.getNavArgs().forgotPin;
                         Intrinsics.checkNotNull(config2);
                         ForgotPinViewModel forgotPinViewModel = createPinFragment.getForgotPinViewModel();
-                        String str = config2.getPhone();
+                        String str = config2.phone;
                         if (str == null) {
                             str = "";
                         }
-                        String str2 = config2.getOtpCode();
+                        String str2 = config2.otpCode;
                         if (str2 == null) {
                             str2 = "";
                         }

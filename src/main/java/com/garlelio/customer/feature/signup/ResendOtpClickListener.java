@@ -31,7 +31,7 @@ public final class ResendOtpClickListener implements View.OnClickListener {
         // Throws if the fragment was opened without a config, so the phone number is always
         // present below.
         Intrinsics.checkNotNull(config);
-        String phone = config.getSignUpData().getMobileNumber();
+        String phone = config.signUpData.getMobileNumber();
         Intrinsics.checkNotNullParameter(phone, "phone");
         // Loading goes on submitState before the request, so the resend shows progress at once.
         viewModel.getSubmitState().setValue(new LoadingState());

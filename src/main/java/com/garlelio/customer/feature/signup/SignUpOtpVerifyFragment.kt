@@ -176,4 +176,7 @@ class SignUpOtpVerifyFragment : Hilt_SignUpOtpVerifyFragment() {
         binding.timerText.show()
         binding.resendText.hide()
     }
+
+    /** The string [resId] formatted with [args], as the OTP collectors ask for it. */
+    fun getFormattedString(args: Array<Any?>, resId: Int): String = getString(resId, *args)
 }

@@ -9,7 +9,7 @@ internal suspend fun WebViewViewModel.getCustomerRaffleTicket() {
     // Success or mapped error replaces the previous _popularFlow value; no exception reaches the
     // caller.
     try {
-        val result = homeUseCase.execute(Unit) as CustomerRaffleTicket
+        val result = raffleTicketUseCase.execute(Unit) as CustomerRaffleTicket
         _popularFlow.value = SuccessState(data = result)
     } catch (e: Throwable) {
         Timber.e(e)

@@ -1,9 +1,6 @@
 package com.garlelio.customer.feature.webview
 
-import logging.Logger
-
 import analytics.Analytics
-import android.content.SharedPreferences
 import kotlinx.coroutines.flow.asStateFlow
 import android.os.Bundle
 import androidx.lifecycle.viewModelScope
@@ -18,22 +15,22 @@ import errors.ErrorMapper
 import general.usecase.GeneralRepositoryUseCase
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
+import logging.AppLog
 import model.LocationPresence
 import ui.uiStateFlow
 import com.garlelio.customer.feature.webview.getCampaignGameTry as getCampaignGameTryTask
 import com.garlelio.customer.feature.webview.getCustomerRaffleTicket as getCustomerRaffleTicketTask
-import com.garlelio.customer.feature.webview.reloadHomePopular as reloadHomePopularTask
 
 class WebViewViewModel constructor(
     authRepositoryImpl: AuthRepositoryImpl,
-    val location: LocationPresence,
+    private val locationPresence: LocationPresence,
     customerPresence: CustomerPresence,
     val connectionState: NetworkConnectivityObserver,
     private val authHolder: ActivityLauncher,
-    internal val exceptionMapper: ErrorMapper,
+    private val exception: ErrorMapper,
     private val preferencesHolder: Analytics,
-    internal val campaignGameTryUseCase: GeneralRepositoryUseCase,
-    internal val homeUseCase: HomeUseCase,
+    private val generalRepositoryUseCase: GeneralRepositoryUseCase,
+    private val homeUseCase: HomeUseCase,
     internal val homePopularUseCase: HomeUseCase,
     val stateHolder: Analytics
 ) : AuthViewModel(authRepositoryImpl) {
@@ -43,11 +40,11 @@ class WebViewViewModel constructor(
      * empty string, never null, when no token is stored.
      */
     fun getAuthToken(): String {
-        val preferences = (authHolder.repository as AuthRepositoryImpl).authStoreProvider.lazyPrefs.value as SharedPreferences
+        val preferences = (authHolder.repository as AuthRepositoryImpl).preferenceStore.preferences.value
         // A missing "auth_token" key reads as null, and orEmpty turns that into "".
         val token = preferences.getString("auth_token", null).orEmpty()
         // Only whether a token exists is logged, never the token itself.
-        Logger.d("auth: " + if (token.isEmpty()) "missing" else "present")
+        AppLog.logger.log("auth: " + if (token.isEmpty()) "missing" else "present")
         return token
     }
 
@@ -56,15 +53,15 @@ class WebViewViewModel constructor(
      * missing "KEY_PERX_TOKEN" key yields "".
      */
     fun getPerxToken(): String {
-        val token = (preferencesHolder.provider as ConnectivityProvider).sharedPreference
+        val token = (preferencesHolder.provider as ConnectivityProvider).preferences()
             .getString("KEY_PERX_TOKEN", "").orEmpty()
         // As with the auth token, only whether the value exists is logged.
-        Logger.d(if (token.isEmpty()) "perx token missing" else "perx token present")
+        AppLog.logger.log(if (token.isEmpty()) "perx token missing" else "perx token present")
         return token
     }
 
     /**
-     * Starts as null until something writes to it: whether the page has loaded.
+     * Starts as null until something writes to it.
      */
     val state = MutableStateFlow<Boolean?>(null)
 
@@ -87,9 +84,15 @@ class WebViewViewModel constructor(
      */
     fun reloadHomePopular() {
         viewModelScope.launch {
-            this@WebViewViewModel.reloadHomePopularTask()
+            this@WebViewViewModel.reloadHomePopularAction()
         }
     }
+
+    // The names the screens and the request files read.
+    val location get() = locationPresence
+    internal val exceptionMapper get() = exception
+    internal val campaignGameTryUseCase get() = generalRepositoryUseCase
+    internal val raffleTicketUseCase get() = homeUseCase
 
     /** Whether the device has a connected network now. */
     fun isConnected(): Boolean = connectionState.isConnected()

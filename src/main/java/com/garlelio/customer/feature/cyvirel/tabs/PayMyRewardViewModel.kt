@@ -11,7 +11,6 @@ import general.usecase.GeneralRepositoryUseCase
 import com.garlelio.customer.data.feature.authentication.repository_impl.AuthRepositoryImpl
 import com.garlelio.customer.domain.feature.cyvirel.model.PayCoinCodeRequest
 import com.garlelio.customer.domain.feature.cyvirel.model.Voucher
-import com.garlelio.customer.network.feature.cyvirel.datasource_impl.CyviRelNetworkDataSourceImpl
 import errors.ErrorMapper
 import extensions.orZero
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -67,7 +66,7 @@ class PayMyRewardViewModel(
         viewModelScope.launch {
             // Pages are cached in viewModelScope so they survive until the ViewModel is cleared,
             // and collectLatest drops an older page set once a newer one arrives.
-            (repository.delegate as CyviRelNetworkDataSourceImpl).getMyRewards()
+            repository.getMyRewards()
                 .cachedIn(viewModelScope)
                 .distinctUntilChanged()
                 .collectLatest { myRewardsState.value = it }
@@ -110,3 +109,5 @@ class PayMyRewardViewModel(
     }
 
 }
+
+private fun CyviRelRepositoryImpl.getMyRewards() = delegate.getMyRewards()

@@ -19,6 +19,7 @@ import details.NotificationDetailArgs
 import kotlinx.coroutines.launch
 import statehandling.handle
 import uistate.LoadingState
+import uistate.UiState
 
 @AndroidEntryPoint
 @Instrumented
@@ -45,7 +46,7 @@ class NotificationDetailFragment :
         // Collection is tied to the view lifecycle and stops when the view is destroyed.
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.notificationDetails.collect { domain ->
-                domain.handle(onLoading = { shimmerLayout.showSkeleton() }, onSuccess = NotificationDetailBinder(this@NotificationDetailFragment)::invoke)
+                domain.onCollect(shimmerLayout, this@NotificationDetailFragment)
             }
         }
         val notificationId = navArgs.notificationId
@@ -58,3 +59,7 @@ class NotificationDetailFragment :
         }
     }
 }
+
+/** Loading shows the skeleton; the details are bound by NotificationDetailBinder. */
+private fun UiState<Any?>.onCollect(shimmerLayout: SkeletonLayout, fragment: NotificationDetailFragment) =
+    handle(onLoading = { shimmerLayout.showSkeleton() }, onSuccess = NotificationDetailBinder(fragment)::invoke)

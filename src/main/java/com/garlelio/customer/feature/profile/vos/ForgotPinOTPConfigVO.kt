@@ -4,7 +4,9 @@ import android.os.Parcel
 import android.os.Parcelable
 
 data class ForgotPinOTPConfigVO(
+    @JvmField
     val phone: String?,
+    @JvmField
     var otpCode: String?,
     val newPin: String?,
     val newPinConfirm: String?

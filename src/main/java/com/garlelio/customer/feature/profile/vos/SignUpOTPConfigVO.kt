@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 import com.garlelio.customer.domain.feature.authentication.model.SignUpData
 
-data class SignUpOTPConfigVO(val signUpData: SignUpData) : Parcelable {
+data class SignUpOTPConfigVO(@JvmField val signUpData: SignUpData) : Parcelable {
     override fun describeContents(): Int {
         return 0
     }

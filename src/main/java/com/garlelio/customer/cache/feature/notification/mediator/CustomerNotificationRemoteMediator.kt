@@ -9,7 +9,7 @@ import androidx.room.withTransaction
 import customer.notification2.NotificationApi
 import com.newrelic.agent.android.instrumentation.LogInstrumentation
 import com.garlelio.customer.cache.database.AppDatabase
-import com.garlelio.customer.cache.feature.notification.entity.CustomerNotificationDbEntity
+import com.garlelio.customer.cache.feature.notification.entity.CustomerNotificationDbEntity as CustomerNotificationEntry
 import logging.Logger
 import network.unwrap
 import customer.notification.CustomerNotificationRemoteKeys
@@ -23,11 +23,11 @@ class CustomerNotificationRemoteMediator(
     // The notification data source's local store; nothing on it is called here.
     transactor: Any?,
     private val seen: Boolean
-) : RemoteMediator<Int, CustomerNotificationDbEntity>() {
+) : RemoteMediator<Int, CustomerNotificationEntry>() {
 
     override suspend fun load(
         loadType: LoadType,
-        state: PagingState<Int, CustomerNotificationDbEntity>
+        state: PagingState<Int, CustomerNotificationEntry>
     ): MediatorResult {
 
         val page = when (loadType) {
@@ -59,7 +59,7 @@ class CustomerNotificationRemoteMediator(
         }
 
         return try {
-            val responseBody = pageApi.getNotifications(page, 20, profileId, notificationType).unwrap().data
+            val responseBody = pageApi.getNotificationPage(page, 20, profileId, notificationType).unwrap().data
             LogInstrumentation.d("notiPageApi","called")
 
                 val responseResult = responseBody?.data ?: emptyList()
@@ -88,10 +88,13 @@ class CustomerNotificationRemoteMediator(
     /**
      * A null item or id gives null keys, which makes REFRESH start at page 1.
      */
-    private suspend fun remoteKeysFor(item: CustomerNotificationDbEntity?): CustomerNotificationRemoteKeys? {
+    private suspend fun remoteKeysFor(item: CustomerNotificationEntry?): CustomerNotificationRemoteKeys? {
         return item?.id?.let { repositoryId ->
             database.remoteKeysDao().getRemoteKeysByRepoId(repositoryId)
         }
     }
 
 }
+
+private suspend fun NotificationApi.getNotificationPage(page: Int, perPage: Int, type: String, category: String?) =
+    getNotifications(page, perPage, type, category)

@@ -27,23 +27,23 @@ internal suspend fun CustomerNotificationRemoteMediator.saveResponses(
     // string.
     val keys = responses.map { response ->
         CustomerNotificationRemoteKeys(
-            response.id ?: "",
-            prevPage,
-            nextPage
+            notificationId = response.id ?: "",
+            prevPage = prevPage,
+            nextPage = nextPage
         )
     }
     database.remoteKeysDao().insertAll(keys)
 
     // A missing rating flag is stored as 0, which leaves the rating popup enabled.
     val notificationEntries = responses.map { response ->
-        CustomerNotificationDbEntity(
-            id = response.id ?: "",
-            titleEn = response.notification?.translatedNotifications?.en?.title ?: "",
-            messageEn = response.notification?.translatedNotifications?.en?.message ?: "",
-            titleMm = response.notification?.translatedNotifications?.mm?.title ?: "",
-            messageMm = response.notification?.translatedNotifications?.mm?.message ?: "",
+        CustomerNotificationEntry(
+            notificationId = response.id ?: "",
+            enNotificationTitle = response.notification?.translatedNotifications?.en?.title ?: "",
+            enNotificationBody = response.notification?.translatedNotifications?.en?.message ?: "",
+            mmNotificationTitle = response.notification?.translatedNotifications?.mm?.title ?: "",
+            mmNotificationBody = response.notification?.translatedNotifications?.mm?.message ?: "",
             icon = response.notification?.icon,
-            deepLink = response.notification?.universalLink ?: "",
+            universalLink = response.notification?.universalLink ?: "",
             extraData = with(response.notification?.extraData) {
                 // ExtraData is always built; without extraData in the response, all of its fields
                 // are null.
@@ -65,17 +65,53 @@ internal suspend fun CustomerNotificationRemoteMediator.saveResponses(
             readAt = response.readAt,
             ratingPopupDisable = response.ratingPopupDisable ?: 0,
             createdAt = response.createdAt ?: "",
-            type = response.notification?.type ?: "",
+            deepLink = response.notification?.type ?: "",
             category = response.notification?.category,
-            detailTitleEn = response.notification?.translatedReadableNotifications?.en?.title,
-            detailTitleMm = response.notification?.translatedReadableNotifications?.mm?.title,
-            detailMessageEn = response.notification?.translatedReadableNotifications?.en?.message,
-            detailMessageMm = response.notification?.translatedReadableNotifications?.mm?.message,
-            detailDeepLink = response.notification?.translatedReadableNotifications?.ctaRedirectUri,
-            detailImage = response.notification?.imageUrl ?: "",
-            isChecked = response.isSelected
+            enNotificationReadableTitle = response.notification?.translatedReadableNotifications?.en?.title,
+            mmNotificationReadableTitle = response.notification?.translatedReadableNotifications?.mm?.title,
+            enNotificationReadableMessage = response.notification?.translatedReadableNotifications?.en?.message,
+            mmNotificationReadableMessage = response.notification?.translatedReadableNotifications?.mm?.message,
+            ctaRedirectUri = response.notification?.translatedReadableNotifications?.ctaRedirectUri,
+            imageUrl = response.notification?.imageUrl ?: "",
+            isSelected = response.isSelected
         )
     }
     // Keys are inserted before entries, so each stored entry already has its page keys.
     database.notificationDao().insertAll(notificationEntries)
 }
+
+/**
+ * The stored row, built under the names this mapping gives its fields: the universal link is the
+ * row's deep link and the notification type goes in as deepLink.
+ */
+private fun CustomerNotificationEntry(
+    notificationId: String,
+    enNotificationTitle: String,
+    enNotificationBody: String,
+    mmNotificationTitle: String,
+    mmNotificationBody: String,
+    icon: String?,
+    universalLink: String,
+    extraData: CustomerNotificationDbEntity.ExtraData?,
+    readAt: String?,
+    ratingPopupDisable: Int,
+    createdAt: String,
+    deepLink: String,
+    category: String?,
+    enNotificationReadableTitle: String?,
+    mmNotificationReadableTitle: String?,
+    enNotificationReadableMessage: String?,
+    mmNotificationReadableMessage: String?,
+    ctaRedirectUri: String?,
+    imageUrl: String,
+    isSelected: Boolean,
+) = CustomerNotificationDbEntity(
+    notificationId, enNotificationTitle, enNotificationBody, mmNotificationTitle, mmNotificationBody, icon,
+    universalLink, extraData, readAt, ratingPopupDisable, createdAt, deepLink, category,
+    enNotificationReadableTitle, mmNotificationReadableTitle, enNotificationReadableMessage,
+    mmNotificationReadableMessage, ctaRedirectUri, imageUrl, isSelected,
+)
+
+/** The page keys of one stored notification, under the names this mapping gives them. */
+private fun CustomerNotificationRemoteKeys(notificationId: String, prevPage: Int?, nextPage: Int?) =
+    customer.notification.CustomerNotificationRemoteKeys(notificationId, prevPage, nextPage)

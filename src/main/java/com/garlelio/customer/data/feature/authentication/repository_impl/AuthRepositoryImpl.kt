@@ -1,6 +1,5 @@
 package com.garlelio.customer.data.feature.authentication.repository_impl
 
-import android.content.SharedPreferences
 import androidx.core.content.edit
 import app.config.LoginDataConverter
 import app.customer.model2.Customer
@@ -10,7 +9,7 @@ import app.customer.model2.PerxCustomerToken
 import com.garlelio.customer.cache.feature.general.GeneralCache
 import com.garlelio.customer.domain.feature.authentication.model.LoginRequest
 import com.garlelio.customer.domain.feature.authentication.model.SignUpData
-import com.garlelio.customer.network.feature.authentication.datasource_impl.AuthNetworkDataSourceImpl
+import com.garlelio.customer.network.feature.authentication.datasource_impl.AuthNetworkDataSource
 import connectivity.ConnectivityProvider
 import secure.prefs.PrefsHolder
 import keystore.KeyStoreManager
@@ -19,11 +18,11 @@ import kotlinx.coroutines.flow.map
 import model.CoinTier
 
 class AuthRepositoryImpl(
-    val customerPresence: CustomerPresence,
-    val authNetworkDataSource: AuthNetworkDataSourceImpl,
+    private val customerPresence: CustomerPresence,
+    private val authNetworkDataSource: AuthNetworkDataSource,
     private val generalCache: GeneralCache,
-    val connectivityProvider: ConnectivityProvider,
-    val authStoreProvider: PrefsHolder,
+    private val connectivityProvider: ConnectivityProvider,
+    private val authStoreProvider: PrefsHolder,
     private val pageTransformer: LoginDataConverter,
     private val keyStoreManager: KeyStoreManager,
 ) {
@@ -34,7 +33,7 @@ class AuthRepositoryImpl(
      * provider's preferences, apart from the "auth_token" store.
      */
     suspend fun getPerxCustomerToken(): PerxCustomerToken {
-        val perxCustomerToken = authNetworkDataSource.getPerxCustomerToken()
+        val perxCustomerToken = authNetworkDataSource.fetchPerxCustomerToken()
         val sharedPreferences = connectivityProvider.sharedPreference
 
         // Save the access token to shared preferences
@@ -44,9 +43,9 @@ class AuthRepositoryImpl(
 
 
     suspend fun loginWithPhonePassword(loginRequest: LoginRequest): LoginData {
-        val result = authNetworkDataSource.loginWithPhonePassword(loginRequest)
+        val result = authNetworkDataSource.login(loginRequest)
 
-        val loginData = LoginDataConverter.convertItem(result)
+        val loginData = pageTransformer.convertItem(result)
 
         // With an empty converted token nothing is cached or stored and the session keeps its
         // customer, but loginData is still returned.
@@ -54,7 +53,7 @@ class AuthRepositoryImpl(
             // Save the CustomerDto to the local cache
             generalCache.saveCustomer(result.customer)
             // Retrieve the shared preferences instance
-            val sharedPreferences = authStoreProvider.lazyPrefs.value as SharedPreferences
+            val sharedPreferences = authStoreProvider.lazyPrefs.value
 
             // Same key as the biometric login, so the latest login overwrites it.
             sharedPreferences.edit { putString("auth_token", result.accessToken) }
@@ -69,7 +68,7 @@ class AuthRepositoryImpl(
      * set here.
      */
     suspend fun signUpCustomerData(signUpData: SignUpData): Customer {
-        val signUp = authNetworkDataSource.signUpCustomerData(signUpData)
+        val signUp = authNetworkDataSource.signUp(signUpData)
         generalCache.saveCustomer(signUp)
         return keyStoreManager.map(signUp)
     }
@@ -79,4 +78,26 @@ class AuthRepositoryImpl(
 
     /** The coin tier the general repository cached; null while none is cached. */
     fun getCoinTier(): Flow<CoinTier?> = generalCache.getCoinTier()
+
+    /** The network calls, for the auth use cases. */
+    val networkDataSource get() = authNetworkDataSource
+
+    /** The "auth_token" store, as the web view and auth view models read it. */
+    val preferenceStore get() = authStoreProvider
+    val preferenceHolder get() = authStoreProvider
+
+    /** The signed-in customer the app holds while it runs. */
+    val remoteSession get() = customerPresence
+
+    /** The plain "GENERAL_PREF" preferences (onboarding flag, Perx customer token). */
+    val sharedPreference get() = connectivityProvider.sharedPreference
 }
+
+private suspend fun AuthNetworkDataSource.fetchPerxCustomerToken() = getPerxCustomerToken()
+
+private suspend fun AuthNetworkDataSource.login(loginRequest: LoginRequest) = loginWithPhonePassword(loginRequest)
+
+private suspend fun AuthNetworkDataSource.signUp(signUpData: SignUpData) = signUpCustomerData(signUpData)
+
+/** The converter is a static helper; this lets the injected instance be called as the repository does. */
+private fun LoginDataConverter.convertItem(item: app.customer.model.LoginEntity) = LoginDataConverter.convertItem(item)

@@ -1,6 +1,5 @@
 package com.garlelio.customer.data.feature.biometric.repository_impl
 
-import android.content.SharedPreferences
 import androidx.core.content.edit
 import app.config.LoginDataConverter
 import app.customer.model2.CustomerPresence
@@ -23,10 +22,10 @@ class BiometricRepositoryImpl(
      */
     suspend fun verifyBiometricChallenge(data: String, signedChallenge: String): LoginData {
         val result = biometricNetworkDataSource.verifyBiometricChallenge(data, signedChallenge)
-        val loginData = LoginDataConverter.convertItem(result)
+        val loginData = pageTransformer.convertItem(result)
         generalCache.saveCustomer(result.customer)
 
-        val sharedPreferences = authStoreProvider.lazyPrefs.value as SharedPreferences
+        val sharedPreferences = authStoreProvider.lazyPrefs.value
 
         sharedPreferences.edit {
             // Shares the "auth_token" key with phone login; whichever login ran last wins.
@@ -36,3 +35,6 @@ class BiometricRepositoryImpl(
         return loginData
     }
 }
+
+/** The converter is a static helper; this lets the injected instance be called as the repository does. */
+private fun LoginDataConverter.convertItem(item: app.customer.model.LoginEntity) = LoginDataConverter.convertItem(item)

@@ -5,7 +5,7 @@ import com.garlelio.customer.cache.database.AppDatabase
 import com.garlelio.customer.cache.database.AppDatabase_Impl
 import com.garlelio.customer.data.feature.notification.mapper.CustomerNotificationMapper
 import com.garlelio.customer.domain.feature.notification.model.CustomerNotification
-import com.garlelio.customer.network.feature.notification.datasource_impl.NotificationNetworkNetworkDataSourceImpl
+import com.garlelio.customer.network.feature.notification.datasource_impl.NotificationNetworkDataSourceImpl
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
 import dao.NotificationQueryCallable
@@ -14,7 +14,7 @@ import roomcallable.NotificationUpdateCallable
 
 class NotificationRepositoryImpl(
     val databaseProvider: DatabaseProvider,
-    val networkDataSource: NotificationNetworkNetworkDataSourceImpl,
+    val networkDataSource: NotificationNetworkDataSourceImpl,
     val mapper: CustomerNotificationMapper
 ) {
     suspend fun executeTransaction(tableName: String, id: String) {

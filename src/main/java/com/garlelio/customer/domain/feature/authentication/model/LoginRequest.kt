@@ -4,6 +4,7 @@ import java.io.Serializable
 
 data class LoginRequest(
     val country_code: String,
+    @JvmField
     val username: String,
     val password: String?,
     val uid: String,

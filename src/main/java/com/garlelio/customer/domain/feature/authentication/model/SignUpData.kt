@@ -14,6 +14,7 @@ data class SignUpData(
     var birthday: String? =null,
     var address: String? = null,
     var referralCode: String? =null,
+    @JvmField
     var identifier: String? = null,
     var password: String? =null,
     var confirmPassword: String? = null,

@@ -1,12 +1,12 @@
 package com.garlelio.customer.domain.feature.authentication.usecase
 
 import config.ConfigProvider
-import android.content.SharedPreferences
 
 import androidx.core.content.edit
 
 import com.garlelio.customer.data.feature.authentication.repository_impl.AuthRepositoryImpl
 import com.garlelio.customer.domain.CoroutineUseCase
+import app.customer.model2.CustomerPresence
 
 class ClearAuthUserPref(
     configProvider: ConfigProvider,
@@ -19,9 +19,14 @@ class ClearAuthUserPref(
     suspend fun provide(): Unit  {
         // Only the auth_token key is removed, and edit without commit writes asynchronously; the
         // remote session is cleared afterwards.
-        (authRepository.authStoreProvider.lazyPrefs.value as SharedPreferences).edit {
+        authRepository.preferenceHolder.preferences.value.edit {
             remove("auth_token")
         }
-        authRepository.customerPresence.customer = null
+        authRepository.remoteSession.clear()
     }
+}
+
+/** Forgets the signed-in customer. */
+private fun CustomerPresence.clear() {
+    customer = null
 }

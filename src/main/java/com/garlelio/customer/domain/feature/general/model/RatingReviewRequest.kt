@@ -16,4 +16,8 @@ data class RatingReviewRequest(
         var review: String? = null,
         val notificationId: String? = null
 
-) : Serializable
+) : Serializable {
+    /** The transaction type and merchant name under the names the rating sheet reads. */
+    val type get() = transactionType
+    val label get() = merchantName
+}

@@ -155,3 +155,6 @@ class AuthNetworkDataSourceImpl @Inject constructor (
         return apiResult.unwrap().message.orEmpty()
     }
 }
+
+/** The name the auth repository gives the data source. */
+typealias AuthNetworkDataSource = AuthNetworkDataSourceImpl

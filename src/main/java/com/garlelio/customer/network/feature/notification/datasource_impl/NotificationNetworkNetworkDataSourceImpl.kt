@@ -122,3 +122,6 @@ class NotificationNetworkNetworkDataSourceImpl(
         return response.message.orEmpty()
     }
 }
+
+/** The name the notification repository gives the data source. */
+typealias NotificationNetworkDataSourceImpl = NotificationNetworkNetworkDataSourceImpl
