@@ -25,6 +25,9 @@ object Logger {
     @JvmStatic
     fun error(vararg values: Any?) = e(*values)
 
+    @JvmStatic
+    fun info(vararg values: Any?) = i(*values)
+
     private fun log(priority: Int, values: Array<out Any?>) {
         val cause = values.firstOrNull { it is Throwable } as Throwable?
         val message = values.filter { it !== cause }.joinToString(" ")
@@ -37,6 +40,8 @@ object AppLog {
     val logger get() = this
 
     fun log(vararg values: Any?) = Logger.d(*values)
+
+    fun debug(vararg values: Any?) = Logger.d(*values)
 }
 
 /** The same log under another name some callers use. */

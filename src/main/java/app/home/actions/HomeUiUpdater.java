@@ -31,7 +31,7 @@ import com.garlelio.customer.appbase.extensions.ViewExtensionsKt;
 import com.garlelio.customer.domain.feature.home.model.raffle.CustomerRaffleTicket;
 import com.garlelio.customer.feature.home.HomeFragment;
 
-import databinding.FragmentHomeBinding;
+import app.binding.PageIndicatorBinding;
 
 import feed.FeedAdapter;
 
@@ -76,10 +76,10 @@ public final class HomeUiUpdater implements Function1 {
             // skeleton loading state when a skeleton is present.
             Intrinsics.checkNotNullParameter((CoinTier) value, "coinTier");
             HomeFragment homeFragment = this.fragment;
-            ViewExtensionsKt.show(((FragmentHomeBinding) homeFragment.bindingHolder).header.amountLabel);
-            FragmentHomeBinding viewBinding = (FragmentHomeBinding) homeFragment.bindingHolder;
+            ViewExtensionsKt.show((TextView) HomeFragment.getBinding(homeFragment).coinTierHeader.coinTierLabel);
+            PageIndicatorBinding viewBinding = (PageIndicatorBinding) homeFragment.bindingHolder;
             Intrinsics.checkNotNull(viewBinding);
-            ViewExtensionsKt.show(viewBinding.header.amountText);
+            ViewExtensionsKt.show((TextView) ((PageIndicatorBinding) viewBinding).coinTierHeader.coinTierValue);
             SkeletonLayout skeletonLayout = homeFragment.getCoinSkeleton();
             if (skeletonLayout != null) {
                skeletonLayout.showOriginal();
@@ -95,7 +95,7 @@ public final class HomeUiUpdater implements Function1 {
             // it and sets the launcher count to that number. Badge failures are logged only, so
             // the update continues.
             if (total == 0) {
-               ViewExtensionsKt.hide(((FragmentHomeBinding) homeFragment.bindingHolder).titleText);
+               ViewExtensionsKt.hideGone(HomeFragment.getBinding(homeFragment).notificationBadge);
                Context context = homeFragment.requireContext();
                try {
                   ShortcutBadger.applyCountOrThrow(context, 0);
@@ -105,10 +105,10 @@ public final class HomeUiUpdater implements Function1 {
                   }
                }
             } else {
-               ViewExtensionsKt.show(((FragmentHomeBinding) homeFragment.bindingHolder).titleText);
-               FragmentHomeBinding viewBinding = (FragmentHomeBinding) homeFragment.bindingHolder;
+               ViewExtensionsKt.show(HomeFragment.getBinding(homeFragment).notificationBadge);
+               PageIndicatorBinding viewBinding = (PageIndicatorBinding) homeFragment.bindingHolder;
                Intrinsics.checkNotNull(viewBinding);
-               viewBinding.titleText.setText(String.valueOf(total));
+               ((PageIndicatorBinding) viewBinding).notificationBadge.setText(String.valueOf(total));
                // The outer catch also covers requireContext, which throws IllegalStateException
                // once the fragment is detached.
                try {
@@ -161,11 +161,11 @@ public final class HomeUiUpdater implements Function1 {
                }
                arrayList.add(popularReward != null ? unit : null);
             }
-            // An empty list is not resubmitted. notifyDataSetChanged follows so the changed
-            // balances are redrawn even though the same list object was submitted.
+            // An empty list is not resubmitted. notifyChanged follows so the changed balances are
+            // redrawn even though the same list object was submitted.
             if (!currentList.isEmpty()) {
-               homeFragment.getArticleAdapter().submitList(currentList);
-               homeFragment.getArticleAdapter().notifyDataSetChanged();
+               homeFragment.getGridAdapter().submitList(currentList);
+               homeFragment.getGridAdapter().notifyChanged();
             }
             return unit;
          }
@@ -175,7 +175,7 @@ public final class HomeUiUpdater implements Function1 {
             boolean available = flashSaleInfo.available;
             HomeFragment homeFragment = this.fragment;
             if (available) {
-               FragmentHomeBinding binding = (FragmentHomeBinding) homeFragment.bindingHolder;
+               PageIndicatorBinding binding = HomeFragment.getBinding(homeFragment);
                boolean started = flashSaleInfo.started;
                CountdownBinding resourceHolder = binding.countdown;
                // Before the sale starts, the coming-soon label shows; once it has started, the
@@ -191,13 +191,13 @@ public final class HomeUiUpdater implements Function1 {
                View viewDetailView = (TextView) resourceHolder.viewDetailView;
                Intrinsics.checkNotNullExpressionValue(viewDetailView, "tvFlashSaleViewDetail");
                viewDetailView.setVisibility(started ? 0 : 8);
-               TransitionManager.beginDelayedTransition(((FragmentHomeBinding) homeFragment.bindingHolder).topContainer, null);
-               ConstraintLayout flashSaleRoot = ((FragmentHomeBinding) homeFragment.bindingHolder).countdown.container;
+               TransitionManager.beginDelayedTransition(((PageIndicatorBinding) homeFragment.bindingHolder).topContainer, null);
+               ConstraintLayout flashSaleRoot = (ConstraintLayout) HomeFragment.getBinding(homeFragment).flashSale.root;
                Intrinsics.checkNotNullExpressionValue(flashSaleRoot, "getRoot(...)");
                ViewExtensionsKt.show(flashSaleRoot);
                Calendar countDownCalendar = Calendar.getInstance();
                countDownCalendar.setTime(flashSaleInfo.countDownStartFrom);
-               EasyCountDownTextview easyCountDownTextview = ((FragmentHomeBinding) homeFragment.bindingHolder).countdown.timer;
+               EasyCountDownTextview easyCountDownTextview = (EasyCountDownTextview) HomeFragment.getBinding(homeFragment).flashSale.countDownView;
                easyCountDownTextview.getClass();
                Calendar now = Calendar.getInstance();
                // The remaining milliseconds are split into parts. For example, 90,061,000 ms gives
@@ -215,7 +215,7 @@ public final class HomeUiUpdater implements Function1 {
                easyCountDownTextview.setTime(easyCountDownTextview.days = (int) days, easyCountDownTextview.hours = (int) hours, easyCountDownTextview.minutes = (int) minutes, easyCountDownTextview.seconds = (int) seconds);
                easyCountDownTextview.startTimer();
             } else {
-               ConstraintLayout flashSaleRoot = ((FragmentHomeBinding) homeFragment.bindingHolder).countdown.container;
+               ConstraintLayout flashSaleRoot = (ConstraintLayout) HomeFragment.getBinding(homeFragment).flashSale.root;
                Intrinsics.checkNotNullExpressionValue(flashSaleRoot, "getRoot(...)");
                ViewExtensionsKt.hide(flashSaleRoot);
             }
@@ -225,22 +225,22 @@ public final class HomeUiUpdater implements Function1 {
             CustomerRaffleTicket customerRaffleTicket = (CustomerRaffleTicket) value;
             Intrinsics.checkNotNullParameter(customerRaffleTicket, "raffle");
             HomeFragment homeFragment = this.fragment;
-            CardBinding taggedHolder = ((FragmentHomeBinding) homeFragment.bindingHolder).promoCard;
+            CardBinding taggedHolder = ((PageIndicatorBinding) homeFragment.bindingHolder).promoCard;
             ConstraintLayout raffleRoot = taggedHolder.container;
             Intrinsics.checkNotNullExpressionValue(raffleRoot, "getRoot(...)");
             // The section and its count label are shown only when the count is above zero. 8 is
             // View.GONE.
             int rootVisibility = 0;
-            boolean hasTickets = customerRaffleTicket.getCheckRaffleTicket().getCount() > 0;
+            boolean hasTickets = customerRaffleTicket.getCheckRaffleTicket().count > 0;
             if (!hasTickets) {
                rootVisibility = 8;
             }
             raffleRoot.setVisibility(rootVisibility);
             TextView countView = (TextView) taggedHolder.countView;
             Intrinsics.checkNotNullExpressionValue(countView, "tvRaffleTicketCount");
-            countView.setVisibility(customerRaffleTicket.getCheckRaffleTicket().getCount() > 0 ? 0 : 8);
-            countView.setText(String.valueOf(customerRaffleTicket.getCheckRaffleTicket().getCount()));
-            TransitionManager.beginDelayedTransition(((FragmentHomeBinding) homeFragment.bindingHolder).topContainer, null);
+            countView.setVisibility(customerRaffleTicket.getCheckRaffleTicket().count > 0 ? 0 : 8);
+            countView.setText(String.valueOf(customerRaffleTicket.getCheckRaffleTicket().count));
+            TransitionManager.beginDelayedTransition(((PageIndicatorBinding) homeFragment.bindingHolder).topContainer, null);
             return unit;
          }
          // The default kind handles stamp cards. An empty list leaves the section untouched rather
@@ -250,9 +250,9 @@ public final class HomeUiUpdater implements Function1 {
             Intrinsics.checkNotNullParameter(stampCards, "stampCards");
             if (!stampCards.isEmpty()) {
                HomeFragment homeFragment = this.fragment;
-               ViewExtensionsKt.show(((FragmentHomeBinding) homeFragment.bindingHolder).bottomContainer);
-               ((FeedAdapter) homeFragment.getFeedAdapter()).submitList(stampCards);
-               FragmentHomeBinding viewBinding = (FragmentHomeBinding) homeFragment.bindingHolder;
+               ViewExtensionsKt.show(HomeFragment.getBinding(homeFragment).stampSection);
+               ((FeedAdapter) homeFragment.feedAdapter()).submitList(stampCards);
+               PageIndicatorBinding viewBinding = (PageIndicatorBinding) homeFragment.bindingHolder;
                Intrinsics.checkNotNull(viewBinding);
                TransitionManager.beginDelayedTransition(viewBinding.topContainer, null);
             }

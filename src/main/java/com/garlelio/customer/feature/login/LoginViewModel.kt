@@ -78,7 +78,7 @@ class LoginViewModel @Inject constructor(
         pushyStoreProvider.save(deviceId)
         loginUseCase(TwoParams(deviceId, ActivityLauncher.currentValue()))
         customerUseCase(Unit)
-        val customer = repositoryUseCase(Unit)
+        val customer = repositoryUseCase(Unit) as Customer
         // This changes the passed loginData in place, and the same instance is returned.
         loginData.customer.lang = customer.lang
         return loginData
@@ -107,8 +107,3 @@ class LoginViewModel @Inject constructor(
         }
     }
 }
-
-private suspend operator fun AuthSourceProvider.invoke(input: Any?) = execute(input)
-
-/** Called with Unit this reads the customer (the use case's case 3). */
-private suspend operator fun GeneralRepositoryUseCase.invoke(input: Unit) = execute(input) as Customer
