@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import logging.Logger2
 import home.HomeSourceProvider
-import uistate.SuccessState
+import state.SuccessState
 import java.util.Objects
 
 class WelcomeViewModel(

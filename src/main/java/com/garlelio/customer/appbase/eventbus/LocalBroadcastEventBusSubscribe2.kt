@@ -51,9 +51,9 @@ internal class LocalBroadcastEventBusSubscribe2(private val holder: ActivityHold
                 if (activity.navController.currentDestination?.id != R.id.servicePackFragment && activity.navController.currentDestination?.id != R.id.aboutFragment) {
                     c_2.y(
                         activity, AlertDialogConfig(
-                            activity.getString(R.string.dialogue_permission),
-                            activity.getString(R.string.screen_all_ok),
-                            false, false, 20
+                            msg = activity.getString(R.string.dialogue_permission),
+                            btnText = activity.getString(R.string.screen_all_ok),
+                            successDialog = false
                         ), MainDialogAction(activity, 10)
                     )
                 }
@@ -152,3 +152,9 @@ internal class LocalBroadcastEventBusSubscribe2(private val holder: ActivityHold
         }
     }
 }
+
+/**
+ * The alert settings by name: no title, and cancelable (mask 20 leaves both at their defaults).
+ */
+private fun AlertDialogConfig(msg: String, btnText: String, successDialog: Boolean) =
+    app.ui2.AlertDialogConfig(msg, btnText, successDialog, false, 20)

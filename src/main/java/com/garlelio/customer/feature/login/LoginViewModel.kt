@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import app.customer.model2.LoginData
 import push.NetworkStateMonitor
-import uistate.LoadingState
+import state.LoadingState
 import tuples.TwoParams
 import general.usecase.GeneralRepositoryUseCase
 import ui.uiStateFlow

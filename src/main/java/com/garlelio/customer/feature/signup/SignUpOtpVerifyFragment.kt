@@ -61,6 +61,9 @@ class SignUpOtpVerifyFragment : Hilt_SignUpOtpVerifyFragment() {
      */
     private val resendTimer by lazy { OtpCountdownTimer(this, args.milliSecond) }
 
+    /** The string [resId] formatted with [args], as the OTP collectors ask for it. */
+    fun getFormattedString(args: Array<Any?>, resId: Int): String = getString(resId, *args)
+
     /**
      * The timer is cancelled so it stops driving views that are now gone. The view models are
      * reset so collectors launched for a new view begin from cleared state, not the last result.
@@ -176,7 +179,4 @@ class SignUpOtpVerifyFragment : Hilt_SignUpOtpVerifyFragment() {
         binding.timerText.show()
         binding.resendText.hide()
     }
-
-    /** The string [resId] formatted with [args], as the OTP collectors ask for it. */
-    fun getFormattedString(args: Array<Any?>, resId: Int): String = getString(resId, *args)
 }

@@ -21,9 +21,9 @@ import kotlinx.coroutines.launch
 import app.cyvirel.CyviRelCoinCodeCall
 import app.customer.model2.CustomerPresence
 import com.garlelio.customer.data.feature.cyvirel.repository_impl.CyviRelRepositoryImpl
-import uistate.ErrorState
-import uistate.LoadingState
-import uistate.SuccessState
+import state.ErrorState
+import state.LoadingState
+import state.SuccessState
 import ui.uiStateFlow
 import app.di.AuthViewModel
 import model.CoinTier

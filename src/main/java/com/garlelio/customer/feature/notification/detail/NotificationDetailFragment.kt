@@ -18,7 +18,7 @@ import databinding.NotificationDetailBinding
 import details.NotificationDetailArgs
 import kotlinx.coroutines.launch
 import statehandling.handle
-import uistate.LoadingState
+import state.LoadingState
 import uistate.UiState
 
 @AndroidEntryPoint
