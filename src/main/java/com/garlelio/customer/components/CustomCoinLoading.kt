@@ -16,8 +16,8 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.resource.gif.GifDrawable
 import com.hanks.htextview.typer.TyperTextView
 import com.garlelio.customer.R
-import com.garlelio.customer.appbase.extensions.hide
-import com.garlelio.customer.appbase.extensions.show
+import com.garlelio.customer.appbase.extensions.hideView
+import com.garlelio.customer.appbase.extensions.showView
 import androidx.viewbinding.ViewBindings
 import app.di.ResourceIds
 
@@ -46,7 +46,7 @@ class CustomCoinLoading @JvmOverloads constructor(
 
     fun hide() {
         isLoading = false
-       (binding.root as LinearLayout).hide()
+       (binding.root as LinearLayout).hideView()
     }
 
     fun show() {
@@ -56,7 +56,7 @@ class CustomCoinLoading @JvmOverloads constructor(
         Logger.d()
         isLoading = true
 
-        (binding.root as LinearLayout).show()
+        (binding.root as LinearLayout).showView()
 
         (binding.coinImage as ImageView).apply {
             try {

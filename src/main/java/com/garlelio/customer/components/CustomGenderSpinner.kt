@@ -14,7 +14,7 @@ import androidx.core.view.isVisible
 import com.garlelio.customer.R
 import com.garlelio.customer.appbase.extensions.afterTextChanged
 import com.garlelio.customer.appbase.extensions.hideText
-import com.garlelio.customer.appbase.extensions.show
+import com.garlelio.customer.appbase.extensions.showView
 import androidx.viewbinding.ViewBindings
 import androidx.transition.TransitionManager
 import layouts.SpinnerBinding
@@ -169,7 +169,7 @@ class CustomGenderSpinner @JvmOverloads constructor(
         } else {
             (binding.llGenderContainer as ConstraintLayout).setBackgroundResource(R.drawable.text_box_error_background)
             (binding.tvError as TextView).text = message
-            (binding.tvError as TextView).show()
+            (binding.tvError as TextView).showView()
         }
     }
 

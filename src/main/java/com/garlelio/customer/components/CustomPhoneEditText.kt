@@ -15,8 +15,8 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 import com.garlelio.customer.R
 import com.garlelio.customer.appbase.extensions.afterTextChanged
 import com.garlelio.customer.appbase.extensions.hideText
-import com.garlelio.customer.appbase.extensions.hide
-import com.garlelio.customer.appbase.extensions.show
+import com.garlelio.customer.appbase.extensions.hideView
+import com.garlelio.customer.appbase.extensions.showView
 import app.startup.PhoneEditor
 
 @Instrumented
@@ -85,8 +85,8 @@ class CustomPhoneEditText @JvmOverloads constructor(
         // stays next to an entered number.
         etPhone.onFocusChangeListener = View.OnFocusChangeListener { _, hasFocus ->
             if (hasFocus) {
-                llTextInput.hide()
-                mobileHint.show()
+                llTextInput.hideView()
+                mobileHint.showView()
             }else{
                 if(etPhone.text.isNullOrBlank()){
                     mobileHint.hideText()
@@ -125,7 +125,7 @@ class CustomPhoneEditText @JvmOverloads constructor(
             val background = if (isRight) R.drawable.text_box_error_background_right else 2131230884
             llTextInput.setBackgroundResource(background)
             tvError.text = message
-            tvError.show()
+            tvError.showView()
         }
     }
 

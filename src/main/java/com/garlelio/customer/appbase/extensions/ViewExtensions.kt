@@ -44,6 +44,11 @@ fun View.show() {
 // Moved out of ViewExtensionsKt.java: the inflater of the group's context.
 fun ViewGroup.layoutInflater(): LayoutInflater = LayoutInflater.from(context)
 
+// [show] and [hide] under the names the custom input views call.
+fun View.showView() = show()
+
+fun View.hideView() = hide()
+
 // Moved out of ViewExtensionsKt.java (setWindowFlagsOnUiThread), under the name its callers use.
 fun setStatusBarColor(window: Window, activity: Activity, color: Int, lightStatusBar: Boolean) {
     // runOnUiThread runs the change at once when already on the UI thread; otherwise it is queued.
