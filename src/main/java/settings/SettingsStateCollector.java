@@ -11,6 +11,8 @@ import S8.SettingBinding;
 
 import com.garlelio.customer.feature.settings.SettingFragment;
 
+import app.coroutine.Callback;
+
 import kotlin.coroutines.Continuation;
 
 import app.customer.model2.Customer;

@@ -44,7 +44,7 @@ public final class CreatePinEventHandler implements Function1 {
                 Intrinsics.checkNotNullParameter(customer, "data");
                 Dialog dialog = DialogHolder.dialog;
                 if (dialog != null && dialog.isShowing()) {
-                    DialogUtils.dismissDialog(dialog);
+                    DialogUtils.dismiss(dialog);
                     DialogHolder.dialog = null;
                 }
                 CreatePinFragment fragment = this.fragment;
@@ -71,7 +71,7 @@ public final class CreatePinEventHandler implements Function1 {
                 Intrinsics.checkNotNullParameter((String) obj, "msg");
                 Dialog dialog1 = DialogHolder.dialog;
                 if (dialog1 != null && dialog1.isShowing()) {
-                    DialogUtils.dismissDialog(dialog1);
+                    DialogUtils.dismiss(dialog1);
                     DialogHolder.dialog = null;
                 }
                 CreatePinFragment fragment2 = this.fragment;
@@ -86,7 +86,7 @@ public final class CreatePinEventHandler implements Function1 {
                 Intrinsics.checkNotNullParameter((String) obj, "it");
                 Dialog dialog2 = DialogHolder.dialog;
                 if (dialog2 != null && dialog2.isShowing()) {
-                    DialogUtils.dismissDialog(dialog2);
+                    DialogUtils.dismiss(dialog2);
                     DialogHolder.dialog = null;
                 }
                 CreatePinFragment fragment3 = this.fragment;
@@ -108,7 +108,7 @@ public final class CreatePinEventHandler implements Function1 {
                 Intrinsics.checkNotNullParameter((String) obj, "msg");
                 Dialog dialog3 = DialogHolder.dialog;
                 if (dialog3 != null && dialog3.isShowing()) {
-                    DialogUtils.dismissDialog(dialog3);
+                    DialogUtils.dismiss(dialog3);
                     DialogHolder.dialog = null;
                 }
                 CreatePinFragment fragment4 = this.fragment;

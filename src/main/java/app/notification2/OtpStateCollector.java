@@ -8,6 +8,7 @@ import statehandling.UiStateHandler;
 import android.app.Dialog;
 import android.os.Bundle;
 
+import app.coroutine.Callback;
 import kotlin.coroutines.Continuation;
 import app.customer.model2.LoginOtpResult;
 import dialog.DialogHolder;
@@ -63,7 +64,7 @@ public final class OtpStateCollector implements FlowCollector {
                 // next OtpDialogAction then builds a new Dialog.
                 Dialog dialog = DialogHolder.dialog;
                 if (dialog != null && dialog.isShowing()) {
-                    DialogUtils.dismissDialog(dialog);
+                    DialogUtils.dismiss(dialog);
                     DialogHolder.dialog = null;
                 }
                 Timber.Forest logger = Timber.Forest;

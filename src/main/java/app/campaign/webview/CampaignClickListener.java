@@ -13,6 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.google.android.gms.internal.measurement.Q1_2;
 import com.newrelic.agent.android.instrumentation.androidx.navigation.NavigationController;
+import com.garlelio.customer.LanguageViewModel;
 import com.garlelio.customer.appbase.extensions.ViewExtensionsKt;
 import com.garlelio.customer.feature.webview.GameCampaignTypes;
 import com.garlelio.customer.feature.webview.PerxCampaignWebViewFragment;

@@ -28,6 +28,7 @@ import com.google.android.gms.internal.measurement.Q1_2;
 import com.newrelic.agent.android.instrumentation.LogInstrumentation;
 import com.newrelic.agent.android.instrumentation.androidx.navigation.NavigationController;
 import com.garlelio.customer.appbase.extensions.ViewExtensionsKt;
+import com.garlelio.customer.LanguageViewModel;
 import com.garlelio.customer.R;
 import com.garlelio.customer.feature.webview.GameCampaignTypes;
 import com.garlelio.customer.feature.webview.PerxCampaignWebViewFragment;

@@ -7,6 +7,7 @@ import app.ui.list.ItemViewHolder
 import listeners.DebouncedClickListener
 import com.newrelic.agent.android.instrumentation.LogInstrumentation
 import com.garlelio.customer.domain.feature.notification.model.CustomerNotification
+import com.garlelio.customer.feature.notification.listing.NotificationActionHandler
 import com.garlelio.customer.feature.notification.listing.adapter.NotificationListAdapter
 import databinding.ItemNotificationBinding
 import dateformat.NotificationDateUtils

@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.asStateFlow
 import ui.uiStateFlow
 import app.di.AuthViewModel
-import model.CoinTirePresence
+import cointier.CoinTierPresence
 import com.garlelio.customer.data.feature.authentication.repository_impl.AuthRepositoryImpl
 import com.garlelio.customer.domain.feature.home.model.StrapiContentVO
 import app.customer.model2.CustomerPresence
@@ -22,7 +22,7 @@ import java.util.Objects
 class WelcomeViewModel(
     authRepository: AuthRepositoryImpl,
     private val customerPresence: CustomerPresence,
-    private val coinTierPresence: CoinTirePresence,
+    private val coinTierPresence: CoinTierPresence,
     private val adsSplashRepository: HomeSourceProvider
 ) : AuthViewModel(authRepository) {
 
@@ -94,6 +94,6 @@ private var CustomerPresence.data: Customer?
     get() = customer
     set(value) { customer = value }
 
-private var CoinTirePresence.data: CoinTier?
+private var CoinTierPresence.data: CoinTier?
     get() = coinTier
     set(value) { coinTier = value }

@@ -3,6 +3,7 @@ package com.garlelio.customer.feature.adssplashscreen
 import logging.Logger
 
 import app.splash.SplashClickListener
+import base.BaseActivity
 import compat.getStrapiContent
 import listeners.DebouncedClickListener
 import app.platform.createThreatIntent

@@ -6,6 +6,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import co.quatavel.biometric.NexBiometric;
 
+import com.bumptech.glide.c_2;
 import com.bumptech.glide.d_2;
 
 import com.garlelio.customer.feature.general.BiometricViewModel;
