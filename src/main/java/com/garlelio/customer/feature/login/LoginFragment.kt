@@ -125,7 +125,7 @@ class LoginFragment : Hilt_LoginFragment() {
             mutableRegisterState.value = null
             mutableOtpFromPinState.value = IdleState()
         }
-        generalViewModel.loadingState.value = IdleState()
+        generalViewModel.mutableValidatedPinState.value = IdleState()
     }
 
     override fun onViewCreated(view: View) {
@@ -163,14 +163,23 @@ class LoginFragment : Hilt_LoginFragment() {
 
         generalViewModel.let {
             viewLifecycleOwner.lifecycleScope.launch {
-                it.eventFlow.collect(LoginActionHandler(this@LoginFragment, 4))
+                it.isValidPinState.collect(LoginActionHandler(this@LoginFragment, 4))
             }
             viewLifecycleOwner.lifecycleScope.launch {
-                it.loading.collect(LoginActionHandler(this@LoginFragment, 5))
+                it.invalidBiometric.collect(LoginActionHandler(this@LoginFragment, 5))
             }
         }
 
         // Sent each time the view is created, not once per fragment.
-        sharedViewModel.trackEvent("YM_SV_Login")
+        trackEvent(sharedViewModel, "YM_SV_Login")
     }
 }
+
+// The biometric view model's PIN check state, its events and its loading state, under the names
+// this screen reads them by.
+private val BiometricViewModel.mutableValidatedPinState get() = loadingState
+private val BiometricViewModel.isValidPinState get() = eventFlow
+private val BiometricViewModel.invalidBiometric get() = loading
+
+/** Tracks [eventName] through the shared view model. */
+private fun trackEvent(viewModel: GeneralViewModel, eventName: String) = viewModel.trackEvent(eventName)

@@ -46,7 +46,7 @@ class OnBoardingFragment : Hilt_OnBoardingFragment() {
      * even if this fragment is torn down by the pops.
      */
     fun finishOnboarding() {
-        (generalViewModel.generalRepository.provider as ConnectivityProvider).sharedPreference.edit {
+        (generalViewModel.repository.preferences as ConnectivityProvider).sharedPreference.edit {
             putBoolean("KEY_ONBOARDING_LAUNCH", false)
         }
         // Back-stack pops go through New Relic's navigation instrumentation where it applies.
@@ -66,3 +66,7 @@ class OnBoardingFragment : Hilt_OnBoardingFragment() {
         }
     }
 }
+
+// The shared view model's analytics holder and the preferences it wraps, under this screen's names.
+private val GeneralViewModel.repository get() = generalRepository
+private val analytics.Analytics.preferences get() = provider

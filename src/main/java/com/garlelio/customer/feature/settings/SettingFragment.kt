@@ -114,11 +114,16 @@ class SettingFragment :
         setFragmentResultListener("check_pin_status_key", CheckPinResultCallback(this))
 
         viewLifecycleOwner.lifecycleScope.launch {
-            sharedViewModel.languageFlow.collect(SettingsStateCollector(this@SettingFragment, 0))
+            sharedViewModel.state.collect(SettingsStateCollector(this@SettingFragment, 0))
         }
-        sharedViewModel.trackEvent("YM_SV_Setting")
+        sharedViewModel.logScreenView("YM_SV_Setting")
     }
 }
 
 /** The name the settings screen shows for the customer. */
 private fun Customer.displayName() = fullName
+
+// The shared view model's language state and its screen-view event, under this screen's names.
+private val GeneralViewModel.state get() = languageFlow
+
+private fun GeneralViewModel.logScreenView(screenName: String) = trackEvent(screenName)

@@ -58,7 +58,7 @@ class PayMyRewardViewModel(
     } catch (e: Throwable) {
         throw BiometricException(
             exception.map(e),
-            exception.code(e).isFlag()
+            exception.mapCode(e).decode()
         )
     }
 
@@ -111,3 +111,7 @@ class PayMyRewardViewModel(
 }
 
 private fun CyviRelRepositoryImpl.getMyRewards() = delegate.getMyRewards()
+
+/** The HTTP status of [e], and whether it tells that the biometric link is no longer valid. */
+private fun ErrorMapper.mapCode(e: Throwable) = code(e)
+private fun Int.decode() = isFlag()
