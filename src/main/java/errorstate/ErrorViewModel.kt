@@ -11,7 +11,7 @@ import ui.uiStateFlow
  */
 open class ErrorViewModel(
     private val exception: ErrorMapper,
-    val mapper: CampaignSourceProvider?
+    private val mapper: CampaignSourceProvider?
 ) : ViewModel() {
     /**
      * Each view model instance creates its own flow here.
@@ -26,4 +26,5 @@ open class ErrorViewModel(
     var message: String? = null
 
     val errorMapper get() = exception
+    val campaignSource get() = mapper
 }

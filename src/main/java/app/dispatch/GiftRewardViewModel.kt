@@ -23,7 +23,7 @@ class GiftRewardViewModel(
     customerPresence: CustomerPresence,
     private val rewardUseCase: ApiSourceProvider,
     private val transferUseCase: ApiSourceProvider,
-    val validateUseCase: HomeSourceProvider
+    private val validateUseCase: HomeSourceProvider
 ) : ViewModel() {
     val rewardState = uiStateFlow()
     val rewardFlow = rewardState.asStateFlow()
@@ -41,6 +41,7 @@ class GiftRewardViewModel(
     val errorMapper get() = exception
     val rewardDetailUseCase get() = rewardUseCase
     val voucherDetailUseCase get() = transferUseCase
+    val visibilityUseCase get() = validateUseCase
 
     fun getRewardDetails(rewardId: Long) {
         viewModelScope.launch { RewardDetailViewModelGetRewardDetails1(this@GiftRewardViewModel, rewardId)(this) }

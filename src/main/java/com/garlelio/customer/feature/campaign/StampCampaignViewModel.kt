@@ -30,3 +30,6 @@ class StampCampaignViewModel(
         }
     }
 }
+
+// The base keeps the campaign source private; this view model reads it under the same name.
+private val ErrorViewModel.mapper get() = campaignSource

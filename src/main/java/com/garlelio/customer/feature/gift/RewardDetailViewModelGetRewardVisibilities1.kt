@@ -25,3 +25,6 @@ internal class RewardDetailViewModelGetRewardVisibilities1(
         }
     }
 }
+
+// The view model keeps this use case private; this request reads it under the same name.
+private val GiftRewardViewModel.validateUseCase get() = visibilityUseCase

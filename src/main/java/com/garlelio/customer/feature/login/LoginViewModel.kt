@@ -60,6 +60,7 @@ class LoginViewModel @Inject constructor(
     internal val retryAfterFlow get() = otpState
     internal val otpResultFlow get() = resultState
     internal val newDeviceStateFlow get() = newDeviceState
+    internal suspend fun afterLogin(loginData: LoginData, deviceId: String) = callAfterLogin(loginData, deviceId)
     val mutableLoginState get() = loginState
     val mutableOtpState get() = otpState
     val mutableRegisterState get() = resultState
@@ -70,7 +71,7 @@ class LoginViewModel @Inject constructor(
     val otpFromPinErrorState get() = verifyOTPResponseFlow
 
     // Stores the device id, runs the post-login use cases and copies the customer's language into the login data.
-    internal suspend fun callAfterLogin(
+    private suspend fun callAfterLogin(
         loginData: LoginData,
         deviceId: String
     ): LoginData {

@@ -61,3 +61,6 @@ internal suspend fun CoroutineScope.login(loginViewModel: LoginViewModel, reques
 
 /** The phone number the customer logs in with. */
 private val LoginRequest.phoneNumber get() = username
+
+// The view model keeps callAfterLogin private; the login request calls it under the same name.
+private suspend fun LoginViewModel.callAfterLogin(loginData: LoginData, deviceId: String) = afterLogin(loginData, deviceId)

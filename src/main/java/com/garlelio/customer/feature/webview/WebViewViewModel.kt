@@ -31,7 +31,7 @@ class WebViewViewModel constructor(
     private val preferencesHolder: Analytics,
     private val generalRepositoryUseCase: GeneralRepositoryUseCase,
     private val homeUseCase: HomeUseCase,
-    internal val homePopularUseCase: HomeUseCase,
+    private val homePopularUseCase: HomeUseCase,
     val stateHolder: Analytics
 ) : AuthViewModel(authRepositoryImpl) {
 
@@ -93,6 +93,7 @@ class WebViewViewModel constructor(
     internal val exceptionMapper get() = exception
     internal val campaignGameTryUseCase get() = generalRepositoryUseCase
     internal val raffleTicketUseCase get() = homeUseCase
+    internal val popularUseCase get() = homePopularUseCase
 
     /** Whether the device has a connected network now. */
     fun isConnected(): Boolean = connectionState.isConnected()
