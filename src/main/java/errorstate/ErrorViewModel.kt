@@ -10,8 +10,8 @@ import ui.uiStateFlow
  * Base of the stamp campaign screen's view model: the state of its request and its message.
  */
 open class ErrorViewModel(
-    val errorMapper: ErrorMapper,
-    val mapper: CampaignSourceProvider?
+    private val exception: ErrorMapper,
+    private val mapper: CampaignSourceProvider?
 ) : ViewModel() {
     /**
      * Each view model instance creates its own flow here.
@@ -24,4 +24,7 @@ open class ErrorViewModel(
      * This stays null until something assigns it.
      */
     var message: String? = null
+
+    val errorMapper get() = exception
+    val campaignSource get() = mapper
 }

@@ -23,6 +23,9 @@ object Logger {
     fun debug(vararg values: Any?) = d(*values)
 
     @JvmStatic
+    fun error(vararg values: Any?) = e(*values)
+
+    @JvmStatic
     fun info(vararg values: Any?) = i(*values)
 
     @JvmStatic
@@ -35,5 +38,23 @@ object Logger {
     }
 }
 
-/** The welcome screen's name for the log. */
-typealias AppLog = Logger
+/** The same log under the name some callers use; [logger] is the log itself. */
+object AppLog {
+    val logger get() = this
+
+    fun log(vararg values: Any?) = Logger.d(*values)
+
+    fun debug(vararg values: Any?) = Logger.d(*values)
+}
+
+/** The same log under another name some callers use. */
+object Logger2 {
+    @JvmStatic
+    fun d(vararg values: Any?) = Logger.d(*values)
+
+    @JvmStatic
+    fun e(vararg values: Any?) = Logger.e(*values)
+
+    @JvmStatic
+    fun log(vararg values: Any?) = Logger.d(*values)
+}

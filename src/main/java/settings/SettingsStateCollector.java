@@ -11,6 +11,8 @@ import S8.SettingBinding;
 
 import com.garlelio.customer.feature.settings.SettingFragment;
 
+import app.coroutine.Callback;
+
 import kotlin.coroutines.Continuation;
 
 import app.customer.model2.Customer;
@@ -62,7 +64,7 @@ public final class SettingsStateCollector implements FlowCollector {
                 SettingBinding settingsBinding = viewBindingHolder;
                 settingFragment2.userInfo = customer;
                 // A null customer passes null to setText, which clears the name.
-                settingsBinding.userName.setText(customer != null ? customer.getFullName() : null);
+                settingsBinding.nameText.setText(customer != null ? customer.getFullName() : null);
                 return kotlin.Unit.INSTANCE;
         }
     }

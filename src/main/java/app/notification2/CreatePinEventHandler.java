@@ -44,7 +44,7 @@ public final class CreatePinEventHandler implements Function1 {
                 Intrinsics.checkNotNullParameter(customer, "data");
                 Dialog dialog = DialogHolder.dialog;
                 if (dialog != null && dialog.isShowing()) {
-                    DialogUtils.dismissDialog(dialog);
+                    DialogUtils.dismiss(dialog);
                     DialogHolder.dialog = null;
                 }
                 CreatePinFragment fragment = this.fragment;
@@ -71,13 +71,13 @@ public final class CreatePinEventHandler implements Function1 {
                 Intrinsics.checkNotNullParameter((String) obj, "msg");
                 Dialog dialog1 = DialogHolder.dialog;
                 if (dialog1 != null && dialog1.isShowing()) {
-                    DialogUtils.dismissDialog(dialog1);
+                    DialogUtils.dismiss(dialog1);
                     DialogHolder.dialog = null;
                 }
                 CreatePinFragment fragment2 = this.fragment;
                 // Shows the error view and puts the message in it. An empty string still makes the
                 // view visible.
-                ViewExtensionsKt.show(fragment2.getBinding().tvErrorMessage);
+                ViewExtensionsKt.show(CreatePinFragment.requireBinding(fragment2).tvErrorMessage);
                 ViewBinding viewBindingHolder3 = fragment2.bindingHolder;
                 Intrinsics.checkNotNull(viewBindingHolder3);
                 ((OtpVerifyBinding) viewBindingHolder3).tvErrorMessage.setText((String) obj);
@@ -86,7 +86,7 @@ public final class CreatePinEventHandler implements Function1 {
                 Intrinsics.checkNotNullParameter((String) obj, "it");
                 Dialog dialog2 = DialogHolder.dialog;
                 if (dialog2 != null && dialog2.isShowing()) {
-                    DialogUtils.dismissDialog(dialog2);
+                    DialogUtils.dismiss(dialog2);
                     DialogHolder.dialog = null;
                 }
                 CreatePinFragment fragment3 = this.fragment;
@@ -108,11 +108,11 @@ public final class CreatePinEventHandler implements Function1 {
                 Intrinsics.checkNotNullParameter((String) obj, "msg");
                 Dialog dialog3 = DialogHolder.dialog;
                 if (dialog3 != null && dialog3.isShowing()) {
-                    DialogUtils.dismissDialog(dialog3);
+                    DialogUtils.dismiss(dialog3);
                     DialogHolder.dialog = null;
                 }
                 CreatePinFragment fragment4 = this.fragment;
-                ViewExtensionsKt.show(fragment4.getBinding().tvErrorMessage);
+                ViewExtensionsKt.show(CreatePinFragment.requireBinding(fragment4).tvErrorMessage);
                 ViewBinding viewBindingHolder6 = fragment4.bindingHolder;
                 Intrinsics.checkNotNull(viewBindingHolder6);
                 ((OtpVerifyBinding) viewBindingHolder6).tvErrorMessage.setText((String) obj);

@@ -75,7 +75,7 @@ public final class OtpResultHandler implements Function1 {
                     DialogHolder.dialog = null;
                 }
                 SignUpOtpVerifyFragment fragment = this.fragment;
-                ForgotPinOTPConfigVO forgotPinConfig = fragment.getArgs().forgotPin;
+                ForgotPinOTPConfigVO forgotPinConfig = fragment.getArgs().forgotPinConfig;
                 // Throws if the screen was opened without a forgot-PIN config, which this path
                 // requires.
                 Intrinsics.checkNotNull(forgotPinConfig);
@@ -85,7 +85,7 @@ public final class OtpResultHandler implements Function1 {
                 // read from the args again for navigation.
                 forgotPinConfig.otpCode = ((SignUpOtpVerifyBinding) bindingHolder).otpInput.getOtp();
                 NavController navController = Q1_2.l(fragment);
-                ForgotPinOTPConfigVO config = fragment.getArgs().forgotPin;
+                ForgotPinOTPConfigVO config = fragment.getArgs().forgotPinConfig;
                 Intrinsics.checkNotNull(config);
                 navController.navigate(new ActionSignUpOtpVerifyToCreatePin(null, config));
                 return Unit.INSTANCE;

@@ -786,6 +786,4 @@ private fun GeneralViewModel.refresh() = getNotifyBadge()
 private val GeneralViewModel.state get() = languageFlow
 private val GeneralViewModel.badgeState get() = notifyBadgeFlow
 private fun com.garlelio.customer.appbase.connection.NetworkConnectivityObserver.flow() = observe()
-private val com.garlelio.customer.data.feature.authentication.repository_impl.AuthRepositoryImpl.sharedPreference
-    get() = connectivityProvider.sharedPreference
 private val Analytics.preferenceHelper get() = provider as ConnectivityProvider

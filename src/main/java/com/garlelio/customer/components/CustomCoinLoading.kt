@@ -16,8 +16,8 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.resource.gif.GifDrawable
 import com.hanks.htextview.typer.TyperTextView
 import com.garlelio.customer.R
-import com.garlelio.customer.appbase.extensions.hide
-import com.garlelio.customer.appbase.extensions.show
+import com.garlelio.customer.appbase.extensions.hideView
+import com.garlelio.customer.appbase.extensions.showView
 import androidx.viewbinding.ViewBindings
 import app.di.ResourceIds
 
@@ -34,7 +34,7 @@ class CustomCoinLoading @JvmOverloads constructor(
     private var imageResId: Int = -1
     private val animateText: Boolean
     init {
-        val attributes = context.obtainStyledAttributes(attrs, ResourceIds.extraAttrIds)
+        val attributes = context.obtainStyledAttributes(attrs, ResourceIds.colorIds)
         // Attribute index 1 is the animation resource, and -1 means none was set. Index 0 turns on
         // the typing animation of the text and defaults to false.
         imageResId = attributes.getResourceId(1, -1)
@@ -46,7 +46,7 @@ class CustomCoinLoading @JvmOverloads constructor(
 
     fun hide() {
         isLoading = false
-       (binding.root as LinearLayout).hide()
+       (binding.root as LinearLayout).hideView()
     }
 
     fun show() {
@@ -56,7 +56,7 @@ class CustomCoinLoading @JvmOverloads constructor(
         Logger.d()
         isLoading = true
 
-        (binding.root as LinearLayout).show()
+        (binding.root as LinearLayout).showView()
 
         (binding.coinImage as ImageView).apply {
             try {

@@ -29,7 +29,7 @@ import analytics.trackEvent
 
 @AndroidEntryPoint
 class SettingFragment :
-    Hilt_SettingFragment<SettingBinding>() {
+    Hilt_SettingFragment() {
 
     val settingsViewModel: LogoutUseCase by viewModels()
 
@@ -82,12 +82,12 @@ class SettingFragment :
         vb.settingItemViewAppearance.setOnClickListener(SettingClickListener(this, 7))
         vb.settingsItem.setOnClickListener(SettingClickListener(this, 8))
         viewLifecycleOwner.lifecycleScope.launch {
-            appViewModel.locale.collect(ReloadCollector())
+            appViewModel.reloadEvents.collect(ReloadCollector())
         }
         // This is read once per view creation, so later session changes do not show until the view
         // is rebuilt. A null customer leaves the name blank.
         userInfo = settingsViewModel.session.customer
-        vb.userName.text = userInfo?.fullName
+        vb.userName.text = userInfo?.displayName()
 
         val isBiometricEnabled =
             nexBiometric.state.value
@@ -114,8 +114,16 @@ class SettingFragment :
         setFragmentResultListener("check_pin_status_key", CheckPinResultCallback(this))
 
         viewLifecycleOwner.lifecycleScope.launch {
-            sharedViewModel.languageFlow.collect(SettingsStateCollector(this@SettingFragment, 0))
+            sharedViewModel.state.collect(SettingsStateCollector(this@SettingFragment, 0))
         }
-        sharedViewModel.trackEvent("YM_SV_Setting")
+        sharedViewModel.logScreenView("YM_SV_Setting")
     }
 }
+
+/** The name the settings screen shows for the customer. */
+private fun Customer.displayName() = fullName
+
+// The shared view model's language state and its screen-view event, under this screen's names.
+private val GeneralViewModel.state get() = languageFlow
+
+private fun GeneralViewModel.logScreenView(screenName: String) = trackEvent(screenName)

@@ -11,7 +11,6 @@ import general.usecase.GeneralRepositoryUseCase
 import com.garlelio.customer.data.feature.authentication.repository_impl.AuthRepositoryImpl
 import com.garlelio.customer.domain.feature.cyvirel.model.PayCoinCodeRequest
 import com.garlelio.customer.domain.feature.cyvirel.model.Voucher
-import com.garlelio.customer.network.feature.cyvirel.datasource_impl.CyviRelNetworkDataSourceImpl
 import errors.ErrorMapper
 import extensions.orZero
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -22,9 +21,9 @@ import kotlinx.coroutines.launch
 import app.cyvirel.CyviRelCoinCodeCall
 import app.customer.model2.CustomerPresence
 import com.garlelio.customer.data.feature.cyvirel.repository_impl.CyviRelRepositoryImpl
-import uistate.ErrorState
-import uistate.LoadingState
-import uistate.SuccessState
+import state.ErrorState
+import state.LoadingState
+import state.SuccessState
 import ui.uiStateFlow
 import app.di.AuthViewModel
 import model.CoinTier
@@ -59,7 +58,7 @@ class PayMyRewardViewModel(
     } catch (e: Throwable) {
         throw BiometricException(
             exception.map(e),
-            exception.code(e).isFlag()
+            exception.mapCode(e).decode()
         )
     }
 
@@ -67,7 +66,7 @@ class PayMyRewardViewModel(
         viewModelScope.launch {
             // Pages are cached in viewModelScope so they survive until the ViewModel is cleared,
             // and collectLatest drops an older page set once a newer one arrives.
-            (repository.delegate as CyviRelNetworkDataSourceImpl).getMyRewards()
+            repository.getMyRewards()
                 .cachedIn(viewModelScope)
                 .distinctUntilChanged()
                 .collectLatest { myRewardsState.value = it }
@@ -110,3 +109,9 @@ class PayMyRewardViewModel(
     }
 
 }
+
+private fun CyviRelRepositoryImpl.getMyRewards() = delegate.getMyRewards()
+
+/** The HTTP status of [e], and whether it tells that the biometric link is no longer valid. */
+private fun ErrorMapper.mapCode(e: Throwable) = code(e)
+private fun Int.decode() = isFlag()
