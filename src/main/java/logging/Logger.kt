@@ -28,9 +28,6 @@ object Logger {
     @JvmStatic
     fun info(vararg values: Any?) = i(*values)
 
-    @JvmStatic
-    fun error(vararg values: Any?) = e(*values)
-
     private fun log(priority: Int, values: Array<out Any?>) {
         val cause = values.firstOrNull { it is Throwable } as Throwable?
         val message = values.filter { it !== cause }.joinToString(" ")
