@@ -97,4 +97,21 @@ class CollectAndPayTest {
             AppHost.waitFor { again.binding.balanceText.text.takeIf { it == "100" } }
         }
     }
+
+    @Test
+    fun myRewardOpensItsQrForTheCounter() {
+        AppHost.backend().use { server ->
+            val userId = server.addUser(null, "9420000007", "123456", "Aye", "Chan")
+            val voucherId = server.addVoucher(userId, 31, "Free coffee", "Cafe", 50)
+            val (main, tab) = openPayTab(server, userId)
+            val row = AppHost.waitFor { tab.binding.recyclerView.findViewHolderForAdapterPosition(0) }
+            row.itemView.performClick()
+
+            val qr = AppHost.screen(main, VerifiedQrFragment::class.java)
+            AppHost.waitFor { qr.binding.qrImage.drawable }
+            assertEquals(R.id.rewardGiftQrFragment, main.navController.currentDestination?.id)
+            assertEquals("Free coffee", qr.binding.valueText.text.toString())
+            assertTrue(qr.binding.timerText.text.contains(voucherId.toString()))
+        }
+    }
 }

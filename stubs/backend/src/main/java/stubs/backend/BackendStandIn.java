@@ -363,6 +363,13 @@ public final class BackendStandIn implements AutoCloseable {
         }
     }
 
+    /** Issues a voucher for a reward to the user; returns the voucher id. */
+    public long addVoucher(long userId, int rewardId, String name, String merchantName, long points) {
+        synchronized (state) {
+            return state.issueVoucher(requireUser(userId), rewardId, name, merchantName, points).id;
+        }
+    }
+
     /** A counter uses a pay code; false when it is used up or expired. */
     public boolean usePayCode(String code) {
         synchronized (state) {

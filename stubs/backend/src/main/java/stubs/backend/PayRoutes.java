@@ -5,6 +5,9 @@
  */
 package stubs.backend;
 
+import java.util.ArrayList;
+import java.util.List;
+
 final class PayRoutes {
 
     private final State state;
@@ -15,6 +18,7 @@ final class PayRoutes {
 
     void register(Router router) {
         router.add("POST", "api/v2/customer/pay-code", this::payCode);
+        router.add("GET", "api/v2/customer/my-rewards", this::myRewards);
     }
 
     /** A fresh pay code for the coins, after the PIN is checked and the balance covers them. */
@@ -48,6 +52,30 @@ final class PayRoutes {
         code.expiresAt = state.now().plus(State.PAY_CODE_TTL);
         state.payCodes.put(code.code, code);
         return Reply.ok("success", Json.obj("code", code.code));
+    }
+
+    /** My rewards a page at a time: the vouchers still issued to the user, newest first. */
+    private Reply myRewards(Request request) throws ApiException {
+        State.User user = state.user(request);
+        List<Object> rows = new ArrayList<>();
+        for (int i = user.vouchers.size() - 1; i >= 0; i--) {
+            State.Voucher voucher = user.vouchers.get(i);
+            if (voucher.state.equals("issued") && voucher.expiresAt.isAfter(state.now())) {
+                rows.add(Json.obj(
+                        "id", voucher.id,
+                        "name", voucher.name,
+                        "state", voucher.state,
+                        "voucher_code", voucher.code,
+                        "issued_date", state.isoMillis(voucher.issuedAt),
+                        "voucher_expires_at", state.isoMillis(voucher.expiresAt),
+                        "reward", Json.obj(
+                                "id", voucher.rewardId,
+                                "name", voucher.name,
+                                "merchant_name", voucher.merchantName,
+                                "reward_price", Json.list(List.of(Json.obj("points", voucher.points))))));
+            }
+        }
+        return Reply.ok("success", Reply.page(rows, request.intQuery("page", 1, 1), request.intQuery("limit", 10, 1)));
     }
 
     /** A counter uses a code: its coins leave the ledger. False when it is used up or expired. */

@@ -76,6 +76,8 @@ final class State {
         final Set<String> knownDevices = new LinkedHashSet<>();
         final Set<String> pushyTokens = new LinkedHashSet<>();
         final List<PointLot> points = new ArrayList<>();
+        /** The rewards the user owns as vouchers, in the order they were issued. */
+        final List<Voucher> vouchers = new ArrayList<>();
         final List<Notice> notifications = new ArrayList<>();
         /** Reviews by transaction id: rating, review and the merchant they were given to. */
         final Map<String, Map<String, Object>> reviews = new LinkedHashMap<>();
@@ -178,6 +180,19 @@ final class State {
         Instant earnedAt;
     }
 
+    /** A reward the user owns: a voucher for it, shown at a counter by its QR. */
+    static final class Voucher {
+        long id;
+        String code;
+        int rewardId;
+        String name;
+        String merchantName;
+        long points;
+        String state = "issued";
+        Instant issuedAt;
+        Instant expiresAt;
+    }
+
     static final class Notice {
         String id;
         long seq;
@@ -236,6 +251,21 @@ final class State {
     private long nextNoticeSeq = 1;
     private int nextTierId = 1;
     private int nextCmsId = 1;
+    private long nextVoucherId = 7001;
+
+    Voucher issueVoucher(User user, int rewardId, String name, String merchantName, long points) {
+        Voucher voucher = new Voucher();
+        voucher.id = nextVoucherId++;
+        voucher.code = randomToken(8).toUpperCase();
+        voucher.rewardId = rewardId;
+        voucher.name = name;
+        voucher.merchantName = merchantName;
+        voucher.points = points;
+        voucher.issuedAt = now();
+        voucher.expiresAt = voucher.issuedAt.plus(Duration.ofDays(30));
+        user.vouchers.add(voucher);
+        return voucher;
+    }
 
     State(Random random) {
         this.random = random;
