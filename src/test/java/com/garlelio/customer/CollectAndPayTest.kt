@@ -1,5 +1,7 @@
 package com.garlelio.customer
 
+import android.graphics.Bitmap
+import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import android.widget.ImageView
 import java.time.Duration
@@ -8,6 +10,10 @@ import com.garlelio.customer.feature.cyvirel.VerifiedQrFragment
 import com.garlelio.customer.feature.cyvirel.tabs.CollectMyQrFragment
 import com.garlelio.customer.feature.cyvirel.tabs.PayMyRewardFragment
 import com.garlelio.customer.feature.general.CheckPinFragment
+import com.google.zxing.BinaryBitmap
+import com.google.zxing.MultiFormatReader
+import com.google.zxing.RGBLuminanceSource
+import com.google.zxing.common.HybridBinarizer
 import cyvirel.flow.VerifiedQrFragmentArgs
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -40,6 +46,12 @@ class CollectAndPayTest {
         return main to tab
     }
 
+    private fun decode(bitmap: Bitmap): String {
+        val pixels = IntArray(bitmap.width * bitmap.height)
+        bitmap.getPixels(pixels, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height)
+        return MultiFormatReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(bitmap.width, bitmap.height, pixels)))).text
+    }
+
     /** Pays [coins] from the pay tab with the PIN; the pay code's screen. */
     private fun pay(main: MainActivity, tab: PayMyRewardFragment, coins: String): VerifiedQrFragment {
         tab.binding.editText.setText(coins)
@@ -61,6 +73,9 @@ class CollectAndPayTest {
             // the five-minute countdown under the QR
             assertTrue(Regex("0[45]:[0-5][0-9]").containsMatchIn(verified.binding.timerText.text))
             val code = VerifiedQrFragmentArgs.fromBundle(verified.requireArguments()).payCoinRequest!!.code!!
+            // the counter reads the coins, the code and who pays from the QR
+            val qr = decode((verified.binding.qrImage.drawable as BitmapDrawable).bitmap)
+            assertTrue(qr, qr.contains("\"coins\": \"30\"") && qr.contains("\"code\": \"$code\"") && qr.contains("Aye Chan"))
             assertEquals(70, server.pointsBalance(userId))
             assertTrue(server.usePayCode(code))
             assertFalse(server.usePayCode(code))
@@ -112,6 +127,8 @@ class CollectAndPayTest {
             assertEquals(R.id.rewardGiftQrFragment, main.navController.currentDestination?.id)
             assertEquals("Free coffee", qr.binding.valueText.text.toString())
             assertTrue(qr.binding.timerText.text.contains(voucherId.toString()))
+            val payload = decode((qr.binding.qrImage.drawable as BitmapDrawable).bitmap)
+            assertTrue(payload, payload.contains("\"voucherId\": \"$voucherId\"") && payload.contains("Aye Chan"))
         }
     }
 }

@@ -3,6 +3,8 @@ package com.garlelio.customer.feature.cyvirel
 import app.customer.model2.Customer
 import com.garlelio.customer.MainViewModel
 import com.garlelio.customer.feature.cyvirel.vos.RedeemQrVO
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import model.VerifyParams
 
 /**
@@ -12,9 +14,12 @@ import model.VerifyParams
 fun VerifiedQrFragment.BiometricVerifyParams(requestChallenge: suspend (String) -> String) =
     VerifyParams(this, getString(2132017554), getString(2132017549), null, requestChallenge)
 
-/** The signed-in customer whose details go into the QR payloads, null until the session is read. */
+/**
+ * The signed-in customer whose details go into the QR payloads: the screen reads it once as it is
+ * set up, so a session not yet shared into the view model is read from the store.
+ */
 val MainViewModel.customer: Customer?
-    get() = getSession().value
+    get() = getSession().value ?: runBlocking { authRepository.getSession().first() }
 
 /** The customer's id in the QR payloads: the loyalty (Perx) customer id, as the collect QR's "id". */
 val Customer.customerId: Int
