@@ -35,7 +35,7 @@ public final class SplashClickListener implements View.OnClickListener {
         } else {
             binding.countdownText.setClickable(false);
         }
-        activity.getCountdownTimer().cancel();
+        activity.cancelCountdown();
         // With no content, or on skip, the extra is put as null, so MainActivity gets no deeplink.
         String deeplinkUri = !skip && content != null ? content.redirectUri : null;
         Intent intent = new Intent(activity, MainActivity.class);

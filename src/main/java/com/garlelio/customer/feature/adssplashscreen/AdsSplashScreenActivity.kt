@@ -41,8 +41,13 @@ class AdsSplashScreenActivity : Hilt_AdsSplashScreenActivity() {
 
     override fun getViewBinding(): ViewBinding = binding
 
-    val countdownTimer: SplashCountdownTimer by lazy {
+    private val countdownTimer: SplashCountdownTimer by lazy {
         SplashCountdownTimer(this)
+    }
+
+    /** Stops the countdown, when the ad or the skip button is tapped first. */
+    fun cancelCountdown() {
+        countdownTimer.cancel()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
