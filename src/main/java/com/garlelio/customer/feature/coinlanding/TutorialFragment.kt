@@ -231,4 +231,5 @@ class TutorialFragment : Hilt_TutorialFragment(), HomeNetworkDataSource, WebView
 // This screen's names for members that stand under other names.
 private fun com.garlelio.customer.appbase.connection.NetworkConnectivityObserver.produce() = observe()
 private val WebViewViewModel.savedState get() = bundle
+private val WebViewViewModel.connectionState get() = connectivity
 private fun analytics.Analytics.getCurrentLanguage() = getLanguage()

@@ -420,7 +420,7 @@ class MyPocketFragment
 // This screen's names for members that stand under other names.
 private fun View.showLoading() = show()
 private fun View.hideLoading() = hide()
-private val WebViewViewModel.connectivityObserver get() = connectionState
+private val WebViewViewModel.connectivityObserver get() = connectivity
 private val WebViewViewModel.isLoggedIn get() = isLoggedIn()
 private fun RoboWebView.configure() = configureWebView(this)
 private fun RoboWebView.attach(activity: android.app.Activity, listener: WebViewCallbacks) = setListener(activity, listener)

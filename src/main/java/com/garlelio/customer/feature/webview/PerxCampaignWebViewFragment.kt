@@ -388,7 +388,8 @@ class PerxCampaignWebViewFragment : Hilt_PerxCampaignWebViewFragment<PerxCampaig
 }
 
 // This screen's names for members that stand under other names.
-private val WebViewViewModel.connectivityObserver get() = connectionState
+private val WebViewViewModel.connectivityObserver get() = connectivity
+private val WebViewViewModel.stateHolder get() = analyticsHolder
 private val WebViewViewModel.uiState get() = eventStream
 private fun analytics.Analytics.language() = getLanguage()
 private fun debugLog(value: Any?) = Logger.d(value)

@@ -25,14 +25,14 @@ class WebViewViewModel constructor(
     authRepositoryImpl: AuthRepositoryImpl,
     private val locationPresence: LocationPresence,
     customerPresence: CustomerPresence,
-    val connectionState: NetworkConnectivityObserver,
+    private val connectionState: NetworkConnectivityObserver,
     private val authHolder: ActivityLauncher,
     private val exception: ErrorMapper,
     private val preferencesHolder: Analytics,
     private val generalRepositoryUseCase: GeneralRepositoryUseCase,
     private val homeUseCase: HomeUseCase,
     private val homePopularUseCase: HomeUseCase,
-    val stateHolder: Analytics
+    private val stateHolder: Analytics
 ) : AuthViewModel(authRepositoryImpl) {
 
     /**
@@ -90,6 +90,8 @@ class WebViewViewModel constructor(
 
     // The names the screens and the request files read.
     val location get() = locationPresence
+    val connectivity get() = connectionState
+    val analyticsHolder get() = stateHolder
     internal val exceptionMapper get() = exception
     internal val campaignGameTryUseCase get() = generalRepositoryUseCase
     internal val raffleTicketUseCase get() = homeUseCase
