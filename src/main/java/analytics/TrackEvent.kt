@@ -84,3 +84,12 @@ fun GeneralViewModel.sendAnalyticsEvent(eventName: String, dataMap: Map<String, 
 /** [trackEvent] for the log-out event; with [isLogout] it also goes to the Facebook events SDK. */
 fun GeneralViewModel.setupFirebaseSession(eventName: String, isLogout: Boolean = false) =
     trackEvent(eventName, isOrder = isLogout)
+
+/**
+ * Call form of [GeneralViewModel.trackEvent] that the screens use; [isOnce] is the flag that also
+ * sends the event to the Facebook events SDK. A null value is sent as "".
+ */
+@JvmName("trackEventFor")
+fun trackEvent(viewModel: GeneralViewModel, key: String, params: Map<String, String?> = emptyMap(), isOnce: Boolean = false) {
+    viewModel.trackEvent(key, params.mapValues { it.value.orEmpty() }, isOnce)
+}

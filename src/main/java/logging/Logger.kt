@@ -18,7 +18,7 @@ object Logger {
     @JvmStatic
     fun e(vararg values: Any?) = log(Log.ERROR, values)
 
-    /** The same levels under the longer names some callers use. */
+    /** [d], [i] and [e] under the names some callers use. */
     @JvmStatic
     fun debug(vararg values: Any?) = d(*values)
 

@@ -6,7 +6,7 @@ import android.view.View;
 
 
 import androidx.navigation.NavController;
-import androidx.navigation.fragment.NavHostFragment;
+import com.google.android.gms.internal.measurement.Q1_2;
 import com.garlelio.customer.feature.settings.SettingFragment;
 
 import androidx.navigation.ActionOnlyNavDirections;
@@ -34,13 +34,13 @@ public final class SettingClickListener implements View.OnClickListener {
             case 0:
                 // These web pages share the same trailing arguments. Only the transactions page
                 // passes true as the second argument.
-                NavHostFragment.findNavController(this.fragment).navigate(new PopularWebViewNavDirections("https://webview.example/setting/privacy-policy", false, null, false));
+                Q1_2.l(this.fragment).navigate(new PopularWebViewNavDirections("https://webview.example/setting/privacy-policy", false, null, false));
                 break;
             case 1:
-                NavHostFragment.findNavController(this.fragment).navigate(new PopularWebViewNavDirections("https://webview.example/setting/tac", false, null, false));
+                Q1_2.l(this.fragment).navigate(new PopularWebViewNavDirections("https://webview.example/setting/tac", false, null, false));
                 break;
             case 2:
-                NavHostFragment.findNavController(this.fragment).navigate(new PopularWebViewNavDirections("https://webview.example/setting/about", false, null, false));
+                Q1_2.l(this.fragment).navigate(new PopularWebViewNavDirections("https://webview.example/setting/about", false, null, false));
                 break;
             case 3:
                 // The logout callback is only wrapped here and handed to the confirmation. Nothing
@@ -62,18 +62,18 @@ public final class SettingClickListener implements View.OnClickListener {
                     settingFragment2.getNexBiometric().unLink();
                     break;
                 } else {
-                    NavHostFragment.findNavController(settingFragment2).navigate(2131362155, null, null);
+                    Q1_2.l(settingFragment2).navigate(2131362155, null, null);
                     break;
                 }
             case 6:
-                NavHostFragment.findNavController(this.fragment).navigate(2131362625, null, null);
+                Q1_2.l(this.fragment).navigate(2131362625, null, null);
                 break;
             case 7:
-                NavHostFragment.findNavController(this.fragment).navigate(new ActionOnlyNavDirections(2131361991));
+                Q1_2.l(this.fragment).navigate(new ActionOnlyNavDirections(2131361991));
                 break;
             case 8:
                 SettingFragment settingFragment3 = this.fragment;
-                NavController navController = NavHostFragment.findNavController(settingFragment3);
+                NavController navController = Q1_2.l(settingFragment3);
                 Customer customer = settingFragment3.userInfo;
                 // Both a missing customer and a null phone become "", so ApplicationComponent
                 // never receives null.
@@ -81,18 +81,18 @@ public final class SettingClickListener implements View.OnClickListener {
                 com.bumptech.glide.d_2.q(navController, new ApplicationComponent(phone == null ? "" : phone));
                 break;
             case 9:
-                NavHostFragment.findNavController(this.fragment).navigate(new PopularWebViewNavDirections("https://webview.example/my-history/transactions", true, null, false));
+                Q1_2.l(this.fragment).navigate(new PopularWebViewNavDirections("https://webview.example/my-history/transactions", true, null, false));
                 break;
             case 10:
-                NavHostFragment.findNavController(this.fragment).navigate(new PopularWebViewNavDirections("https://webview.example/setting/faq", false, null, false));
+                Q1_2.l(this.fragment).navigate(new PopularWebViewNavDirections("https://webview.example/setting/faq", false, null, false));
                 break;
             case 11:
-                NavHostFragment.findNavController(this.fragment).navigate(new PopularWebViewNavDirections("https://webview.example/setting/contact-us", false, null, false));
+                Q1_2.l(this.fragment).navigate(new PopularWebViewNavDirections("https://webview.example/setting/contact-us", false, null, false));
                 break;
             default:
                 // Unlike the other links, this one navigates by Uri rather than through web
                 // directions.
-                NavHostFragment.findNavController(this.fragment).navigate(Uri.parse("https://test.example/tutorials"));
+                Q1_2.l(this.fragment).navigate(Uri.parse("https://test.example/tutorials"));
                 break;
         }
     }

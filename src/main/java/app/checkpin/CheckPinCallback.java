@@ -10,7 +10,7 @@ import android.widget.ProgressBar;
 
 import androidx.core.os.BundleKt;
 import androidx.fragment.app.FragmentKt;
-import androidx.navigation.fragment.NavHostFragment;
+import com.google.android.gms.internal.measurement.Q1_2;
 
 import com.bumptech.glide.c_2;
 import com.garlelio.customer.appbase.extensions.ViewExtensionsKt;
@@ -56,7 +56,7 @@ public final class CheckPinCallback implements Function1 {
                 CheckPinResult checkPinResult = (CheckPinResult) obj;
                 // A null payload throws here, before any UI state changes.
                 Intrinsics.checkNotNullParameter(checkPinResult, "data");
-                ProgressBar progressBar = checkPinFragment.getBinding().progressBar;
+                ProgressBar progressBar = CheckPinFragment.getBinding(checkPinFragment).progressBar;
                 Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
                 ViewExtensionsKt.hide(progressBar);
                 CheckPinBinding viewBindingHolder = checkPinFragment.bindingHolder;
@@ -67,12 +67,12 @@ public final class CheckPinCallback implements Function1 {
                 // The result is keyed under check_pin_status_key before the pop below, so it is
                 // handed over before this screen leaves the stack.
                 FragmentKt.setFragmentResult(checkPinFragment, "check_pin_status_key", BundleKt.bundleOf(new Pair(checkPinFragment.getString(2132017648), checkPinResult)));
-                NavHostFragment.findNavController(checkPinFragment).popBackStack();
+                Q1_2.l(checkPinFragment).popBackStack();
                 return unit;
             case 1:
                 String str = (String) obj;
                 Intrinsics.checkNotNullParameter(str, "msg");
-                ProgressBar progressBar2 = checkPinFragment.getBinding().progressBar;
+                ProgressBar progressBar2 = CheckPinFragment.getBinding(checkPinFragment).progressBar;
                 Intrinsics.checkNotNullExpressionValue(progressBar2, "progressBar");
                 ViewExtensionsKt.hide(progressBar2);
                 c_2.y(checkPinFragment.requireContext(), new AlertDialogConfig(str, checkPinFragment.getString(2132017717), Boolean.FALSE, false, 4), new CheckPinTask(checkPinFragment, 1));
@@ -80,23 +80,23 @@ public final class CheckPinCallback implements Function1 {
             case 2:
                 String str2 = (String) obj;
                 Intrinsics.checkNotNullParameter(str2, "data");
-                ProgressBar progressBar3 = checkPinFragment.getBinding().progressBar;
+                ProgressBar progressBar3 = CheckPinFragment.getBinding(checkPinFragment).progressBar;
                 Intrinsics.checkNotNullExpressionValue(progressBar3, "progressBar");
                 ViewExtensionsKt.hide(progressBar3);
-                NavHostFragment.findNavController(checkPinFragment).popBackStack();
+                Q1_2.l(checkPinFragment).popBackStack();
                 // A second pop on a freshly fetched controller leaves both this screen and the one
                 // beneath it. Removing it would return the user one screen short.
-                NavHostFragment.findNavController(checkPinFragment).popBackStack();
+                Q1_2.l(checkPinFragment).popBackStack();
                 // This branch passes Boolean.TRUE where the error branches pass Boolean.FALSE.
                 c_2.y(checkPinFragment.requireContext(), new AlertDialogConfig(str2, checkPinFragment.getString(2132017619), Boolean.TRUE, false, 4), NoOpAction.INSTANCE);
                 // The conversion event is recorded only after both pops and the config call, so it
                 // never fires on the error path.
-                TrackEventKt.trackEvent(checkPinFragment.getActivityViewModel(), "CONV_ProfileUpdate", kotlin.collections.MapsKt.emptyMap(), true);
+                TrackEventKt.trackEvent(CheckPinFragment.activityViewModelOf(checkPinFragment), "CONV_ProfileUpdate", kotlin.collections.MapsKt.emptyMap(), true);
                 return unit;
             case 3:
                 String str3 = (String) obj;
                 Intrinsics.checkNotNullParameter(str3, "msg");
-                ProgressBar progressBar4 = checkPinFragment.getBinding().progressBar;
+                ProgressBar progressBar4 = CheckPinFragment.getBinding(checkPinFragment).progressBar;
                 Intrinsics.checkNotNullExpressionValue(progressBar4, "progressBar");
                 ViewExtensionsKt.hide(progressBar4);
                 c_2.y(checkPinFragment.requireContext(), new AlertDialogConfig(str3, checkPinFragment.getString(2132017717), Boolean.FALSE, false, 4), new CheckPinTask(checkPinFragment, 4));
@@ -105,65 +105,65 @@ public final class CheckPinCallback implements Function1 {
                 // The string payload is only null-checked. Everything shown comes from the nav
                 // args.
                 Intrinsics.checkNotNullParameter((String) obj, "data");
-                ProgressBar progressBar5 = checkPinFragment.getBinding().progressBar;
+                ProgressBar progressBar5 = CheckPinFragment.getBinding(checkPinFragment).progressBar;
                 Intrinsics.checkNotNullExpressionValue(progressBar5, "progressBar");
                 ViewExtensionsKt.hide(progressBar5);
                 GiftVoucherRequest giftVoucherRequest = checkPinFragment.getNavArgs().giftVoucherRequest;
                 // A missing voucher request or identifier becomes "" here. The voucherId below
                 // gets no such fallback: String.valueOf turns a missing id into the text "null".
-                String str4 = giftVoucherRequest != null ? giftVoucherRequest.getIdentifier() : null;
+                String str4 = giftVoucherRequest != null ? giftVoucherRequest.identifier : null;
                 if (str4 == null) {
                     str4 = "";
                 }
                 GiftVoucherRequest giftVoucherRequest2 = checkPinFragment.getNavArgs().giftVoucherRequest;
-                checkPinFragment.logGiftConversion(str4, String.valueOf(giftVoucherRequest2 != null ? giftVoucherRequest2.getVoucherId() : null));
+                CheckPinFragment.logGiftConversion(checkPinFragment, str4, String.valueOf(giftVoucherRequest2 != null ? giftVoucherRequest2.voucherId : null));
                 GiftVoucherRequest giftVoucherRequest3 = checkPinFragment.getNavArgs().giftVoucherRequest;
-                String str5 = giftVoucherRequest3 != null ? giftVoucherRequest3.getRewardName() : null;
+                String str5 = giftVoucherRequest3 != null ? giftVoucherRequest3.rewardName : null;
                 GiftVoucherRequest giftVoucherRequest4 = checkPinFragment.getNavArgs().giftVoucherRequest;
                 // rewardName and receiverName may both be null when no voucher request was passed.
                 // They are used as they are.
-                String y5 = checkPinFragment.getString(2132017360, str5, giftVoucherRequest4 != null ? giftVoucherRequest4.getReceiverName() : null);
+                String y5 = checkPinFragment.getString(2132017360, str5, giftVoucherRequest4 != null ? giftVoucherRequest4.receiverName : null);
                 Intrinsics.checkNotNullExpressionValue(y5, "getString(...)");
                 // This branch uses the plain key "item", while the profile branch keys its result
                 // by a string from the fragment. Code reading check_pin_status_key has to handle
                 // both shapes.
                 FragmentKt.setFragmentResult(checkPinFragment, "check_pin_status_key", BundleKt.bundleOf(new Pair("item", y5)));
-                NavHostFragment.findNavController(checkPinFragment).popBackStack();
+                Q1_2.l(checkPinFragment).popBackStack();
                 return unit;
             case 5:
                 String str6 = (String) obj;
                 Intrinsics.checkNotNullParameter(str6, "msg");
-                ProgressBar progressBar6 = checkPinFragment.getBinding().progressBar;
+                ProgressBar progressBar6 = CheckPinFragment.getBinding(checkPinFragment).progressBar;
                 Intrinsics.checkNotNullExpressionValue(progressBar6, "progressBar");
                 ViewExtensionsKt.hide(progressBar6);
                 c_2.y(checkPinFragment.requireContext(), new AlertDialogConfig(str6, checkPinFragment.getString(2132017717), Boolean.FALSE, false, 4), new CheckPinTask(checkPinFragment, 6));
                 return unit;
             case 6:
                 Intrinsics.checkNotNullParameter((String) obj, "data");
-                ProgressBar progressBar7 = checkPinFragment.getBinding().progressBar;
+                ProgressBar progressBar7 = CheckPinFragment.getBinding(checkPinFragment).progressBar;
                 Intrinsics.checkNotNullExpressionValue(progressBar7, "progressBar");
                 ViewExtensionsKt.hide(progressBar7);
                 // This mirrors the voucher branch but reads giftRewardRequest. The same "" and
                 // "null" fallbacks apply.
                 GiftRewardRequest giftRewardRequest = checkPinFragment.getNavArgs().giftRewardRequest;
-                String str7 = giftRewardRequest != null ? giftRewardRequest.getIdentifier() : null;
+                String str7 = giftRewardRequest != null ? giftRewardRequest.identifier : null;
                 if (str7 == null) {
                     str7 = "";
                 }
                 GiftRewardRequest giftRewardRequest2 = checkPinFragment.getNavArgs().giftRewardRequest;
-                checkPinFragment.logGiftConversion(str7, String.valueOf(giftRewardRequest2 != null ? giftRewardRequest2.getVoucherId() : null));
+                CheckPinFragment.logGiftConversion(checkPinFragment, str7, String.valueOf(giftRewardRequest2 != null ? giftRewardRequest2.voucherId : null));
                 GiftRewardRequest giftRewardRequest3 = checkPinFragment.getNavArgs().giftRewardRequest;
-                String str8 = giftRewardRequest3 != null ? giftRewardRequest3.getRewardName() : null;
+                String str8 = giftRewardRequest3 != null ? giftRewardRequest3.rewardName : null;
                 GiftRewardRequest giftRewardRequest4 = checkPinFragment.getNavArgs().giftRewardRequest;
-                String y10 = checkPinFragment.getString(2132017360, str8, giftRewardRequest4 != null ? giftRewardRequest4.getReceiverName() : null);
+                String y10 = checkPinFragment.getString(2132017360, str8, giftRewardRequest4 != null ? giftRewardRequest4.receiverName : null);
                 Intrinsics.checkNotNullExpressionValue(y10, "getString(...)");
                 FragmentKt.setFragmentResult(checkPinFragment, "check_pin_status_key", BundleKt.bundleOf(new Pair("item", y10)));
-                NavHostFragment.findNavController(checkPinFragment).popBackStack();
+                Q1_2.l(checkPinFragment).popBackStack();
                 return unit;
             case 7:
                 String str9 = (String) obj;
                 Intrinsics.checkNotNullParameter(str9, "msg");
-                ProgressBar progressBar8 = checkPinFragment.getBinding().progressBar;
+                ProgressBar progressBar8 = CheckPinFragment.getBinding(checkPinFragment).progressBar;
                 Intrinsics.checkNotNullExpressionValue(progressBar8, "progressBar");
                 ViewExtensionsKt.hide(progressBar8);
                 c_2.y(checkPinFragment.requireContext(), new AlertDialogConfig(str9, checkPinFragment.getString(2132017717), Boolean.FALSE, false, 4), new CheckPinTask(checkPinFragment, 8));
@@ -171,19 +171,19 @@ public final class CheckPinCallback implements Function1 {
             case 8:
                 PayCoinCodeRequest payCoinCodeRequest = (PayCoinCodeRequest) obj;
                 Intrinsics.checkNotNullParameter(payCoinCodeRequest, "data");
-                ProgressBar progressBar9 = checkPinFragment.getBinding().progressBar;
+                ProgressBar progressBar9 = CheckPinFragment.getBinding(checkPinFragment).progressBar;
                 Intrinsics.checkNotNullExpressionValue(progressBar9, "progressBar");
                 ViewExtensionsKt.hide(progressBar9);
                 // This is the only success branch that moves forward instead of popping, and it
                 // publishes no result under check_pin_status_key. The payload is passed on with
                 // VoucherType.QR.
-                NavHostFragment.findNavController(checkPinFragment).navigate(new VerifiedQrAction(null, payCoinCodeRequest, VoucherType.QR, null, null));
+                Q1_2.l(checkPinFragment).navigate(new VerifiedQrAction(null, payCoinCodeRequest, VoucherType.QR, null, null));
                 return unit;
             // Any caseId other than 0 to 8 lands here and is treated as an error message.
             default:
                 String str10 = (String) obj;
                 Intrinsics.checkNotNullParameter(str10, "msg");
-                ProgressBar progressBar10 = checkPinFragment.getBinding().progressBar;
+                ProgressBar progressBar10 = CheckPinFragment.getBinding(checkPinFragment).progressBar;
                 Intrinsics.checkNotNullExpressionValue(progressBar10, "progressBar");
                 ViewExtensionsKt.hide(progressBar10);
                 c_2.y(checkPinFragment.requireContext(), new AlertDialogConfig(str10, checkPinFragment.getString(2132017717), Boolean.FALSE, false, 4), new CheckPinTask(checkPinFragment, 10));

@@ -23,7 +23,7 @@ class SettingsRowsTest {
         server = AppHost.backend()
         val userId = server.addUser(null, "9420000008", "123456", "Aye", "Chan")
         val main = AppHost.startLoggedIn(AppHost.login(server, userId, "9420000008", "123456"))
-        main.navController.navigate(Uri.parse("http://go/settings"))
+        main.navController.navigate(Uri.parse("http://go/profile/settings"))
         AppHost.waitFor { main.findViewById<View>(R.id.settings_btn_documents) }.performClick()
 
         val page = AppHost.screen(main, PopularWebViewFragment::class.java)

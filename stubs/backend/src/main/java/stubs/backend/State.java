@@ -156,16 +156,49 @@ final class State {
         Instant expiresAt;
     }
 
-    /** A web (Perx) game campaign: the tries each user gets, and by user the tries used and the times asked. */
+    /**
+     * A web (Perx) game campaign: the tries each user gets, and by user the tries used and the times asked.
+     * A popular one is listed on home; a raffle's tickets are kept by user.
+     */
     static final class Campaign {
         int id;
         int triesPerUser;
+        String title;
+        String type = "game";
+        String merchantName;
+        boolean popular;
         final Map<Long, Integer> triesUsed = new LinkedHashMap<>();
         final Map<Long, Integer> triesAsked = new LinkedHashMap<>();
+        final Map<Long, List<String>> raffleTickets = new LinkedHashMap<>();
 
         int triesLeft(long userId) {
             return Math.max(0, triesPerUser - triesUsed.getOrDefault(userId, 0));
         }
+    }
+
+    /** A merchant's brand among home's popular brands, in the order it was added. */
+    static final class Brand {
+        long id;
+        String name;
+        String category;
+    }
+
+    /** A Perx reward (its id is the Perx reward id); a private one is seen only by its one user. */
+    static final class Reward {
+        long id;
+        String title;
+        String category;
+        int stock;
+        Long onlyFor;
+    }
+
+    /** A stamp card campaign and the stamps each user holding the card has collected. */
+    static final class StampCard {
+        int id;
+        String merchantName;
+        int totalSlots;
+        LocalDate expiresOn;
+        final Map<Long, Integer> stamps = new LinkedHashMap<>();
     }
 
     /** Points earned in one go; spending takes from the lots that expire first. */
@@ -225,6 +258,13 @@ final class State {
     long referralBonusPoints = 100;
 
     final Map<Integer, Campaign> campaigns = new LinkedHashMap<>();
+
+    final List<Brand> brands = new ArrayList<>();
+    final List<Reward> rewards = new ArrayList<>();
+    final List<StampCard> stampCards = new ArrayList<>();
+    /** The flash sale's window on the stand-in's clock, or null when there is none. */
+    Instant flashSaleStart;
+    Instant flashSaleEnd;
 
     CmsEntry splashAd;
     final List<CmsEntry> banners = new ArrayList<>();
@@ -562,6 +602,7 @@ final class State {
         return lot.remaining > 0 && (lot.expiresOn == null || !lot.expiresOn.isBefore(today()));
     }
 
+    /** The ledger's points less those held by the user's pay codes still open. */
     long balance(User user) {
         long balance = 0;
         for (PointLot lot : user.points) {
@@ -569,7 +610,49 @@ final class State {
                 balance += lot.remaining;
             }
         }
-        return balance;
+        return balance - held(user);
+    }
+
+    // ---- pay codes ----------------------------------------------------------------------------
+
+    static final Duration PAY_CODE_TTL = Duration.ofMinutes(5);
+
+    /** A one-time code shown at a counter: it holds its coins until it is used or expires. */
+    static final class PayCode {
+        String code;
+        long userId;
+        long coins;
+        Instant expiresAt;
+        boolean used;
+    }
+
+    final Map<String, PayCode> payCodes = new LinkedHashMap<>();
+
+    boolean payCodeOpen(PayCode code) {
+        return !code.used && code.expiresAt.isAfter(now());
+    }
+
+    long held(User user) {
+        long held = 0;
+        for (PayCode code : payCodes.values()) {
+            if (code.userId == user.id && payCodeOpen(code)) {
+                held += code.coins;
+            }
+        }
+        return held;
+    }
+
+    /** Takes points from the ledger, the lots that expire first first. */
+    void spendPoints(User user, long points) {
+        List<PointLot> lots = new ArrayList<>(user.points);
+        lots.sort(java.util.Comparator.comparing(lot -> lot.expiresOn == null ? LocalDate.MAX : lot.expiresOn));
+        for (PointLot lot : lots) {
+            if (points > 0 && lotAlive(lot)) {
+                long take = Math.min(points, lot.remaining);
+                lot.remaining -= take;
+                points -= take;
+            }
+        }
     }
 
     /** Points that count for the tier: everything ever earned. */

@@ -41,6 +41,9 @@ fun View.show() {
     visibility = View.VISIBLE
 }
 
+// Shows an error text; the PIN form's name for show.
+fun View.showError() = show()
+
 // Moved out of ViewExtensionsKt.java: the inflater of the group's context.
 fun ViewGroup.layoutInflater(): LayoutInflater = LayoutInflater.from(context)
 
@@ -105,3 +108,11 @@ fun View.disable() {
 
 // The layout inflater of the group's context (the Java callers' form of layoutInflater()).
 fun getLayoutInflater(group: ViewGroup): LayoutInflater = LayoutInflater.from(group.context)
+
+// The same; the profile form's name for it.
+fun EditText.onTextChanged(block: (String) -> Unit) = afterTextChanged(block)
+
+// The same, for a callback object that takes the text (the sign-up field callbacks).
+fun EditText.addOnTextChanged(callback: (String) -> Any?) {
+    doAfterTextChanged { callback(it.toString()) }
+}

@@ -30,8 +30,8 @@ import uistate.LoadingState
 class CheckPinFragment : Hilt_CheckPinFragment() {
 
     val navArgs by navArgs<CheckPinFragmentArgs>()
-    val viewModel by viewModels<CheckPinViewModel>()
-    val activityViewModel by activityViewModels<GeneralViewModel>()
+    private val viewModel by viewModels<CheckPinViewModel>()
+    private val activityViewModel by activityViewModels<GeneralViewModel>()
     @Inject
     lateinit var nexBiometric: NexBiometric
 
@@ -45,7 +45,7 @@ class CheckPinFragment : Hilt_CheckPinFragment() {
 
     override fun onViewCreated(view: View) = with(binding) {
         cash.setOnClickListener { clicked(it) }
-        otpView.setOtpListener(object : OTPListener {
+        inputProfilePin.setOtpListener(object : OTPListener {
             override fun onInteractionListener() = Unit
 
             override fun onOTPComplete(otp: String) {
@@ -79,7 +79,7 @@ class CheckPinFragment : Hilt_CheckPinFragment() {
     private fun clicked(view: View) {
         when (view.id) {
             R.id.cash -> {
-                binding.otpView.otp?.takeIf { it.isNotBlank() }?.let {
+                binding.inputProfilePin.otp?.takeIf { it.isNotBlank() }?.let {
                     checkPin(it)
                 }
             }
@@ -88,9 +88,10 @@ class CheckPinFragment : Hilt_CheckPinFragment() {
 
     private fun renderState() {
         // Every collector runs in the view's lifecycle scope, so it stops when the view is
-        // destroyed and starts again with the new view. CheckPinCallbacks picks the handling by
-        // kind: 0 the PIN check, 1 the locked or rate-limited message, 2 the ask to authenticate
-        // again, 3 profile update, 4 gift voucher, 5 gift reward, any other pay code.
+        // destroyed and starts again with the new view.
+        // CheckPinCallbacks picks the handling by kind: 0 the PIN check, 1 the locked or
+        // rate-limited message, 2 the ask to authenticate again, 3 profile update, 4 gift voucher,
+        // 5 gift reward, any other pay code.
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.checkPinState.collect(CheckPinCallbacks(this@CheckPinFragment, 0))
         }
@@ -191,14 +192,19 @@ class CheckPinFragment : Hilt_CheckPinFragment() {
      * The gift conversion event, sent with isOrder = true (so also to the Facebook events SDK),
      * whichever gift flow triggers it.
      */
-    fun logGiftConversion(receiverId: String, voucherId: String) {
-        activityViewModel.trackEvent("CONV_Gift", mapOf("receiver_id" to receiverId, "voucher_id" to voucherId), true)
+    private fun logGiftConversion(receiverId: String?, voucherId: String?) {
+        trackEvent(
+            viewModel = activityViewModel,
+            key = "CONV_Gift",
+            params = mapOf("receiver_id" to receiverId, "voucher_id" to voucherId),
+            isOnce = true
+        )
     }
 
     // Focuses the PIN input and shows the keyboard after a biometric error.
     suspend fun focusOtpAndShowKeyboard() {
         delay(100) // Waits briefly before focusing the PIN input.
-        binding.otpView.apply {
+        binding.inputProfilePin.apply {
             requestFocusOTP()
             val inputMethodManager = requireActivity().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
             val resultShown = inputMethodManager.showSoftInput(focusedChild, InputMethodManager.SHOW_IMPLICIT)
@@ -211,5 +217,21 @@ class CheckPinFragment : Hilt_CheckPinFragment() {
                 )
             }
         }
+    }
+
+    companion object {
+        // The forms that the PIN-check collectors and tasks call.
+        @JvmStatic
+        fun getBinding(fragment: CheckPinFragment) = fragment.binding
+
+        @JvmStatic
+        fun logGiftConversion(fragment: CheckPinFragment, receiverId: String?, voucherId: String?) =
+            fragment.logGiftConversion(receiverId, voucherId)
+
+        @JvmStatic
+        fun viewModelOf(fragment: CheckPinFragment) = fragment.viewModel
+
+        @JvmStatic
+        fun activityViewModelOf(fragment: CheckPinFragment) = fragment.activityViewModel
     }
 }

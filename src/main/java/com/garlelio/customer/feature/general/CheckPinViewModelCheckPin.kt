@@ -3,8 +3,8 @@ package com.garlelio.customer.feature.general
 import logging.Logger
 
 import com.garlelio.customer.domain.feature.general.model.CheckPinResult
-import uistate.ErrorState
-import uistate.SuccessState
+import state.ErrorState
+import state.SuccessState
 import profile.PinInput
 
 internal suspend fun CheckPinViewModel.checkPin(pinInput: PinInput) {

@@ -3,8 +3,8 @@ package com.garlelio.customer.feature.general
 import logging.Logger
 
 import com.garlelio.customer.domain.feature.gift.model.GiftVoucherRequest
-import uistate.ErrorState
-import uistate.SuccessState
+import state.ErrorState
+import state.SuccessState
 
 internal suspend fun CheckPinViewModel.giftVoucherWithIdentifier(
         request: GiftVoucherRequest,

@@ -7,12 +7,17 @@ import java.io.Serializable
  * later.
  */
 data class SignUpData(
+    @JvmField
     var fullName: String? = null,
     val mobileNumber: String,
+    @JvmField
     var email: String? = null,
+    @JvmField
     var gender: String? = null,
     var birthday: String? =null,
+    @JvmField
     var address: String? = null,
+    @JvmField
     var referralCode: String? =null,
     @JvmField
     var identifier: String? = null,

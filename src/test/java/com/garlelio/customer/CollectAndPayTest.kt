@@ -1,0 +1,100 @@
+package com.garlelio.customer
+
+import android.net.Uri
+import android.widget.ImageView
+import java.time.Duration
+import com.garlelio.customer.feature.cyvirel.CyviRelFragment
+import com.garlelio.customer.feature.cyvirel.VerifiedQrFragment
+import com.garlelio.customer.feature.cyvirel.tabs.CollectMyQrFragment
+import com.garlelio.customer.feature.cyvirel.tabs.PayMyRewardFragment
+import com.garlelio.customer.feature.general.CheckPinFragment
+import cyvirel.flow.VerifiedQrFragmentArgs
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import stubs.backend.BackendStandIn
+
+/**
+ * Collect and pay: my QR by the collect link; coins and the PIN give a pay code's QR and its countdown;
+ * the amount is checked against the balance, and an unused code gives its coins back when it expires.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CollectAndPayTest {
+
+    private fun openPayTab(server: BackendStandIn, userId: Long): Pair<MainActivity, PayMyRewardFragment> {
+        server.addPoints(userId, 100, null)
+        val main = AppHost.startLoggedIn(AppHost.login(server, userId, "9420000007", "123456"))
+        AppHost.loadCustomer(main)
+        main.navController.navigate(Uri.parse("http://pocket/collect"))
+        val collect = AppHost.screen(main, CyviRelFragment::class.java).childFragmentManager
+        AppHost.waitFor { collect.fragments.firstNotNullOfOrNull { it as? CollectMyQrFragment }?.view?.findViewById<ImageView>(2131362455)?.drawable }
+
+        main.navController.navigate(Uri.parse("http://pocket/pay"))
+        val pay = AppHost.screen(main, CyviRelFragment::class.java).childFragmentManager
+        val tab = AppHost.waitFor { pay.fragments.firstNotNullOfOrNull { it as? PayMyRewardFragment }?.takeIf { it.view != null } }
+        AppHost.waitFor { tab.binding.balanceText.text.takeIf { it == "100" } }
+        return main to tab
+    }
+
+    /** Pays [coins] from the pay tab with the PIN; the pay code's screen. */
+    private fun pay(main: MainActivity, tab: PayMyRewardFragment, coins: String): VerifiedQrFragment {
+        tab.binding.editText.setText(coins)
+        tab.binding.button.performClick()
+        val checkPin = AppHost.screen(main, CheckPinFragment::class.java)
+        AppHost.run(500)
+        checkPin.binding.otpView.setOTP("123456")
+        checkPin.binding.cash.performClick()
+        return AppHost.screen(main, VerifiedQrFragment::class.java)
+    }
+
+    @Test
+    fun coinsAndPinGiveAPayCodeThatHoldsThem() {
+        AppHost.backend().use { server ->
+            val userId = server.addUser(null, "9420000007", "123456", "Aye", "Chan")
+            val (main, tab) = openPayTab(server, userId)
+            val verified = pay(main, tab, "30")
+            AppHost.waitFor { verified.binding.qrImage.drawable }
+            // the five-minute countdown under the QR
+            assertTrue(Regex("0[45]:[0-5][0-9]").containsMatchIn(verified.binding.timerText.text))
+            val code = VerifiedQrFragmentArgs.fromBundle(verified.requireArguments()).payCoinRequest!!.code!!
+            assertEquals(70, server.pointsBalance(userId))
+            assertTrue(server.usePayCode(code))
+            assertFalse(server.usePayCode(code))
+            assertEquals(70, server.pointsBalance(userId))
+        }
+    }
+
+    @Test
+    fun anAmountAboveTheBalanceIsRefused() {
+        AppHost.backend().use { server ->
+            val userId = server.addUser(null, "9420000007", "123456", "Aye", "Chan")
+            val (main, tab) = openPayTab(server, userId)
+            tab.binding.editText.setText("101")
+            tab.binding.button.performClick()
+            AppHost.run(500)
+            assertTrue(ShadowDialog.getLatestDialog().isShowing)
+            assertEquals(R.id.loyaltyCardQrFragment, main.navController.currentDestination?.id)
+        }
+    }
+
+    @Test
+    fun anUnusedPayCodeGivesItsCoinsBackWhenItExpires() {
+        AppHost.backend().use { server ->
+            val userId = server.addUser(null, "9420000007", "123456", "Aye", "Chan")
+            val (main, tab) = openPayTab(server, userId)
+            pay(main, tab, "30")
+            main.navController.navigate(Uri.parse("http://pocket/pay"))
+            val pay = AppHost.screen(main, CyviRelFragment::class.java).childFragmentManager
+            val again = AppHost.waitFor { pay.fragments.firstNotNullOfOrNull { it as? PayMyRewardFragment }?.takeIf { it.view != null } }
+            AppHost.waitFor { again.binding.balanceText.text.takeIf { it == "70" } }
+
+            server.advanceClock(Duration.ofMinutes(5))
+            again.onRefresh()
+            AppHost.waitFor { again.binding.balanceText.text.takeIf { it == "100" } }
+        }
+    }
+}
