@@ -180,6 +180,3 @@ class LoginFragment : Hilt_LoginFragment() {
 private val BiometricViewModel.mutableValidatedPinState get() = loadingState
 private val BiometricViewModel.isValidPinState get() = eventFlow
 private val BiometricViewModel.invalidBiometric get() = loading
-
-/** Tracks [eventName] through the shared view model. */
-private fun trackEvent(viewModel: GeneralViewModel, eventName: String) = viewModel.trackEvent(eventName)
