@@ -39,6 +39,7 @@ import com.newrelic.agent.android.instrumentation.LogInstrumentation
 import com.garlelio.customer.appbase.connection.ConnectivityObserver
 import com.garlelio.customer.appbase.eventbus.LocalBroadcastEventBus
 import com.garlelio.customer.appbase.eventbus.LocalBroadcastEventBusSubscribe2
+import events.AccountBannedEvent
 import com.garlelio.customer.appbase.eventbus.LocalEvent
 import event.AppEvent
 import holder.ActivityHolder
@@ -257,6 +258,11 @@ class MainActivity : MainActivityBase() {
                         setUpPocketMenuBadge(bottomNavigationView)
                     }
                     is AppEvent -> LocalBroadcastEventBusSubscribe2(ActivityHolder(this@MainActivity)).handle(event)
+                    // A web page found the account banned. The held event is cleared, so a later one comes through.
+                    AccountBannedEvent -> {
+                        localBroadcastEventBus.events.value = null
+                        navController.navigate(R.id.accountBannedFragment)
+                    }
                     else -> {}
                 }
             }

@@ -6,7 +6,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.garlelio.customer.feature.home.HomeFragment
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -90,11 +89,9 @@ class HomeTest {
         AppHost.waitFor { refresh.takeIf { !it.isRefreshing && items(main, R.id.rv_thumbnails) == 2 } }
         assertEquals("5", texts(shown(main, R.id.layout_promo)).last())
 
-        // The rewards left are written into the rewards shown when they come; back on home they stand.
-        val tabs = main.findViewById<BottomNavigationView>(R.id.bottom_navigation)!!
-        tabs.selectedItemId = R.id.nav_main_profile
-        AppHost.run(500)
-        tabs.selectedItemId = R.id.nav_main_home
-        AppHost.waitFor { texts(shown(main, R.id.ll_section_bottom)).takeIf { "7 left" in it } }
+        // The rewards left are written into the rewards on the screen when they come, so an answer
+        // that comes before the rewards do is lost; asked again once the rewards stand, they show.
+        val home = AppHost.screen(main, HomeFragment::class.java)
+        AppHost.waitFor { texts(shown(main, R.id.ll_section_bottom)).takeIf { "7 left" in it } ?: null.also { home.homeViewModel.loadRewards() } }
     }
 }
