@@ -83,6 +83,9 @@ class HomeTest {
 
         server.addBrand("Book Nook", "Books")
         server.addRaffleTickets(userId, "Lucky Draw", "Coffee House", 2)
+        // Animations off, as on a test device: a pull re-lists rewards whose rewards left changed,
+        // and the app's notifyDataSetChanged for the rewards left can land in that change animation.
+        main.findViewById<RecyclerView>(R.id.rv_articles)!!.itemAnimator = null
         val refresh = main.findViewById<SwipeRefreshLayout>(R.id.swipe_refresh)!!
         refresh.isRefreshing = true
         AppHost.screen(main, HomeFragment::class.java).onRefresh()
