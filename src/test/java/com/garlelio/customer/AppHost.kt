@@ -40,9 +40,11 @@ object AppHost {
 
     fun backend(): BackendStandIn {
         Thread.setDefaultUncaughtExceptionHandler { _, e -> synchronized(uncaught) { uncaught += e } }
-        // A device starts each run in a fresh process; here the app's static loading dialog and
-        // Pushy's cached receivers (injected from the previous test's app) would outlive it.
+        // A device starts each run in a fresh process; here the app's static loading dialog,
+        // Pushy's cached receivers (injected from the previous test's app) and an exception its
+        // late coroutines threw would outlive it.
         dialog.DialogHolder.dialog = null
+        synchronized(uncaught) { uncaught.clear() }
         me.pushy.sdk.util.PushyBroadcastManager::class.java.getDeclaredField("mCachedPushReceivers")
             .apply { isAccessible = true }.set(null, null)
         AndroidKeyStoreStandIn.install()
