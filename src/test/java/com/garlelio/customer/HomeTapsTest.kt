@@ -33,15 +33,21 @@ class HomeTapsTest {
     private fun firstItem(main: MainActivity, list: Int): View =
         AppHost.waitFor { main.findViewById<RecyclerView>(list)?.takeIf { it.isShown }?.getChildAt(0) }
 
+    /** A guest on home, as the app shows it first (each tap starts there). */
+    private fun guestHome(): MainActivity =
+        AppHost.startOnLoginScreen("device-2").also { it.navController.popBackStack() }
+
     @Test
-    fun aGuestOpensABrandAndIsAskedToLogInForACampaign() {
-        val main = AppHost.startOnLoginScreen("device-2")
-        main.navController.popBackStack()
+    fun aGuestOpensABrand() {
+        val main = guestHome()
         firstItem(main, R.id.rv_thumbnails).performClick()
         AppHost.run(500)
         assertEquals("https://cw-v2.shop.example/brands/1", main.navController.currentBackStackEntry?.arguments?.getString("web_url"))
+    }
 
-        main.navController.popBackStack()
+    @Test
+    fun aGuestIsAskedToLogInForACampaign() {
+        val main = guestHome()
         firstItem(main, R.id.rv_campaigns).performClick()
         val dialog = AppHost.waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
         dialog.findViewById<View>(R.id.btn_continue)!!.performClick()

@@ -78,7 +78,8 @@ class HomeTest {
         assertEquals("3", texts(shown(main, R.id.layout_promo)).last())
         assertTrue(texts(shown(main, R.id.countdown_timer)).single().startsWith("00 : 01 : 59"))
         assertEquals(listOf("250", "Coins"), texts(shown(main, R.id.ll_header_balance)))
-        shown(main, R.id.ll_header_expiry)
+        // The coins about to expire and their date fill the expiry row's two slots.
+        assertTrue(texts(shown(main, R.id.ll_header_expiry)).any { it.startsWith("250 coins expire on ") })
         assertEquals("1", main.findViewById<TextView>(R.id.tv_home_title)!!.text.toString())
 
         server.addBrand("Book Nook", "Books")
