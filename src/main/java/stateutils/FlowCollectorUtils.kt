@@ -1,5 +1,7 @@
 package stateutils
 
+import statehandling.UiStateHandler
+
 import uistate.ErrorState
 import uistate.IdleState
 import uistate.LoadingState
@@ -31,8 +33,8 @@ object FlowCollectorUtils {
 
     /**
      * The three-callback form: [onLoading] (may be null) while loading, [onSuccess] with the data,
-     * [onError] with the message; nothing for an idle state. [mask] is the defaults mask of the
-     * compiled call and changes nothing.
+     * [onError] with the message; nothing for an idle state: the state handler's call under the
+     * name these collectors use.
      */
     @JvmStatic
     fun collectState3(
@@ -41,7 +43,5 @@ object FlowCollectorUtils {
         onSuccess: (Any?) -> Any?,
         onError: (String) -> Any?,
         mask: Int,
-    ) {
-        collectTwo(state, {}, { onLoading?.invoke() }, onSuccess, onError)
-    }
+    ) = UiStateHandler.handle(state, onLoading, onSuccess, onError, mask)
 }
