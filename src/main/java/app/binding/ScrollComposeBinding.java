@@ -17,6 +17,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 import androidx.viewbinding.ViewBinding;
 
+import android.view.LayoutInflater;
+
+import com.garlelio.customer.R;
+
 /**
  * Binding for a constraint root holding two buttons, a ComposeView, a constraint group, icons, a
  * footer, a list, a scroll view and seven text views.
@@ -66,6 +70,29 @@ public final class ScrollComposeBinding implements ViewBinding {
     @NonNull
     public final AppCompatTextView noteView;
 
+    // The spin-the-wheel screen's names for its views (fragment_test_spin_wheel); several are the
+    // views above under the names the screen's code uses.
+    public final View backButton;
+    public final TextView headerText;
+    public final TextView subHeaderText;
+    public final TextView titleText;
+    public final TextView titleTintedText;
+    public final TextView descriptionText;
+    public final TextView descriptionTintedText;
+    public final ImageView pointerImageView;
+    public final ComposeView wheelCompose;
+    public final View spinButton;
+    public final TextView buttonText;
+    public final MaterialButton playButton;
+    public final View retryButton;
+    public final View loadingView;
+    public final View tAndCLayout;
+    public final ImageView infoIcon;
+    public final TextView tvDescTAndC;
+    public final RecyclerView wheelRecycler;
+    public final View showMoreButton;
+    public final View backgroundView;
+
     /**
      * Eighteen required views in field order. The two MaterialButtons, the two AppCompatImageViews
      * and the six AppCompatTextViews share types, so a swapped argument compiles and binds the
@@ -107,6 +134,39 @@ public final class ScrollComposeBinding implements ViewBinding {
         this.dateView = dateView;
         this.statusView = statusView;
         this.noteView = noteView;
+        this.backButton = backIcon;
+        this.headerText = nameView;
+        this.subHeaderText = subtitleView;
+        this.titleText = titleView;
+        this.titleTintedText = noteView;
+        this.descriptionText = statusView;
+        this.descriptionTintedText = rootLayout.findViewById(R.id.description_tinted_text);
+        this.pointerImageView = avatarImage;
+        this.wheelCompose = composeView;
+        this.spinButton = rootLayout.findViewById(R.id.spin_button);
+        this.buttonText = priceView;
+        this.playButton = firstButton;
+        this.retryButton = secondButton;
+        this.loadingView = rootLayout.findViewById(R.id.loading_view);
+        this.tAndCLayout = rootLayout.findViewById(R.id.t_and_c_layout);
+        this.infoIcon = shareIcon;
+        this.tvDescTAndC = dateView;
+        this.wheelRecycler = recyclerView;
+        this.showMoreButton = rootLayout.findViewById(R.id.show_more_button);
+        this.backgroundView = rootLayout.findViewById(R.id.background_view);
+    }
+
+    /** Inflates fragment_test_spin_wheel, the spin-the-wheel screen. */
+    @NonNull
+    public static ScrollComposeBinding inflate(@NonNull LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.fragment_test_spin_wheel, null, false);
+        return new ScrollComposeBinding(root.findViewById(R.id.root_layout), root.findViewById(R.id.play_button),
+                root.findViewById(R.id.retry_button), root.findViewById(R.id.wheel_compose), root.findViewById(R.id.content_group),
+                root.findViewById(R.id.pointer_image_view), root.findViewById(R.id.back_button), root.findViewById(R.id.info_icon),
+                root.findViewById(R.id.content_layout), root.findViewById(R.id.title_text), root.findViewById(R.id.wheel_recycler),
+                root.findViewById(R.id.scroll_view), root.findViewById(R.id.header_text), root.findViewById(R.id.sub_header_text),
+                root.findViewById(R.id.button_text), root.findViewById(R.id.tv_desc_t_and_c), root.findViewById(R.id.description_text),
+                root.findViewById(R.id.title_tinted_text));
     }
 
     @Override

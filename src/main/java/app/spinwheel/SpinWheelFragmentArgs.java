@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.navigation.NavArgs;
 
-import app.ui.util.UiHelpers;
+import app.args.BundleArgs;
 
 public final class SpinWheelFragmentArgs implements NavArgs {
     public final long campaignId;
@@ -19,7 +19,7 @@ public final class SpinWheelFragmentArgs implements NavArgs {
      */
     public static final SpinWheelFragmentArgs fromBundle(Bundle bundle) {
         long id;
-        if (UiHelpers.bundleHasKey(bundle, "bundle", SpinWheelFragmentArgs.class, "campaign_id")) {
+        if (BundleArgs.hasKey(bundle, "bundle", SpinWheelFragmentArgs.class, "campaign_id")) {
             id = bundle.getLong("campaign_id");
         } else {
             id = 0;

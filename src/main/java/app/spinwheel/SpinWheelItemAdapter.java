@@ -12,7 +12,11 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
+
+import app.home.actions.ItemDiffCallback;
 
 import com.newrelic.agent.android.instrumentation.LogInstrumentation;
 import com.garlelio.customer.R;
@@ -41,14 +45,14 @@ public final class SpinWheelItemAdapter extends AsyncItemAdapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        View inflate = ViewExtensionsKt.inflater(viewGroup).inflate(R.layout.constraint_text_switch, viewGroup, false);
+        View inflate = ViewExtensionsKt.layoutInflater(viewGroup).inflate(R.layout.constraint_text_switch, viewGroup, false);
         // missingId is set to the view about to be looked up, so the exception below names
         // whichever required view was not found.
         int missingId = R.id.imageView2;
-        AppCompatImageView imageView = (AppCompatImageView) kotlin.collections.a_2.q(inflate, R.id.imageView2);
+        AppCompatImageView imageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.imageView2);
         if (imageView != null) {
             missingId = R.id.textView;
-            AppCompatTextView appCompatTextView = (AppCompatTextView) kotlin.collections.a_2.q(inflate, R.id.textView);
+            AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.textView);
             if (appCompatTextView != null) {
                 // imageView2 only has to be present. The binding keeps the root layout and the
                 // text view.
@@ -71,7 +75,12 @@ public final class SpinWheelItemAdapter extends AsyncItemAdapter {
         binding.textView.setTextColor(Color.parseColor(campaignReward.textColor));
     }
 
-    public SpinWheelItemAdapter(f2.b_2 itemCallback) {
+    public SpinWheelItemAdapter(DiffUtil.ItemCallback itemCallback) {
         super(itemCallback);
+    }
+
+    /** With the rewards' own diff callback, as the app's object factory makes it. */
+    public SpinWheelItemAdapter() {
+        this(new ItemDiffCallback(7));
     }
 }

@@ -11,8 +11,14 @@ import com.garlelio.customer.feature.spin_wheel.playSpinWheel as playSpinWheelTa
 import com.garlelio.customer.feature.spin_wheel.refreshTryCount as refreshTryCountTask
 import errors.ErrorMapper
 import general.usecase.GeneralRepositoryUseCase
+import app.model.campaign.GamePlay
+import app.model.campaign.NoOutCome
+import app.model.campaign.OutCome
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
+import uistate.SuccessState
 import ui.uiStateFlow
 
 /**
@@ -57,6 +63,7 @@ class SurveyListing(
     val spinTarget = MutableStateFlow<Pair<Int, Int>?>(null)
 
     /** The result shown after a spin; null once dismissed. */
+    @JvmField
     val resultEvent = MutableStateFlow<Any?>(null)
 
     /** Turns the wheel from [targetSlot] so that it stops on wedge [slot]. */
@@ -76,4 +83,59 @@ class SurveyListing(
     fun refreshTryCount(campaignId: Int) {
         viewModelScope.launch { refreshTryCountTask(campaignId) }
     }
+
+    // The names the screen (TestSpinWheelFragment) reads these by.
+    val countFlow get() = tryCount
+    val loadingFlow get() = isLoading
+    val progressFlow get() = spinState
+    val errorFlow get() = uiState
+    val listState = RewardList(rewardsFlow)
+    val noRewardContent get() = noOutCome as NoOutCome?
+    val rewardContent get() = outCome as OutCome?
+
+    /** The outcome type of the result shown; null once the result is dismissed. */
+    val rewardTypeFlow = resultEvent.map { (it as GamePlay?)?.outcomeType }
+
+    /** The screen's wheel: set to turn it while a spin is played, stop it on the result, or stop it. */
+    var onSpinStart: (() -> Unit)? = null
+    var onSpinResult: ((GamePlay) -> Unit)? = null
+    var onSpinError: (() -> Unit)? = null
+    var onSpinAgain: (() -> Unit)? = null
+
+    /**
+     * A spin: the tries left are asked first, and with none left nothing is played (the screen's
+     * count collector opens the no-tries page); else one try is played on the server, whose
+     * outcome picks the wedge the wheel stops on.
+     */
+    fun listenToCount(campaignId: Int) {
+        viewModelScope.launch {
+            try {
+                refreshTryCountTask(campaignId)
+            } catch (e: Exception) {
+                onSpinError?.invoke()
+                return@launch
+            }
+            if (tryCount.value == "0") return@launch
+            onSpinStart?.invoke()
+            playSpinWheelTask(gameId ?: 0, spinTarget.value?.second ?: 0)
+            when (val result = spinState.value) {
+                is SuccessState -> onSpinResult?.invoke(result.data as GamePlay)
+                else -> onSpinError?.invoke()
+            }
+        }
+    }
+
+    /** After a failure: the wheel stops and the campaign is loaded again. */
+    fun tryAgain(campaignId: Int) {
+        onSpinAgain?.invoke()
+        if (uiState.value !is SuccessState) loadInitData(campaignId)
+    }
+
+    /** Shows the result of a spin once the wheel has stopped. */
+    fun showResult(gamePlay: GamePlay) {
+        resultEvent.value = gamePlay
+    }
+
+    /** The rewards to win, as the screen's list reads them. */
+    class RewardList(val items: StateFlow<List<CampaignReward>>)
 }

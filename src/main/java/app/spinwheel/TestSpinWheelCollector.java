@@ -1,13 +1,21 @@
 package app.spinwheel;
 
 import app.binding.ScrollComposeBinding;
-import app.navigation.DeepLinks;
+import app.di.PopularWebViewNavDirections;
+
+import logging.Logger;
+import timber.log.Timber;
+import spinwheel.SpinWheelArgs;
 
 import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.text.Html;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
+import androidx.core.text.HtmlCompat;
+import androidx.navigation.NavController;
+import androidx.navigation.NavHostController;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.gms.internal.measurement.Q1_2;
@@ -22,6 +30,7 @@ import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
@@ -51,28 +60,28 @@ public final class TestSpinWheelCollector implements FlowCollector {
                     String gameTries = (String) value;
                     LogInstrumentation.d("gameTries", String.valueOf(gameTries));
                     if (gameTries != null) {
-                        v4.a_2 logger = zd.a_2.a;
+                        Timber.Forest logger = Timber.Forest;
                         boolean enabled = fragment.spinEnabled;
                         Object[] values = new Object[0];
                         logger.getClass();
-                        v4.a_2.l(values);
+                        Logger.d(values);
                         // Only the exact string "0" redirects, so "00" or " 0" do not. The
                         // redirect also requires spinEnabled to still be false. The default
                         // variant sets that flag, so a count already received there stops this
                         // redirect.
                         if (gameTries.equals("0") && !fragment.spinEnabled) {
-                            androidx.navigation.e_2 navController = Q1_2.l(fragment);
-                            if (!(navController instanceof T1.v_2)) {
-                                navController.s();
+                            NavController navController = Q1_2.l(fragment);
+                            if (!(navController instanceof NavHostController)) {
+                                navController.popBackStack();
                             } else {
-                                NavigationController.popBackStack((T1.v_2) navController);
+                                NavigationController.popBackStack((NavHostController) navController);
                             }
                             // The controller is fetched again after popping, and the no-tries link
                             // is built from args.campaignId.
-                            androidx.navigation.e_2 currentNavController = Q1_2.l(fragment);
-                            TestSpinWheelFragmentArgs args = (TestSpinWheelFragmentArgs) fragment.args.getValue();
-                            currentNavController.o(DeepLinks.toRequest(A.a_2.q(new StringBuilder("https://app.example/campaigns/"), args.campaignId,
-                                    "/no-tries"), false, null, false, 12));
+                            NavController currentNavController = Q1_2.l(fragment);
+                            SpinWheelArgs args = fragment.getArgs();
+                            currentNavController.navigate(new PopularWebViewNavDirections("https://app.example/campaigns/" + args.campaignId
+                                    + "/no-tries", false, null, false));
                         }
                     }
                     return unit;
@@ -86,11 +95,11 @@ public final class TestSpinWheelCollector implements FlowCollector {
                     TestSpinWheelFragment.getBinding(fragment).showMoreButton.setVisibility(list != null && list.size() > 6 ? 0 : hidden);
                     if (list != null) {
                         int size = list.size();
-                        Lazy adapter = fragment.adapter;
+                        SpinWheelItemAdapter adapter = fragment.getAdapter();
                         if (size > 6) {
-                            ((SpinWheelItemAdapter) adapter.getValue()).submitList(list.subList(0, 6));
+                            adapter.submitList(list.subList(0, 6));
                         } else {
-                            ((SpinWheelItemAdapter) adapter.getValue()).submitList(list);
+                            adapter.submitList(list);
                         }
                     }
                     return unit;
@@ -111,11 +120,11 @@ public final class TestSpinWheelCollector implements FlowCollector {
                     if (str != null) {
                         // The one-argument Html.fromHtml is used only below API 24.
                         if (Build.VERSION.SDK_INT >= 24) {
-                            ViewBinding binding = fragment.binding;
+                            ViewBinding binding = fragment.bindingHolder;
                             Intrinsics.checkNotNull(binding);
-                            ((ScrollComposeBinding) binding).tvDescTAndC.setText(J.k_2.k(str));
+                            ((ScrollComposeBinding) binding).tvDescTAndC.setText(HtmlCompat.fromHtml(str, 0));
                         } else {
-                            ViewBinding binding = fragment.binding;
+                            ViewBinding binding = fragment.bindingHolder;
                             Intrinsics.checkNotNull(binding);
                             ((ScrollComposeBinding) binding).tvDescTAndC.setText(Html.fromHtml(str));
                         }
@@ -130,7 +139,7 @@ public final class TestSpinWheelCollector implements FlowCollector {
                     view.setVisibility(show ? 0 : hidden);
                     ScrollComposeBinding scrollBinding = TestSpinWheelFragment.getBinding(fragment);
                     // A forward chevron when the text is shown, a down chevron when hidden.
-                    Drawable drawable = d1.h_2.getDrawable(fragment.b0(), show ? R.drawable.chevron_forward_ic : R.drawable.chevron_down_ic);
+                    Drawable drawable = ContextCompat.getDrawable(fragment.requireContext(), show ? R.drawable.chevron_forward_ic : R.drawable.chevron_down_ic);
                     scrollBinding.infoIcon.setImageDrawable(drawable);
                     return unit;
                 }
@@ -141,17 +150,17 @@ public final class TestSpinWheelCollector implements FlowCollector {
                     if (tries != null) {
                         // Stored before parsing, so an unparsable count is still kept.
                         fragment.pendingToken = tries;
-                        Integer maxSpin = tries.equals("\u221e") ? new Integer(Integer.MAX_VALUE) : Oc.n_2.V(tries);
+                        Integer maxSpin = tries.equals("\u221e") ? new Integer(Integer.MAX_VALUE) : StringsKt.toIntOrNull(tries);
                         if (maxSpin != null && maxSpin.intValue() >= 0) {
                             // Only ever set to true here. Later negative or unparsable counts do
                             // not clear it.
                             fragment.spinEnabled = true;
                         }
-                        ViewBinding binding = fragment.binding;
+                        ViewBinding binding = fragment.bindingHolder;
                         Intrinsics.checkNotNull(binding);
                         ScrollComposeBinding scrollBinding = (ScrollComposeBinding) binding;
                         // The raw tries text, not the parsed number, goes into the button label.
-                        String text = fragment.b0().getString(R.string.spin_screen_start_button, tries);
+                        String text = fragment.requireContext().getString(R.string.spin_screen_start_button, tries);
                         scrollBinding.buttonText.setText(text);
                     }
                     return unit;

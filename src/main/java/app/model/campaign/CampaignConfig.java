@@ -21,7 +21,7 @@ public final class CampaignConfig {
     public final String subHeaderColor;
     public final TextValue titleValue;
     public final TextValue descriptionValue;
-    public final Object wedges;
+    public final List<Wedges2> wedges;
     public final String pointerImage;
     public final String backgroundImage;
     public final NoOutCome noOutCome;

@@ -95,4 +95,17 @@ public final class GamePlay {
         sb.append(", points=");
         return DialogUtils.appendClose(sb, this.points, ")");
     }
+
+    // The names the spin-the-wheel screen reads the outcome by.
+    public final RewardType getRewardType() {
+        return this.outcomeType;
+    }
+
+    public final RewardImage2 getReward() {
+        return this.images;
+    }
+
+    public final String getRewardTitle() {
+        return this.rewardName;
+    }
 }

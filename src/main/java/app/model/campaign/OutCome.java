@@ -50,4 +50,13 @@ public final class OutCome {
         sb.append(", desc=");
         return DialogUtils.appendClose(sb, this.desc, ")");
     }
+
+    // The names the spin-the-wheel screen's result dialogs read the texts by.
+    public final String getButtonText() {
+        return this.btnText;
+    }
+
+    public final String getDescription() {
+        return this.desc;
+    }
 }

@@ -45,4 +45,9 @@ public final class RewardImage2 {
         sb.append(", url=");
         return DialogUtils.appendClose(sb, this.url, ")");
     }
+
+    /** The name the spin-the-wheel screen reads the url by. */
+    public final String getImageUrl() {
+        return this.url;
+    }
 }

@@ -55,4 +55,9 @@ public final class Wedges2 {
         sb.append(", position=");
         return DialogUtils.appendClose(sb, this.position, ")");
     }
+
+    /** The text the spin-the-wheel screen writes on the wedge: its position. */
+    public final String getWedgeLabel() {
+        return this.position;
+    }
 }

@@ -42,6 +42,7 @@ public final class BackendStandIn implements AutoCloseable {
     private final HttpServer server;
     private final ExecutorService executor;
     private final PayRoutes payRoutes;
+    private final SpinRoutes spinRoutes;
 
     private BackendStandIn(Random random) throws IOException {
         state = new State(random);
@@ -54,6 +55,8 @@ public final class BackendStandIn implements AutoCloseable {
         new HomeRoutes(state).register(router);
         payRoutes = new PayRoutes(state);
         payRoutes.register(router);
+        spinRoutes = new SpinRoutes(state);
+        spinRoutes.register(router);
         new DevRoutes(this).register(router);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         executor = Executors.newCachedThreadPool(runnable -> {
@@ -523,6 +526,60 @@ public final class BackendStandIn implements AutoCloseable {
                 throw new IllegalStateException("No tries left.");
             }
             campaign.triesUsed.merge(userId, 1, Integer::sum);
+        }
+    }
+
+    /** Adds a spin-the-wheel campaign giving each user triesPerUser tries, with no outcomes yet; returns its id. */
+    public int addSpinCampaign(String title, String merchantName, int triesPerUser) {
+        synchronized (state) {
+            State.Campaign campaign = newCampaign(triesPerUser);
+            campaign.title = title;
+            campaign.type = "spin";
+            campaign.merchantName = merchantName;
+            SpinRoutes.Wheel wheel = new SpinRoutes.Wheel();
+            wheel.gameId = 900 + campaign.id;
+            spinRoutes.wheels.put(campaign.id, wheel);
+            return campaign.id;
+        }
+    }
+
+    private static final String[] WEDGE_COLORS = {"#F44336", "#2196F3", "#4CAF50", "#FFC107", "#9C27B0", "#00BCD4"};
+
+    /**
+     * Adds a wedge to the wheel: an outcome of type "points" (points), "reward" (rewardName, given
+     * as a voucher) or "no_outcome", drawn with the given weight; returns its id.
+     */
+    public int addSpinOutcome(int campaignId, String type, long points, String rewardName, int weight) {
+        synchronized (state) {
+            SpinRoutes.Wheel wheel = spinRoutes.wheels.get(campaignId);
+            SpinRoutes.Outcome outcome = new SpinRoutes.Outcome();
+            outcome.id = campaignId * 100 + wheel.outcomes.size() + 1;
+            outcome.type = type;
+            outcome.points = points;
+            outcome.rewardId = outcome.id;
+            outcome.rewardName = rewardName;
+            outcome.weight = weight;
+            outcome.color = WEDGE_COLORS[wheel.outcomes.size() % WEDGE_COLORS.length];
+            wheel.outcomes.add(outcome);
+            return outcome.id;
+        }
+    }
+
+    /** The tries the user has left on the campaign. */
+    public int triesLeft(long userId, int campaignId) {
+        synchronized (state) {
+            return state.campaigns.get(campaignId).triesLeft(requireUser(userId).id);
+        }
+    }
+
+    /** The names of the rewards the user holds as vouchers, in the order they were issued. */
+    public List<String> voucherNames(long userId) {
+        synchronized (state) {
+            List<String> names = new ArrayList<>();
+            for (State.Voucher voucher : requireUser(userId).vouchers) {
+                names.add(voucher.name);
+            }
+            return names;
         }
     }
 

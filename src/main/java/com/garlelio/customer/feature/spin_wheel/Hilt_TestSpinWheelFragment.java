@@ -1,13 +1,14 @@
 package com.garlelio.customer.feature.spin_wheel;
 
-import preconditions.MathUtils;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import presentation.TestSpinWheelComponent;
 
-import app.inject.ComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import app.inject.LayoutInflaterContext;
 
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
@@ -15,21 +16,22 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
 
 import com.garlelio.customer.appbase.core.BaseFragment;
 
-import factories.ViewModelStores;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for TestSpinWheelFragment: provides its component, a wrapped context and a view model
  * factory, and injects once on attach.
  */
-public abstract class Hilt_TestSpinWheelFragment extends BaseFragment implements GeneratedComponentManager {
+public abstract class Hilt_TestSpinWheelFragment<VB extends ViewBinding> extends BaseFragment<VB> implements GeneratedComponentManager<Object> {
     /**
      * volatile is what makes the double-checked creation in generatedComponent publish a complete
      * manager.
      */
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public LayoutInflaterContext contextWrapper;
     public boolean usesApplicationContext;
     public final Object componentLock = new Object();
@@ -49,7 +51,7 @@ public abstract class Hilt_TestSpinWheelFragment extends BaseFragment implements
         if (this.componentManager == null) {
             synchronized(this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -59,18 +61,18 @@ public abstract class Hilt_TestSpinWheelFragment extends BaseFragment implements
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelStores.wrap(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final void onAttach(Activity activity) {
         // Replaces the superclass call; the fragment framework checks mCalled once onAttach
         // returns.
-        this.mCalled = true;
+        super.onAttach(activity);
         LayoutInflaterContext contextWrapper = this.contextWrapper;
         // A second attach has to use the same activity, since the wrapper built on the first
         // attach is kept.
-        MathUtils.checkState(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initContextWrapper();
         // Either onAttach overload may run first; the flag makes injection happen only once.
         if (!this.injected) {
@@ -101,7 +103,7 @@ public abstract class Hilt_TestSpinWheelFragment extends BaseFragment implements
         if (this.contextWrapper == null) {
             Context context = super.getContext();
             this.contextWrapper = new LayoutInflaterContext(context, this);
-            this.usesApplicationContext = MathUtils.isApplicationContext(super.getContext());
+            this.usesApplicationContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -5,9 +5,6 @@ import app.spinwheel.SurveyListing;
 
 import android.content.DialogInterface;
 
-import androidx.lifecycle.ViewModelKt;
-
-import kotlinx.coroutines.a_2;
 
 /**
  * classId only changes the order of the last two steps; both branches refresh the try count for
@@ -27,9 +24,9 @@ public final class RefreshTryCountOnDismissListener implements DialogInterface.O
         switch (this.classId) {
             case 0: {
                 SurveyListing viewModel = this.fragment.getViewModel();
-                SpinWheelArgs args = (SpinWheelArgs) this.fragment.navArgs.getValue();
+                SpinWheelArgs args = this.fragment.getArgs();
                 // The refresh task is tied to the view model's scope rather than to the dialog.
-                a_2.j(ViewModelKt.getViewModelScope(viewModel), null, null, new TestSpinWheelViewModel$refreshTryCount$1(viewModel, args.campaignId, null), 3);
+                viewModel.refreshTryCount(args.campaignId);
                 // Here the spin button is re-enabled before resultEvent is cleared; the default
                 // branch clears resultEvent first.
                 this.fragment.updateSpinButton(true);
@@ -38,8 +35,8 @@ public final class RefreshTryCountOnDismissListener implements DialogInterface.O
             }
             default: {
                 SurveyListing viewModel = this.fragment.getViewModel();
-                SpinWheelArgs args = (SpinWheelArgs) this.fragment.navArgs.getValue();
-                a_2.j(ViewModelKt.getViewModelScope(viewModel), null, null, new TestSpinWheelViewModel$refreshTryCount$1(viewModel, args.campaignId, null), 3);
+                SpinWheelArgs args = this.fragment.getArgs();
+                viewModel.refreshTryCount(args.campaignId);
                 this.fragment.getViewModel().resultEvent.setValue(null);
                 this.fragment.updateSpinButton(true);
                 return;

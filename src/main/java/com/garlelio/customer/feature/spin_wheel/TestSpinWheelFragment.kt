@@ -7,6 +7,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.graphics.Color
@@ -35,18 +36,22 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import spinwheel.SpinWheelArgs
 import app.spinwheel.SpinWheelItemAdapter
+import app.spinwheel.TestSpinWheelCollector
+import uistate.SuccessState
 import spinwheel.TestSpinWheelViewModel
 
 @AndroidEntryPoint
-class TestSpinWheelFragment : BaseComposeFragment<FragmentTestSpinWheelBinding>() {
+class TestSpinWheelFragment : Hilt_TestSpinWheelFragment<FragmentTestSpinWheelBinding>() {
 
+    // getViewModel() is the screen's own accessor, which its listeners call.
+    @get:JvmName("viewModelProperty")
     private val viewModel: TestSpinWheelViewModel by viewModels()
-    private val args by navArgs<SpinWheelArgs>()
+    val args by navArgs<SpinWheelArgs>()
 
     var selectedIndex = 0
     var result: GamePlay? = null
-    var pendingToken: String? = null
-    var spinEnabled: Boolean = false
+    @JvmField var pendingToken: String? = null
+    @JvmField var spinEnabled: Boolean = false
 
     /**
      * Runs once per fragment instance, so the campaign data is not reloaded when only the view is
@@ -106,10 +111,14 @@ class TestSpinWheelFragment : BaseComposeFragment<FragmentTestSpinWheelBinding>(
                 }
                 launch {
                     getViewModel().countFlow.collect {
+                        // No tries left on a spin: the no-tries page; then the tries on the button.
+                        TestSpinWheelCollector(this@TestSpinWheelFragment, 0).emit(it)
+                        TestSpinWheelCollector(this@TestSpinWheelFragment, 5).emit(it)
                     }
                 }
                 launch {
                     getViewModel().loadingFlow.collect {
+                        TestSpinWheelCollector(this@TestSpinWheelFragment, 2).emit(it)
                     }
                 }
                 launch {
@@ -142,7 +151,7 @@ class TestSpinWheelFragment : BaseComposeFragment<FragmentTestSpinWheelBinding>(
                             dialogBinding.btnAction.setOnClickListener { dialog.dismiss() }
                             // Closing the dialog in any way, including the close icon, the action
                             // button or a tap outside, re-enables the spin button.
-                            dialog.setOnDismissListener { updateSpinButton(true) }
+                            dialog.setOnDismissListener(RefreshTryCountOnDismissListener(this@TestSpinWheelFragment, 0))
                             return@collectLatest
                         }
 
@@ -164,7 +173,7 @@ class TestSpinWheelFragment : BaseComposeFragment<FragmentTestSpinWheelBinding>(
                             dialogBinding.tvDescription.text = it.description
                             dialogBinding.btnAction.text = it.buttonText
                         }
-                        dialog.setOnDismissListener { updateSpinButton(true) }
+                        dialog.setOnDismissListener(RefreshTryCountOnDismissListener(this@TestSpinWheelFragment, 0))
                         dialogBinding.ivClose.setOnClickListener { dialog.dismiss() }
                         dialogBinding.btnAction.setOnClickListener { dialog.dismiss() }
                         // GONE drops the points icon from the layout. The reward icon below uses
@@ -203,9 +212,12 @@ class TestSpinWheelFragment : BaseComposeFragment<FragmentTestSpinWheelBinding>(
             val scope = rememberCoroutineScope()
             // The pie count comes from the wedges list. The colour list and the label lookup by
             // pieIndex use the same list, so all three stay the same length.
-            val wheelState = rememberSpinWheelState(pieCount = args.config.wedges.size)
+            // The wheel is drawn once the campaign's configuration has loaded.
+            val config = (getViewModel().uiState.collectAsState().value as? SuccessState)?.data as? CampaignConfig
+                ?: return@setContent
+            val wheelState = rememberSpinWheelState(pieCount = config.wedges.size)
 
-            SpinWheelScreen(wheelState = wheelState, pieData = args.config)
+            SpinWheelScreen(wheelState = wheelState, pieData = config)
 
             // Lets the view model drive the wheel animation
             DisposableEffect(wheelState) {
@@ -216,12 +228,14 @@ class TestSpinWheelFragment : BaseComposeFragment<FragmentTestSpinWheelBinding>(
                 }
                 getViewModel().onSpinStart = {
                     scope.launch {
-                        SpinWheelState.b(wheelState)
+                        wheelState.launchInfinite()
                     }
                 }
                 getViewModel().onSpinResult = { spinResult ->
                     scope.launch {
                         // The result is shown only after the wheel animation finishes.
+                        wheelState.stoppingWheel(getViewModel().spinTarget.value?.second ?: 0)
+                        result = spinResult
                         wheelState.animate { getViewModel().showResult(spinResult) }
                     }
                 }
@@ -244,7 +258,7 @@ class TestSpinWheelFragment : BaseComposeFragment<FragmentTestSpinWheelBinding>(
         }
     }
 
-    private val adapter: SpinWheelItemAdapter by lazy {
+    val adapter: SpinWheelItemAdapter by lazy {
         SpinWheelItemAdapter()
     }
 
@@ -283,11 +297,11 @@ class TestSpinWheelFragment : BaseComposeFragment<FragmentTestSpinWheelBinding>(
         }
     }
 
-    private fun getViewModel(): TestSpinWheelViewModel {
+    fun getViewModel(): TestSpinWheelViewModel {
         return viewModel
     }
 
-    private fun updateSpinButton(isEnabled: Boolean) {
+    fun updateSpinButton(isEnabled: Boolean) {
         // The view may already be gone when this is called from a callback
         if (viewLifecycleOwnerLiveData.value != null) {
             binding.spinButton.apply {
@@ -295,5 +309,11 @@ class TestSpinWheelFragment : BaseComposeFragment<FragmentTestSpinWheelBinding>(
                 isClickable = isEnabled
             }
         }
+    }
+
+    companion object {
+        /** The screen's binding, as its collectors and listeners read it. */
+        @JvmStatic
+        fun getBinding(fragment: TestSpinWheelFragment) = fragment.binding
     }
 }
