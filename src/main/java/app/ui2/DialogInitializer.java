@@ -175,31 +175,7 @@ public final class DialogInitializer implements Function1 {
             // Any kind other than 0 to 3 lands here. The arg must be a StampCardDetail, and source
             // must be a StampCampaignFragment.
             default:
-                StampCardDetail data = (StampCardDetail) arg;
-                zb.Intrinsics.checkNotNullParameter(data, "data");
-                final StampCampaignFragment stampCampaignFragment = (StampCampaignFragment) src;
-                final GeneralViewModel generalViewModel = (GeneralViewModel) stampCampaignFragment.generalViewModel.getValue();
-                final Pair[] pairArr = new Pair[7];
-                pairArr[0] = new Pair<String, String>("campaign_id", String.valueOf(data.campaignId));
-
-                // A null campaign name is sent as an empty string, so every pair has a non-null
-                // value.
-                String campaignName = data.campaignName;
-                if (campaignName == null) {
-                    campaignName = "";
-                }
-                pairArr[1] = new Pair<String, String>("campaign_name", campaignName);
-                List stamps = data.stamps;
-                pairArr[2] = new Pair<String, String>("received_stamps", String.valueOf(stamps.size()));
-                // Both this value and received_stamps are the size of the stamps list. For three
-                // stamps, both send "3".
-                pairArr[3] = new Pair<String, String>("current_stamp_slot", String.valueOf(stamps.size()));
-                // Here secondary is read as the reward id and primary as the reward name, both
-                // Strings.
-                pairArr[4] = new Pair<String, String>("reward_id", (String) secondary);
-                pairArr[5] = new Pair<String, String>("reward_name", (String) primary);
-                pairArr[6] = new Pair<String, String>("claim_source", "Stamp Details");
-                AppUtils.trackEvent(generalViewModel, "YM_BTC_ClaimStampReward", kotlin.collections.a_2.C(pairArr), false, 12);
+                // Moved out to app.ui2.StampRewardClaimTracker, the stamp card screen's claim event.
                 return unit;
         }
     }

@@ -86,17 +86,7 @@ public final class RewardActionHandler implements ItemBinder {
          // The default kind serves the stamp campaign screen. It logs the id and name, hands the
          // current UI state to a dialog callback, then navigates. id must parse as a long.
          default: {
-            int intValue = (Integer) first;
-            String name = (String) second;
-            String id = (String) third;
-            Intrinsics.checkNotNullParameter(name, "name");
-            Intrinsics.checkNotNullParameter(id, "id");
-            LogInstrumentation.d("reward", id + " " + name);
-            StampCampaignFragment stampCampaignFragment = (StampCampaignFragment) fragment;
-            // This reads the state flow's current value once instead of collecting it, so only the
-            // state at tap time is seen.
-            FlowCollectorUtils.collectFlow((UiState) ((MutableStateFlow) stampCampaignFragment.getViewModel().uiState.stateFlow).getValue(), null, new DialogInitializer(stampCampaignFragment, id, name, 4), null, 11);
-            NavHelper.findNavController(stampCampaignFragment).navigate(AppHelpers.newVoucherRequest(new RedeemQrVO(224, intValue, Long.parseLong(id), name, "stampHome"), (String) null, (String) null, (String) null, 30));
+            // Moved out to app.home.actions.StampRewardClaimHandler, the stamp card screen's rewards.
             return unit;
          }
       }

@@ -71,4 +71,15 @@ public abstract class d_2 {
             ((androidx.recyclerview.widget.ListAdapter) recyclerView.getAdapter()).submitList(list);
         }
     }
+
+    /**
+     * Shows the items in the recycler view, each in a row of the layout that the binder fills;
+     * returns the setup, whose list the adapter takes on submitList. Merged into this class by
+     * the minifier.
+     */
+    public static <T> app.ui.list.ListSetup a(androidx.recyclerview.widget.RecyclerView recyclerView, java.util.List<T> items, int layout, kotlin.jvm.functions.Function2<T, android.view.View, kotlin.Unit> binder) {
+        app.ui.list.ListSetup setup = new app.ui.list.ListSetup(recyclerView, layout, binder);
+        setup.adapter.submitList(new java.util.ArrayList<Object>(items));
+        return setup;
+    }
 }

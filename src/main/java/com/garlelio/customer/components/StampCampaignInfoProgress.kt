@@ -17,16 +17,16 @@ import com.google.android.gms.internal.measurement.t1_2
 import com.google.android.material.progressindicator.LinearProgressIndicator
 import com.garlelio.customer.R
 import com.garlelio.customer.appbase.utils.SpanningLinearLayoutManager
-import d1.h_2
+import androidx.core.content.ContextCompat
 import de.hdodenhof.circleimageview.CircleImageView
 import java.io.Serializable
-import kotlin.collections.a_2
+import androidx.viewbinding.ViewBindings
 
 class StampCampaignInfoProgress @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet?
 ) : ConstraintLayout(context, attrs, 0) {
-    private lateinit var binding: CustomerNotificationDao
+    lateinit var binding: CustomerNotificationDao
 
     /**
      * totalSlots sets both the progress maximum and the number of reward cells. rewardPositions
@@ -66,7 +66,7 @@ fun bindStampCard(data: StampCardData) {
         val endIndex = startIndex + stampsCount.toString().length
         spannableString.setSpan(
             ForegroundColorSpan(
-                h_2.getColor(
+                ContextCompat.getColor(
                     context,
                     R.color.colorFontGrey
                 )
@@ -94,32 +94,32 @@ fun bindStampCard(data: StampCardData) {
         val view = LayoutInflater.from(context).inflate(R.layout.layout_stamp_card_progress, this, false).also { addView(it) }
         // missingId follows the lookup in progress, so the exception names the first absent view.
         var missingId = 2131362167
-        val contentLayout = a_2.q(view, 2131362167) as ConstraintLayout?
+        val contentLayout = ViewBindings.findChildViewById<View>(view, 2131362167) as ConstraintLayout?
         if (contentLayout != null) {
             missingId = 2131362435
             // This view, and the one checked at the end, must exist but are not kept in the
             // binding.
-            if ((a_2.q(view, 2131362435) as ImageView?) != null) {
+            if ((ViewBindings.findChildViewById<View>(view, 2131362435) as ImageView?) != null) {
                 missingId = 2131362446
-                val merchantImageView = a_2.q(view, 2131362446) as CircleImageView?
+                val merchantImageView = ViewBindings.findChildViewById<View>(view, 2131362446) as CircleImageView?
                 if (merchantImageView != null) {
                     missingId = 2131362715
-                    val progressIndicator = a_2.q(view, 2131362715) as LinearProgressIndicator?
+                    val progressIndicator = ViewBindings.findChildViewById<View>(view, 2131362715) as LinearProgressIndicator?
                     if (progressIndicator != null) {
                         missingId = 2131362744
-                        val rewardsRecyclerView = a_2.q(view, 2131362744) as RecyclerView?
+                        val rewardsRecyclerView = ViewBindings.findChildViewById<View>(view, 2131362744) as RecyclerView?
                         if (rewardsRecyclerView != null) {
                             missingId = 2131362959
-                            val expiresText = a_2.q(view, 2131362959) as TextView?
+                            val expiresText = ViewBindings.findChildViewById<View>(view, 2131362959) as TextView?
                             if (expiresText != null) {
                                 missingId = 2131362995
-                                val merchantNameText = a_2.q(view, 2131362995) as TextView?
+                                val merchantNameText = ViewBindings.findChildViewById<View>(view, 2131362995) as TextView?
                                 if (merchantNameText != null) {
                                     missingId = 2131363019
-                                    val stampsTextView = a_2.q(view, 2131363019) as TextView?
+                                    val stampsTextView = ViewBindings.findChildViewById<View>(view, 2131363019) as TextView?
                                     if (stampsTextView != null) {
                                         missingId = 2131363020
-                                        if ((a_2.q(view, 2131363020) as TextView?) != null) {
+                                        if ((ViewBindings.findChildViewById<View>(view, 2131363020) as TextView?) != null) {
                                             val root = view as ConstraintLayout
                                             binding = CustomerNotificationDao(
                                                 root,
@@ -140,7 +140,7 @@ fun bindStampCard(data: StampCardData) {
                                                 emptyList<Int>(),
                                                 R.layout.layout_stamp_progress
                                             ) { item: Int, itemView: View ->
-                                                itemView.findViewById<ImageView>(R.id.icon)
+                                                itemView.findViewById<ImageView>(R.id.icon)!!
                                                     .setImageResource(if (item == 1) R.drawable.ic_stamp_gift else R.drawable.ic_stamp_circle)
                                             }
                                             root.context

@@ -498,8 +498,13 @@ public final class BackendStandIn implements AutoCloseable {
     /** Adds a stamp card campaign of totalSlots slots at the merchant, good through expiresOn; returns its id. */
     public int addStampCard(String merchantName, int totalSlots, LocalDate expiresOn) {
         synchronized (state) {
+            // The card is a campaign of its own (type "stamp"); its id is the campaign's.
+            State.Campaign campaign = newCampaign(0);
+            campaign.title = merchantName + " Stamp Card";
+            campaign.type = "stamp";
+            campaign.merchantName = merchantName;
             State.StampCard card = new State.StampCard();
-            card.id = state.stampCards.size() + 1;
+            card.id = campaign.id;
             card.merchantName = merchantName;
             card.totalSlots = totalSlots;
             card.expiresOn = expiresOn;
@@ -508,11 +513,52 @@ public final class BackendStandIn implements AutoCloseable {
         }
     }
 
-    /** The user holds the stamp card with this many stamps collected. */
+    /**
+     * The user holds the stamp card with this many stamps collected; each reward whose position
+     * the stamps reach is issued to them as a voucher, once.
+     */
     public void setStamps(long userId, int cardId, int stamps) {
         synchronized (state) {
-            state.stampCards.get(cardId - 1).stamps.put(requireUser(userId).id, stamps);
+            State.User user = requireUser(userId);
+            State.StampCard card = stampCard(cardId);
+            card.stamps.put(user.id, stamps);
+            Map<Integer, State.Voucher> issued = card.issued.computeIfAbsent(user.id, id -> new LinkedHashMap<>());
+            for (State.StampReward reward : card.rewards) {
+                if (reward.position <= stamps && !issued.containsKey(reward.position)) {
+                    issued.put(reward.position, state.issueVoucher(user, reward.rewardId, reward.name, card.merchantName, 0));
+                }
+            }
         }
+    }
+
+    /** Lists the campaign (a stamp card's too) among home's popular ones, after the others. */
+    public void setPopular(int campaignId) {
+        synchronized (state) {
+            state.campaigns.get(campaignId).popular = true;
+        }
+    }
+
+    /** Puts a reward on the stamp card at the sticker position (1 is the first); returns the reward's id. */
+    public int addStampReward(int cardId, int position, String name) {
+        synchronized (state) {
+            State.StampCard card = stampCard(cardId);
+            State.StampReward reward = new State.StampReward();
+            reward.id = card.id * 100 + card.rewards.size() + 1;
+            reward.position = position;
+            reward.rewardId = 8000 + reward.id;
+            reward.name = name;
+            card.rewards.add(reward);
+            return reward.rewardId;
+        }
+    }
+
+    private State.StampCard stampCard(int cardId) {
+        for (State.StampCard card : state.stampCards) {
+            if (card.id == cardId) {
+                return card;
+            }
+        }
+        throw new IllegalArgumentException("no stamp card " + cardId);
     }
 
     /** The user plays one try on the campaign's game site; refused when none is left. */

@@ -201,6 +201,27 @@ final class State {
         int totalSlots;
         LocalDate expiresOn;
         final Map<Long, Integer> stamps = new LinkedHashMap<>();
+        /** The rewards, each at the sticker that earns it. */
+        final List<StampReward> rewards = new ArrayList<>();
+        /** The voucher each user got for a reward reached, by the reward's position. */
+        final Map<Long, Map<Integer, Voucher>> issued = new LinkedHashMap<>();
+
+        /** The positions of the rewards; a card without rewards set has its one reward on the last slot. */
+        List<Integer> rewardPositions() {
+            List<Integer> positions = new ArrayList<>();
+            for (StampReward reward : rewards) {
+                positions.add(reward.position);
+            }
+            return rewards.isEmpty() ? List.of(totalSlots) : positions;
+        }
+    }
+
+    /** A stamp card's reward at a sticker position: a Perx reward issued as a voucher when reached. */
+    static final class StampReward {
+        int id;
+        int position;
+        int rewardId;
+        String name;
     }
 
     /** Points earned in one go; spending takes from the lots that expire first. */

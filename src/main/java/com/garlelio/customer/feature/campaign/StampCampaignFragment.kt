@@ -5,6 +5,12 @@ import adapter.StickerAdapter
 import android.view.LayoutInflater
 import android.view.View
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import app.ui.callbacks.StampDetailsCallback
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.launch
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.GridLayoutManager
@@ -22,26 +28,26 @@ import state.SuccessState
 @AndroidEntryPoint
 class StampCampaignFragment : Hilt_StampCampaignFragment<StampCampaignBinding>() {
 
-    private val viewModel: StampCampaignViewModel by viewModels()
+    val viewModel: StampCampaignViewModel by viewModels()
     private val navArgs: StampCampaignFragmentArgs by navArgs()
-    private val generalViewModel: GeneralViewModel by viewModels()
+    val generalViewModel: GeneralViewModel by viewModels()
 
-    private val stickerAdapter: StickerAdapter by lazy { StickerAdapter() }
+    val stickerAdapter: StickerAdapter by lazy { StickerAdapter() }
     /**
      * This is lazy so that requireContext() runs only on first use, once the fragment is attached.
      */
-    private val rewardAdapter: RewardAdapter by lazy { RewardAdapter(this, requireContext()) }
+    val rewardAdapter: RewardAdapter by lazy { RewardAdapter(this, requireContext()) }
 
 
     override fun createBinding(inflater: LayoutInflater): StampCampaignBinding = StampCampaignBinding.inflate(inflater)
 
-    override fun onViewBound(view: View) {
+    override fun onViewCreated(view: View) {
         binding.backButton.setOnClickListener { findNavController().popBackStack() }
         binding.actionButton.setOnClickListener { findNavController().navigate(StampCampaignFragmentDirections.actionStampDetailFragmentToStoreFragment()) }
 
         // Setup skeleton loading for stickers
         if (viewModel.state.value is LoadingState)
-            binding.skeleton.c()
+            binding.skeleton.showSkeleton()
 
         // Setup sticker recycler view
         binding.stickerRecycler.adapter = stickerAdapter
@@ -77,30 +83,8 @@ class StampCampaignFragment : Hilt_StampCampaignFragment<StampCampaignBinding>()
                 is SuccessState -> {
                     binding.skeleton.showOriginal()
 
-                    val details = it.data
-                    val campaign = details.campaign
-                    val wallet = details.wallet
-
-                    // The header, grid and button update only when both campaign and wallet are
-                    // present. The skeleton is hidden either way.
-                    if (campaign != null && wallet != null) {
-                        // Header: logo, title
-                        Glide.with(binding.imageCampaign).load(campaign.logo).into(binding.imageCampaign)
-                        binding.tvTitle.text = campaign.title
-
-                        val outlet = wallet.outlet
-                        if (outlet != null) {
-                            val locLabel = if (!outlet.locations.isNullOrEmpty()) outlet.locations.first().label else ""
-                            // For example, the name "Cafe" with the first location labelled
-                            // "Downtown" gives "Cafe, Downtown". A blank or missing label gives
-                            // the name alone, or "" when the name is null.
-                            val locationText = if (locLabel.isNotBlank()) "${outlet.name}, $locLabel" else outlet.name ?: ""
-                            binding.tvLocation.text = locationText
-                        }
-
-                        // The real slots replace the loading placeholders. A null slot list shows
-                        // an empty grid.
-                        setupStickers(emptyList(), campaign.stickerSlots.orEmpty())
+                    // The card's campaign, merchant, progress, stickers and rewards.
+                    StampDetailsCallback(this@StampCampaignFragment).invoke(it.data)
 
                         // Setup reward recycler view
                         binding.rewardRecycler.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
@@ -117,8 +101,9 @@ class StampCampaignFragment : Hilt_StampCampaignFragment<StampCampaignBinding>()
 
                             ).showNow(childFragmentManager, "")
                         }
-                    }
                 }
+                // Nothing requested yet: as loading and error, the views stay.
+                else -> Unit
             }
         }
 
@@ -135,4 +120,16 @@ class StampCampaignFragment : Hilt_StampCampaignFragment<StampCampaignBinding>()
         binding.stickerRecycler.layoutManager = GridLayoutManager(requireContext(), 5)
         stickerAdapter.submitList(stickerSlots)
     }
+
+    /** Collects the flow on the main thread while the screen's view is started. */
+    private fun <T> Flow<T>.collectOnUIBy(block: (T) -> Unit) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) { collect { block(it) } }
+        }
+    }
 }
+
+/** A sticker slot by the names the loading placeholders give it: a punched slot is stamped, a mystery slot holds a reward. */
+private fun StickerSlot(slotIndex: Int, stickerImageUrl: String, isMystery: Boolean, isPunched: Boolean) =
+    StickerSlot(slotIndex, stickerImageUrl, isPunched, isMystery)
+

@@ -16,7 +16,7 @@ class StampCollectGuideBottomSheetFragment : BaseSheetDialogFragment<ImageTextRo
 
     private val navArgs: StampCollectGuideArgs by navArgs()
 
-    override fun bindingInflater(inflater: LayoutInflater): ImageTextRowBinding =
+    override fun inflateBinding(inflater: LayoutInflater): ImageTextRowBinding =
         ImageTextRowBinding.inflate(inflater)
 
     override fun getTheme(): Int = 2132082699

@@ -31,6 +31,11 @@ public final class t1_2 {
         Glide.with(image).load(url).into(image);
     }
 
+    /** Loads the image at url into the (round) image. */
+    public static void p(ImageView image, String url) {
+        Glide.with(image).load(url).into(image);
+    }
+
     /**
      * Loads the image at url into image, showing the placeholder drawable while it loads and when
      * it fails.
