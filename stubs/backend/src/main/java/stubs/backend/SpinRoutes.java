@@ -41,7 +41,6 @@ final class SpinRoutes {
 
     void register(Router router) {
         router.add("GET", "api/v2/customer/campaigns/{id}/config", this::config);
-        router.add("GET", "api/v2/customer/campaigns/{id}", this::detail);
         router.add("GET", "api/v2/customer/campaigns/{id}/terms", this::terms);
         router.add("GET", "api/v2/customer/campaigns/{id}/rewards", this::rewards);
         router.add("POST", "api/v2/customer/games/{gameId}/play", this::play);
@@ -63,8 +62,8 @@ final class SpinRoutes {
                 "number_of_tries", campaign.triesLeft(user.id), "user_account_id", String.valueOf(user.id)));
     }
 
-    /** The wheel's look: a wedge an outcome, in the table's order, and the texts after a spin. */
-    private Reply detail(Request request) throws ApiException {
+    /** The wheel's look (a spin campaign's detail, handed on by CampaignRoutes): a wedge an outcome, in the table's order, and the texts after a spin. */
+    Reply detail(Request request) throws ApiException {
         state.user(request);
         State.Campaign campaign = campaign(request);
         List<Object> wedges = new ArrayList<>();
