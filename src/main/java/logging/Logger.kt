@@ -53,5 +53,14 @@ object Logger2 {
     fun e(vararg values: Any?) = Logger.e(*values)
 
     @JvmStatic
+    fun i(vararg values: Any?) = Logger.i(*values)
+
+    @JvmStatic
     fun log(vararg values: Any?) = Logger.d(*values)
+}
+
+/** Where some Java callers find [Logger2]. */
+object Logging {
+    @JvmField
+    val logger = Logger2
 }

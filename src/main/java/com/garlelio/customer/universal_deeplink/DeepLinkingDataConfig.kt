@@ -109,3 +109,16 @@ fun NavController.openGameWebView(
     triesLeft: Int?,
     comeFromScreen: String?,
 ) = navigateCampaign(this, campaignWebUrl, campaignId, campaignType, gameCampaignType, triesLeft, comeFromScreen)
+
+/** Discover's name for [navigateCampaignDetailPage]. */
+fun NavController.navigateToCampaignDetail(
+    campaignWebUrl: String,
+    campaignId: Long?,
+    campaignType: String?,
+    gameCampaignType: String?,
+    triesLeft: Int?,
+    comeFromScreen: String?,
+) = navigateCampaign(this, campaignWebUrl, campaignId, campaignType, gameCampaignType, triesLeft, comeFromScreen)
+
+/** Goes back to the app's first screen, home, clearing the back stack down to it. */
+fun NavController.reOpenApp() = DeepLinkingKt.navigateHome(this)

@@ -25,6 +25,8 @@ class LocalBroadcastEventBus {
 
     fun send(event: Any) = emit(event)
 
+    fun post(event: Any) = emit(event)
+
     /** Hands every event to [onEvent] until the calling coroutine is cancelled. */
     suspend fun subscribe(onEvent: suspend (Any) -> Unit) {
         events.filterNotNull().collect { onEvent(it) }

@@ -425,3 +425,10 @@ class DiscoverFragment : Hilt_DiscoverFragment<DiscoverFragmentBinding>(), WebVi
         }
     }
 }
+
+// This screen's names for members that stand under other names.
+private val WebViewViewModel.eventFlow get() = state
+private val WebViewViewModel.connectivityObserver get() = connectivity
+private val com.garlelio.customer.feature.cyvirel.vos.RedeemQrVO.name get() = rewardName
+private fun GeneralViewModel.trackEvent(eventName: String, params: Map<String, String?> = emptyMap()) =
+    analytics.trackEvent(this, eventName, params)

@@ -1,10 +1,10 @@
 package com.garlelio.customer.feature.discover;
 
-import text.Strings;
+import kotlin.text.StringsKt;
 
-import app.binding.WebCoinBinding;
+import databinding.DiscoverFragmentBinding;
 
-import navigation.BackStackDestination;
+import androidx.navigation.NavHostController;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -12,7 +12,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import androidx.lifecycle.LifecycleOwnerKt;
-import androidx.navigation.e_2;
+import androidx.navigation.NavController;
 
 import com.google.android.gms.internal.measurement.Q1_2;
 import com.newrelic.agent.android.instrumentation.LogInstrumentation;
@@ -20,16 +20,20 @@ import com.newrelic.agent.android.instrumentation.androidx.navigation.Navigation
 
 import java.net.URI;
 
-import intrinsics.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import binding.ViewBindingHolder;
+import kotlin.jvm.internal.Intrinsics;
+
+import androidx.viewbinding.ViewBinding;
 
 import com.garlelio.customer.appbase.extensions.ViewExtensionsKt;
 import com.garlelio.customer.universal_deeplink.DeepLinkingKt;
 
 import logging.Logging;
 
-import v4.Logger2;
+import logging.Logger2;
 
 /**
  * Watches page changes in the discover web view. It sends the rewards URL to in-app navigation and
@@ -60,11 +64,11 @@ public final class DiscoverWebViewClient extends WebViewClient {
             // For this exact URL, the current destination is popped and the wallet deep link is
             // opened. The host checks below still run on the same URL.
             if (Intrinsics.areEqual(str, "https://cw-v2.wallet.example/my-wallet/rewards")) {
-                e_2 findNavController = Q1_2.l(discoverFragment);
-                if (!(findNavController instanceof BackStackDestination)) {
-                    findNavController.s();
+                NavController findNavController = Q1_2.l(discoverFragment);
+                if (!(findNavController instanceof NavHostController)) {
+                    findNavController.popBackStack();
                 } else {
-                    NavigationController.popBackStack((BackStackDestination) findNavController);
+                    NavigationController.popBackStack((NavHostController) findNavController);
                 }
                 DeepLinkingKt.navigateToDeepLink(Q1_2.l(discoverFragment), Uri.parse("https://cw-v2.wallet.example/my-wallet"));
             }
@@ -73,23 +77,23 @@ public final class DiscoverWebViewClient extends WebViewClient {
             String host = new URI(str).getHost();
             Intrinsics.checkNotNullExpressionValue(host, "getHost(...)");
             // Hosts containing "cw" stay in the web view. Any other host may be opened externally.
-            if (!Strings.contains(host, "cw", false)) {
+            if (!StringsKt.contains(host, "cw", false)) {
                 try {
                     LogInstrumentation.d("externalUrl", String.valueOf(str));
                     String path = new URI(str).getPath();
                     Intrinsics.checkNotNullExpressionValue(path, "getPath(...)");
-                    if (!Strings.contains(path, "campaigns", false)) {
+                    if (!StringsKt.contains(path, "campaigns", false)) {
                         String path2 = new URI(str).getPath();
                         Intrinsics.checkNotNullExpressionValue(path2, "getPath(...)");
-                        if (!Strings.contains(path2, "game", false) && isWebScheme(str)) {
+                        if (!StringsKt.contains(path2, "game", false) && isWebScheme(str)) {
                             LogInstrumentation.d("external", "hello");
                             // The ACTION_VIEW intent goes to whichever app handles the link. The
                             // progress view is then hidden and the follow-up coroutine starts.
                             discoverFragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(str)));
-                            ViewBindingHolder viewBindingHolder = discoverFragment.binding;
+                            ViewBinding viewBindingHolder = discoverFragment.bindingHolder;
                             Intrinsics.checkNotNull(viewBindingHolder);
-                            ViewExtensionsKt.hide(((WebCoinBinding) viewBindingHolder).progressView);
-                            kotlinx.coroutines.a_2.j(LifecycleOwnerKt.getLifecycleScope(discoverFragment), null, null, new DiscoverFragment$setupWebViewUI$1$doUpdateVisitedHistory$1(discoverFragment, null), 3);
+                            ViewExtensionsKt.hide(((DiscoverFragmentBinding) viewBindingHolder).loading);
+                            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(discoverFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> GoBackAfterDelayKt.goBackAfterDelay(discoverFragment, continuation));
                         }
                     }
                 } catch (Exception e) {

@@ -1,13 +1,15 @@
 package com.garlelio.customer.feature.discover;
 
-import util.MathUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-import app.inject.ComponentManager;
 import app.inject.LayoutInflaterContext;
 
 import app.ui2.GpsTracker;
 
-import components.GeneratedComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
@@ -15,27 +17,28 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
 
+import com.garlelio.customer.appbase.core.BaseFragment;
 import com.garlelio.customer.appbase.core.BaseWebViewFragment;
 
-import factories.ErrorState;
 
 import app.di.AppComponent;
 import app.di.FeatureComponent;
 
 import discoverdi.DiscoverFragmentComponent;
 
-import com.garlelio.customer.appbase.eventbus.LocalEventBus;
+import com.garlelio.customer.appbase.eventbus.LocalBroadcastEventBus;
 
 /**
  * Base of DiscoverFragment. It provides a fragment-bound context, a lazily built component, and
  * field injection on attach. Because of the casts, only DiscoverFragment may extend it.
  */
-public abstract class Hilt_DiscoverFragment extends BaseWebViewFragment implements GeneratedComponentManager {
+public abstract class Hilt_DiscoverFragment<VB extends ViewBinding> extends BaseFragment<VB> implements GeneratedComponentManager {
 
     public LayoutInflaterContext componentContext;
     public boolean disableGetContextFix;
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock;
     public boolean injected;
 
@@ -47,16 +50,15 @@ public abstract class Hilt_DiscoverFragment extends BaseWebViewFragment implemen
 
     @Override
     public final void onAttach(Activity activity) {
-        // This is set directly because super.onAttach(Activity) is not called.
-        mCalled = true;
+        super.onAttach(activity);
         LayoutInflaterContext layoutInflaterContext = this.componentContext;
         boolean z = true;
         // If a component context already exists, the new activity must match the one behind it. A
         // mismatch means the fragment was retained.
-        if (layoutInflaterContext != null && ComponentManager.findActivity(layoutInflaterContext) != activity) {
+        if (layoutInflaterContext != null && FragmentComponentManager.findActivity(layoutInflaterContext) != activity) {
             z = false;
         }
-        MathUtils.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         inject();
         injectFragmentMembers();
     }
@@ -82,7 +84,7 @@ public abstract class Hilt_DiscoverFragment extends BaseWebViewFragment implemen
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -91,13 +93,13 @@ public abstract class Hilt_DiscoverFragment extends BaseWebViewFragment implemen
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ErrorState.wrap(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void inject() {
         if (this.componentContext == null) {
             this.componentContext = new LayoutInflaterContext(super.getContext(), this);
-            this.disableGetContextFix = MathUtils.shouldDisableGetContextFix(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -111,7 +113,7 @@ public abstract class Hilt_DiscoverFragment extends BaseWebViewFragment implemen
             DiscoverFragment discoverFragment = (DiscoverFragment) this;
             AppComponent appComponent = ((FeatureComponent) discoverFragmentComponent).app;
             // This is assigned during attach, so localEventBus is set before onCreate runs.
-            discoverFragment.localEventBus = (LocalEventBus) appComponent.provider3.get();
+            discoverFragment.localEventBus = (LocalBroadcastEventBus) appComponent.provider3.get();
             // Resolved from the provider but not stored on the fragment
             GpsTracker gpsTracker = (GpsTracker) appComponent.provider9.get();
         }

@@ -1,0 +1,4 @@
+package com.garlelio.customer
+
+/** Discover's name for the view model that holds the language setting. */
+typealias CustomerViewModel = LanguageViewModel
