@@ -18,6 +18,9 @@ public final class ConstraintTextSwitchBinding implements ViewBinding {
     public final ConstraintLayout rootLayout;
     @NonNull
     public final AppCompatTextView textView;
+    /** The root and the text, under the names the survey's option rows read. */
+    public final ConstraintLayout root;
+    public final AppCompatTextView label;
 
     /**
      * The variant is stored as given; any int is accepted.
@@ -27,6 +30,8 @@ public final class ConstraintTextSwitchBinding implements ViewBinding {
         this.variant = variant;
         this.rootLayout = rootLayout;
         this.textView = textView;
+        this.root = rootLayout;
+        this.label = textView;
     }
 
     @Override

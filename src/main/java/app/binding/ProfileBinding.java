@@ -1,5 +1,6 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -11,6 +12,9 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
+
+import com.garlelio.customer.R;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -96,6 +100,55 @@ public final class ProfileBinding implements ViewBindingHolder {
         this.bioView = bioView;
         this.countView = countView;
         this.statusView = statusView;
+    }
+
+    /** The same views under the names the about-survey screen reads; inflate sets them. */
+    public AppCompatTextView title;
+    public RecyclerView optionsList;
+    public MaterialButton skipButton;
+    public View loadingIndicator;
+    public AppCompatTextView titleText;
+    public AppCompatImageView bannerImage;
+    public AppCompatTextView merchantNameText;
+    public AvatarView merchantAvatar;
+    public AppCompatTextView descriptionText;
+    public TextView termsTitleText;
+    public AppCompatTextView termsText;
+    public AppCompatImageView termsArrow;
+
+    /** The about-survey screen (fragment_about_survey). */
+    @NonNull
+    public static ProfileBinding inflate(@NonNull LayoutInflater inflater) {
+        View view = inflater.inflate(R.layout.fragment_about_survey, null, false);
+        ProfileBinding binding = new ProfileBinding((ConstraintLayout) view,
+                ViewBindings.findChildViewById(view, R.id.btn_start_survey),
+                ViewBindings.findChildViewById(view, R.id.iv_back),
+                ViewBindings.findChildViewById(view, R.id.iv_banner),
+                ViewBindings.findChildViewById(view, R.id.av_merchant),
+                ViewBindings.findChildViewById(view, R.id.iv_terms_arrow),
+                ViewBindings.findChildViewById(view, R.id.layout_terms),
+                ViewBindings.findChildViewById(view, R.id.layout_content),
+                ViewBindings.findChildViewById(view, R.id.rv_rewards),
+                ViewBindings.findChildViewById(view, R.id.scroll_about_survey),
+                ViewBindings.findChildViewById(view, R.id.tv_toolbar_title),
+                ViewBindings.findChildViewById(view, R.id.tv_survey_name),
+                ViewBindings.findChildViewById(view, R.id.tv_merchant_name),
+                ViewBindings.findChildViewById(view, R.id.tv_survey_desc),
+                ViewBindings.findChildViewById(view, R.id.tv_terms_title),
+                ViewBindings.findChildViewById(view, R.id.tv_terms));
+        binding.title = binding.titleView;
+        binding.optionsList = binding.recyclerView;
+        binding.skipButton = ViewBindings.findChildViewById(view, R.id.btn_skip_survey);
+        binding.loadingIndicator = ViewBindings.findChildViewById(view, R.id.loading_about_survey);
+        binding.titleText = binding.subtitleView;
+        binding.bannerImage = binding.coverImage;
+        binding.merchantNameText = binding.nameView;
+        binding.merchantAvatar = binding.avatarView;
+        binding.descriptionText = binding.bioView;
+        binding.termsTitleText = binding.countView;
+        binding.termsText = binding.statusView;
+        binding.termsArrow = binding.iconView;
+        return binding;
     }
 
     @NonNull

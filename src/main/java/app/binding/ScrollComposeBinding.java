@@ -25,6 +25,8 @@ public final class ScrollComposeBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout rootLayout;
+    /** The root, whose background the wheel screen's image fills. */
+    public final ConstraintLayout backgroundView;
     @NonNull
     public final MaterialButton firstButton;
     @NonNull
@@ -90,6 +92,7 @@ public final class ScrollComposeBinding implements ViewBinding {
                                 @NonNull final AppCompatTextView statusView,
                                 @NonNull final AppCompatTextView noteView) {
         this.rootLayout = rootLayout;
+        this.backgroundView = rootLayout;
         this.firstButton = firstButton;
         this.secondButton = secondButton;
         this.composeView = composeView;

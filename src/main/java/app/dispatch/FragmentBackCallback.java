@@ -252,15 +252,6 @@ public final class FragmentBackCallback extends OnBackPressedCallback {
             case 4:
                 ((e_2) target).s();
                 return;
-            case 5:
-                AboutSurveyFragment aboutSurveyFragment = (AboutSurveyFragment) target;
-                e_2 navController4 = Q1_2.l(aboutSurveyFragment);
-                if (!(navController4 instanceof BackStackDestination)) {
-                    navController4.s();
-                } else {
-                    NavigationController.popBackStack((BackStackDestination) navController4);
-                }
-                return;
             case 6:
                 PerxCampaignWebViewFragment perxCampaignWebViewFragment = (PerxCampaignWebViewFragment) target;
                 if (perxCampaignWebViewFragment.getWebView().canGoBack()) {

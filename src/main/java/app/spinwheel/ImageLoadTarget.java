@@ -7,6 +7,9 @@ import android.graphics.drawable.Drawable;
 
 import androidx.viewbinding.ViewBinding;
 
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
+
 import com.garlelio.customer.feature.survey.AboutSurveyFragment;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -15,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
  * 0 expects a ScrollComposeBinding and sets its backgroundView. Any other value expects an
  * AboutSurveyFragment and sets its avatarView. target's type must match variant.
  */
-public final class ImageLoadTarget extends B3.b_2 {
+public final class ImageLoadTarget extends CustomTarget {
     public final int variant;
     public final Object target;
 
@@ -24,14 +27,11 @@ public final class ImageLoadTarget extends B3.b_2 {
         this.target = target;
     }
 
-    private final void onLoadCleared(Drawable drawable) {
-    }
-
-    private final void onLoadStarted(Drawable drawable) {
+    public final void onLoadStarted(Drawable drawable) {
     }
 
     @Override
-    public final void h(Drawable drawable) {
+    public final void onLoadCleared(Drawable drawable) {
         switch (this.variant) {
             case 0:
                 return;
@@ -41,7 +41,7 @@ public final class ImageLoadTarget extends B3.b_2 {
     }
 
     @Override
-    public final void i(Object resource) {
+    public final void onResourceReady(Object resource, Transition transition) {
         switch (this.variant) {
             case 0:
                 {
@@ -52,7 +52,7 @@ public final class ImageLoadTarget extends B3.b_2 {
             default:
                 {
                     Drawable drawable = (Drawable) resource;
-                    ViewBinding binding = ((AboutSurveyFragment) this.target).binding;
+                    ViewBinding binding = ((AboutSurveyFragment) this.target).bindingHolder;
                     // If the fragment's binding is null when the resource arrives, checkNotNull
                     // throws NullPointerException.
                     Intrinsics.checkNotNull(binding);

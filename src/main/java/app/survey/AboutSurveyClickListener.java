@@ -8,9 +8,12 @@ import com.garlelio.customer.domain.feature.campaign.model.SurveyCampaignDetail;
 import com.garlelio.customer.feature.survey.AboutSurveyFragment;
 
 import app.binding.ProfileBinding;
-import app.tasks.TaskDispatcher;
+import app.survey.AboutSurveyScrollTask;
+import androidx.navigation.NavController;
+import androidx.navigation.NavHostController;
+import androidx.viewbinding.ViewBinding;
 
-import zb.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class covers several buttons on the about-survey screen, and action picks the
@@ -31,13 +34,13 @@ public final class AboutSurveyClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 {
-                    androidx.navigation.e_2 navController = Q1_2.l(this.fragment);
+                    NavController navController = Q1_2.l(this.fragment);
                     // Controllers of type T1.v_2 pop through NavigationController.popBackStack.
                     // Any other controller goes through s().
-                    if (!(navController instanceof T1.v_2)) {
-                        navController.s();
+                    if (!(navController instanceof NavHostController)) {
+                        navController.popBackStack();
                     } else {
-                        NavigationController.popBackStack((T1.v_2) navController);
+                        NavigationController.popBackStack((NavHostController) navController);
                     }
                     return;
                 }
@@ -47,10 +50,10 @@ public final class AboutSurveyClickListener implements View.OnClickListener {
                     // Runs only when the terms are about to expand, meaning the current value is
                     // false.
                     if (!(Boolean) aboutSurveyFragment.getViewModel().termsExpanded.getValue()) {
-                        w2.a_2 binding = aboutSurveyFragment.binding;
-                        h_2.c(binding);
+                        ViewBinding binding = aboutSurveyFragment.bindingHolder;
+                        Intrinsics.checkNotNull(binding);
                         ProfileBinding profileBinding = (ProfileBinding) binding;
-                        TaskDispatcher taskDispatcher = new TaskDispatcher(aboutSurveyFragment, 13);
+                        AboutSurveyScrollTask taskDispatcher = new AboutSurveyScrollTask(aboutSurveyFragment);
                         // The task runs 100 ms later. This is after the flag below has been
                         // flipped in this same click.
                         profileBinding.scrollView.postDelayed(taskDispatcher, 100L);
@@ -59,8 +62,8 @@ public final class AboutSurveyClickListener implements View.OnClickListener {
                     // Negates the current value read from termsExpanded. That value must be
                     // non-null, or unboxing throws.
                     Boolean expanded = !(Boolean) aboutSurveyFragment.getViewModel().termsExpanded.getValue();
-                    kotlinx.coroutines.flow.l_2 termsExpanded = viewModel.termsExpanded;
-                    termsExpanded.k(null, expanded);
+                    kotlinx.coroutines.flow.MutableStateFlow termsExpanded = viewModel.termsExpanded;
+                    termsExpanded.setValue(expanded);
                     return;
                 }
             default:
@@ -69,13 +72,13 @@ public final class AboutSurveyClickListener implements View.OnClickListener {
                     SurveyCampaignDetail surveyCampaignDetail = (SurveyCampaignDetail) aboutSurveyFragment.getViewModel().campaignDetail.getValue();
                     // If the details have not loaded yet, the click does nothing.
                     if (surveyCampaignDetail != null) {
-                        androidx.navigation.e_2 navController = Q1_2.l(aboutSurveyFragment);
+                        NavController navController = Q1_2.l(aboutSurveyFragment);
                         Integer nextMoveId = aboutSurveyFragment.getViewModel().nextMoveId;
                         // A null nextMoveId would fail at the unboxing below. It must therefore be
                         // set whenever campaign details are present.
-                        h_2.c(nextMoveId);
+                        Intrinsics.checkNotNull(nextMoveId);
                         int intValue = nextMoveId;
-                        navController.o(new OpenSurveyDirections(surveyCampaignDetail, intValue));
+                        navController.navigate(new OpenSurveyDirections(surveyCampaignDetail, intValue));
                     }
                     return;
                 }

@@ -17,14 +17,25 @@ import com.garlelio.customer.feature.survey.AboutSurveyFragment;
 import app.binding.ProfileBinding;
 import app.spinwheel.ImageLoadTarget;
 
-import zb.h_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.FlowCollector;
+import androidx.core.content.ContextCompat;
+import androidx.viewbinding.ViewBinding;
+import coil.Coil;
+import coil.ImageLoader;
+import coil.request.ImageRequest;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import io.getstream.avatarview.coil.AvatarViewExtension;
 
 import java.util.List;
 
 /**
  * Applies values from the about-survey view model to the screen, and action picks the stream.
  */
-public final class AboutSurveyCollector implements Tc.d_2 {
+public final class AboutSurveyCollector implements FlowCollector {
     public final int action;
     public final AboutSurveyFragment fragment;
 
@@ -35,7 +46,7 @@ public final class AboutSurveyCollector implements Tc.d_2 {
 
     // 0: campaign details, 1: terms expanded state, otherwise: survey options.
     @Override
-    public final Object f(Object obj, qb.c_2 continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         switch (this.action) {
             case 0:
                 {
@@ -43,60 +54,60 @@ public final class AboutSurveyCollector implements Tc.d_2 {
                     // A null detail leaves the screen as it is.
                     if (surveyCampaignDetail != null) {
                         AboutSurveyFragment aboutSurveyFragment = this.fragment;
-                        w2.a_2 titleBinding = aboutSurveyFragment.binding;
-                        h_2.c(titleBinding);
+                        ViewBinding titleBinding = aboutSurveyFragment.bindingHolder;
+                        Intrinsics.checkNotNull(titleBinding);
                         ((ProfileBinding) titleBinding).titleText.setText(surveyCampaignDetail.name);
                         String banner = surveyCampaignDetail.banner;
                         // With no banner URL, the banner image load is skipped.
                         if (banner != null) {
                             LogInstrumentation.d("bannerImg", banner);
-                            w2.a_2 bannerBinding = aboutSurveyFragment.binding;
-                            h_2.c(bannerBinding);
+                            ViewBinding bannerBinding = aboutSurveyFragment.bindingHolder;
+                            Intrinsics.checkNotNull(bannerBinding);
                             AppCompatImageView appCompatImageView = ((ProfileBinding) bannerBinding).bannerImage;
-                            coil.a_2 imageLoader = K2.a_2.a(appCompatImageView.getContext());
-                            V2.g_2 request = new V2.g_2(appCompatImageView.getContext());
-                            request.c = banner;
-                            request.d = new X2.a_2(appCompatImageView);
-                            request.b();
-                            request.m = 2131231401;
-                            request.n = 2131231401;
-                            imageLoader.b(request.a());
+                            ImageLoader imageLoader = Coil.imageLoader(appCompatImageView.getContext());
+                            ImageRequest.Builder request = new ImageRequest.Builder(appCompatImageView.getContext());
+                            request.data(banner);
+                            request.target(appCompatImageView);
+                            request.crossfade(true);
+                            request.placeholder(2131231401);
+                            request.error(2131231401);
+                            imageLoader.enqueue(request.build());
                         }
                         // The background image is loaded whether or not a banner was set.
-                        com.bumptech.glide.h_2 glideRequest = com.bumptech.glide.b_2.d(aboutSurveyFragment.b0()).p(surveyCampaignDetail.bgImage);
-                        glideRequest.E(new ImageLoadTarget(aboutSurveyFragment, 1), glideRequest);
+                        RequestBuilder glideRequest = Glide.with(aboutSurveyFragment.requireContext()).load(surveyCampaignDetail.bgImage);
+                        glideRequest.into(new ImageLoadTarget(aboutSurveyFragment, 1));
                         // fontColor is parsed once and reused for five text views. An unparseable
                         // value throws before any of them change.
                         int parseColor = Color.parseColor(surveyCampaignDetail.fontColor);
-                        w2.a_2 merchantNameBinding = aboutSurveyFragment.binding;
-                        h_2.c(merchantNameBinding);
+                        ViewBinding merchantNameBinding = aboutSurveyFragment.bindingHolder;
+                        Intrinsics.checkNotNull(merchantNameBinding);
                         ((ProfileBinding) merchantNameBinding).merchantNameText.setTextColor(parseColor);
-                        w2.a_2 titleColorBinding = aboutSurveyFragment.binding;
-                        h_2.c(titleColorBinding);
+                        ViewBinding titleColorBinding = aboutSurveyFragment.bindingHolder;
+                        Intrinsics.checkNotNull(titleColorBinding);
                         ((ProfileBinding) titleColorBinding).titleText.setTextColor(parseColor);
-                        w2.a_2 termsBinding = aboutSurveyFragment.binding;
-                        h_2.c(termsBinding);
+                        ViewBinding termsBinding = aboutSurveyFragment.bindingHolder;
+                        Intrinsics.checkNotNull(termsBinding);
                         ((ProfileBinding) termsBinding).termsText.setTextColor(parseColor);
-                        w2.a_2 termsTitleBinding = aboutSurveyFragment.binding;
-                        h_2.c(termsTitleBinding);
+                        ViewBinding termsTitleBinding = aboutSurveyFragment.bindingHolder;
+                        Intrinsics.checkNotNull(termsTitleBinding);
                         ((ProfileBinding) termsTitleBinding).termsTitleText.setTextColor(parseColor);
-                        w2.a_2 descriptionBinding = aboutSurveyFragment.binding;
-                        h_2.c(descriptionBinding);
+                        ViewBinding descriptionBinding = aboutSurveyFragment.bindingHolder;
+                        Intrinsics.checkNotNull(descriptionBinding);
                         ((ProfileBinding) descriptionBinding).descriptionText.setTextColor(parseColor);
-                        w2.a_2 descriptionTextBinding = aboutSurveyFragment.binding;
-                        h_2.c(descriptionTextBinding);
+                        ViewBinding descriptionTextBinding = aboutSurveyFragment.bindingHolder;
+                        Intrinsics.checkNotNull(descriptionTextBinding);
                         ProfileBinding descriptionProfileBinding = (ProfileBinding) descriptionTextBinding;
                         // The description and the terms both go through the same B1_2.z call
                         // before they are shown.
                         Spanned description = B1_2.z(surveyCampaignDetail.desc);
                         descriptionProfileBinding.descriptionText.setText(description);
-                        w2.a_2 termsTextBinding = aboutSurveyFragment.binding;
-                        h_2.c(termsTextBinding);
+                        ViewBinding termsTextBinding = aboutSurveyFragment.bindingHolder;
+                        Intrinsics.checkNotNull(termsTextBinding);
                         ProfileBinding termsProfileBinding = (ProfileBinding) termsTextBinding;
                         Spanned terms = B1_2.z(surveyCampaignDetail.termsAndCondition);
                         termsProfileBinding.termsText.setText(terms);
-                        w2.a_2 merchantBinding = aboutSurveyFragment.binding;
-                        h_2.c(merchantBinding);
+                        ViewBinding merchantBinding = aboutSurveyFragment.bindingHolder;
+                        Intrinsics.checkNotNull(merchantBinding);
                         ProfileBinding merchantProfileBinding = (ProfileBinding) merchantBinding;
                         // merchant is dereferenced without a check, so it must be non-null. Its
                         // image may be null, and then the avatar is left as it is.
@@ -104,12 +115,12 @@ public final class AboutSurveyCollector implements Tc.d_2 {
                         merchantProfileBinding.merchantNameText.setText(merchant.name);
                         String image = merchant.image;
                         if (image != null) {
-                            w2.a_2 avatarBinding = aboutSurveyFragment.binding;
-                            h_2.c(avatarBinding);
-                            io.getstream.avatarview.coil.d_2.a(((ProfileBinding) avatarBinding).merchantAvatar, image);
+                            ViewBinding avatarBinding = aboutSurveyFragment.bindingHolder;
+                            Intrinsics.checkNotNull(avatarBinding);
+                            AvatarViewExtension.loadImage(((ProfileBinding) avatarBinding).merchantAvatar, image);
                         }
-                        w2.a_2 buttonBinding = aboutSurveyFragment.binding;
-                        h_2.c(buttonBinding);
+                        ViewBinding buttonBinding = aboutSurveyFragment.bindingHolder;
+                        Intrinsics.checkNotNull(buttonBinding);
                         ProfileBinding buttonProfileBinding = (ProfileBinding) buttonBinding;
                         String btnColor = surveyCampaignDetail.btnColor;
                         String btnTextColor = surveyCampaignDetail.btnTextColor;
@@ -124,30 +135,30 @@ public final class AboutSurveyCollector implements Tc.d_2 {
                         materialButton.setText(surveyCampaignDetail.btnText);
                         materialButton.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(btnColor)));
                     }
-                    return mb.g_2.a;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
                     boolean booleanValue = (Boolean) obj;
                     AboutSurveyFragment aboutSurveyFragment = this.fragment;
-                    w2.a_2 termsBinding = aboutSurveyFragment.binding;
-                    h_2.c(termsBinding);
+                    ViewBinding termsBinding = aboutSurveyFragment.bindingHolder;
+                    Intrinsics.checkNotNull(termsBinding);
                     ((ProfileBinding) termsBinding).termsText.setVisibility(booleanValue ? 0 : 8);
-                    w2.a_2 arrowBinding = aboutSurveyFragment.binding;
-                    h_2.c(arrowBinding);
+                    ViewBinding arrowBinding = aboutSurveyFragment.bindingHolder;
+                    Intrinsics.checkNotNull(arrowBinding);
                     ProfileBinding profileBinding = (ProfileBinding) arrowBinding;
                     // The arrow drawable follows the same flag as the terms visibility.
-                    Drawable drawable = d1.h_2.getDrawable(aboutSurveyFragment.b0(), booleanValue ? 2131231273 : 2131231262);
+                    Drawable drawable = ContextCompat.getDrawable(aboutSurveyFragment.requireContext(), booleanValue ? 2131231273 : 2131231262);
                     profileBinding.termsArrow.setImageDrawable(drawable);
-                    return mb.g_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
                     // The list goes to the adapter as a whole. Diffing is done by the adapter's
                     // diff callback.
                     List list = (List) obj;
-                    ((SurveyOptionAdapter) this.fragment.adapterLazy.getValue()).submitList(list);
-                    return mb.g_2.a;
+                    this.fragment.getAdapter().submitList(list);
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -2,12 +2,12 @@ package app.survey;
 
 import android.os.Bundle;
 
-import app.ui.util.UiHelpers;
+import androidx.navigation.NavArgs;
 
 /**
  * Navigation arguments for the about-survey screen.
  */
-public final class AboutSurveyFragmentArgs implements T1.f {
+public final class AboutSurveyFragmentArgs implements NavArgs {
     public final int campaignId;
 
     public AboutSurveyFragmentArgs(int campaignId) {
@@ -16,7 +16,8 @@ public final class AboutSurveyFragmentArgs implements T1.f {
 
     public static final AboutSurveyFragmentArgs fromBundle(Bundle bundle) {
         // campaignId has no default value, so a bundle without it is rejected.
-        if (!UiHelpers.hasArgument(bundle, "bundle", AboutSurveyFragmentArgs.class, "campaignId")) {
+        bundle.setClassLoader(AboutSurveyFragmentArgs.class.getClassLoader());
+        if (!bundle.containsKey("campaignId")) {
             throw new IllegalArgumentException("Required argument \"campaignId\" is missing and does not have an android:defaultValue");
         }
         return new AboutSurveyFragmentArgs(bundle.getInt("campaignId"));

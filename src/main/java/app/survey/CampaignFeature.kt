@@ -30,17 +30,26 @@ class CampaignFeature(
     /** The message of a failed request; null clears it. */
     val alertLiveData = MutableSharedFlow<String?>()
 
+    @JvmField
     val campaignDetail = MutableStateFlow<SurveyCampaignDetail?>(null)
 
+    /** The same details, as the about-survey screen collects them. */
+    val errorEvent get() = campaignDetail
+
     /** The campaign's rewards, drawn in the campaign's font colour. */
-    val surveyLiveData = MutableStateFlow<List<CampaignReward>>(emptyList())
+    val alertLiveDataForCompleteSurvey = MutableStateFlow<List<CampaignReward>>(emptyList())
 
     /** True until the campaign info has loaded. */
     val isLoading = MutableStateFlow(true)
 
+    @JvmField
     val termsExpanded = MutableStateFlow(false)
 
+    /** Whether the terms are shown, as the about-survey screen collects it. */
+    val surveyLiveData get() = termsExpanded
+
     var gameId: Int? = null
+    @JvmField
     var nextMoveId: Int? = null
 
     fun checkForTryCount(campaignId: Int) {

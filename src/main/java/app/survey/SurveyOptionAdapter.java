@@ -15,28 +15,29 @@ import app.ui.list.ItemViewHolder;
 import app.binding.ConstraintTextSwitchBinding;
 import app.model.campaign.CampaignReward;
 
-import f2.b_2;
-import f2.j0_2;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
-import zb.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists CampaignReward items as labels coloured from each item's textColor. l and bindItem bind
  * the same way.
  */
 public final class SurveyOptionAdapter extends AsyncItemAdapter {
-    public SurveyOptionAdapter(b_2 diffCallback) {
+    public SurveyOptionAdapter(DiffUtil.ItemCallback diffCallback) {
         super(diffCallback);
     }
 
     @Override
-    public final void l(j0_2 holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         SurveyOptionViewHolder viewHolder = (SurveyOptionViewHolder) holder;
         // getItem is called twice, once for the log and once for binding. Both calls must see the
         // same list.
         LogInstrumentation.d("itemAtPosition", String.valueOf(getItem(i)));
         CampaignReward item = (CampaignReward) getItem(i);
-        h_2.f(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         ConstraintTextSwitchBinding binding = viewHolder.binding;
         binding.label.setText(item.name);
         // Color.parseColor throws IllegalArgumentException if textColor is not a colour string it
@@ -45,15 +46,15 @@ public final class SurveyOptionAdapter extends AsyncItemAdapter {
     }
 
     @Override
-    public final j0_2 m(ViewGroup parent, int i) {
-        h_2.f(parent, "parent");
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToRoot is false because the list adds the row view itself.
         View view = ViewExtensionsKt.getLayoutInflater(parent).inflate(2131558544, parent, false);
         // Both child views must exist; the id of the first missing one is reported.
         int missingId = 2131362383;
-        if (kotlin.collections.a_2.q(view, 2131362383) != null) {
+        if (ViewBindings.findChildViewById(view, 2131362383) != null) {
             missingId = 2131362942;
-            AppCompatTextView textView = (AppCompatTextView) kotlin.collections.a_2.q(view, 2131362942);
+            AppCompatTextView textView = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131362942);
             if (textView != null) {
                 ConstraintTextSwitchBinding binding = new ConstraintTextSwitchBinding((ConstraintLayout) view, textView, 1);
                 return new SurveyOptionViewHolder(binding);
@@ -69,7 +70,7 @@ public final class SurveyOptionAdapter extends AsyncItemAdapter {
         SurveyOptionViewHolder viewHolder = (SurveyOptionViewHolder) itemViewHolder;
         LogInstrumentation.d("itemAtPosition", String.valueOf(getItem(i)));
         CampaignReward item = (CampaignReward) getItem(i);
-        h_2.f(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         ConstraintTextSwitchBinding binding = viewHolder.binding;
         // Same binding as l. Keep the two in step.
         binding.label.setText(item.name);

@@ -8,7 +8,7 @@ import app.ui.list.ItemViewHolder;
 import app.binding.ConstraintTextSwitchBinding;
 import app.model.campaign.CampaignReward;
 
-import zb.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the binding so rows can be rebound without looking views up again.
@@ -25,14 +25,14 @@ public final class SurveyOptionViewHolder extends ItemViewHolder {
 
     private static ConstraintLayout requireRoot(ConstraintTextSwitchBinding binding) {
         ConstraintLayout root = binding.root;
-        h_2.e(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
 
     @Override
     public final void bind(Object o) {
         CampaignReward campaignReward = (CampaignReward) o;
-        h_2.f(campaignReward, "item");
+        Intrinsics.checkNotNullParameter(campaignReward, "item");
         ConstraintTextSwitchBinding binding = this.binding;
         binding.label.setText(campaignReward.name);
         // Throws if textColor cannot be parsed.

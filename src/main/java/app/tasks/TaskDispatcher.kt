@@ -134,7 +134,6 @@ class TaskDispatcher(val payload: Any, val taskId: Int) : Runnable {
             10 -> PendingWork.process(payload as PendingWork)
             11 -> { val s = payload as EventProcessor; if (!CrashHandler.isCrashing(EventProcessor::class.java)) try { s.processPending() } catch (e: Throwable) { CrashHandler.handleThrowable(e, EventProcessor::class.java) } }
             12 -> ((payload as TestSpinWheelFragment).binding!! as TestSpinWheelBinding).scrollView.fullScroll(View.FOCUS_DOWN)
-            13 -> ((payload as AboutSurveyFragment).binding!! as AboutSurveyBinding).scrollView.fullScroll(View.FOCUS_DOWN)
             14 -> BarcodeViewUpdater.update((payload as app.scanner.Analytics).view as BarcodeView)
             // The pending flag is cleared first, so a later request can schedule this again.
             // Settling continues while the drag helper is still moving. Otherwise b.x runs only

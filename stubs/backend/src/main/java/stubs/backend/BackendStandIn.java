@@ -51,6 +51,7 @@ public final class BackendStandIn implements AutoCloseable {
         new NotificationRoutes(state).register(router);
         new CmsRoutes(state).register(router);
         new CampaignRoutes(state).register(router);
+        new SurveyRoutes(state).register(router);
         new HomeRoutes(state).register(router);
         payRoutes = new PayRoutes(state);
         payRoutes.register(router);
@@ -432,6 +433,53 @@ public final class BackendStandIn implements AutoCloseable {
             campaign.type = type;
             campaign.popular = true;
             return campaign.id;
+        }
+    }
+
+    /**
+     * Adds a survey campaign at the merchant giving each user triesPerUser tries; its outcome is
+     * outcomePoints points, else a voucher of the reward rewardName, else nothing. Returns its id.
+     */
+    public int addSurvey(String title, String merchantName, int triesPerUser, long outcomePoints, String rewardName) {
+        synchronized (state) {
+            State.Campaign campaign = newCampaign(triesPerUser);
+            campaign.title = title;
+            campaign.type = "survey";
+            campaign.merchantName = merchantName;
+            SurveyRoutes.Survey survey = new SurveyRoutes.Survey();
+            survey.points = outcomePoints;
+            survey.rewardName = rewardName;
+            state.surveys.put(campaign.id, survey);
+            return campaign.id;
+        }
+    }
+
+    /**
+     * Adds a question to the survey: type "single", "multiple" or "free_text", with its choices;
+     * a required one must be answered before the survey can finish.
+     */
+    public void addSurveyQuestion(int campaignId, String text, String type, boolean required, String... choices) {
+        synchronized (state) {
+            SurveyRoutes.Question question = new SurveyRoutes.Question();
+            SurveyRoutes.Survey survey = state.surveys.get(campaignId);
+            question.id = "q" + (survey.questions.size() + 1);
+            question.text = text;
+            question.type = type;
+            question.required = required;
+            question.choices = List.of(choices);
+            survey.questions.add(question);
+        }
+    }
+
+    /** The user's answers to the survey's question, as the app sent them, or null when unanswered. */
+    public List<String> surveyAnswer(long userId, int campaignId, String questionId) {
+        synchronized (state) {
+            for (SurveyRoutes.Move move : state.surveyMoves.values()) {
+                if (move.userId == userId && move.campaignId == campaignId && move.answers.containsKey(questionId)) {
+                    return move.answers.get(questionId);
+                }
+            }
+            return null;
         }
     }
 

@@ -273,6 +273,9 @@ final class State {
     long referralBonusPoints = 100;
 
     final Map<Integer, Campaign> campaigns = new LinkedHashMap<>();
+    /** Survey campaigns' questions and outcome by campaign id, and the users' plays of them by move id. */
+    final Map<Integer, SurveyRoutes.Survey> surveys = new LinkedHashMap<>();
+    final Map<Integer, SurveyRoutes.Move> surveyMoves = new LinkedHashMap<>();
 
     final List<Brand> brands = new ArrayList<>();
     final List<Reward> rewards = new ArrayList<>();

@@ -7,7 +7,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import app.dispatch.FragmentBackCallback
+import app.survey.AboutSurveyBackCallback
 import com.garlelio.customer.R
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding.ProfileBinding
@@ -18,17 +18,18 @@ import app.survey.AboutSurveyCollector
 import app.survey.AboutSurveyFragmentArgs
 import app.survey.CampaignFeature
 import app.survey.SurveyOptionAdapter
-import app.support2.AppHelpers
+import common.WebViewHelpers as AppHelpers
+import app.home.actions.ItemDiffCallback
 
 @AndroidEntryPoint
 class AboutSurveyFragment : Hilt_AboutSurveyFragment<ProfileBinding>() {
 
     private val navArgs by navArgs<AboutSurveyFragmentArgs>()
-    private val viewModel: CampaignFeature by viewModels()
+    val viewModel: CampaignFeature by viewModels()
     /**
      * The adapter is created once per fragment instance and is reattached to each new view.
      */
-    private val adapter by lazy { SurveyOptionAdapter() }
+    val adapter by lazy { SurveyOptionAdapter(ItemDiffCallback(8)) }
 
     override fun inflateBinding(inflater: LayoutInflater): ProfileBinding =
         ProfileBinding.inflate(layoutInflater)
@@ -40,7 +41,7 @@ class AboutSurveyFragment : Hilt_AboutSurveyFragment<ProfileBinding>() {
 
         // The callback is bound to the view lifecycle, so it is removed when the view is
         // destroyed.
-        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, FragmentBackCallback(5, this))
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, AboutSurveyBackCallback(this))
 
         // The try count is checked first; campaign info is requested only after
         // noTriesLeftShowScratchCardPage emits a value other than "0".
@@ -59,7 +60,7 @@ class AboutSurveyFragment : Hilt_AboutSurveyFragment<ProfileBinding>() {
                     findNavController().navigate(
                         AppHelpers.newGiftWebParams(
                             "https://web.example/campaigns/${navArgs.campaignId}/no-tries",
-                            false
+                            false, null, false, 12
                         )
                     )
                 } else {
@@ -74,11 +75,11 @@ class AboutSurveyFragment : Hilt_AboutSurveyFragment<ProfileBinding>() {
                     com.bumptech.glide.c_2.y(
                         requireContext(),
                         AlertDialogConfig(
-                            errorMessage = it,
-                            positiveButton = getString(R.string.ok),
-                            shouldHaveDismiss = true
+                            it,
+                            getString(R.string.ok),
+                            null, true, 0
                         ),
-                        AboutSurveyAlertAction(this@AboutSurveyFragment)
+                        AboutSurveyClearAndNavigateBack(this@AboutSurveyFragment)
                     )
                 }
             }

@@ -27,7 +27,7 @@ class GetCampaignInfoCoroutine(
             val detail = detailDataDeferred.await()
             viewModel.nextMoveId = nextMoveDeferred.await()
             viewModel.campaignDetail.value = detail
-            viewModel.surveyLiveData.value = listDataDeferred.await()
+            viewModel.alertLiveDataForCompleteSurvey.value = listDataDeferred.await()
                 .map { CampaignReward.withTextColor(it, detail.fontColor) }
             // Loading is cleared only on success; exceptions are just printed.
             viewModel.isLoading.value = false

@@ -6,7 +6,10 @@ import java.io.Serializable
  * Serializable because SurveyQuestion stores answers in its serializable list; index is a String.
  */
 data class Answer(
+    @JvmField
     val id:String,
+    @JvmField
     val answer: String,
+    @JvmField
     val index:String,
 ):Serializable

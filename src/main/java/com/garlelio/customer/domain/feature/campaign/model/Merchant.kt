@@ -6,6 +6,8 @@ import java.io.Serializable
  * Must stay Serializable because SurveyCampaignDetail holds it; only image may be null.
  */
 data class Merchant(
+    @JvmField
     val name: String,
+    @JvmField
     val image: String?
 ) : Serializable

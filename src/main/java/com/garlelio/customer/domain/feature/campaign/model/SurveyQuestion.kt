@@ -6,12 +6,19 @@ import java.io.Serializable
  * isOptional defaults to false, but isOtherOptionsIncluded must always be passed.
  */
 data class SurveyQuestion(
+    @JvmField
     val id: String,
+    @JvmField
     val title: String,
+    @JvmField
     val desc: String,
+    @JvmField
     val questionType: QuestionType,
+    @JvmField
     val answers: ArrayList<Answer>,
+    @JvmField
     val isOptional: Boolean = false,
+    @JvmField
     val isOtherOptionsIncluded: Boolean
 ) : Serializable {
     /**
