@@ -116,10 +116,10 @@ public final class ProfileBinding implements ViewBindingHolder {
     public AppCompatTextView termsText;
     public AppCompatImageView termsArrow;
 
-    /** The about-survey screen (fragment_about_survey). */
+    /** The about-survey screen (fragment_survey_intro). */
     @NonNull
     public static ProfileBinding inflate(@NonNull LayoutInflater inflater) {
-        View view = inflater.inflate(R.layout.fragment_about_survey, null, false);
+        View view = inflater.inflate(R.layout.fragment_survey_intro, null, false);
         ProfileBinding binding = new ProfileBinding((ConstraintLayout) view,
                 ViewBindings.findChildViewById(view, R.id.btn_start_survey),
                 ViewBindings.findChildViewById(view, R.id.iv_back),

@@ -404,18 +404,6 @@ class ProviderTask(val target: Any?, val kind: Int) : Function0<Any?> {
                 Q1_2.l(fragment).navigate(AppHelpers.newGiftWebParams("https://cw-v2.app.example/setting/tac", isNotificationNew = false))
                 return Unit
             }
-            16 -> {
-                // Progress and position advance together by one, and only while the survey is not
-                // completed.
-                if (!(target as SurveyFragment).getViewModel().isCompleted) {
-                    val surveyViewModel = (target as SurveyFragment).getViewModel()
-                    surveyViewModel.progress.value = surveyViewModel.progress.value.toInt() + 1
-                    val surveyViewModels = (target as SurveyFragment).getViewModel()
-                    val position = (target as SurveyFragment).getViewModel().currentPosition.value.toInt() + 1
-                    surveyViewModels.currentPosition.value = position
-                }
-                return Unit
-            }
             17 -> {
                 // missingId ends up holding the first required view that is absent, for the error
                 // message.

@@ -8,7 +8,9 @@ import com.google.android.material.button.MaterialButton;
 import com.garlelio.customer.feature.survey.SurveyFragment;
 import com.garlelio.customer.feature.survey.SurveyViewModel;
 
-import app.cache.insert.ResourceHolder;
+import androidx.appcompat.app.AlertDialog;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.spinwheel.DismissClickListener;
 
 /**
@@ -30,16 +32,16 @@ public final class SurveyClickListener implements View.OnClickListener {
             case 0:
                 {
                     SurveyFragment surveyFragment = this.fragment;
-                    kotlinx.coroutines.flow.l_2 questionIndex = surveyFragment.getViewModel().questionIndex;
+                    MutableStateFlow questionIndex = surveyFragment.getViewModel().questionIndex;
                     // questionIndex and stepNumber each drop by one in the same click, which keeps
                     // them in step. No lower bound is checked here.
-                    questionIndex.k(null, ((Number) questionIndex.getValue()).intValue() - 1);
+                    questionIndex.setValue(((Number) questionIndex.getValue()).intValue() - 1);
                     SurveyViewModel viewModel = surveyFragment.getViewModel();
                     // The step is read from the current stepNumber. For example, on step 3 the new
                     // step is 2.
                     Integer previousStep = ((Number) surveyFragment.getViewModel().stepNumber.getValue()).intValue() - 1;
-                    kotlinx.coroutines.flow.l_2 stepNumber = viewModel.stepNumber;
-                    stepNumber.k(null, previousStep);
+                    MutableStateFlow stepNumber = viewModel.stepNumber;
+                    stepNumber.setValue(previousStep);
                     return;
                 }
             default:
@@ -47,10 +49,10 @@ public final class SurveyClickListener implements View.OnClickListener {
                     SurveyFragment surveyFragment = this.fragment;
                     // The dialog content is inflated from the fragment's layout inflater and set
                     // as the dialog's view before it is built.
-                    ResourceHolder inflate = ResourceHolder.inflate(surveyFragment.t());
-                    H5.b_2 dialogBuilder = new H5.b_2(surveyFragment.b0());
-                    ((h.b_2) dialogBuilder.s).o = (ConstraintLayout) inflate.root;
-                    h.e_2 dialog = dialogBuilder.e();
+                    LeaveSurveyBinding inflate = LeaveSurveyBinding.inflate(surveyFragment.getLayoutInflater());
+                    MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(surveyFragment.requireContext());
+                    dialogBuilder.setView((ConstraintLayout) inflate.root);
+                    AlertDialog dialog = dialogBuilder.create();
                     // The dialog is shown before the button listeners are attached. Both listeners
                     // need the built dialog instance.
                     dialog.show();

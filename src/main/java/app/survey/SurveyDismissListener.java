@@ -12,9 +12,9 @@ import com.garlelio.customer.feature.survey.SurveyFragment;
 public final class SurveyDismissListener implements View.OnClickListener {
     public final int action;
     public final SurveyFragment fragment;
-    public final h.e_2 dialog;
+    public final androidx.appcompat.app.AlertDialog dialog;
 
-    public SurveyDismissListener(SurveyFragment fragment, h.e_2 dialog, int action) {
+    public SurveyDismissListener(SurveyFragment fragment, androidx.appcompat.app.AlertDialog dialog, int action) {
         this.action = action;
         this.fragment = fragment;
         this.dialog = dialog;
@@ -31,13 +31,13 @@ public final class SurveyDismissListener implements View.OnClickListener {
                     SurveyFragment surveyFragment = this.fragment;
                     surveyFragment.getViewModel().reset();
                     this.dialog.dismiss();
-                    androidx.navigation.e_2 navController = Q1_2.l(surveyFragment);
+                    androidx.navigation.NavController navController = Q1_2.l(surveyFragment);
                     // Controllers of type T1.v_2 pop through NavigationController.popBackStack.
                     // Any other controller goes through s().
-                    if (!(navController instanceof T1.v_2)) {
-                        navController.s();
+                    if (!(navController instanceof androidx.navigation.NavHostController)) {
+                        navController.popBackStack();
                     } else {
-                        NavigationController.popBackStack((T1.v_2) navController);
+                        NavigationController.popBackStack((androidx.navigation.NavHostController) navController);
                     }
                     return;
                 }
@@ -46,11 +46,11 @@ public final class SurveyDismissListener implements View.OnClickListener {
                     SurveyFragment surveyFragment = this.fragment;
                     surveyFragment.getViewModel().reset();
                     this.dialog.dismiss();
-                    androidx.navigation.e_2 navController = Q1_2.l(surveyFragment);
-                    if (!(navController instanceof T1.v_2)) {
-                        navController.s();
+                    androidx.navigation.NavController navController = Q1_2.l(surveyFragment);
+                    if (!(navController instanceof androidx.navigation.NavHostController)) {
+                        navController.popBackStack();
                     } else {
-                        NavigationController.popBackStack((T1.v_2) navController);
+                        NavigationController.popBackStack((androidx.navigation.NavHostController) navController);
                     }
                     return;
                 }

@@ -5,18 +5,23 @@ import android.os.Parcelable;
 
 import com.garlelio.customer.domain.feature.campaign.model.SurveyCampaignDetail;
 
-import app.ui.util.UiHelpers;
+import androidx.navigation.NavArgs;
 
-import zb.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
 /**
  * Navigation arguments for the survey screen. Both values are required.
  */
-public final class SurveyFragmentArgs implements T1.f {
+public final class SurveyFragmentArgs implements NavArgs {
     public final SurveyCampaignDetail campaignDetail;
     public final int nextMoveId;
+
+    /** The survey, under the name the outcome step reads. */
+    public final SurveyCampaignDetail getCampaign() {
+        return this.campaignDetail;
+    }
 
     public SurveyFragmentArgs(SurveyCampaignDetail campaignDetail, int nextMoveId) {
         this.campaignDetail = campaignDetail;
@@ -28,7 +33,8 @@ public final class SurveyFragmentArgs implements T1.f {
      * presence of nextMoveId. The first failure throws.
      */
     public static final SurveyFragmentArgs fromBundle(Bundle bundle) {
-        if (!UiHelpers.hasArgument(bundle, "bundle", SurveyFragmentArgs.class, "campaignDetail")) {
+        bundle.setClassLoader(SurveyFragmentArgs.class.getClassLoader());
+        if (!bundle.containsKey("campaignDetail")) {
             throw new IllegalArgumentException("Required argument \"campaignDetail\" is missing and does not have an android:defaultValue");
         }
         // This depends only on the class, not on the bundle. It throws
@@ -59,7 +65,7 @@ public final class SurveyFragmentArgs implements T1.f {
             return false;
         }
         SurveyFragmentArgs surveyFragmentArgs = (SurveyFragmentArgs) obj;
-        return h_2.a(this.campaignDetail, surveyFragmentArgs.campaignDetail) && this.nextMoveId == surveyFragmentArgs.nextMoveId;
+        return Intrinsics.areEqual(this.campaignDetail, surveyFragmentArgs.campaignDetail) && this.nextMoveId == surveyFragmentArgs.nextMoveId;
     }
 
     @Override

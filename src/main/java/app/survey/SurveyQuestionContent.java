@@ -7,18 +7,17 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
-import androidx.compose.runtime.snapshots.StateListIterator;
+import java.util.ListIterator;
 
 import com.google.android.gms.internal.measurement.UiSupport;
 import com.newrelic.agent.android.instrumentation.LogInstrumentation;
 import com.garlelio.customer.domain.feature.campaign.model.Answer;
-import com.garlelio.customer.feature.survey.OptionSelectionHandler;
+import com.garlelio.customer.feature.survey.SurveyAnswerListener;
 import com.garlelio.customer.feature.survey.SurveyQuestionFragment;
 
 import java.util.ArrayList;
 import java.util.Collection;
 
-import app.profile.ui.ActionHandler;
 import choices.ChoiceSupport;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -91,7 +90,7 @@ public final class SurveyQuestionContent implements Function2 {
                     // Passed on so the checkbox UI knows whether an answer with id "other" is
                     // already among the selections.
                     if (!(selectedAnswers instanceof Collection) || !selectedAnswers.isEmpty()) {
-                        StateListIterator iterator = (StateListIterator) selectedAnswers.listIterator();
+                        ListIterator iterator = selectedAnswers.listIterator();
                         while (iterator.hasNext()) {
                             if (Intrinsics.areEqual(((Answer) iterator.next()).id, "other")) {
                                 hasOtherAnswer = true;
@@ -114,8 +113,7 @@ public final class SurveyQuestionContent implements Function2 {
                     if (changed2 || onOtherChange == empty) {
                         // Holds the same selection list instance, so it sees later changes to the
                         // list without being rebuilt.
-                        onOtherChange = new ActionHandler(
-                            4, 
+                        onOtherChange = new SurveyOtherTextCallback(
                             selectedAnswers, 
                             surveyQuestionFragment);
                         composerImpl.updateRememberedValue(onOtherChange);
@@ -144,7 +142,7 @@ public final class SurveyQuestionContent implements Function2 {
                 // This handler also captures the coroutine scope and the scroll state. A change to
                 // any of the three rebuilds it.
                 if (changedAny || onSelect == empty) {
-                    onSelect = new OptionSelectionHandler(surveyQuestionFragment, scope, textState, scrollState);
+                    onSelect = new SurveyAnswerListener(surveyQuestionFragment, scope, textState, scrollState);
                     composerImpl.updateRememberedValue(onSelect);
                 }
                 Function1 selectCallback = (Function1) onSelect;

@@ -182,35 +182,6 @@ public final class ResourceHolder implements PlatformLocaleProvider, CompletionL
 		this.kind = kind;
 	}
 
-	public static ResourceHolder inflate(LayoutInflater inflater) {
-		View view = inflater.inflate(2131558476, null, false);
-		int missingId = 2131362027;
-		// Required views are checked in order, and missingId tracks the first absent id so the
-		// exception can name it.
-		if ((AppCompatTextView) kotlin.collections.a_2.q(view, 2131362027) != null) {
-			missingId = 2131362070;
-			MaterialButton firstButton = (MaterialButton) kotlin.collections.a_2.q(view, 2131362070);
-			if (firstButton != null) {
-				missingId = 2131362071;
-				MaterialButton secondButton = (MaterialButton) kotlin.collections.a_2.q(view, 2131362071);
-				if (secondButton != null) {
-					missingId = 2131362356;
-					if ((Guideline) kotlin.collections.a_2.q(view, 2131362356) != null) {
-						missingId = 2131362928;
-						if ((AppCompatTextView) kotlin.collections.a_2.q(view, 2131362928) != null) {
-							missingId = 2131362945;
-							if ((AppCompatTextView) kotlin.collections.a_2.q(view, 2131362945) != null) {
-								return new ResourceHolder((ConstraintLayout) view, firstButton, secondButton, 10);
-							}
-						}
-					}
-				}
-			}
-		}
-		String resourceName = view.getResources().getResourceName(missingId);
-		throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
-	}
-
 	public static boolean canUseHardwareBitmap(ImageState state, Bitmap.Config config) {
 		// Non-hardware configs are always allowed.
 		if (!SharedHelpers.isHardware(config)) {

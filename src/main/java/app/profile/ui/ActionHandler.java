@@ -157,64 +157,6 @@ public final class ActionHandler implements Function1 {
                 rewardTypeFlow.k(null, testOutcomeType);
                 return Unit.INSTANCE;
 
-            case 4:
-                String otherText = (String) arg;
-                Intrinsics.checkNotNullParameter(otherText, "");
-                if (otherText.length() > 0) {
-                    androidx.compose.runtime.snapshots.d_2 answers = (androidx.compose.runtime.snapshots.d_2) target;
-                    LogInstrumentation.d("checkOptions", String.valueOf(answers));
-                    ListKt.toMutableList(answers).add(new Answer("other", otherText, "other"));
-                    LogInstrumentation.d("mappedAnd", String.valueOf(answers));
-                    SurveyQuestionFragment surveyQuestionFragment = (SurveyQuestionFragment) extra;
-                    SurveyViewModel viewModel = SurveyQuestionFragment.viewModelOf(surveyQuestionFragment);
-                    String questionId = surveyQuestionFragment.getQuestion().id;
-                    Intrinsics.checkNotNullParameter(questionId, "questionId");
-                    kotlinx.coroutines.flow.l_2 answerValidity = viewModel.answerValidity;
-                    try {
-                        Map map = kotlin.collections.a_2.T((Map) answerValidity.getValue());
-                        LinkedHashMap answersByQuestion = viewModel.answersByQuestion;
-                        Object currentAnswers = answersByQuestion.get(questionId);
-                        Intrinsics.checkNotNull(currentAnswers);
-                        Iterable iterable = (Iterable) currentAnswers;
-                        ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(iterable, 10));
-                        for (Answer newAnswer : (Iterable<Answer>) iterable) {
-                            if (Intrinsics.areEqual(newAnswer.id, "other")) {
-                                newAnswer = Answer.copy(newAnswer, otherText);
-                            }
-                            arrayList.add(newAnswer);
-                        }
-                        answersByQuestion.put(questionId, arrayList);
-                        LogInstrumentation.d("afterUpdate", String.valueOf(viewModel.answersByQuestion.get(questionId)));
-                        Object updatedAnswers = viewModel.answersByQuestion.get(questionId);
-                        Intrinsics.checkNotNull(updatedAnswers);
-                        // Valid only when the question has answers and none of them is blank
-                        boolean allAnswered = true;
-                        if (!((Collection) updatedAnswers).isEmpty()) {
-                            Object answersToCheck = viewModel.answersByQuestion.get(questionId);
-                            Intrinsics.checkNotNull(answersToCheck);
-                            Iterable iterable2 = (Iterable) answersToCheck;
-                            if (!(iterable2 instanceof Collection) || !((Collection) iterable2).isEmpty()) {
-                                for (Answer checkedAnswer : (Iterable<Answer>) iterable2) {
-                                    if (!(checkedAnswer.answer.length() > 0)) {
-                                        allAnswered = false;
-                                        break;
-                                    }
-                                }
-                            }
-                        } else {
-                            allAnswered = false;
-                        }
-                        map.put(questionId, Boolean.valueOf(allAnswered));
-                        answerValidity.getClass();
-                        answerValidity.k(null, map);
-                    } catch (Exception e) {
-                        e.printStackTrace();
-                    }
-                } else {
-                    SurveyQuestionFragment.viewModelOf((SurveyQuestionFragment) extra).refreshValidity(((SurveyQuestionFragment) extra).getQuestion().id);
-                }
-                return Unit.INSTANCE;
-
             case 5:
                 AppDialog errorDialog = (AppDialog) arg;
                 Context context = (Context) target;

@@ -1,6 +1,10 @@
 package com.garlelio.customer
 
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
 import android.widget.TextView
+import com.garlelio.customer.feature.survey.SurveyFragment
 import com.garlelio.customer.feature.survey.AboutSurveyFragment
 import com.garlelio.customer.feature.webview.PopularWebViewFragment
 import org.junit.Assert.assertEquals
@@ -29,6 +33,49 @@ class SurveyTest {
             assertEquals("50 points", rewards.getChildAt(0).findViewById<TextView>(R.id.tv_option)!!.text.toString())
             AppHost.screenshot(main, "survey-intro")
             assertEquals(1, server.triesAsked(userId, surveyId))
+        }
+    }
+
+    /** A touch at (x, y) in dp from the view's top left, sent through its window, as a user's finger. */
+    private fun touch(view: View, xDp: Float, yDp: Float) {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val density = view.resources.displayMetrics.density
+        val time = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            view.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time, action, at[0] + xDp * density, at[1] + yDp * density, 0))
+        }
+        AppHost.run(300)
+    }
+
+    @Test
+    fun aRequiredQuestionCannotBeLeftUnansweredAndTheAnswersGoOneByOne() {
+        AppHost.backend().use { server ->
+            val userId = server.addUser("9420000040", "123456")
+            val surveyId = server.addSurvey("Coffee survey", "Bean House", 2, 50, null)
+            server.addSurveyQuestion(surveyId, "How was your coffee?", "single", true, "Good", "Bad")
+            server.addSurveyQuestion(surveyId, "What should we add?", "multiple", false, "Cake", "Tea", "Juice")
+            val main = AppHost.startLoggedIn(AppHost.login(server, userId, "9420000040", "123456"), "survey/$surveyId")
+            val intro = AppHost.screen(main, AboutSurveyFragment::class.java)
+            AppHost.waitFor { intro.binding.titleText.text.toString().takeIf { it == "Coffee survey" } }
+            AppHost.tap(intro.binding.actionButton)
+
+            val survey = AppHost.screen(main, SurveyFragment::class.java)
+            val next = main.findViewById<View>(R.id.btn_submit_survey)!!
+            AppHost.run(500)
+            AppHost.screenshot(main, "survey-question-1")
+            // Unanswered, the required question is refused: the error shows and the survey stays on it.
+            AppHost.tap(next)
+            AppHost.waitFor { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }.dismiss()
+            assertEquals(0, survey.viewModel.questionIndex.value)
+            assertEquals(null, server.surveyAnswer(userId, surveyId, "q1"))
+
+            val question = AppHost.waitFor { main.findViewById<View>(R.id.compose_question)?.takeIf { it.height > 0 } }
+            touch(question, 24f, 24f)
+            AppHost.waitFor { survey.viewModel.answerValidity.value["q1"]?.takeIf { it } }
+            AppHost.tap(next)
+            AppHost.waitFor { survey.viewModel.questionIndex.value.takeIf { it == 1 } }
+            assertEquals(listOf("0. Good"), server.surveyAnswer(userId, surveyId, "q1"))
+            AppHost.screenshot(main, "survey-question-2")
         }
     }
 

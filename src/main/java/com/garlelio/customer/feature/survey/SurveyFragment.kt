@@ -16,6 +16,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
 import androidx.viewpager2.widget.ViewPager2
+import androidx.viewbinding.ViewBindings
 import bindingbase.ViewBindingHolder
 import com.google.android.material.button.MaterialButton
 import com.newrelic.agent.android.instrumentation.Instrumented
@@ -38,9 +39,9 @@ import surveypager.SurveyPagerAdapter
 @AndroidEntryPoint
 class SurveyFragment: Hilt_SurveyFragment() {
 
-    private val navArgs by navArgs<SurveyFragmentArgs>()
+    val navArgs by navArgs<SurveyFragmentArgs>()
     private val sb get() = binding as SurveyBinding
-    private val viewModel by activityViewModels<SurveyViewModel>()
+    val viewModel by activityViewModels<SurveyViewModel>()
     lateinit var adapter: SurveyPagerAdapter
 
     override fun inflateBinding(inflater: LayoutInflater): ViewBindingHolder {
@@ -49,27 +50,27 @@ class SurveyFragment: Hilt_SurveyFragment() {
         val view = layoutInflater.inflate(2131558528, null, false)
         // Each required child is looked up in turn; the id of the first missing one is reported
         var missingId = 2131362072
-        val submitButton = kotlin.collections.a_2.q(view, 2131362072) as MaterialButton?
+        val submitButton = ViewBindings.findChildViewById<MaterialButton>(view, 2131362072)
         if (submitButton != null) {
             missingId = 2131362074
-            val nextButton = kotlin.collections.a_2.q(view, 2131362074) as MaterialButton?
+            val nextButton = ViewBindings.findChildViewById<MaterialButton>(view, 2131362074)
             if (nextButton != null) {
                 missingId = 2131362402
-                val composeView = kotlin.collections.a_2.q(view, 2131362402) as ComposeView?
+                val composeView = ViewBindings.findChildViewById<ComposeView>(view, 2131362402)
                 if (composeView != null) {
                     missingId = 2131362413
-                    val closeButton = kotlin.collections.a_2.q(view, 2131362413) as AppCompatImageView?
+                    val closeButton = ViewBindings.findChildViewById<AppCompatImageView>(view, 2131362413)
                     if (closeButton != null) {
                         missingId = 2131362495
-                        if (kotlin.collections.a_2.q(view, 2131362495) as LinearLayout? != null) {
+                        if (ViewBindings.findChildViewById<LinearLayout>(view, 2131362495) != null) {
                             missingId = 2131362674
-                            val pager = kotlin.collections.a_2.q(view, 2131362674) as ViewPager2?
+                            val pager = ViewBindings.findChildViewById<ViewPager2>(view, 2131362674)
                             if (pager != null) {
                                 missingId = 2131362898
-                                val toolbar = kotlin.collections.a_2.q(view, 2131362898) as Toolbar?
+                                val toolbar = ViewBindings.findChildViewById<Toolbar>(view, 2131362898)
                                 if (toolbar != null) {
                                     missingId = 2131362946
-                                    val titleView = kotlin.collections.a_2.q(view, 2131362946) as TextView?
+                                    val titleView = ViewBindings.findChildViewById<TextView>(view, 2131362946)
                                     if (titleView != null) {
                                         return SurveyBinding(
                                             view as ConstraintLayout, submitButton, nextButton, composeView,
@@ -142,11 +143,11 @@ class SurveyFragment: Hilt_SurveyFragment() {
         // list fails here before the pager is set up.
         viewModel.currentQuestion.value = navArgs.campaignDetail.questions.first()
 
-        lifecycleScope.a {
-            viewModel.ready.collect(SurveyStateCollector(this@SurveyFragment, 1))
+        lifecycleScope.launchWhenStarted {
+            viewModel.ready.collect(SurveyStateCollector(this@SurveyFragment, 0))
         }
-        lifecycleScope.a {
-            viewModel.stepNumber.collect(SurveyStateCollector(this@SurveyFragment, 2))
+        lifecycleScope.launchWhenStarted {
+            viewModel.stepNumber.collect(SurveyStateCollector(this@SurveyFragment, 1))
         }
 
         adapter = SurveyPagerAdapter(requireActivity(), navArgs.campaignDetail.questions)
@@ -157,13 +158,13 @@ class SurveyFragment: Hilt_SurveyFragment() {
         sb.pager.adapter = adapter
         sb.nextButton.setOnClickListener(SurveyClickListener(this, 0))
 
-        lifecycleScope.a {
+        lifecycleScope.launchWhenStarted {
             viewModel.nextEnabled.collect(SurveyStateCollector(this@SurveyFragment, 3))
         }
 
         // Bound to the view lifecycle, so error collection stops when the view is destroyed, while
         // the other collectors follow the fragment.
-        viewLifecycleOwner.lifecycleScope.a {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.errorMessage.collectLatest { s ->
                 sb.nextButton.apply {
                     strokeColor = ColorStateList.valueOf(Color.parseColor(viewModel.backgroundColor))
@@ -188,12 +189,12 @@ class SurveyFragment: Hilt_SurveyFragment() {
             }
         }
 
-        lifecycleScope.a {
-            viewModel.questionIndex.collect(SurveyStateCollector(this@SurveyFragment, 0))
+        lifecycleScope.launchWhenStarted {
+            viewModel.questionIndex.collect(SurveyStateCollector(this@SurveyFragment, 2))
         }
 
         sb.closeButton.setOnClickListener(SurveyClickListener(this, 1))
-        sb.submitButton.setOnClickListener(SubmitClickListener(this))
+        sb.submitButton.setOnClickListener(SurveySubmitClickListener(this))
         sb.pager.registerOnPageChangeCallback(SurveyPager2ChangeCallback(this, 2))
     }
 
@@ -202,7 +203,7 @@ class SurveyFragment: Hilt_SurveyFragment() {
          * Gives submit the campaign colors and full opacity. It reaches the binding through the
          * fragment passed in, so the view must still exist.
          */
-        private fun applyButtonColors(surveyFragment: SurveyFragment, backgroundColor: String, textColor: String) {
+        @JvmStatic fun applyButtonColors(surveyFragment: SurveyFragment, backgroundColor: String, textColor: String) {
             surveyFragment.sb.submitButton.apply {
                 strokeColor = ColorStateList.valueOf(Color.parseColor(backgroundColor))
                 backgroundTintList = ColorStateList.valueOf(Color.parseColor(backgroundColor))

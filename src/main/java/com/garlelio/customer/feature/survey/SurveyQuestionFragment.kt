@@ -27,6 +27,16 @@ import dagger.hilt.android.AndroidEntryPoint
 import layouts.SurveyQuestionBinding
 import app.survey.EmptyFeatureStub
 import app.survey.QuestionArgsProvider
+import app.survey.SurveyQuestionContent
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import androidx.compose.foundation.layout.Column
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import com.garlelio.customer.domain.feature.campaign.model.Answer
 
 @Instrumented
 @AndroidEntryPoint
@@ -82,10 +92,12 @@ class SurveyQuestionFragment : Hilt_SurveyQuestionFragment() {
                     LaunchedEffect(scrollState.maxValue) {
                         scrollToCurrentItem(scrollState)
                     }
-                    Accordian(
+                    Column(
                         modifier = Modifier.fillMaxSize().verticalScroll(scrollState),
-                        delegate = viewModel.surveyAccordianDelegate,
-                    )
+                    ) {
+                        SurveyQuestionContent(this@SurveyQuestionFragment, rememberCoroutineScope(), scrollState,
+                            remember { mutableStateListOf<Answer>() }, remember { mutableStateOf("") }).invoke(currentComposer, 0)
+                    }
                 }
             }
         }
@@ -113,6 +125,22 @@ class SurveyQuestionFragment : Hilt_SurveyQuestionFragment() {
      */
     val question: SurveyQuestion
         get() = questionDelegate.value as SurveyQuestion
+
+    companion object {
+        /** The shared survey view model, as the question's answer callbacks reach it. */
+        @JvmStatic
+        fun viewModel(fragment: SurveyQuestionFragment) = fragment.viewModel
+
+        /** The same view model, under the name the "other" text callback uses. */
+        @JvmStatic
+        fun viewModelOf(fragment: SurveyQuestionFragment) = fragment.viewModel
+
+        /** Scrolls the question's answers to their end (to an "other" field just opened). */
+        @JvmStatic
+        fun scrollToEnd(scope: CoroutineScope, scrollState: ScrollState) {
+            scope.launch { scrollState.animateScrollTo(scrollState.maxValue) }
+        }
+    }
 }
 
 private fun missingView(view: View, id: Int) =

@@ -23,14 +23,24 @@ class SurveyViewModel @Inject constructor(
     private val useCase: HomeUseCase
 ) : ViewModel() {
 
+    @JvmField
     var backgroundColor: String = "#FFC909"
+    @JvmField
     var textColor: String = "#000000"
-    private val answerValidity = MutableStateFlow(emptyMap<String, Boolean>())
-    private var answersByQuestion = mutableMapOf<String, List<Answer>>()
+    @JvmField
+    val answerValidity = MutableStateFlow(emptyMap<String, Boolean>())
+    @JvmField
+    var answersByQuestion = LinkedHashMap<String, List<Answer>>()
+    @JvmField
     var canSubmit = false
+    @JvmField
     val submitting = MutableStateFlow(false)
+    @JvmField
     val ready = MutableStateFlow(true)
     val errors = MutableSharedFlow<String>()
+    /** The same errors, as the survey screen collects them. */
+    val errorMessage get() = errors
+    @JvmField
     val currentQuestion = MutableStateFlow<SurveyQuestion?>(null)
     val nextEnabled = answerValidity.combine(currentQuestion) { validity, question ->
         LogInstrumentation.d("currentAnswers", question.toString())
@@ -39,13 +49,23 @@ class SurveyViewModel @Inject constructor(
         return@combine if (validity.isEmpty() || question == null) false else
             validity[question.id] ?: false
     }
+    @JvmField
     val stepNumber = MutableStateFlow(1)
+    @JvmField
     val questionIndex = MutableStateFlow(0)
 
 
+    /** The same state under the names the survey's pager steps read. */
+    val isCompleted get() = canSubmit
+    val progress get() = stepNumber
+    val currentPosition get() = questionIndex
+
+    /** Once the outcome is in, the answers are dropped: the view model outlives the survey screen. */
+    fun clearOutcome() = reset()
+
     fun reset() {
         canSubmit = false
-        answersByQuestion = mutableMapOf()
+        answersByQuestion = LinkedHashMap()
         questionIndex.value = 0
         currentQuestion.value = null
         stepNumber.value = 1
@@ -87,6 +107,12 @@ class SurveyViewModel @Inject constructor(
 
     }
 
+    /** A single choice: the question's one answer. */
+    fun setAnswer(questionId: String, answer: Answer) = setAnswers(questionId, listOf(answer))
+
+    /** No answer left: the question is as new, unanswered and not valid. */
+    fun clearAnswers(questionId: String) = initQuestion(questionId)
+
     fun setAnswers(questionId: String, list: List<Answer>) {
         LogInstrumentation.d("answerSet", list.toString())
         answersByQuestion[questionId] = list
@@ -110,7 +136,7 @@ class SurveyViewModel @Inject constructor(
                 LogInstrumentation.d("beforeSubmit",answersByQuestion[questionId].toString() )
                 // Awaited at once, so the answers are sent before provider() runs, and any failure
                 // skips it.
-                async {
+                run {
 
                     // An answer "Yes" with index "2" is sent as "2. Yes"; with an empty index it
                     // is sent as just "Yes".
@@ -123,7 +149,7 @@ class SurveyViewModel @Inject constructor(
                     }
 
                     campaignRepository.dataSource.answerSurvey(campaignId, questionId, ArrayList(requestBody))
-                }.await()
+                }
                 provider()
                 if (canSubmit) {
                     submitting.value = true
@@ -137,7 +163,7 @@ class SurveyViewModel @Inject constructor(
                 }
             } catch (e: Exception) {
 
-                LogInstrumentation.e("errSubmit",e.localizedMessage.toString() )
+                LogInstrumentation.e("errSubmit", e.toString())
                 errors.emit(exceptionToStringMapper.map(e))
                 e.printStackTrace()
             } finally {

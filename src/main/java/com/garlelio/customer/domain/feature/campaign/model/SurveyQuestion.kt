@@ -24,6 +24,10 @@ data class SurveyQuestion(
     /**
      * This hand-written override does not pick up new fields; list each one manually.
      */
+    /** Whether an "other" answer with free text is offered, as the question's content reads it. */
+    @JvmField
+    val otherOptionsIncluded = isOtherOptionsIncluded
+
     override fun toString(): String {
         return "SurveyQuestion(id=$id, title=$title, desc=$desc, questionType=$questionType, answers=$answers, isOptional=$isOptional, isOtherOptionsIncluded=$isOtherOptionsIncluded)"
     }

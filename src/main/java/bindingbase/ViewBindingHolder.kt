@@ -1,0 +1,6 @@
+package bindingbase
+
+import androidx.viewbinding.ViewBinding
+
+/** The view binding type the survey screen's binding implements. */
+interface ViewBindingHolder : ViewBinding
