@@ -18,6 +18,9 @@ import kotlinx.coroutines.launch
  * The survey campaign's landing screen: checks the tries left, then loads the campaign's details,
  * rewards and next move. The bodies are in the *Coroutine files in feature/survey.
  */
+/** A reward drawn in the campaign's font colour, as the survey's coroutines map them. */
+fun CampaignReward.withTextColor(textColor: String): CampaignReward = CampaignReward.withTextColor(this, textColor)
+
 class CampaignFeature(
     val repository: CampaignRepositoryImpl,
     val errorMapper: ErrorMapper,
@@ -47,6 +50,13 @@ class CampaignFeature(
 
     /** Whether the terms are shown, as the about-survey screen collects it. */
     val surveyLiveData get() = termsExpanded
+
+    /** The same flows, under the names the survey's coroutines write them by. */
+    val step get() = noTriesLeftShowScratchCardPage
+    val errorFlow get() = alertLiveData
+    val detailFlow get() = campaignDetail
+    val listFlow get() = alertLiveDataForCompleteSurvey
+    val loadingFlow get() = isLoading
 
     var gameId: Int? = null
     @JvmField

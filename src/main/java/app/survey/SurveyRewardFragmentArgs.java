@@ -9,7 +9,6 @@ import com.garlelio.customer.domain.feature.campaign.model.SurveyOutcome;
 
 import java.io.Serializable;
 
-import app.ui.util.UiHelpers;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -25,7 +24,8 @@ public final class SurveyRewardFragmentArgs implements NavArgs {
     public static final SurveyRewardFragmentArgs fromBundle(Bundle bundle) {
         SurveyOutcome surveyOutcome;
         // An absent "outcome" key gives a null outcome rather than an error.
-        if (!UiHelpers.bundleHasKey(bundle, "bundle", SurveyRewardFragmentArgs.class, "outcome")) {
+        bundle.setClassLoader(SurveyRewardFragmentArgs.class.getClassLoader());
+        if (!bundle.containsKey("outcome")) {
             surveyOutcome = null;
         } else {
             Class cls = SurveyOutcome.class;

@@ -31,13 +31,13 @@ public final class SurveyStateCollector implements FlowCollector {
             case 0:
                 {
                     boolean booleanValue = (Boolean) obj;
-                    ((SurveyBinding) surveyFragment.getBinding()).nextButton.setEnabled(booleanValue);
+                    SurveyFragment.getBinding(surveyFragment).nextButton.setEnabled(booleanValue);
                     return unit;
                 }
             case 1:
                 {
                     int intValue = ((Number) obj).intValue();
-                    SurveyBinding binding = (SurveyBinding) surveyFragment.getBinding();
+                    SurveyBinding binding = SurveyFragment.getBinding(surveyFragment);
                     Integer step = new Integer(intValue);
                     // The total is the number of questions in the navigation arguments. Step 2 of
                     // 5 questions formats the string with (2, 5).
@@ -49,13 +49,13 @@ public final class SurveyStateCollector implements FlowCollector {
             case 2:
                 {
                     int intValue = ((Number) obj).intValue();
-                    ((SurveyBinding) surveyFragment.getBinding()).questionPager.setCurrentItem(intValue, true);
+                    SurveyFragment.getBinding(surveyFragment).questionPager.setCurrentItem(intValue, true);
                     return unit;
                 }
             default:
                 {
                     boolean booleanValue = (Boolean) obj;
-                    ((SurveyBinding) surveyFragment.getBinding()).nextButton.setEnabled(booleanValue);
+                    SurveyFragment.getBinding(surveyFragment).nextButton.setEnabled(booleanValue);
                     // When enabled, the button takes the view model's colours. When disabled, it
                     // only changes to half opacity, and its colours stay as they were.
                     if (booleanValue) {

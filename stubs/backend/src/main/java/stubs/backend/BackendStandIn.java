@@ -471,6 +471,17 @@ public final class BackendStandIn implements AutoCloseable {
         }
     }
 
+    /** The names of the rewards the user holds as vouchers, in the order they were issued. */
+    public List<String> voucherNames(long userId) {
+        synchronized (state) {
+            List<String> names = new ArrayList<>();
+            for (State.Voucher voucher : requireUser(userId).vouchers) {
+                names.add(voucher.name);
+            }
+            return names;
+        }
+    }
+
     /** The user's answers to the survey's question, as the app sent them, or null when unanswered. */
     public List<String> surveyAnswer(long userId, int campaignId, String questionId) {
         synchronized (state) {

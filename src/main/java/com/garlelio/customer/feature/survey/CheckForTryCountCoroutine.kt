@@ -8,7 +8,7 @@ class CheckForTryCountCoroutine(
     private val tryCount: Int
 ) {
     suspend fun run() {
-        val step = viewModel.noTriesLeftShowScratchCardPage
+        val step = viewModel.step
         try {
             val tryCount = viewModel.tryCountUseCase.execute(tryCount) as CampaignGameTry
             // With no tries left, the step is "0" and no campaign config is fetched.
@@ -21,7 +21,7 @@ class CheckForTryCountCoroutine(
                 step.emit(config.tryCount)
             }
         } catch (e: Exception) {
-            viewModel.alertLiveData.emit(viewModel.errorMapper.map(e))
+            viewModel.errorFlow.emit(viewModel.errorMapper.map(e))
         }
     }
 }

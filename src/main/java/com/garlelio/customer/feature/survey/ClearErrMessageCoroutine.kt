@@ -7,6 +7,6 @@ class ClearErrMessageCoroutine(
 ) {
     suspend fun run() {
         // A null on errorFlow means there is no current error message.
-        viewModel.alertLiveData.emit(null)
+        viewModel.errorFlow.emit(null)
     }
 }

@@ -1,7 +1,7 @@
 package com.garlelio.customer.feature.survey
 
-import app.model.campaign.CampaignReward
 import app.survey.CampaignFeature
+import app.survey.withTextColor
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 
@@ -26,11 +26,11 @@ class GetCampaignInfoCoroutine(
             // Detail is awaited first because every reward row takes its fontColor.
             val detail = detailDataDeferred.await()
             viewModel.nextMoveId = nextMoveDeferred.await()
-            viewModel.campaignDetail.value = detail
-            viewModel.alertLiveDataForCompleteSurvey.value = listDataDeferred.await()
-                .map { CampaignReward.withTextColor(it, detail.fontColor) }
+            viewModel.detailFlow.value = detail
+            viewModel.listFlow.value = listDataDeferred.await()
+                .map { it.withTextColor(detail.fontColor) }
             // Loading is cleared only on success; exceptions are just printed.
-            viewModel.isLoading.value = false
+            viewModel.loadingFlow.value = false
         } catch (e: Exception) {
             e.printStackTrace()
         }

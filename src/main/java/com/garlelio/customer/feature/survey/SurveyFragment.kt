@@ -199,6 +199,10 @@ class SurveyFragment: Hilt_SurveyFragment() {
     }
 
     companion object {
+        /** The screen's binding, as the survey's Java collectors read it. */
+        @JvmStatic
+        fun getBinding(surveyFragment: SurveyFragment) = surveyFragment.sb
+
         /**
          * Gives submit the campaign colors and full opacity. It reaches the binding through the
          * fragment passed in, so the view must still exist.

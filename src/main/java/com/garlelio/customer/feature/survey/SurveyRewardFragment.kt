@@ -11,6 +11,7 @@ import androidx.viewbinding.ViewBindings
 import binding.ApplicationComponent
 import com.google.android.material.button.MaterialButton
 import app.survey.SurveyRewardFragmentArgs
+import com.garlelio.customer.R
 
 class SurveyRewardFragment : Hilt_SurveyRewardFragment<ApplicationComponent>() {
 

@@ -12,7 +12,8 @@ data class Answer(
     val answer: String,
     @JvmField
     val index:String,
-):Serializable {
+):Serializable
+{
     companion object {
         /** The answer with another text, as the survey's Java callbacks copy it. */
         @JvmStatic

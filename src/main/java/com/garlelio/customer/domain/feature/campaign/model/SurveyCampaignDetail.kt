@@ -36,7 +36,8 @@ data class SurveyCampaignDetail(
     val bgImage:String?
 
 
-) : Serializable {
+) : Serializable
+{
     /** The outcome and no-outcome screens' texts, under the names the outcome step reads. */
     val rewardContent get() = outCome
     val noRewardContent get() = noOutcome

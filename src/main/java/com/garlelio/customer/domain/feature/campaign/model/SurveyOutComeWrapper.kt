@@ -9,7 +9,8 @@ data class SurveyOutComeWrapper(
     val title:String,
     val desc:String,
     val btnText:String
-):Serializable {
+):Serializable
+{
     /** The same texts, under the names the outcome step reads. */
     val description get() = desc
     val buttonText get() = btnText
