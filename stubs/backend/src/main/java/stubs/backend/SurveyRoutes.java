@@ -54,14 +54,23 @@ final class SurveyRoutes {
         router.add("POST", "api/v2/customer/surveys/{id}/finish", this::finish);
     }
 
-    private State.Campaign campaign(String id) throws ApiException {
+    /** The campaign of this id, of any type. */
+    private State.Campaign anyCampaign(String id) throws ApiException {
         State.Campaign campaign = null;
         try {
             campaign = state.campaigns.get(Integer.parseInt(id));
         } catch (NumberFormatException e) {
             // not a campaign id
         }
-        if (campaign == null || !state.surveys.containsKey(campaign.id)) {
+        if (campaign == null) {
+            throw ApiException.notFound("No such campaign.");
+        }
+        return campaign;
+    }
+
+    private State.Campaign campaign(String id) throws ApiException {
+        State.Campaign campaign = anyCampaign(id);
+        if (!state.surveys.containsKey(campaign.id)) {
             throw ApiException.notFound("No such survey.");
         }
         return campaign;
@@ -70,17 +79,19 @@ final class SurveyRoutes {
     /** The game is the campaign itself; the tries are those the user has left. */
     private Reply config(Request request) throws ApiException {
         State.User user = state.user(request);
-        State.Campaign campaign = campaign(request.pathParam("id"));
+        State.Campaign campaign = anyCampaign(request.pathParam("id"));
         return Reply.ok("success", Json.obj("id", campaign.id, "number_of_tries", campaign.triesLeft(user.id),
                 "user_account_id", String.valueOf(user.id)));
     }
 
     private Reply rewards(Request request) throws ApiException {
         state.user(request);
-        State.Campaign campaign = campaign(request.pathParam("id"));
+        State.Campaign campaign = anyCampaign(request.pathParam("id"));
         Survey survey = state.surveys.get(campaign.id);
         List<Object> rows = new ArrayList<>();
-        if (survey.points > 0) {
+        if (survey == null) {
+            // only a survey's outcome is listed here
+        } else if (survey.points > 0) {
             rows.add(Json.obj("id", 1, "modularizable_id", campaign.id, "modularizable_type", "points",
                     "points_count", survey.points, "outcome", Json.obj("id", 1, "name", "points", "type", "points")));
         } else if (survey.rewardName != null) {
