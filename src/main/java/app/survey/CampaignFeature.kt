@@ -18,6 +18,9 @@ import kotlinx.coroutines.launch
  * The survey campaign's landing screen: checks the tries left, then loads the campaign's details,
  * rewards and next move. The bodies are in the *Coroutine files in feature/survey.
  */
+/** A reward drawn in the campaign's font colour, as the survey's coroutines map them. */
+fun CampaignReward.withTextColor(textColor: String): CampaignReward = CampaignReward.withTextColor(this, textColor)
+
 class CampaignFeature(
     val repository: CampaignRepositoryImpl,
     val errorMapper: ErrorMapper,
@@ -30,17 +33,33 @@ class CampaignFeature(
     /** The message of a failed request; null clears it. */
     val alertLiveData = MutableSharedFlow<String?>()
 
+    @JvmField
     val campaignDetail = MutableStateFlow<SurveyCampaignDetail?>(null)
 
+    /** The same details, as the about-survey screen collects them. */
+    val errorEvent get() = campaignDetail
+
     /** The campaign's rewards, drawn in the campaign's font colour. */
-    val surveyLiveData = MutableStateFlow<List<CampaignReward>>(emptyList())
+    val alertLiveDataForCompleteSurvey = MutableStateFlow<List<CampaignReward>>(emptyList())
 
     /** True until the campaign info has loaded. */
     val isLoading = MutableStateFlow(true)
 
+    @JvmField
     val termsExpanded = MutableStateFlow(false)
 
+    /** Whether the terms are shown, as the about-survey screen collects it. */
+    val surveyLiveData get() = termsExpanded
+
+    /** The same flows, under the names the survey's coroutines write them by. */
+    val step get() = noTriesLeftShowScratchCardPage
+    val errorFlow get() = alertLiveData
+    val detailFlow get() = campaignDetail
+    val listFlow get() = alertLiveDataForCompleteSurvey
+    val loadingFlow get() = isLoading
+
     var gameId: Int? = null
+    @JvmField
     var nextMoveId: Int? = null
 
     fun checkForTryCount(campaignId: Int) {

@@ -40,9 +40,7 @@ final class SpinRoutes {
     }
 
     void register(Router router) {
-        router.add("GET", "api/v2/customer/campaigns/{id}/config", this::config);
         router.add("GET", "api/v2/customer/campaigns/{id}/terms", this::terms);
-        router.add("GET", "api/v2/customer/campaigns/{id}/rewards", this::rewards);
         router.add("POST", "api/v2/customer/games/{gameId}/play", this::play);
     }
 
@@ -55,7 +53,7 @@ final class SpinRoutes {
         return campaign;
     }
 
-    private Reply config(Request request) throws ApiException {
+    Reply config(Request request) throws ApiException {
         State.User user = state.user(request);
         State.Campaign campaign = campaign(request);
         return Reply.ok("success", Json.obj("id", wheels.get(campaign.id).gameId,
@@ -90,7 +88,7 @@ final class SpinRoutes {
         return Reply.ok("success", Json.obj("terms_and_conditions", "One spin a try."));
     }
 
-    private Reply rewards(Request request) throws ApiException {
+    Reply rewards(Request request) throws ApiException {
         state.user(request);
         List<Object> rows = new ArrayList<>();
         for (Outcome outcome : wheels.get(campaign(request).id).outcomes) {

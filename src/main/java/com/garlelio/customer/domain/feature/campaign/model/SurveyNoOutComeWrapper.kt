@@ -10,3 +10,8 @@ data class SurveyNoOutComeWrapper(
     val desc:String,
     val btnText:String
 ):Serializable
+{
+    /** The same texts, under the names the outcome step reads. */
+    val description get() = desc
+    val buttonText get() = btnText
+}
