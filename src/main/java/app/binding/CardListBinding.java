@@ -1,5 +1,7 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import com.garlelio.customer.R;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -71,5 +73,15 @@ public final class CardListBinding implements ViewBinding {
     public View getRoot() {
         // Returns the outer linear layout, not footerLayout.
         return rootLayout;
+    }
+
+    /** The gift hub: the balance, the gift-coins and gift-reward cards and my vouchers. */
+    @NonNull
+    public static CardListBinding inflate(@NonNull LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.fragment_gift, null, false);
+        return new CardListBinding((LinearLayout) root, root.findViewById(R.id.btn_gift_coins), root.findViewById(R.id.card_gift_coins),
+                root.findViewById(R.id.card_gift_reward), root.findViewById(R.id.iv_point_history), root.findViewById(R.id.ll_vouchers),
+                root.findViewById(R.id.progress_bar), root.findViewById(R.id.rv_vouchers), root.findViewById(R.id.tv_balance),
+                root.findViewById(R.id.tv_expiry));
     }
 }

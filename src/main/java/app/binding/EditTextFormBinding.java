@@ -1,5 +1,7 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import com.garlelio.customer.R;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -57,5 +59,14 @@ public final class EditTextFormBinding implements ViewBinding {
     public View getRoot() {
         // Returns the constraint root.
         return rootLayout;
+    }
+
+    /** The gift-coins amount screen. */
+    @NonNull
+    public static EditTextFormBinding inflate(@NonNull LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.fragment_gift_as_coin, null, false);
+        return new EditTextFormBinding((ConstraintLayout) root, root.findViewById(R.id.btn_gift), root.findViewById(R.id.et_amount),
+                root.findViewById(R.id.iv_back), root.findViewById(R.id.tv_receiver_name), root.findViewById(R.id.tv_receiver_phone),
+                root.findViewById(R.id.tv_balance));
     }
 }

@@ -1,6 +1,8 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import com.garlelio.customer.R;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -8,12 +10,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import app.config.AppConfig;
-import app.viewbinding.ViewBindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a linear root with two buttons, a title text view and an AppConfig field.
  */
-public final class LinearButtonsBinding implements ViewBindingHolder {
+public final class LinearButtonsBinding implements ViewBinding {
 
     @NonNull
     public final LinearLayout rootLayout;
@@ -45,5 +47,13 @@ public final class LinearButtonsBinding implements ViewBindingHolder {
     @Override
     public View getRoot() {
         return rootLayout;
+    }
+
+    /** The gift sheet: the receiver, the gifted item's details and two buttons. */
+    @NonNull
+    public static LinearButtonsBinding inflate(@NonNull LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.sheet_gift_reward, null, false);
+        return new LinearButtonsBinding((LinearLayout) root, root.findViewById(R.id.btn_done), root.findViewById(R.id.btn_gift_more),
+                AppConfig.bind(root.findViewById(R.id.ll_gift_item)), root.findViewById(R.id.tv_recipient));
     }
 }

@@ -1,6 +1,8 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import com.garlelio.customer.R;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -9,12 +11,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import app.config.AppConfig;
-import app.viewbinding.ViewBindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a linear root with a button, an image, two text views and an AppConfig field.
  */
-public final class LinearProfileBinding implements ViewBindingHolder {
+public final class LinearProfileBinding implements ViewBinding {
 
     @NonNull
     public final LinearLayout rootLayout;
@@ -51,5 +53,13 @@ public final class LinearProfileBinding implements ViewBindingHolder {
     @Override
     public View getRoot() {
         return rootLayout;
+    }
+
+    /** The gift confirm screen: title, receiver, the gifted item's details and two buttons. */
+    @NonNull
+    public static LinearProfileBinding inflate(@NonNull LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.fragment_gift_reward_confirm, null, false);
+        return new LinearProfileBinding((LinearLayout) root, root.findViewById(R.id.btn_confirm), AppConfig.bind(root.findViewById(R.id.ll_gift_item)),
+                root.findViewById(R.id.iv_back), root.findViewById(R.id.tv_title), root.findViewById(R.id.tv_recipient));
     }
 }

@@ -1,5 +1,7 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import com.garlelio.customer.R;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -65,5 +67,14 @@ public final class RecyclerProgressBinding implements ViewBinding {
     public View getRoot() {
         // Returns the constraint root, not contentLayout.
         return rootLayout;
+    }
+
+    /** The choose-a-voucher screen for a found receiver. */
+    @NonNull
+    public static RecyclerProgressBinding inflate(@NonNull LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.fragment_gift_as_reward, null, false);
+        return new RecyclerProgressBinding((ConstraintLayout) root, root.findViewById(R.id.btn_gift_catalogue), root.findViewById(R.id.iv_back),
+                root.findViewById(R.id.ll_empty), root.findViewById(R.id.progress_bar), root.findViewById(R.id.rv_vouchers),
+                root.findViewById(R.id.tv_receiver_name), root.findViewById(R.id.tv_receiver_phone));
     }
 }

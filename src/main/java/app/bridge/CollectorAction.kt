@@ -85,26 +85,6 @@ class CollectorAction(
                     FragmentHandler(fragment, 1), 1
                 )
             }
-            2 -> {
-                val fragment = target as GiftAsCoinFragment
-                UiStateHandler.handle(
-                    value as UiState, GiftCoinLoadingHandler(fragment, 0), GiftCoinHandler(fragment, 0),
-                    GiftCoinHandler(fragment, 1), 1
-                )
-            }
-            3 -> {
-                val loadStates = value as X1.c_2
-                val fragment = target as GiftAsRewardFragment
-                // The empty view shows only when the load state is j_2 and no items are loaded; a
-                // refresh with items keeps it hidden.
-                if (loadStates.a is X1.j_2 && fragment.viewModel().itemCount() == 0) {
-                    ViewExtensions.show((fragment.binding!! as GiftAsRewardBinding).emptyView)
-                } else {
-                    ViewExtensions.hide((fragment.binding!! as GiftAsRewardBinding).emptyView)
-                }
-                (fragment.binding!! as GiftAsRewardBinding).loadingView.visibility =
-                    if (loadStates.a is X1.i && fragment.viewModel().itemCount() == 0) View.VISIBLE else View.GONE
-            }
             4 -> {
                 val fragment = target as NotificationDetailFragment
                 UiStateHandler.handle(

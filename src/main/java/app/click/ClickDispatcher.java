@@ -177,26 +177,6 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             return;
          }
-         case 1: {
-            EditTextFormBinding formBinding = (EditTextFormBinding) owner;
-            // parseDouble throws NumberFormatException on empty or non-numeric text, so the field
-            // must hold a number before this runs.
-            double amount = Double.parseDouble(formBinding.amountInput.getText().toString());
-            GiftAsCoinFragment fragment = (GiftAsCoinFragment) payload;
-            CoinTier coinTier = ((GiftCoinViewModel) fragment.viewModel.getValue()).coinTierPresence.value;
-            // The amount may equal the balance. When coinTier is null, null is passed to orZero.
-            if (amount <= AuthNetworkDataSourceImpl.orZero(coinTier != null ? Long.valueOf(coinTier.pointBalance) : null)) {
-               androidx.navigation.e_2 navController = Q1_2.l(fragment);
-               Bundle bundle = new Bundle();
-               navController.n(2131361935, bundle, null);
-            } else {
-               Context context = fragment.b0();
-               String title = fragment.x(2132017646);
-               String buttonTitle = fragment.x(2132017717);
-               com.bumptech.glide.c_2.y(context, new AlertDialogConfig(title, buttonTitle, Boolean.FALSE, false, 20), new ObjectFactory(9));
-            }
-            return;
-         }
          case 2: {
             RewardDetailsFragment fragment = (RewardDetailsFragment) owner;
             // With gift pass data the tap continues the gift flow. Without it, this screen is

@@ -106,21 +106,6 @@ public final class DialogActionSupplier implements Function0 {
                 Intrinsics.checkNotNull(forgotPinBinding);
                 ViewExtensionsKt.hideKeyboard(((PhoneInputBinding) forgotPinBinding).inputView);
                 return unit;
-            case 1:
-                HostActivity giftSearchActivity = ((GiftSearchMobileNumberFragment) this.target).a0();
-                if (!giftSearchActivity.isDestroyed()) {
-                    Dialog giftSearchDialog = DialogHolder.dialog;
-                    if (giftSearchDialog == null) {
-                        giftSearchDialog = new Dialog(giftSearchActivity);
-                    }
-                    DialogHolder.dialog = giftSearchDialog;
-                    Dialog giftSearchCurrent = DialogHolder.dialog;
-                    Window giftSearchWindow = giftSearchCurrent != null ? UiHelpers.showDialogAndGetWindow(giftSearchActivity, R.layout.progress_layout, null, giftSearchCurrent, false) : null;
-                    if (giftSearchWindow != null) {
-                        giftSearchWindow.setBackgroundDrawable(null);
-                    }
-                }
-                return unit;
             case 2:
                 HostActivity rewardDetailsActivity = ((RewardDetailsFragment) this.target).a0();
                 if (!rewardDetailsActivity.isDestroyed()) {

@@ -12,7 +12,7 @@ import java.io.Serializable;
  * Navigation action to the scanner screen. It carries the gift type, the screen type and optional
  * pass data, and two actions are equal only when all three fields are equal.
  */
-public final class ActionGiftSearchToScanner implements T1.r_2 {
+public final class ActionGiftSearchToScanner implements androidx.navigation.NavDirections {
 	public final String giftType;
 	public final String screenType;
 	public final GiftRewardPassData giftRewardPassData;
@@ -24,7 +24,7 @@ public final class ActionGiftSearchToScanner implements T1.r_2 {
 	}
 
 	@Override
-	public final Bundle a() {
+	public final Bundle getArguments() {
 		Bundle bundle = new Bundle();
 		bundle.putString("gift_type", this.giftType);
 		bundle.putString("screen_type", this.screenType);
@@ -42,7 +42,7 @@ public final class ActionGiftSearchToScanner implements T1.r_2 {
 	}
 
 	@Override
-	public final int b() {
+	public final int getActionId() {
 		return 2131361944;
 	}
 
@@ -56,13 +56,13 @@ public final class ActionGiftSearchToScanner implements T1.r_2 {
 		}
 		ActionGiftSearchToScanner actionGiftSearchMobileNumberFragmentToGiftSearchScannerFragment = (ActionGiftSearchToScanner) other;
 		String otherGiftType = actionGiftSearchMobileNumberFragmentToGiftSearchScannerFragment.giftType;
-		if (!zb.h_2.a(this.giftType, otherGiftType)) {
+		if (!java.util.Objects.equals(this.giftType, otherGiftType)) {
 			return false;
 		}
-		if (!zb.h_2.a(this.screenType, actionGiftSearchMobileNumberFragmentToGiftSearchScannerFragment.screenType)) {
+		if (!java.util.Objects.equals(this.screenType, actionGiftSearchMobileNumberFragmentToGiftSearchScannerFragment.screenType)) {
 			return false;
 		}
-		if (!zb.h_2.a(this.giftRewardPassData, actionGiftSearchMobileNumberFragmentToGiftSearchScannerFragment.giftRewardPassData)) {
+		if (!java.util.Objects.equals(this.giftRewardPassData, actionGiftSearchMobileNumberFragmentToGiftSearchScannerFragment.giftRewardPassData)) {
 			return false;
 		}
 		return true;

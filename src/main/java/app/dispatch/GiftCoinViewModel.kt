@@ -3,6 +3,7 @@ package app.dispatch
 import androidx.paging.PagingData
 import com.garlelio.customer.domain.feature.cyvirel.model.Voucher
 import uistate.IdleState
+import uistate.LoadingState
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import ui.uiStateFlow
@@ -22,7 +23,7 @@ import model.CoinTirePresence
 class GiftCoinViewModel(
     val errorHandler: ErrorMapper,
     authUserCase: AuthRepositoryImpl,
-    private val coinTierPresence: CoinTirePresence,
+    val coinTierPresence: CoinTirePresence,
     customerPresence: CustomerPresence,
     val coinUseCase: GeneralRepositoryUseCase,
     val validateUseCase: ApiSourceProvider,
@@ -41,7 +42,7 @@ class GiftCoinViewModel(
     val validationErrorState = MutableStateFlow<String?>(null)
     val selectedCoinFlow = validationErrorState.asStateFlow()
 
-    var selectedTierCode: String? = null
+    @JvmField var selectedTierCode: String? = null
 
     /** The result of gifting coins. */
     val giftPointState = uiStateFlow()
@@ -60,6 +61,18 @@ class GiftCoinViewModel(
      * Only the receiver and gift states return to IdleState. The validation message,
      * selectedTierCode, coin tier and vouchers keep their values.
      */
+    /** The gift screens' names for the states above. */
+    val customerState get() = coinTierPresence
+    val receiverState get() = coinTierState
+    val giftState get() = giftPointState
+    val transferState get() = rewardState
+
+    /** The number the receiver was looked up by. */
+    @JvmField var mobileNumber: String? = null
+
+    /** The balance is asked for again unless a request for it is still running. */
+    fun shouldLoadCoinTier() = submitState.value !is LoadingState
+
     fun resetState() {
         coinTierState.value = IdleState()
         giftPointState.value = IdleState()

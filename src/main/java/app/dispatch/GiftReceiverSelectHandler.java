@@ -9,16 +9,16 @@ import com.garlelio.customer.feature.gift.GiftSearchScannerFragment;
 import com.garlelio.customer.feature.gift.vos.GiftReceiverVO;
 import com.garlelio.customer.feature.gift.vos.GiftRewardPassData;
 import app.di.GiftRewardConfirmDirections;
-import app.dialog.DialogHolder;
-import app.nav.DialogUtils;
-import app.support2.AppHelpers;
+import dialog.DialogHolder;
+import navigation.DialogUtils;
+import app.di.PopularWebViewNavDirections;
 import app.ui2.AlertDialogConfig;
 
 /**
  * Kind 0 routes a found GiftReceiver to the next screen for the current gift type; any other kind
  * shows the String as an error alert.
  */
-public final class GiftReceiverSelectHandler implements yb.k_2 {
+public final class GiftReceiverSelectHandler implements kotlin.jvm.functions.Function1 {
 	public final int kind;
 	public final GiftSearchScannerFragment fragment;
 
@@ -28,11 +28,11 @@ public final class GiftReceiverSelectHandler implements yb.k_2 {
 	}
 
 	@Override
-	public final Object k(Object t) {
+	public final Object invoke(Object t) {
 		switch (kind) {
 			case 0:
 				GiftReceiver data = (GiftReceiver) t;
-				zb.h_2.f(data, "data");
+				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(data, "data");
 				// Close and clear the shared loading dialog, so the next loading state creates a
 				// new one.
 				Dialog dialog = DialogHolder.dialog;
@@ -43,15 +43,15 @@ public final class GiftReceiverSelectHandler implements yb.k_2 {
 				GiftSearchScannerFragment giftSearchScannerFragment = fragment;
 				// The target screen depends on the gift type passed to the scanner
 				if (((GiftSearchScannerArgs) giftSearchScannerFragment.navArgs.getValue()).giftType.equals("gift_coin")) {
-					androidx.navigation.e_2 navController = Q1_2.l(giftSearchScannerFragment);
+					androidx.navigation.NavController navController = Q1_2.l(giftSearchScannerFragment);
 					String str = data.mobileNumber;
-					navController.o(new GiftSearchScannerToCoinAction(new GiftReceiverVO(str, data)));
+					navController.navigate(new GiftSearchScannerToCoinAction(new GiftReceiverVO(str, data)));
 				} else {
-					C8.e_2 navArgsLazy = giftSearchScannerFragment.navArgs;
+					kotlin.Lazy navArgsLazy = giftSearchScannerFragment.navArgs;
 					if (((GiftSearchScannerArgs) navArgsLazy.getValue()).giftType.equals("gift_reward")) {
-						androidx.navigation.e_2 navController = Q1_2.l(giftSearchScannerFragment);
+						androidx.navigation.NavController navController = Q1_2.l(giftSearchScannerFragment);
 						String str2 = data.mobileNumber;
-						navController.o(new GiftSearchScannerToRewardAction(new GiftReceiverVO(str2, data), "screen"));
+						navController.navigate(new GiftSearchScannerToRewardAction(new GiftReceiverVO(str2, data), "screen"));
 					} else if (((GiftSearchScannerArgs) navArgsLazy.getValue()).giftRewardPassData != null) {
 						// This writes the receiver into the very pass-data object held by the nav
 						// args, and that same object is then handed to the confirm screen.
@@ -59,34 +59,34 @@ public final class GiftReceiverSelectHandler implements yb.k_2 {
 						if (giftRewardPassData != null) {
 							giftRewardPassData.giftReceiverVO = new GiftReceiverVO(data.mobileNumber, data);
 						}
-						androidx.navigation.e_2 navController = Q1_2.l(giftSearchScannerFragment);
+						androidx.navigation.NavController navController = Q1_2.l(giftSearchScannerFragment);
 						GiftRewardPassData giftRewardPassData2 = ((GiftSearchScannerArgs) navArgsLazy.getValue()).giftRewardPassData;
-						zb.h_2.c(giftRewardPassData2);
-						navController.o(new GiftRewardConfirmDirections(giftRewardPassData2, "screen"));
+						kotlin.jvm.internal.Intrinsics.checkNotNull(giftRewardPassData2);
+						navController.navigate(new GiftRewardConfirmDirections(giftRewardPassData2, "screen"));
 					} else {
 						// With neither gift type nor pass data, the receiver is sent to the gift
 						// rewards web page instead.
-						androidx.navigation.e_2 navController = Q1_2.l(giftSearchScannerFragment);
-						navController.o(AppHelpers.newGiftWebParams("https://cw-v2.example/gift/rewards", true, new GiftReceiverVO(data.mobileNumber, data), false, 8));
+						androidx.navigation.NavController navController = Q1_2.l(giftSearchScannerFragment);
+						navController.navigate(new PopularWebViewNavDirections("https://cw-v2.example/gift/rewards", true, new GiftReceiverVO(data.mobileNumber, data), false));
 					}
 				}
-				return mb.g_2.a;
+				return kotlin.Unit.INSTANCE;
 			default:
 				String msg = (String) t;
-				zb.h_2.f(msg, "msg");
+				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(msg, "msg");
 				Dialog dialog2 = DialogHolder.dialog;
 				if (dialog2 != null && dialog2.isShowing()) {
 					DialogUtils.dismissDialog(dialog2);
 					DialogHolder.dialog = null;
 				}
 				GiftSearchScannerFragment giftSearchScannerFragment2 = fragment;
-				Context requireContext = giftSearchScannerFragment2.b0();
-				String string = giftSearchScannerFragment2.x(2132017717);
-				zb.h_2.e(string, "getString(...)");
+				Context requireContext = giftSearchScannerFragment2.requireContext();
+				String string = giftSearchScannerFragment2.getString(2132017717);
+				kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
 				// The alert's action is GiftSearchAction kind 1, which calls codeScanner.k().
 				GiftSearchAction giftSearchAction = new GiftSearchAction(giftSearchScannerFragment2, 1);
 				com.bumptech.glide.c_2.y(requireContext, new AlertDialogConfig(msg, string, Boolean.FALSE, false, 4), giftSearchAction);
 		}
-		return mb.g_2.a;
+		return kotlin.Unit.INSTANCE;
 	}
 }

@@ -2,8 +2,10 @@ package app.dispatch;
 
 import android.view.View;
 
-import app.bundle.Bundles;
-import app.navigation.BackStackDestination;
+import androidx.core.os.BundleKt;
+import androidx.fragment.app.FragmentKt;
+import androidx.navigation.NavController;
+import androidx.navigation.NavHostController;
 
 import com.google.android.gms.internal.measurement.Q1_2;
 import com.newrelic.agent.android.instrumentation.androidx.navigation.NavigationController;
@@ -29,14 +31,14 @@ public final class GiftRewardSheetClickListener implements View.OnClickListener 
         switch (this.kind) {
             case 0:
                 GiftRewardSheetFragment giftRewardSheetFragment = this.fragment;
-                androidx.navigation.e_2 navController = Q1_2.l(giftRewardSheetFragment);
+                NavController navController = Q1_2.l(giftRewardSheetFragment);
                 // A BackStackDestination is popped through NavigationController.popBackStack; any
                 // other controller calls s() itself.
-                if (!(navController instanceof BackStackDestination)) {
-                    navController.s();
+                if (!(navController instanceof NavHostController)) {
+                    navController.popBackStack();
                     return;
                 } else {
-                    NavigationController.popBackStack((BackStackDestination) navController);
+                    NavigationController.popBackStack((NavHostController) navController);
                     return;
                 }
             default:
@@ -44,13 +46,13 @@ public final class GiftRewardSheetClickListener implements View.OnClickListener 
                 String requestKey = giftRewardSheetFragment2.getString(2132017631);
                 // Uses a fixed request key from resources, so the listening screen must register
                 // under that key. Reading navArgsLazy requires the sheet's nav args to be present.
-                android.support.v4.media.session.a_2.l(giftRewardSheetFragment2, requestKey, Bundles.bundleOf(new Pair<>(giftRewardSheetFragment2.getString(2132017648), ((GiftRewardSheetFragmentArgs) giftRewardSheetFragment2.navArgsLazy.getValue()).giftRewardPassData)));
-                androidx.navigation.e_2 navController2 = Q1_2.l(giftRewardSheetFragment2);
-                if (!(navController2 instanceof BackStackDestination)) {
-                    navController2.s();
+                FragmentKt.setFragmentResult(giftRewardSheetFragment2, requestKey, BundleKt.bundleOf(new Pair<>(giftRewardSheetFragment2.getString(2132017648), ((GiftRewardSheetFragmentArgs) giftRewardSheetFragment2.navArgsLazy.getValue()).giftRewardPassData)));
+                NavController navController2 = Q1_2.l(giftRewardSheetFragment2);
+                if (!(navController2 instanceof NavHostController)) {
+                    navController2.popBackStack();
                     return;
                 } else {
-                    NavigationController.popBackStack((BackStackDestination) navController2);
+                    NavigationController.popBackStack((NavHostController) navController2);
                     return;
                 }
         }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.os.Parcelable;
 
 import app.args.BundleArgs;
-import app.navigation.NavArgs;
+import androidx.navigation.NavArgs;
 
 import com.garlelio.customer.feature.gift.vos.GiftRewardPassData;
 

@@ -6,13 +6,13 @@ import android.view.Window;
 import com.google.android.gms.internal.measurement.Q1_2;
 import com.newrelic.agent.android.instrumentation.androidx.navigation.NavigationController;
 import com.garlelio.customer.feature.gift.GiftSearchScannerFragment;
-import app.dialog.DialogHolder;
-import app.ui.util.UiHelpers;
+import dialog.DialogHolder;
+import navigation.DialogUtils;
 
 /**
  * Callback on the scanner fragment; every branch returns mb.g_2.a.
  */
-public final class GiftSearchAction implements yb.a_2 {
+public final class GiftSearchAction implements kotlin.jvm.functions.Function0 {
 	// 0 shows the loading dialog, 1 works on the code scanner, any other value navigates back
 	public final int kind;
 	public final GiftSearchScannerFragment fragment;
@@ -23,10 +23,10 @@ public final class GiftSearchAction implements yb.a_2 {
 	}
 
 	@Override
-	public final Object a() {
+	public final Object invoke() {
 		switch (this.kind) {
 			case 0:
-				L1.z_2 hostActivity = fragment.a0();
+				androidx.fragment.app.FragmentActivity hostActivity = fragment.requireActivity();
 				// A destroyed activity cannot host a dialog, so nothing is shown then. The shared
 				// dialog is created only when DialogHolder holds none, and is reused until a
 				// handler clears it.
@@ -36,33 +36,33 @@ public final class GiftSearchAction implements yb.a_2 {
 					}
 					Dialog dialog = DialogHolder.dialog;
 					if (dialog != null) {
-						Window showDialogAndGetWindow = UiHelpers.showDialogAndGetWindow(hostActivity, 2131558551, null, dialog, false);
+						Window showDialogAndGetWindow = DialogUtils.inflateDialog(hostActivity, 2131558551, null, dialog, false);
 						if (showDialogAndGetWindow != null) {
 							// Drop the window background so only the inflated layout is drawn.
 							showDialogAndGetWindow.setBackgroundDrawable(null);
 						}
 					}
 				}
-				return mb.g_2.a;
+				return kotlin.Unit.INSTANCE;
 			case 1:
-				f3.f codeScanner = fragment.codeScanner;
+				com.budiyev.android.codescanner.CodeScanner codeScanner = fragment.codeScanner;
 				if (codeScanner != null) {
-					codeScanner.k();
+					codeScanner.startPreview();
 				} else {
 					// With no codeScanner this branch always ends in a throw and never returns
 					// normally.
-					zb.h_2.l("codeScanner");
+					kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("codeScanner");
 					throw null;
 				}
-				return mb.g_2.a;
+				return kotlin.Unit.INSTANCE;
 			default:
-				androidx.navigation.e_2 navController = Q1_2.l(fragment);
-				if (!(navController instanceof T1.v_2)) {
-					navController.s();
+				androidx.navigation.NavController navController = Q1_2.l(fragment);
+				if (!(navController instanceof androidx.navigation.NavHostController)) {
+					navController.popBackStack();
 				} else {
-					NavigationController.popBackStack((T1.v_2) navController);
+					NavigationController.popBackStack((androidx.navigation.NavHostController) navController);
 				}
 		}
-		return mb.g_2.a;
+		return kotlin.Unit.INSTANCE;
 	}
 }

@@ -21,23 +21,23 @@ public final class GiftSearchClickListener implements View.OnClickListener {
 		GiftSearchScannerFragment fragment = this.fragment;
 		switch (this.kind) {
 			case 0:
-				androidx.navigation.e_2 navController = Q1_2.l(fragment);
+				androidx.navigation.NavController navController = Q1_2.l(fragment);
 				// A T1.v_2 controller is popped through the instrumented NavigationController; any
 				// other controller pops itself directly.
-				if (!(navController instanceof T1.v_2)) {
-					navController.s();
+				if (!(navController instanceof androidx.navigation.NavHostController)) {
+					navController.popBackStack();
 				} else {
-					NavigationController.popBackStack((T1.v_2) navController);
+					NavigationController.popBackStack((androidx.navigation.NavHostController) navController);
 				}
 				return;
 			default:
-				f3.f codeScanner = fragment.codeScanner;
+				com.budiyev.android.codescanner.CodeScanner codeScanner = fragment.codeScanner;
 				if (codeScanner != null) {
-					codeScanner.k();
+					codeScanner.startPreview();
 				} else {
 					// With no codeScanner this branch always ends in a throw and never returns
 					// normally.
-					zb.h_2.l("codeScanner");
+					kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("codeScanner");
 					throw null;
 				}
 		}

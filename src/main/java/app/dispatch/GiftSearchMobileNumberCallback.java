@@ -6,12 +6,11 @@ import android.content.Context;
 import androidx.fragment.app.Fragment;
 
 import app.di.GiftRewardConfirmDirections;
-import app.dialogs.DialogHolder;
-import app.functions.Function1;
-import app.support2.AppHelpers;
-import app.navigation.DialogUtils;
-import app.runtime.Unit;
-import app.startup.ObjectFactory;
+import app.di.PopularWebViewNavDirections;
+import dialog.DialogHolder;
+import kotlin.jvm.functions.Function1;
+import navigation.DialogUtils;
+import kotlin.Unit;
 import app.ui2.AlertDialogConfig;
 
 import com.google.android.gms.internal.measurement.Q1_2;
@@ -35,7 +34,7 @@ public final class GiftSearchMobileNumberCallback implements Function1 {
         this.fragment = fragment;
     }
 
-    @Override // app.functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
@@ -52,23 +51,23 @@ public final class GiftSearchMobileNumberCallback implements Function1 {
                 // data, then the web fallback. A matching giftType wins even when pass data is
                 // also set.
                 if (giftSearchMobileNumberFragment.getNavArgs().giftType.equals("gift_coin")) {
-                    androidx.navigation.e_2 navController = Q1_2.l(giftSearchMobileNumberFragment);
+                    androidx.navigation.NavController navController = Q1_2.l(giftSearchMobileNumberFragment);
                     String str = giftSearchMobileNumberFragment.getViewModel().mobileNumber;
                     // A null mobile number becomes "", so GiftReceiverVO never gets null.
                     if (str == null) {
                         str = "";
                     }
                     GiftReceiverVO giftReceiverVO = new GiftReceiverVO(str, data);
-                    navController.o(new ActionGiftSearchMobileNumberFragmentToCoinLanding(giftReceiverVO));
+                    navController.navigate(new GiftSearchMobileNumberToCoinAction(giftReceiverVO));
                 } else if (giftSearchMobileNumberFragment.getNavArgs().giftType.equals("gift_reward")) {
-                    androidx.navigation.e_2 navController2 = Q1_2.l(giftSearchMobileNumberFragment);
+                    androidx.navigation.NavController navController2 = Q1_2.l(giftSearchMobileNumberFragment);
                     String str2 = giftSearchMobileNumberFragment.getViewModel().mobileNumber;
                     if (str2 == null) {
                         str2 = "";
                     }
                     GiftReceiverVO giftReceiverVO2 = new GiftReceiverVO(str2, data);
                     String screenType = giftSearchMobileNumberFragment.getNavArgs().screenType;
-                    navController2.o(new ActionGiftSearchMobileNumberFragmentToRewardLanding(giftReceiverVO2, screenType));
+                    navController2.navigate(new GiftSearchMobileNumberToRewardAction(giftReceiverVO2, screenType));
                 } else if (giftSearchMobileNumberFragment.getNavArgs().giftRewardPassData != null) {
                     GiftRewardPassData giftRewardPassData = giftSearchMobileNumberFragment.getNavArgs().giftRewardPassData;
                     if (giftRewardPassData != null) {
@@ -78,19 +77,19 @@ public final class GiftSearchMobileNumberCallback implements Function1 {
                         }
                         giftRewardPassData.giftReceiverVO = new GiftReceiverVO(str3, data);
                     }
-                    androidx.navigation.e_2 navController3 = Q1_2.l(giftSearchMobileNumberFragment);
+                    androidx.navigation.NavController navController3 = Q1_2.l(giftSearchMobileNumberFragment);
                     GiftRewardPassData giftRewardPassData2 = giftSearchMobileNumberFragment.getNavArgs().giftRewardPassData;
                     Objects.requireNonNull(giftRewardPassData2);
-                    navController3.o(new GiftRewardConfirmDirections(giftRewardPassData2, ""));
+                    navController3.navigate(new GiftRewardConfirmDirections(giftRewardPassData2, ""));
                 } else {
                     // Reached only with no matching gift type and no pass data; opens the gift
                     // rewards web page with the receiver.
-                    androidx.navigation.e_2 navController4 = Q1_2.l(giftSearchMobileNumberFragment);
+                    androidx.navigation.NavController navController4 = Q1_2.l(giftSearchMobileNumberFragment);
                     String str4 = giftSearchMobileNumberFragment.getViewModel().mobileNumber;
                     if (str4 == null) {
                         str4 = "";
                     }
-                    navController4.o(AppHelpers.newGiftWebParams("https://web.example/gift/rewards", true, new GiftReceiverVO(str4, data), false, 8));
+                    navController4.navigate(new PopularWebViewNavDirections("https://web.example/gift/rewards", true, new GiftReceiverVO(str4, data), false));
                 }
                 return Unit.INSTANCE;
             default:
@@ -104,7 +103,7 @@ public final class GiftSearchMobileNumberCallback implements Function1 {
                 Fragment giftSearchMobileNumberFragment2 = this.fragment;
                 Context context = giftSearchMobileNumberFragment2.requireContext();
                 String title = giftSearchMobileNumberFragment2.getString(2132017717);
-                com.bumptech.glide.c_2.y(context, new AlertDialogConfig(msg, title, Boolean.FALSE, false, 20), new ObjectFactory(9));
+                com.bumptech.glide.c_2.y(context, new AlertDialogConfig(msg, title, Boolean.FALSE, false, 20), UnitFunction.INSTANCE);
                 return Unit.INSTANCE;
         }
     }

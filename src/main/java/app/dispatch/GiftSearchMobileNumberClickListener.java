@@ -2,7 +2,7 @@ package app.dispatch;
 
 import android.view.View;
 
-import app.bundle.Bundles;
+import androidx.core.os.BundleKt;
 
 import com.google.android.gms.internal.measurement.Q1_2;
 import com.garlelio.customer.feature.gift.GiftSearchMobileNumberFragment;
@@ -32,7 +32,7 @@ public final class GiftSearchMobileNumberClickListener implements View.OnClickLi
                 // "coin_landing_screen" under a resource key; otherwise the current destination is
                 // reloaded.
                 if (giftSearchMobileNumberFragment.getNavArgs().screenType.equals("coin_landing_screen")) {
-                    Q1_2.l(giftSearchMobileNumberFragment).n(2131361943, Bundles.bundleOf(new Pair<>(giftSearchMobileNumberFragment.getString(2132017702), "coin_landing_screen")), null);
+                    Q1_2.l(giftSearchMobileNumberFragment).navigate(2131361943, BundleKt.bundleOf(new Pair<>(giftSearchMobileNumberFragment.getString(2132017702), "coin_landing_screen")), null);
                     return;
                 } else {
                     DeepLinkingKt.reloadCurrentDestination(Q1_2.l(giftSearchMobileNumberFragment));
@@ -40,12 +40,12 @@ public final class GiftSearchMobileNumberClickListener implements View.OnClickLi
                 }
             default:
                 GiftSearchMobileNumberFragment giftSearchMobileNumberFragment2 = this.fragment;
-                androidx.navigation.e_2 navController = Q1_2.l(giftSearchMobileNumberFragment2);
+                androidx.navigation.NavController navController = Q1_2.l(giftSearchMobileNumberFragment2);
                 String giftType = giftSearchMobileNumberFragment2.getNavArgs().giftType;
                 GiftRewardPassData giftRewardPassData = giftSearchMobileNumberFragment2.getNavArgs().giftRewardPassData;
                 // The scanner always receives screen type "screen", whatever screenType this
                 // screen got.
-                navController.o(new ActionGiftSearchToScanner(giftRewardPassData, giftType, "screen"));
+                navController.navigate(new ActionGiftSearchToScanner(giftRewardPassData, giftType, "screen"));
                 return;
         }
     }

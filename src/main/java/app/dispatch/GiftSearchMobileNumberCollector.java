@@ -3,14 +3,13 @@ package app.dispatch;
 import android.app.Dialog;
 import android.content.Context;
 
-import app.collect.FlowCollector2;
-import app.coroutine.Callback;
-import app.dialogs.DialogHolder;
-import app.flow.FlowCollectorUtils;
-import app.click.DialogActionSupplier;
-import app.navigation.DialogUtils;
-import app.runtime.Unit;
-import app.state.UiState;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+import dialog.DialogHolder;
+import statehandling.UiStateHandler;
+import navigation.DialogUtils;
+import kotlin.Unit;
+import uistate.UiState;
 
 import com.garlelio.customer.feature.gift.GiftSearchMobileNumberFragment;
 
@@ -18,7 +17,7 @@ import com.garlelio.customer.feature.gift.GiftSearchMobileNumberFragment;
  * Flow collector. Kind 0 routes each UiState to its loading, success and error handlers; any other
  * kind shows a string message.
  */
-public final class GiftSearchMobileNumberCollector implements FlowCollector2 {
+public final class GiftSearchMobileNumberCollector implements FlowCollector {
     public final int kind;
     public final GiftSearchMobileNumberFragment fragment;
 
@@ -27,12 +26,12 @@ public final class GiftSearchMobileNumberCollector implements FlowCollector2 {
         this.fragment = fragment;
     }
 
-    @Override // app.collect.FlowCollector2
-    public final Object emit(Object obj, Callback continuation) {
+    @Override // kotlinx.coroutines.flow.FlowCollector
+    public final Object emit(Object obj, Continuation continuation) {
         switch (this.kind) {
             case 0:
                 GiftSearchMobileNumberFragment giftSearchMobileNumberFragment = this.fragment;
-                FlowCollectorUtils.handleState((UiState) obj, new DialogActionSupplier(giftSearchMobileNumberFragment, 1), new GiftSearchMobileNumberCallback(giftSearchMobileNumberFragment, 0), new GiftSearchMobileNumberCallback(giftSearchMobileNumberFragment, 1), 1);
+                UiStateHandler.handle((UiState) obj, new GiftSearchLoadingAction(giftSearchMobileNumberFragment), new GiftSearchMobileNumberCallback(giftSearchMobileNumberFragment, 0), new GiftSearchMobileNumberCallback(giftSearchMobileNumberFragment, 1), 1);
                 return Unit.INSTANCE;
             default:
                 String str = (String) obj;

@@ -5,15 +5,15 @@ import android.os.Parcelable;
 
 import com.garlelio.customer.feature.gift.vos.GiftRewardPassData;
 
-import app.ui.util.UiHelpers;
+import app.args.BundleArgs;
 
 import java.io.Serializable;
 
 import app.contextmenu.MiscUtils;
 
-import navcore.NavArgs;
+import androidx.navigation.NavArgs;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation arguments for the gift mobile-number search screen. After fromBundle, giftType and
@@ -38,7 +38,7 @@ public final class GiftSearchMobileNumberFragmentArgs implements NavArgs {
         String str2;
         // Only a missing key falls back to a default, "gift_reward" here and "screen" below. A key
         // that is present but holds null throws IllegalArgumentException.
-        if (UiHelpers.bundleHasKey(bundle, "bundle", GiftSearchMobileNumberFragmentArgs.class, "gift_type")) {
+        if (BundleArgs.hasKey(bundle, "bundle", GiftSearchMobileNumberFragmentArgs.class, "gift_type")) {
             str = bundle.getString("gift_type");
             if (str == null) {
                 throw new IllegalArgumentException("Argument \"gift_type\" is marked as non-null but was passed a null value.");

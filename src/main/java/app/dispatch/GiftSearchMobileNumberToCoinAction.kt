@@ -12,12 +12,12 @@ import java.io.Serializable
  */
 class GiftSearchMobileNumberToCoinAction(
     val giftReceiver: GiftReceiverVO
-) : T1.r_2 {
+) : androidx.navigation.NavDirections {
     /**
      * Writes the receiver under "gift_receiver". If GiftReceiverVO is neither Parcelable nor
      * Serializable it throws, so no bundle is returned.
      */
-    override fun a(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         when {
             // Parcelable is checked first, so a type that implements both is stored as a
@@ -29,7 +29,7 @@ class GiftSearchMobileNumberToCoinAction(
         return result
     }
 
-    override fun b(): Int {
+    override val actionId: Int get() {
         // Each action returns one fixed destination id, whatever the receiver.
         return R.id.action_giftSearchMobileNumberFragment_to_giftAsCoinFragment
     }

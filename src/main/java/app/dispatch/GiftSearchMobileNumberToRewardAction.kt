@@ -13,12 +13,12 @@ import java.io.Serializable
 class GiftSearchMobileNumberToRewardAction(
     val giftReceiver: GiftReceiverVO,
     val screenType: String
-) : T1.r_2 {
+) : androidx.navigation.NavDirections {
     /**
      * Parcelable is checked before Serializable. A type with neither throws before anything is
      * written.
      */
-    override fun a(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         when {
             Parcelable::class.java.isAssignableFrom(GiftReceiverVO::class.java) -> result.putParcelable("gift_receiver", this.giftReceiver as Parcelable)
@@ -31,7 +31,7 @@ class GiftSearchMobileNumberToRewardAction(
         return result
     }
 
-    override fun b(): Int {
+    override val actionId: Int get() {
         return R.id.action_giftSearchMobileNumberFragment_to_giftAsRewardFragment
     }
 

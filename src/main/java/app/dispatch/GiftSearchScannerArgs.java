@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.os.Parcelable;
 
 import app.contextmenu.MiscUtils;
-import app.ui.util.UiHelpers;
+import app.args.BundleArgs;
 import com.garlelio.customer.feature.gift.vos.GiftRewardPassData;
 
 import java.io.Serializable;
@@ -13,7 +13,7 @@ import java.io.Serializable;
  * Arguments of the scanner screen. They are read with the same keys that ActionGiftSearchToScanner
  * writes.
  */
-public final class GiftSearchScannerArgs implements T1.f {
+public final class GiftSearchScannerArgs implements androidx.navigation.NavArgs {
 	public final String giftType;
 	public final String screenType;
 	public final GiftRewardPassData giftRewardPassData;
@@ -28,7 +28,7 @@ public final class GiftSearchScannerArgs implements T1.f {
 		String str;
 		// A missing gift_type falls back to "gift_reward". A key that is present but null is
 		// rejected with IllegalArgumentException rather than defaulted.
-		if (UiHelpers.bundleHasKey(bundle, "bundle", GiftSearchScannerArgs.class, "gift_type")) {
+		if (BundleArgs.hasKey(bundle, "bundle", GiftSearchScannerArgs.class, "gift_type")) {
 			String string = bundle.getString("gift_type");
 			if (string == null) {
 				throw new IllegalArgumentException("Argument \"gift_type\" is marked as non-null but was passed a null value.");
@@ -73,13 +73,13 @@ public final class GiftSearchScannerArgs implements T1.f {
 		}
 		GiftSearchScannerArgs giftSearchScannerFragmentArgs = (GiftSearchScannerArgs) other;
 		String otherGiftType = giftSearchScannerFragmentArgs.giftType;
-		if (!zb.h_2.a(this.giftType, otherGiftType)) {
+		if (!java.util.Objects.equals(this.giftType, otherGiftType)) {
 			return false;
 		}
-		if (!zb.h_2.a(this.screenType, giftSearchScannerFragmentArgs.screenType)) {
+		if (!java.util.Objects.equals(this.screenType, giftSearchScannerFragmentArgs.screenType)) {
 			return false;
 		}
-		if (!zb.h_2.a(this.giftRewardPassData, giftSearchScannerFragmentArgs.giftRewardPassData)) {
+		if (!java.util.Objects.equals(this.giftRewardPassData, giftSearchScannerFragmentArgs.giftRewardPassData)) {
 			return false;
 		}
 		return true;

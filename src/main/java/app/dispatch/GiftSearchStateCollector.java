@@ -3,17 +3,20 @@ package app.dispatch;
 import android.app.Dialog;
 import android.content.Context;
 
-import app.dialog.DialogHolder;
-import app.flow.FlowCollectorUtils;
-import app.nav.DialogUtils;
-import app.state.UiState;
+import dialog.DialogHolder;
+import statehandling.UiStateHandler;
+import navigation.DialogUtils;
+import uistate.UiState;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 import com.garlelio.customer.feature.gift.GiftSearchScannerFragment;
 
 /**
  * Flow collector for the scanner fragment. Kind 0 renders a UiState; any other kind shows a String
  * message in a dialog.
  */
-public final class GiftSearchStateCollector implements Tc.d_2 {
+public final class GiftSearchStateCollector implements FlowCollector {
 	public final int kind;
 	public final GiftSearchScannerFragment fragment;
 
@@ -23,13 +26,13 @@ public final class GiftSearchStateCollector implements Tc.d_2 {
 	}
 
 	@Override
-	public final Object f(Object message, qb.c_2 continuation) {
+	public final Object emit(Object message, Continuation continuation) {
 		switch (kind) {
 			case 0:
 				UiState state = (UiState) message;
 				GiftSearchScannerFragment fragment = this.fragment;
-				FlowCollectorUtils.collectFlow(state, new GiftSearchAction(fragment, 0), new GiftReceiverSelectHandler(fragment, 0), new GiftReceiverSelectHandler(fragment, 1), 1);
-				return mb.g_2.a;
+				UiStateHandler.handle(state, new GiftSearchAction(fragment, 0), new GiftReceiverSelectHandler(fragment, 0), new GiftReceiverSelectHandler(fragment, 1), 1);
+				return Unit.INSTANCE;
 			default:
 				String str = (String) message;
 				// A null message is ignored. Otherwise the shared loading dialog is closed and
@@ -42,12 +45,12 @@ public final class GiftSearchStateCollector implements Tc.d_2 {
 						DialogHolder.dialog = null;
 					}
 					GiftSearchScannerFragment giftSearchScannerFragment = this.fragment;
-					Context context = giftSearchScannerFragment.b0();
+					Context context = giftSearchScannerFragment.requireContext();
 					String message2 = str.toString();
 					GiftSearchAction action = new GiftSearchAction(giftSearchScannerFragment, 2);
 					com.bumptech.glide.c_2.x(context, message2, action);
 				}
-				return mb.g_2.a;
+				return Unit.INSTANCE;
 		}
 	}
 }

@@ -75,30 +75,6 @@ class LambdaDispatcher : (Any?) -> Any? {
                 // disables the button and "123" enables it.
                 binding.button.isEnabled = (p1.isNotEmpty()) && (p1[0] != '0')
             }
-            1 -> {
-                p1 as Voucher
-                val fragment = target as GiftAsRewardFragment
-                val nav = Q1_2.l(fragment)
-                val giftReceiverVO = fragment.args.giftReceiverVO
-                val args = GiftRewardPassData(giftReceiverVO, p1)
-                val dir = GiftRewardConfirmDirections(
-                    args,
-                    fragment.args.rewardId
-                )
-                nav.o(dir)
-            }
-            2 -> {
-                p1 as Voucher
-                val fragment = target as GiftFragment
-                val nav = Q1_2.l(fragment)
-                val giftRewardPassData = GiftRewardPassData(voucher = p1)
-                nav.o(
-                    ActivityLauncher.actionToGiftReward(
-                        "gift_quick_access",
-                        giftRewardPassData
-                    )
-                )
-            }
             3 -> {
                 p1 as String
                 val binding = target as PhoneBinding

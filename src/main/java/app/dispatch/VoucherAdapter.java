@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function1;
  * Paged voucher list diffed by VoucherDiffCallback. dateVisible applies to every row of one
  * adapter.
  */
-public final class VoucherAdapter extends PagingDataAdapter {
+public final class VoucherAdapter extends PagingDataAdapter<Voucher, RecyclerView.ViewHolder> {
 	public final boolean dateVisible;
 	public final Function1 itemClickListener;
 

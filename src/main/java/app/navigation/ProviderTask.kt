@@ -88,14 +88,6 @@ class ProviderTask(val target: Any?, val kind: Int) : Function0<Any?> {
                 (target as NavController).navigate(2131362783, null, null)
                 return Unit
             }
-            1 -> {
-                var likFct = LambdaDispatcher(target as GiftAsRewardFragment, 1)
-                return VoucherAdapter(likFct, false)
-            }
-            2 -> {
-                var likFct = LambdaDispatcher(target as GiftFragment, 2)
-                return VoucherAdapter(likFct, false)
-            }
             3 -> {
                 Q1_2.l(target as GiftRewardConfirmFragment).navigate(
                     2131361940, BundleHelpers.bundleOf(

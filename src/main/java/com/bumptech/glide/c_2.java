@@ -80,4 +80,12 @@ public final class c_2 {
     public static boolean q(String url) {
         return url.contains("game.rewards.example");
     }
+
+    /**
+     * The alert dialog with a message and the OK button, which runs onButton after the dialog is
+     * dismissed.
+     */
+    public static Dialog x(Context context, String message, kotlin.jvm.functions.Function0 onButton) {
+        return y(context, new AlertDialogConfig(message, context.getString(2132017717), Boolean.FALSE, false, 4), onButton);
+    }
 }

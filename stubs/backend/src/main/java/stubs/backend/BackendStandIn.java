@@ -42,6 +42,7 @@ public final class BackendStandIn implements AutoCloseable {
     private final HttpServer server;
     private final ExecutorService executor;
     private final PayRoutes payRoutes;
+    private final GiftRoutes giftRoutes;
 
     private BackendStandIn(Random random) throws IOException {
         state = new State(random);
@@ -54,6 +55,8 @@ public final class BackendStandIn implements AutoCloseable {
         new HomeRoutes(state).register(router);
         payRoutes = new PayRoutes(state);
         payRoutes.register(router);
+        giftRoutes = new GiftRoutes(state);
+        giftRoutes.register(router);
         new DevRoutes(this).register(router);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         executor = Executors.newCachedThreadPool(runnable -> {
@@ -375,6 +378,13 @@ public final class BackendStandIn implements AutoCloseable {
     public long addVoucher(long userId, int rewardId, String name, String merchantName, long points) {
         synchronized (state) {
             return state.issueVoucher(requireUser(userId), rewardId, name, merchantName, points).id;
+        }
+    }
+
+    /** The user's gift entries, oldest first (type, amount, customer_id of the other side). */
+    public List<Map<String, Object>> giftEntries(long userId) {
+        synchronized (state) {
+            return new ArrayList<>(giftRoutes.ledger.getOrDefault(requireUser(userId).id, List.of()));
         }
     }
 

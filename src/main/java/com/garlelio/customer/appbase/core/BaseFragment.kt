@@ -40,6 +40,7 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         onViewCreated(view)
         setupUI(view)
+        bindView(view)
     }
 
     /** Called once the view and its binding exist, to set up the screen. */
@@ -47,4 +48,7 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
 
     /** The same hook under the name some screens use; it runs right after onViewCreated(view). */
     open fun setupUI(view: View) {}
+
+    /** The same hook under a third name; it runs last. */
+    open fun bindView(view: View) {}
 }

@@ -14,16 +14,18 @@ import com.garlelio.customer.appbase.extensions.setupListener
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding.EditTextFormBinding
 import giftcoin.GiftAsCoinFragmentArgs
+import app.bridge.GiftAsCoinCollector
+import app.click.GiftAsCoinAmountClickListener
 import app.dispatch.GiftCoinViewModel
 import kotlinx.coroutines.launch
-import util.orZero
+import extensions.orZero
 
 @Instrumented
 @AndroidEntryPoint
 class GiftAsCoinFragment :
-    InflateBindingFragment<EditTextFormBinding>() {
-    private val navArgs: GiftAsCoinFragmentArgs by navArgs()
-    private val viewModel: GiftCoinViewModel by viewModels()
+    Hilt_GiftAsCoinFragment<EditTextFormBinding>() {
+    val navArgs: GiftAsCoinFragmentArgs by navArgs()
+    val viewModel: GiftCoinViewModel by viewModels()
 
     override fun onDestroyView() {
         super.onDestroyView()
@@ -56,28 +58,17 @@ class GiftAsCoinFragment :
                 button.isEnabled = editText.text.isNotBlank()
             }
             button.setOnClickListener {
-                viewModel.validateAmount(editText.text.toString())
+                GiftAsCoinAmountClickListener(binding, this@GiftAsCoinFragment).onClick(it)
             }
-            // A missing or false flag in the result bundle reads as false, so no gift is sent
-            // unless the PIN check reports success.
-            setFragmentResultListener(
-                "check_pin_status_key"
-            ) { _, bundle ->
-                if (bundle.getBoolean("check_pin_status_key")) {
-                    // The amount is read from the field again when the PIN result arrives, so it
-                    // is whatever the field holds at that moment.
-                    viewModel.giftAsCoin(
-                        navArgs.receiver.giftReceiver,
-                        navArgs.receiver.mobileNumber,
-                        editText.text.toString()
-                    )
-                }
-            }
+            setFragmentResultListener("check_pin_status_key") { key, bundle -> GiftAsCoinPinResultListener(this@GiftAsCoinFragment).invoke(key, bundle) }
             // Collection is tied to the view lifecycle and stops when the view is destroyed.
             viewLifecycleOwner.lifecycleScope.launch {
                 viewModel.rewardFlow.collect { uiState ->
                     button.isEnabled = !uiState.isLoading
                 }
+            }
+            viewLifecycleOwner.lifecycleScope.launch {
+                viewModel.rewardFlow.collect(GiftAsCoinCollector(this@GiftAsCoinFragment))
             }
         }
     }

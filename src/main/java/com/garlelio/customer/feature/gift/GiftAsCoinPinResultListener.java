@@ -2,7 +2,6 @@ package com.garlelio.customer.feature.gift;
 
 import compat.BundleCompat;
 
-import dispatch.GiftAsCoinNavArgs;
 import app.dispatch.GiftCoinViewModel;
 
 import app.binding.EditTextFormBinding;
@@ -11,26 +10,24 @@ import platform.ActivityLauncher;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.u_2;
 
 import com.garlelio.customer.domain.feature.general.model.CheckPinResult;
 
 import model.GiftPointsInput;
 
-import state.LoadingState;
+import uistate.LoadingState;
 
-import kotlinx.coroutines.a_2;
-import kotlinx.coroutines.flow.l_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import unit.Unit;
+import kotlin.Unit;
 
-import viewbinding.ViewBindingHolder;
+import androidx.viewbinding.ViewBinding;
 
-import function.FlowContinuation;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class GiftAsCoinPinResultListener implements FlowContinuation {
+public final class GiftAsCoinPinResultListener implements Function2 {
     public final GiftAsCoinFragment fragment$ul;
 
     public GiftAsCoinPinResultListener(GiftAsCoinFragment giftAsCoinFragment) {
@@ -38,7 +35,7 @@ public final class GiftAsCoinPinResultListener implements FlowContinuation {
     }
 
     @Override
-    public final Object onCheckPinResult(Object key, Object payload) {
+    public final Object invoke(Object key, Object payload) {
         String requestKey = (String) key;
         Bundle bundle = (Bundle) payload;
         CheckPinResult checkPinResult;
@@ -59,25 +56,24 @@ public final class GiftAsCoinPinResultListener implements FlowContinuation {
         // A missing result ends the call here with Unit and starts no request.
         if (checkPinResult != null) {
             GiftAsCoinFragment giftAsCoinFragment = this.fragment$ul;
-            GiftCoinViewModel giftCoinViewModel = (GiftCoinViewModel) giftAsCoinFragment.viewModel$delegate.getValue();
-            String code = ((GiftAsCoinNavArgs) giftAsCoinFragment.navArgs$delegate.getValue()).data.item.code;
-            ViewBindingHolder viewBindingHolder = giftAsCoinFragment.binding;
+            GiftCoinViewModel giftCoinViewModel = (GiftCoinViewModel) giftAsCoinFragment.getViewModel();
+            String code = giftAsCoinFragment.getNavArgs().getReceiver().getGiftReceiver().getIdentifier();
+            ViewBinding viewBindingHolder = giftAsCoinFragment.bindingHolder;
             // The binding must still be set. A result arriving after the view is gone throws here.
             Intrinsics.checkNotNull(viewBindingHolder);
             // The field must hold a decimal int. Empty text or a value above 2147483647 throws
             // NumberFormatException.
-            int amount = Integer.parseInt(((EditTextFormBinding) viewBindingHolder).input.getText().toString());
-            String pin = checkPinResult.pin;
-            String biometricCode = checkPinResult.biometricCode;
-            String secretKey = checkPinResult.secretKey;
+            int amount = Integer.parseInt(((EditTextFormBinding) viewBindingHolder).inputView.getText().toString());
+            String pin = checkPinResult.getPin();
+            String biometricCode = checkPinResult.getBiometricCode();
+            String secretKey = checkPinResult.getSecretKey();
             GiftPointsInput giftPointsInput = new GiftPointsInput(code, amount, pin, biometricCode, secretKey);
             // The loading state is handed to giftState before the request is passed on, in that
             // order.
             LoadingState loadingState = new LoadingState();
-            l_2 giftState = giftCoinViewModel.giftState;
-            giftState.k(null, loadingState);
-            a_2.j(u_2.l(giftCoinViewModel), null, null,
-                    new GiftViewModel$giftPointWithIdentifier$1(giftCoinViewModel, giftPointsInput, null), 3);
+            MutableStateFlow giftState = giftCoinViewModel.getGiftState();
+            giftState.setValue(loadingState);
+            GiftPointWithIdentifierKt.giftPointWithIdentifier(giftCoinViewModel, giftPointsInput);
         }
         return Unit.INSTANCE;
     }

@@ -9,13 +9,13 @@ import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.RecyclerProgressBinding
 import app.binding.ViewBindingHolder
-import app.bridge.CollectorAction
 import app.dispatch.GiftAsRewardArgs
-import app.dispatch.GiftViewModel
+import app.dispatch.GiftCoinViewModel as GiftViewModel
 import app.dispatch.RewardClickListener
 import app.dispatch.VoucherAdapter
-import app.log.Logger2
-import app.navigation.ProviderTask
+import app.navigation.GiftVoucherAdapterTask
+import app.bridge.GiftAsRewardLoadStateCollector
+import logging.Logger2
 import com.newrelic.agent.android.instrumentation.Instrumented
 import com.garlelio.customer.feature.general.GeneralViewModel
 import kotlinx.coroutines.flow.collectLatest
@@ -27,7 +27,7 @@ class GiftAsRewardFragment : Hilt_GiftAsRewardFragment() {
     val args: GiftAsRewardArgs by navArgs()
     private val viewModel: GiftViewModel by viewModels()
     private val activityViewModel: GeneralViewModel by activityViewModels()
-    private val adapterLazy = lazy(ProviderTask(this, 1))
+    private val adapterLazy = lazy(GiftVoucherAdapterTask(this, 1))
 
     val adapter: VoucherAdapter
         get() = adapterLazy.value as VoucherAdapter
@@ -53,7 +53,7 @@ class GiftAsRewardFragment : Hilt_GiftAsRewardFragment() {
         // Load states are collected in the view lifecycle scope, so collection stops when the view
         // is destroyed.
         viewLifecycleOwner.lifecycleScope.launch {
-            adapter.loadStateFlow.collect(CollectorAction(this@GiftAsRewardFragment, 3))
+            adapter.loadStateFlow.collect(GiftAsRewardLoadStateCollector(this@GiftAsRewardFragment))
         }
 
         // Requested after both collectors are launched, so the list and its load states are

@@ -13,24 +13,25 @@ import app.binding.CardListBinding
 import model.CoinTier
 import com.google.android.gms.internal.measurement.B1_2
 import com.garlelio.customer.R
-import com.garlelio.customer.appbase.BaseFragment
+import com.garlelio.customer.appbase.core.BaseFragment
 import com.garlelio.customer.appbase.extensions.hide
 import com.garlelio.customer.appbase.extensions.show
 import com.garlelio.customer.feature.general.GeneralViewModel
-import common.orZero
+import extensions.orZero
 import dagger.hilt.android.AndroidEntryPoint
-import giftui.GiftViewModel
+import app.dispatch.GiftCoinViewModel as GiftViewModel
 import app.dispatch.VoucherAdapter
+import app.navigation.GiftVoucherAdapterTask
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import app.util3.AppUtils
+import analytics.trackEvent
 
 @AndroidEntryPoint
-class GiftFragment : BaseFragment<CardListBinding>() {
+class GiftFragment : Hilt_GiftFragment<CardListBinding>() {
 
     val giftViewModel: GiftViewModel by viewModels()
     private val sharedViewModel by activityViewModels<GeneralViewModel>()
-    val giftAdapter by lazy { VoucherAdapter() }
+    val giftAdapter by lazy(GiftVoucherAdapterTask(this, 2))
 
     override fun onViewCreated(view: View) {
         // The first card and the button lead to the same transfer screen.
@@ -77,7 +78,7 @@ class GiftFragment : BaseFragment<CardListBinding>() {
         if (giftViewModel.shouldLoadCoinTier())
             giftViewModel.getCustomerCoinTier()
 
-        AppUtils.trackEvent(sharedViewModel, "YM_SV_Gift")
+        sharedViewModel.trackEvent("YM_SV_Gift")
     }
 
     override fun inflateBinding(inflater: LayoutInflater): CardListBinding =

@@ -10,6 +10,7 @@ import app.dispatch.GiftCoinViewModel
 import kotlinx.coroutines.launch
 
 fun GiftCoinViewModel.searchGiftReceiver(query: String) {
+    mobileNumber = query
     viewModelScope.launch {
         runCatching {
             val response = validateUseCase.execute(query)

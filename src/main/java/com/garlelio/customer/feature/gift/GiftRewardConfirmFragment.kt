@@ -86,7 +86,7 @@ class GiftRewardConfirmFragment : Hilt_GiftRewardConfirmFragment<LinearProfileBi
             setFragmentResultListener("check_pin_status_key") { _, bundle ->
                 val task = bundle.getString(Constants.DasKeys.TASK)
 
-                if (task == Constants.DasKeys.PIN_STATUS_GET_NEW_RESPONSE)
+                if (task != null)
                     findNavController().navigate(GiftRewardConfirmFragmentDirections.gotoGiftRewardSheet(args.giftRewardPassData))
             }
         }

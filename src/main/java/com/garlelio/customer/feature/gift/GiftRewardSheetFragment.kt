@@ -14,9 +14,13 @@ import com.garlelio.customer.appbase.core.BaseSheetDialogFragment
 import com.garlelio.customer.appbase.extensions.hide
 import com.garlelio.customer.appbase.extensions.show
 import app.dispatch.GiftRewardSheetFragmentArgs
+import app.dispatch.GiftRewardSheetClickListener
 
 @Instrumented
 class GiftRewardSheetFragment : BaseSheetDialogFragment<LinearButtonsBinding>() {
+
+    /** The sheet's arguments, as its click listener reads them. */
+    @JvmField val navArgsLazy = navArgs<GiftRewardSheetFragmentArgs>()
 
     private val args: GiftRewardSheetFragmentArgs by navArgs()
 
@@ -56,31 +60,7 @@ class GiftRewardSheetFragment : BaseSheetDialogFragment<LinearButtonsBinding>() 
                 container.show()
             }
 
-            firstButton.setOnClickListener {
-                // A free gift skips buying coins and goes straight to the general transaction with
-                // the FREE amount type. A paid gift goes to the coin purchase first.
-                navigate(if (args.isFree) {
-                    // The QR_SCAN source supplies both the label text and the service code passed
-                    // alongside it.
-                    Constants.SourcePage.QR_SCAN.let {
-                        GiftRewardSheetFragmentDirections.gotoGeneralTransaction(
-                            "",
-                            generalPassData = GeneralPassData(
-                                it,
-                                getString(R.string.tv_general_payment_to, args.title),
-                                args.totalAmount,
-                                it.text,
-                                it.serviceCode,
-                                args.giftRewardPassData.giftReceiverVO?.mobileNumber.orEmpty(),
-                                "",
-                                Constants.ProductType.VOUCHER,
-                                paymentAmountType = Constants.PaymentAmountType.FREE,
-                                giftRewardPassData = args.giftRewardPassData
-                            )
-                        )
-                    }
-                } else GiftRewardSheetFragmentDirections.gotoBuyCoin(args.giftRewardPassData))
-            }
+            firstButton.setOnClickListener(GiftRewardSheetClickListener(this@GiftRewardSheetFragment, 0))
 
             // This leaves the flow and returns to the gift categories without any payment.
             secondButton.setOnClickListener { findNavController().navigate(GiftRewardSheetFragmentDirections.gotoGiftCategory()) }

@@ -14,14 +14,16 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.binding.PhoneBinding
 import app.dispatch.GiftCoinViewModel
 import app.dispatch.GiftSearchMobileNumberFragmentArgs
+import app.dispatch.GiftSearchMobileNumberClickListener
+import app.dispatch.GiftSearchMobileNumberCollector
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
 @AndroidEntryPoint
-class GiftSearchMobileNumberFragment : ViewBindingFragment<PhoneBinding>() {
+class GiftSearchMobileNumberFragment : Hilt_GiftSearchMobileNumberFragment<PhoneBinding>() {
 
-    private val viewModel: GiftCoinViewModel by viewModels()
-    private val navArgs: GiftSearchMobileNumberFragmentArgs by navArgs()
+    val viewModel: GiftCoinViewModel by viewModels()
+    val navArgs: GiftSearchMobileNumberFragmentArgs by navArgs()
 
     /**
      * The view model is scoped to the fragment and outlives the view while the fragment is on the
@@ -48,13 +50,9 @@ class GiftSearchMobileNumberFragment : ViewBindingFragment<PhoneBinding>() {
             )
             backIcon.setOnClickListener { findNavController().popBackStack() }
             searchButton.setOnClickListener {
-                val action = GiftSearchMobileNumberFragmentDirections
-                    .actionGiftSearchMobileNumberFragmentToGiftSearchMobileNumberBottomSheetDialog(
-                        returnCoinType = navArgs.coinType,
-                        mobileNumber = phoneInput.text.toString(),
-                    )
-                findNavController().navigate(action)
+                SearchNumberClickListener(this@GiftSearchMobileNumberFragment, binding).onClick(it)
             }
+            scanButton.setOnClickListener(GiftSearchMobileNumberClickListener(this@GiftSearchMobileNumberFragment, 1))
             // Search is enabled and the clear icon is shown only while the input is non-empty.
             phoneInput.bindTextWatcher(
                 doAfterTextChanged = {
@@ -63,37 +61,10 @@ class GiftSearchMobileNumberFragment : ViewBindingFragment<PhoneBinding>() {
                 }
             )
             viewLifecycleOwner.lifecycleScope.launch {
-                viewModel.coinTierFlow.collect {
-                    when (it) {
-                        is ScreenState.Error -> {
-                            pocketToast(type = PocketToastType.Negative, message = it.message)
-                        }
-                        is ScreenState.Success -> {
-                            // Any tier other than Silver or Gold sends the user to the loyalty
-                            // graph instead. The tier is compared by enum name, so the strings
-                            // must match exactly. This screen is popped first so that going back
-                            // from that graph does not return here.
-                            if (it.data.tier != UserTier.Silver.name && it.data.tier != UserTier.Gold.name) {
-                                findNavController().popBackStack()
-                                findNavController().navigate(R.id.loyaltyNavGraph)
-                            }
-                        }
-                        is ScreenState.Loading -> {}
-                    }
-                }
+                viewModel.coinTierFlow.collect(GiftSearchMobileNumberCollector(this@GiftSearchMobileNumberFragment, 0))
             }
             viewLifecycleOwner.lifecycleScope.launch {
-                viewModel.selectedCoinFlow.collect {
-                    when (it) {
-                        is ScreenState.Error -> {}
-                        is ScreenState.Loading -> {}
-                        is ScreenState.Success -> {
-                            // Only a successful coin selection leaves this screen. Errors and
-                            // loading are ignored here.
-                            findNavController().navigateUp()
-                        }
-                    }
-                }
+                viewModel.selectedCoinFlow.collect(GiftSearchMobileNumberCollector(this@GiftSearchMobileNumberFragment, 1))
             }
         }
     }

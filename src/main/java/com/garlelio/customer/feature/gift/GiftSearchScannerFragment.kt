@@ -13,7 +13,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.viewbinding.ViewBindings
 import app.binding.GiftBinding
 import com.budiyev.android.codescanner.CodeScanner
@@ -23,16 +23,17 @@ import com.google.zxing.Result
 import dagger.hilt.android.AndroidEntryPoint
 import app.dispatch.GiftCoinViewModel
 import app.dispatch.GiftSearchScannerArgs
+import app.dispatch.GiftSearchStateCollector
 import kotlinx.coroutines.launch
 import permission.PermissionRequester
 
 @AndroidEntryPoint
 class GiftSearchScannerFragment :
-    BaseFragment<GiftBinding>() {
+    Hilt_GiftSearchScannerFragment<GiftBinding>() {
 
-    private val viewModel: GiftCoinViewModel by viewModels()
-    private val navArgs: GiftSearchScannerArgs by navArgs()
-    private lateinit var codeScanner: CodeScanner
+    val viewModel: GiftCoinViewModel by viewModels()
+    @JvmField val navArgs = navArgs<GiftSearchScannerArgs>()
+    lateinit var codeScanner: CodeScanner
 
     private val permissionRequester = PermissionRequester(this)
     private val requiredPermissions = arrayOf(Manifest.permission.CAMERA)
@@ -105,7 +106,7 @@ class GiftSearchScannerFragment :
                 setScanMode(ScanMode.SINGLE)
 
                 setDecodeCallback {
-                    handleDecodeResult(it)
+                    requireActivity().runOnUiThread(ScanQrRunnable(it, this@GiftSearchScannerFragment))
                 }
                 setErrorCallback {
                     handleCameraFailed()
@@ -119,10 +120,10 @@ class GiftSearchScannerFragment :
 
         // Both collectors are tied to the view lifecycle and stop when the view is destroyed.
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.coinTierFlow.collect { onCoinTierFetched(it) }
+            viewModel.coinTierFlow.collect(GiftSearchStateCollector(this@GiftSearchScannerFragment, 0))
         }
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.selectedCoinFlow.collect { onCoinSelected(it) }
+            viewModel.selectedCoinFlow.collect(GiftSearchStateCollector(this@GiftSearchScannerFragment, 1))
         }
 
         // Ask for any permission not granted yet; when all are granted, report success right away.
@@ -145,64 +146,6 @@ class GiftSearchScannerFragment :
     private fun handleCameraFailed() {
 
     }
-    private fun handleDecodeResult(result: Result) {
-        when (navArgs.type) {
-            ARGS_FOR_OPRD_INPUT -> {
-                when (navArgs.requestKey) {
-                    // Only this request key gets a result and closes the screen; any other key
-                    // leaves the scanner open.
-                    SEARCH_RESULT_KEY -> {
-                        // The decoded text is passed through unchanged. The caller tells it apart
-                        // from the close button's "manual" value under the same key.
-                        val phoneNumber = result.text
-                        setFragmentResult(navArgs.requestKey, bundleOf(SEARCH_RESULT_ACT_ON to phoneNumber))
-                        closeFragment()
-                    }
-                }
-            }
-            ARGS_FOR_SEND_GIFT -> {
-
-            }
-
-        }
-
-    }
-
-    private fun onCoinTierFetched(uiState: UiState<List<CoinTier>>) {
-        uiState.success {
-            viewModel.getCoinTiers()
-        }
-        uiState.error {
-
-        }
-    }
-    private fun onCoinSelected(uiState: UiState<Coin>) {
-        // A neutral selection state starts the send.
-        uiState.neutral { sendGift() }
-        uiState.success {
-            if (it == null) {
-                navImpl.popBackStack()
-            } else {
-                // This screen is popped before pushing transfer, then messaging, so going back
-                // from messaging lands on transfer.
-                navImpl.popBackStack()
-                navImpl.navigate(NavRoutes.GiftTransferRoute.NormalDestination)
-                navImpl.navigate(NavRoutes.GiftMessagingRoute.NormalDestination)
-            }
-        }
-        uiState.error {
-
-        }
-    }
-
-    private fun sendGift() {
-        val args = navArgs as GiftSearchScannerArgs
-        // Sending is allowed only when opened for ARGS_FOR_SEND_GIFT; any other type throws.
-        if (args.type != ARGS_FOR_SEND_GIFT) throw RuntimeException(ERROR_MESSAGE)
-
-        viewModel.sendGift(BYPASS_TRANSACTION, null)
-    }
-
     companion object {
         const val ERROR_MESSAGE = "Requesting gift search scanner has no type."
         const val ARGS_FOR_OPRD_INPUT = "ARGS_FOR_OPRD_INPUT"

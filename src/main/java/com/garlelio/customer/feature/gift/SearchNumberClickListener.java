@@ -2,19 +2,17 @@ package com.garlelio.customer.feature.gift;
 
 import android.view.View;
 
-import androidx.lifecycle.u_2;
 
 import app.binding.PhoneBinding;
 import app.dispatch.GiftCoinViewModel;
 
 import com.google.android.gms.internal.measurement.B1_2;
 
-import state.LoadingState;
+import uistate.LoadingState;
 
-import kotlinx.coroutines.a_2;
-import kotlinx.coroutines.flow.l_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each click rebuilds selectedTierCode from the current field text, replacing any earlier value.
@@ -44,9 +42,9 @@ public final class SearchNumberClickListener implements View.OnClickListener {
             receiverNumber = "";
         }
         LoadingState loadingState = new LoadingState();
-        l_2 receiverState = searchViewModel.receiverState;
+        MutableStateFlow receiverState = searchViewModel.getReceiverState();
         // receiverState gets the loading state before the search request is passed on.
-        receiverState.k(null, loadingState);
-        a_2.j(u_2.l(searchViewModel), null, null, new GiftViewModel$searchGiftReceiver$1(searchViewModel, receiverNumber, null), 3);
+        receiverState.setValue(loadingState);
+        GiftReceiverSearchKt.searchGiftReceiver(searchViewModel, receiverNumber);
     }
 }

@@ -10,7 +10,7 @@ import com.garlelio.customer.domain.feature.gift.model.RewardDetail
  * in a hash-based collection makes it unfindable.
  */
 class GiftRewardPassData(
-    var giftReceiverVO: GiftReceiverVO? = null,
+    @JvmField var giftReceiverVO: GiftReceiverVO? = null,
     val voucher: Voucher? = null,
     val rewardDetail: RewardDetail? = null,
 ) : Parcelable {

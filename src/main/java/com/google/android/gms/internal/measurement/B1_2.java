@@ -77,4 +77,13 @@ public final class B1_2 {
     public static String v(long value) {
         return home.HomeNetworkDataSource.formatNumber(value);
     }
+
+    /** A number's text grouped with commas ("12500" as "12,500"); other text is left as it is. */
+    public static String w(String number) {
+        try {
+            return v(Long.parseLong(number));
+        } catch (NumberFormatException e) {
+            return number;
+        }
+    }
 }

@@ -10,7 +10,7 @@ data class GiftReceiver(
     val name: String,
     val identifier: String,
     val state: String,
-    val mobileNumber: String?,
+    @JvmField val mobileNumber: String?,
     val id: Long,
 ) : Serializable {
     // The id comes first in the hash and the string form, although it is the last constructor argument.

@@ -1,0 +1,19 @@
+package app.di
+
+import android.os.Bundle
+import androidx.navigation.NavDirections
+import com.garlelio.customer.R
+import com.garlelio.customer.feature.gift.vos.GiftRewardPassData
+
+/** To the gift confirm screen with the voucher or reward and its receiver. */
+class GiftRewardConfirmDirections(
+    private val giftRewardPassData: GiftRewardPassData,
+    private val screenType: String
+) : NavDirections {
+    override val actionId get() = R.id.giftRewardConfirmFragment
+    override val arguments
+        get() = Bundle().apply {
+            putParcelable("gift_reward_pass_data", giftRewardPassData)
+            putString("screen_type", screenType)
+        }
+}

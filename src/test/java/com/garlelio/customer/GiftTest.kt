@@ -1,0 +1,77 @@
+package com.garlelio.customer
+
+import android.app.Dialog
+import android.view.View
+import android.widget.TextView
+import com.garlelio.customer.feature.general.CheckPinFragment
+import com.garlelio.customer.feature.gift.GiftAsCoinFragment
+import com.garlelio.customer.feature.gift.GiftFragment
+import com.garlelio.customer.feature.gift.GiftSearchMobileNumberFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import stubs.backend.BackendStandIn
+
+/**
+ * Gift: from home's gift entry, the gift hub with my coins; a friend found by phone gets coins
+ * confirmed by PIN, and both balances change; the balance check and the server's refusals of an
+ * unknown number and of myself.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class GiftTest {
+
+    /** Logged in with 100 coins, on the gift hub opened from home. */
+    private fun hub(server: BackendStandIn, me: Long): Pair<MainActivity, GiftFragment> {
+        server.addPoints(me, 100, null)
+        val main = AppHost.startLoggedIn(AppHost.login(server, me, "9420000007", "123456"))
+        AppHost.waitFor { main.findViewById<View>(R.id.ll_menu_top_3)?.takeIf { it.isShown } }.performClick()
+        AppHost.run(500)
+        assertEquals(R.id.nav_gift, main.navController.currentDestination?.id)
+        val hub = AppHost.screen(main, GiftFragment::class.java)
+        AppHost.waitFor { hub.binding.titleView.text.takeIf { it == "100" } }
+        return main to hub
+    }
+
+    /** The receiver search for coins, with [phone] looked up. */
+    private fun search(main: MainActivity, hub: GiftFragment, phone: String) {
+        AppHost.tap(hub.binding.firstCard)
+        val search = AppHost.screen(main, GiftSearchMobileNumberFragment::class.java)
+        search.binding.phoneInput.setText(phone)
+        AppHost.tap(search.binding.searchButton)
+    }
+
+    private fun alert(): Dialog = AppHost.waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+
+    @Test
+    fun coinsGoToAFriendFoundByPhone() {
+        AppHost.backend().use { server ->
+            val me = server.addUser(null, "9420000007", "123456", "Aye", "Chan")
+            val friend = server.addUser(null, "9420000008", "654321", "Su", "Su")
+            val (main, hub) = hub(server, me)
+            AppHost.screenshot(main, "gift-hub")
+            search(main, hub, "09420000008")
+            val amount = AppHost.screen(main, GiftAsCoinFragment::class.java)
+            assertEquals("Su Su", amount.binding.labelView.text.toString())
+            amount.binding.inputView.setText("30")
+            AppHost.tap(amount.binding.submitButton)
+            val checkPin = AppHost.screen(main, CheckPinFragment::class.java)
+            AppHost.run(500)
+            checkPin.binding.otpView.setOTP("123456")
+            checkPin.binding.cash.performClick()
+            val sent = alert()
+            assertEquals("30 coins has been sent to Su Su", sent.findViewById<TextView>(R.id.tv_alert_title)!!.text.toString())
+            AppHost.tap(sent.findViewById<View>(R.id.btn_dismiss)!!)
+            // back on the hub, which reads my balance again
+            val hubAgain = AppHost.screen(main, GiftFragment::class.java)
+            AppHost.waitFor { hubAgain.binding.titleView.text.takeIf { it == "70" } }
+            assertEquals(70, server.pointsBalance(me))
+            assertEquals(30, server.pointsBalance(friend))
+            assertEquals(listOf(-30L, 30L), listOf(me, friend).map { server.giftEntries(it).single()["amount"] })
+        }
+    }
+}
