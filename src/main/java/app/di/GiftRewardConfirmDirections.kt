@@ -5,15 +5,15 @@ import androidx.navigation.NavDirections
 import com.garlelio.customer.R
 import com.garlelio.customer.feature.gift.vos.GiftRewardPassData
 
-/** To the gift confirm screen with the voucher or reward and its receiver. */
+/** To the gift confirm screen with the voucher or reward and its receiver (screen_type as its default). */
 class GiftRewardConfirmDirections(
     private val giftRewardPassData: GiftRewardPassData,
-    private val screenType: String
+    private val giftRewardType: String
 ) : NavDirections {
     override val actionId get() = R.id.giftRewardConfirmFragment
     override val arguments
         get() = Bundle().apply {
             putParcelable("gift_reward_pass_data", giftRewardPassData)
-            putString("screen_type", screenType)
+            putString("gift_reward_type", giftRewardType)
         }
 }

@@ -6,7 +6,15 @@ import android.widget.TextView
 import com.garlelio.customer.feature.general.CheckPinFragment
 import com.garlelio.customer.feature.gift.GiftAsCoinFragment
 import com.garlelio.customer.feature.gift.GiftFragment
+import com.garlelio.customer.feature.gift.GiftAsRewardFragment
+import com.garlelio.customer.feature.gift.GiftRewardConfirmFragment
+import com.garlelio.customer.feature.gift.GiftRewardSheetFragment
 import com.garlelio.customer.feature.gift.GiftSearchMobileNumberFragment
+import com.garlelio.customer.feature.gift.GiftSearchScannerFragment
+import android.Manifest
+import androidx.recyclerview.widget.RecyclerView
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -72,6 +80,43 @@ class GiftTest {
             assertEquals(70, server.pointsBalance(me))
             assertEquals(30, server.pointsBalance(friend))
             assertEquals(listOf(-30L, 30L), listOf(me, friend).map { server.giftEntries(it).single()["amount"] })
+        }
+    }
+
+    @Test
+    fun aVoucherGoesToAFriendFoundByScan() {
+        AppHost.backend().use { server ->
+            val me = server.addUser(null, "9420000007", "123456", "Aye", "Chan")
+            val friend = server.addUser(null, "9420000008", "654321", "Su", "Su")
+            val voucher = server.addVoucher(me, 11, "Free Coffee", "Coffee House", 50)
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+            val (main, hub) = hub(server, me)
+            AppHost.tap(hub.binding.secondCard)
+            val search = AppHost.screen(main, GiftSearchMobileNumberFragment::class.java)
+            AppHost.tap(search.binding.scanButton)
+            // the friend's QR, as their collect screen shows it
+            val scanner = AppHost.screen(main, GiftSearchScannerFragment::class.java)
+            AppHost.run(500)
+            scanner.binding.scannerView.scan(
+                "{\"identifier\": \"${server.identifier(friend)}\",\"name\": \"Su Su\",\"id\": $friend}")
+            val choose = AppHost.screen(main, GiftAsRewardFragment::class.java)
+            val list = choose.view!!.findViewById<RecyclerView>(R.id.rv_vouchers)!!
+            AppHost.waitFor { list.getChildAt(0) }.performClick()
+            val confirm = AppHost.screen(main, GiftRewardConfirmFragment::class.java)
+            assertEquals("Su Su (9420000008)", confirm.binding.bioView.text.toString())
+            AppHost.tap(confirm.binding.actionButton)
+            val checkPin = AppHost.screen(main, CheckPinFragment::class.java)
+            AppHost.run(500)
+            checkPin.binding.otpView.setOTP("123456")
+            checkPin.binding.cash.performClick()
+            val sheet = AppHost.waitFor {
+                main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.fragments
+                    .firstNotNullOfOrNull { it as? GiftRewardSheetFragment }?.takeIf { it.view != null }
+            }
+            assertEquals("Free Coffee", sheet.binding.config.nameText.text.toString())
+            AppHost.screenshot(sheet.dialog!!.window!!, "gift-sheet")
+            assertEquals(listOf(voucher), server.voucherIds(friend))
+            assertEquals(emptyList<Long>(), server.voucherIds(me))
         }
     }
 }

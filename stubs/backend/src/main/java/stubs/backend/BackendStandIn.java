@@ -381,6 +381,22 @@ public final class BackendStandIn implements AutoCloseable {
         }
     }
 
+    /** The customer identifier the user's QR code carries. */
+    public String identifier(long userId) {
+        synchronized (state) {
+            return requireUser(userId).identifier;
+        }
+    }
+
+    /** The ids of the vouchers the user owns, in the order they came. */
+    public List<Long> voucherIds(long userId) {
+        synchronized (state) {
+            List<Long> ids = new ArrayList<>();
+            requireUser(userId).vouchers.forEach(voucher -> ids.add(voucher.id));
+            return ids;
+        }
+    }
+
     /** The user's gift entries, oldest first (type, amount, customer_id of the other side). */
     public List<Map<String, Object>> giftEntries(long userId) {
         synchronized (state) {
