@@ -119,4 +119,39 @@ class GiftTest {
             assertEquals(emptyList<Long>(), server.voucherIds(me))
         }
     }
+
+    @Test
+    fun anAmountOverTheBalanceIsRefusedBeforeThePin() {
+        AppHost.backend().use { server ->
+            val me = server.addUser(null, "9420000007", "123456", "Aye", "Chan")
+            val friend = server.addUser(null, "9420000008", "654321", "Su", "Su")
+            val (main, hub) = hub(server, me)
+            search(main, hub, "09420000008")
+            val amount = AppHost.screen(main, GiftAsCoinFragment::class.java)
+            amount.binding.inputView.setText("101")
+            AppHost.tap(amount.binding.submitButton)
+            assertEquals("Not enough coins", alert().findViewById<TextView>(R.id.tv_alert_title)!!.text.toString())
+            assertEquals(R.id.giftAsCoinFragment, main.navController.currentDestination?.id)
+            assertEquals(100, server.pointsBalance(me))
+            assertEquals(0, server.pointsBalance(friend))
+        }
+    }
+
+    @Test
+    fun anUnknownNumberAndMyOwnGetTheServersMessage() {
+        AppHost.backend().use { server ->
+            val me = server.addUser(null, "9420000007", "123456", "Aye", "Chan")
+            val (main, hub) = hub(server, me)
+            search(main, hub, "09420000009")
+            val unknown = alert()
+            assertEquals("No customer was found with this number.", unknown.findViewById<TextView>(R.id.tv_alert_title)!!.text.toString())
+            AppHost.tap(unknown.findViewById<View>(R.id.btn_dismiss)!!)
+            val search = AppHost.screen(main, GiftSearchMobileNumberFragment::class.java)
+            search.binding.phoneInput.setText("09420000007")
+            AppHost.tap(search.binding.searchButton)
+            val myself = alert()
+            assertEquals("You can't send a gift to yourself.", myself.findViewById<TextView>(R.id.tv_alert_title)!!.text.toString())
+            assertEquals(R.id.giftSearchMobileNumberFragment, main.navController.currentDestination?.id)
+        }
+    }
 }
