@@ -60,6 +60,6 @@ public final class LinearProfileBinding implements ViewBinding {
     public static LinearProfileBinding inflate(@NonNull LayoutInflater inflater) {
         View root = inflater.inflate(R.layout.fragment_gift_reward_confirm, null, false);
         return new LinearProfileBinding((LinearLayout) root, root.findViewById(R.id.btn_confirm), AppConfig.bind(root.findViewById(R.id.ll_gift_item)),
-                root.findViewById(R.id.iv_back), root.findViewById(R.id.tv_title), root.findViewById(R.id.tv_recipient));
+                root.findViewById(R.id.iv_gift_sheet), root.findViewById(R.id.tv_title), root.findViewById(R.id.tv_recipient));
     }
 }
