@@ -43,6 +43,7 @@ public final class BackendStandIn implements AutoCloseable {
     private final ExecutorService executor;
     private final PayRoutes payRoutes;
     private final SpinRoutes spinRoutes;
+    private final GiftRoutes giftRoutes;
 
     private BackendStandIn(Random random) throws IOException {
         state = new State(random);
@@ -58,6 +59,8 @@ public final class BackendStandIn implements AutoCloseable {
         payRoutes = new PayRoutes(state);
         payRoutes.register(router);
         spinRoutes.register(router);
+        giftRoutes = new GiftRoutes(state);
+        giftRoutes.register(router);
         new DevRoutes(this).register(router);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         executor = Executors.newCachedThreadPool(runnable -> {
@@ -379,6 +382,29 @@ public final class BackendStandIn implements AutoCloseable {
     public long addVoucher(long userId, int rewardId, String name, String merchantName, long points) {
         synchronized (state) {
             return state.issueVoucher(requireUser(userId), rewardId, name, merchantName, points).id;
+        }
+    }
+
+    /** The customer identifier the user's QR code carries. */
+    public String identifier(long userId) {
+        synchronized (state) {
+            return requireUser(userId).identifier;
+        }
+    }
+
+    /** The ids of the vouchers the user owns, in the order they came. */
+    public List<Long> voucherIds(long userId) {
+        synchronized (state) {
+            List<Long> ids = new ArrayList<>();
+            requireUser(userId).vouchers.forEach(voucher -> ids.add(voucher.id));
+            return ids;
+        }
+    }
+
+    /** The user's gift entries, oldest first (type, amount, customer_id of the other side). */
+    public List<Map<String, Object>> giftEntries(long userId) {
+        synchronized (state) {
+            return new ArrayList<>(giftRoutes.ledger.getOrDefault(requireUser(userId).id, List.of()));
         }
     }
 
