@@ -55,3 +55,9 @@ object Logger2 {
     @JvmStatic
     fun log(vararg values: Any?) = Logger.d(*values)
 }
+
+/** The holder some Java callers read [Logger2] from. */
+object LogHolder {
+    @JvmField
+    val logger = Logger2
+}

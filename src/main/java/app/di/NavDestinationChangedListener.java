@@ -3,8 +3,8 @@ package app.di;
 import android.os.Bundle;
 import android.view.Window;
 
-import androidx.navigation.e_2;
-import androidx.navigation.h_2;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.garlelio.customer.MainActivity;
@@ -12,14 +12,14 @@ import com.garlelio.customer.appbase.extensions.ViewExtensionsKt;
 
 import action.ViewAction;
 import logging.LogHolder;
-import nav.DestinationListener;
-import v4.Logger2;
+import androidx.navigation.NavController.OnDestinationChangedListener;
+import logging.Logger2;
 
 /**
  * Adjusts the bottom navigation, status bar colour, soft input mode, orientation and window flags
  * on every destination change.
  */
-public final class NavDestinationChangedListener implements DestinationListener {
+public final class NavDestinationChangedListener implements OnDestinationChangedListener {
 
     public final MainActivity activity;
 
@@ -28,18 +28,18 @@ public final class NavDestinationChangedListener implements DestinationListener 
     }
 
     @Override
-    public final void onDestinationChanged(e_2 controller, h_2 destination, Bundle bundle) {
+    public final void onDestinationChanged(NavController controller, NavDestination destination, Bundle bundle) {
         int i = MainActivity.zero;
 
         Logger2 logger = LogHolder.logger;
-        Object[] objArr = {String.valueOf(destination.u)};
+        Object[] objArr = {String.valueOf(destination.getLabel())};
         Logger2.log(objArr);
-        h_2 parent = destination.s;
+        NavDestination parent = destination.getParent();
         // Logs null when the destination has no parent.
-        Logger2.log(parent != null ? parent.u : null);
+        Logger2.log(parent != null ? parent.getLabel() : null);
         Logger2.log();
 
-        int i2 = destination.y;
+        int i2 = destination.getId();
         MainActivity mainActivity = this.activity;
         // The bottom bar is shown again after an 80 ms delay. The view model refresh and badge
         // setup run only when shouldRefresh() is true.
@@ -73,21 +73,21 @@ public final class NavDestinationChangedListener implements DestinationListener 
         // The soft input mode, orientation and window flag below are set on every change, in one
         // of two branches each. A screen's setting therefore never carries over to the next
         // screen. 16 is ADJUST_RESIZE and 32 is ADJUST_PAN.
-        if (destination.y == 2131362689) {
+        if (destination.getId() == 2131362689) {
             mainActivity.getWindow().setSoftInputMode(16);
         } else {
             mainActivity.getWindow().setSoftInputMode(32);
         }
 
         // -1 leaves the orientation unspecified. 1 locks portrait.
-        if (destination.y == 2131362923) {
+        if (destination.getId() == 2131362923) {
             mainActivity.setRequestedOrientation(-1);
         } else {
             mainActivity.setRequestedOrientation(1);
         }
 
         // 512 is FLAG_LAYOUT_NO_LIMITS.
-        if (destination.y == 2131362812) {
+        if (destination.getId() == 2131362812) {
             mainActivity.getWindow().setFlags(512, 512);
         } else {
             mainActivity.getWindow().clearFlags(512);

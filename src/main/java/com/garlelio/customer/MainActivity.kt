@@ -66,6 +66,7 @@ import kotlinx.coroutines.withContext
 import app.ui2.GpsTracker
 import app.ui.callbacks.LogoutCallback
 import app.di.MainActivityBase
+import app.di.NavDestinationChangedListener
 import me.pushy.sdk.Pushy
 import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserException
@@ -660,7 +661,7 @@ class MainActivity : MainActivityBase() {
     val navController by lazy {
         (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
     }
-    private val navigationListener by lazy { NavigationListener() }
+    private val navigationListener by lazy { NavDestinationChangedListener(this) }
 
     override fun onResume() {
         super.onResume()
@@ -694,6 +695,9 @@ class MainActivity : MainActivityBase() {
     private var deepLinkHandled: Boolean = false
 
     companion object Logout {
+        /** Read, and left unused, by the Java callers (the destination listener). */
+        const val zero = 0
+
         /**
          * runBlocking holds the calling thread until logoutUseCase finishes, so web storage is
          * cleared and navigation happens only after logout completes.
@@ -788,7 +792,6 @@ class MainActivity : MainActivityBase() {
 }
 
 // This screen's names for members that stand under other names.
-private fun GeneralViewModel.refresh() = getNotifyBadge()
 private val GeneralViewModel.state get() = languageFlow
 private val GeneralViewModel.badgeState get() = notifyBadgeFlow
 private fun com.garlelio.customer.appbase.connection.NetworkConnectivityObserver.flow() = observe()

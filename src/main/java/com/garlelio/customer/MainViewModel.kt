@@ -86,6 +86,9 @@ class MainViewModel @Inject constructor(
         }
     }
 
+    /** [isLoggedIn] under the name the destination listener asks before refreshing a tab. */
+    fun shouldRefresh() = isLoggedIn()
+
     fun setupPushyNotification(context: Context) {
         viewModelScope.launch(Dispatchers.IO) {
             try{

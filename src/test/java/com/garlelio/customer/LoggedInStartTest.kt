@@ -1,8 +1,13 @@
 package com.garlelio.customer
 
 import android.content.SharedPreferences
+import com.garlelio.customer.feature.home.HomeFragment
+import com.garlelio.customer.feature.profile.ProfileEditFragment
+import com.garlelio.customer.feature.profile.ProfileFragment
+import databinding.Builtin
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -14,8 +19,9 @@ import stubs.backend.BackendStandIn
 
 /**
  * A start from the launcher with a stored login: the session's tokens (Perx customer token, push
- * token) reach the backend stand-in, and a server's error answer reaches the screen. Pushy's own
- * service is the stand-in in stubs/pushy (robolectric.properties).
+ * token) reach the backend stand-in, a server's error answer reaches the screen, and the bottom bar
+ * shows over the tabs and is hidden over a full-screen destination. Pushy's own service is the
+ * stand-in in stubs/pushy (robolectric.properties).
  */
 @RunWith(RobolectricTestRunner::class)
 class LoggedInStartTest {
@@ -59,5 +65,21 @@ class LoggedInStartTest {
         (PrefsProvider(app, 0).invoke() as SharedPreferences).edit().putString("auth_token", AppHost.login(server, userId, "9420000001", "123456")).commit()
         main.generalViewModel.switchAppLanguage("fr")
         assertEquals("The selected lang is invalid.", AppHost.waitFor { ShadowToast.getTextOfLatestToast() })
+    }
+
+    @Test
+    fun theBottomBarShowsOnTheTabsAndIsHiddenOverAFullScreenDestination() {
+        val main = AppHost.startLoggedIn(AppHost.login(server, userId, "9420000001", "123456"))
+        val bar = main.bottomNavigationView
+        AppHost.screen(main, HomeFragment::class.java)
+        bar.selectedItemId = R.id.nav_main_profile
+        val profile = AppHost.screen(main, ProfileFragment::class.java)
+        AppHost.tap((profile.binding as Builtin).actionText)
+        AppHost.screen(main, ProfileEditFragment::class.java)
+        assertFalse(bar.isShown)
+
+        main.onBackPressedDispatcher.onBackPressed()
+        AppHost.waitFor { bar.takeIf { it.isShown } }
+        assertEquals(R.id.nav_main_profile, main.navController.currentDestination?.id)
     }
 }

@@ -10,7 +10,10 @@ import android.widget.EditText
 import androidx.core.widget.doAfterTextChanged
 import androidx.core.content.ContextCompat
 import androidx.core.view.WindowCompat
+import androidx.lifecycle.findViewTreeLifecycleOwner
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 
 suspend inline fun delayThenRun(delay: Long, crossinline runnable: () -> Unit) {
     // Cancellation during delay throws, so runnable never runs.
@@ -115,4 +118,14 @@ fun EditText.onTextChanged(block: (String) -> Unit) = afterTextChanged(block)
 // The same, for a callback object that takes the text (the sign-up field callbacks).
 fun EditText.addOnTextChanged(callback: (String) -> Any?) {
     doAfterTextChanged { callback(it.toString()) }
+}
+
+// ViewExtensionsKt.java's delayOnLifecycle (that file stays out), under the name the destination
+// listener calls: runs action after the delay in the lifecycle scope of the view's owner. Without a
+// lifecycle owner for the view, nothing is scheduled and the action is dropped silently.
+fun View.postDelayed(delayMillis: Long, action: () -> Unit) {
+    findViewTreeLifecycleOwner()?.lifecycleScope?.launch {
+        delay(delayMillis)
+        action()
+    }
 }

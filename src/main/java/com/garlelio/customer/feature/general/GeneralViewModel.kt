@@ -132,6 +132,9 @@ class GeneralViewModel(
         getNotifyBadgeAction()
     }
 
+    /** [getNotifyBadge] under the name the main screen and its destination listener call. */
+    fun refresh() = getNotifyBadge()
+
     private suspend fun loadNotifyBadge() {
         try {
             notifyBadgeState.setSuccess(otherUseCase(Unit))
