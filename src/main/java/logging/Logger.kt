@@ -64,3 +64,9 @@ object Logging {
     @JvmField
     val logger = Logger2
 }
+
+/** The holder some Java callers read [Logger2] from. */
+object LogHolder {
+    @JvmField
+    val logger = Logger2
+}

@@ -29,8 +29,6 @@ public final class ScrollComposeBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout rootLayout;
-    /** The root, whose background the wheel screen's image fills. */
-    public final ConstraintLayout backgroundView;
     @NonNull
     public final MaterialButton firstButton;
     @NonNull
@@ -119,7 +117,6 @@ public final class ScrollComposeBinding implements ViewBinding {
                                 @NonNull final AppCompatTextView statusView,
                                 @NonNull final AppCompatTextView noteView) {
         this.rootLayout = rootLayout;
-        this.backgroundView = rootLayout;
         this.firstButton = firstButton;
         this.secondButton = secondButton;
         this.composeView = composeView;
