@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -21,7 +22,7 @@ import com.google.android.material.tabs.TabLayout;
  */
 public final class NotificationBinding implements ViewBinding {
     @NonNull
-    public final LinearLayout rootView;
+    public final CoordinatorLayout rootView;
     @NonNull
     public final ImageView ivBack;
     @NonNull
@@ -65,7 +66,7 @@ public final class NotificationBinding implements ViewBinding {
         }
     }
 
-    private NotificationBinding(View[] views, LinearLayout rootView) {
+    private NotificationBinding(View[] views, CoordinatorLayout rootView) {
         this.rootView = rootView;
         this.ivBack = (ImageView) views[0];
         this.tvMarkAllAsRead = (TextView) views[1];
@@ -101,6 +102,6 @@ public final class NotificationBinding implements ViewBinding {
                 throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(ids[i])));
             }
         }
-        return new NotificationBinding(views, (LinearLayout) view);
+        return new NotificationBinding(views, (CoordinatorLayout) view);
     }
 }

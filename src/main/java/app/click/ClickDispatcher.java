@@ -289,42 +289,6 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             return;
          }
-         case 11: {
-            // The timestamp is taken once per tap and given to every handler mode below.
-            String readAt = DateFormatter.format(new Date(), "yyyy-MM-dd HH:mm:ss");
-            int visibility = ((NotificationBinding) owner).loader.getVisibility();
-            NotificationFragment fragment = (NotificationFragment) payload;
-            // Zero is View.VISIBLE. While the loader shows, handler mode 0 is used when the
-            // pending count equals badgeCount, and mode 1 otherwise. With no loader, mode 2 is
-            // used only if pendingRefresh is set.
-            if (visibility == 0) {
-               // An empty pending list never reaches a handler. It only shows a message.
-               if (!fragment.pendingCallbacks.isEmpty()) {
-                  if (fragment.pendingCallbacks.size() == fragment.badgeCount) {
-                     com.bumptech.glide.c_2.w(fragment.b0(), new NotificationReadAllHandler(fragment, readAt, 0));
-                  } else {
-                     com.bumptech.glide.c_2.w(fragment.b0(), new NotificationReadAllHandler(fragment, readAt, 1));
-                  }
-               } else {
-                  Context context = fragment.b0();
-                  String message = fragment.x(2132017384);
-                  com.bumptech.glide.c_2.x(context, message, new ObjectFactory(9));
-               }
-            } else if (fragment.pendingRefresh) {
-               if (!fragment.pendingCallbacks.isEmpty()) {
-                  com.bumptech.glide.c_2.w(fragment.b0(), new NotificationReadAllHandler(fragment, readAt, 2));
-               } else {
-                  Context context = fragment.b0();
-                  String message = fragment.x(2132017384);
-                  com.bumptech.glide.c_2.x(context, message, new ObjectFactory(9));
-               }
-            } else {
-               Context context = fragment.b0();
-               String message = fragment.x(2132017903);
-               com.bumptech.glide.c_2.x(context, message, new ObjectFactory(9));
-            }
-            return;
-         }
          case 12: {
             // Every field is validated before the combined test at the end, so all errors appear
             // at once rather than one per tap.

@@ -14,7 +14,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
-import w2.ViewBindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 // Opens the deep link of a notification; both kinds do the same.
 public final class DeeplinkAction implements Function0<Object> {
@@ -34,23 +34,23 @@ public final class DeeplinkAction implements Function0<Object> {
                 // requireContext throws IllegalStateException when the fragment is not attached,
                 // so this must run while the fragment is attached.
                 Context context = fragment.requireContext();
-                ViewBindingHolder binding = fragment.binding;
+                ViewBinding binding = fragment.getBinding();
                 // The cast and checkNotNull throw if binding is not set when the action runs.
                 Intrinsics.checkNotNull(binding);
                 CoordinatorLayout rootView = ((NotificationBinding) binding).rootView;
                 Intrinsics.checkNotNullExpressionValue(rootView, "getRoot(...)");
                 // The root view is passed along with the context and the notification's deepLink.
-                DeepLinkingKt.handleDeepLink(fragment, context, rootView, this.notification.deepLink);
+                DeepLinkingKt.navigateSafeExternalLink(fragment, context, rootView, this.notification.deepLink);
                 return Unit.INSTANCE;
             }
             default: {
                 NotificationFragment fragment = this.fragment;
                 Context context = fragment.requireContext();
-                ViewBindingHolder binding = fragment.binding;
+                ViewBinding binding = fragment.getBinding();
                 Intrinsics.checkNotNull(binding);
                 CoordinatorLayout rootView = ((NotificationBinding) binding).rootView;
                 Intrinsics.checkNotNullExpressionValue(rootView, "getRoot(...)");
-                DeepLinkingKt.handleDeepLink(fragment, context, rootView, this.notification.deepLink);
+                DeepLinkingKt.navigateSafeExternalLink(fragment, context, rootView, this.notification.deepLink);
                 return Unit.INSTANCE;
             }
         }

@@ -75,6 +75,23 @@ public final class c_2 {
     }
 
     /**
+     * Asks to confirm marking notifications read (dialog_alert, cancelable); its button runs
+     * onConfirm after the dialog is dismissed.
+     */
+    public static Dialog w(Context context, kotlin.jvm.functions.Function0 onConfirm) {
+        return y(context, new AlertDialogConfig(context.getString(com.garlelio.customer.R.string.notification_mark_read_confirm),
+                context.getString(com.garlelio.customer.R.string.notification_mark_read), null, true, 0), onConfirm);
+    }
+
+    /**
+     * The alert dialog (dialog_alert) with message and an okay button that runs onButton after the
+     * dialog is dismissed.
+     */
+    public static Dialog x(Context context, String message, kotlin.jvm.functions.Function0 onButton) {
+        return y(context, new AlertDialogConfig(message, context.getString(com.garlelio.customer.R.string.button_okay), null, true, 0), onButton);
+    }
+
+    /**
      * True for a link into the campaign game site, which opens in the campaign web view.
      */
     public static boolean q(String url) {

@@ -2,6 +2,8 @@ package com.garlelio.customer.feature.notification.listing;
 
 import logging.Logger;
 
+import app.notification.DeeplinkAction;
+
 import common.WebViewHelpers;
 
 import kotlin.text.StringsKt;
@@ -199,11 +201,11 @@ public final class NotificationActionHandler implements Function1 {
                                 if (rewardId != null) {
                                     fragment.getNotificationViewModel().getVoucherDetail(Long.parseLong(rewardId));
                                 } else {
-                                    DeepLinkingKt.handleDeepLinkDefault(Q1_2.l(fragment), Uri.parse(deepLink), true, null, 12);
+                                    DeepLinkingKt.handleDeepLinkDefault(Q1_2.l(fragment), Uri.parse(deepLink), true, new DeeplinkAction(fragment, notification, 0), 8);
                                 }
                             } else {
                                 // Fallback for every other link, using DeeplinkAction variant 1.
-                                DeepLinkingKt.handleDeepLinkDefault(Q1_2.l(fragment), Uri.parse(deepLink), true, null, 12);
+                                DeepLinkingKt.handleDeepLinkDefault(Q1_2.l(fragment), Uri.parse(deepLink), true, new DeeplinkAction(fragment, notification, 1), 8);
                             }
                         }
                     }

@@ -36,6 +36,7 @@ import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.launch
 import rating.RatingReviewUtils
 import timber.log.Timber
+import uistate.SuccessState
 import java.util.ArrayList
 
 @AndroidEntryPoint
@@ -78,13 +79,13 @@ class NotificationFragment : Hilt_NotificationFragment() {
     val headerAdapter by lazy { ListHeaderAdapter() }
 
     lateinit var ratingReviewUtils: RatingReviewUtils
-    private var badgeCount = 0
+    @JvmField var badgeCount = 0
     @JvmField var pendingRefresh = false
     @JvmField
     var selectedCategory: String? = null
     var targetNotificationId: String? = null
     private var skeletonLayout: Skeleton? = null
-    private val pendingCallbacks = ArrayList<Any>()
+    @JvmField val pendingCallbacks = ArrayList<Any>()
 
     override fun inflateBinding(inflater: LayoutInflater) = NotificationBinding.inflate(inflater)
 
@@ -117,12 +118,8 @@ class NotificationFragment : Hilt_NotificationFragment() {
                     notificationViewModel.setAllChecked(true)
                 }
             }
-            ivMarkRead.setOnClickListener {
-                lifecycleScope.launch {
-                    notificationViewModel.fetchCheckedNotifications()
-                    notificationViewModel.setAllChecked(true)
-                }
-            }
+            // Marks the checked notifications read, or all of the shown filter when all are checked.
+            ivMarkRead.setOnClickListener(NotificationMarkReadClickListener(this, this@NotificationFragment))
             ivDelete.setOnClickListener {
                 lifecycleScope.launch {
                     notificationViewModel.fetchCheckedNotifications()
@@ -244,6 +241,7 @@ class NotificationFragment : Hilt_NotificationFragment() {
             }
         }
 
+        renderState()
         generalViewModel.trackEvent("YM_SV_Notification")
     }
 
@@ -298,6 +296,12 @@ class NotificationFragment : Hilt_NotificationFragment() {
                 // The label is written only when uiState emits, using the last checkedCount seen,
                 // so a count change alone does not update it.
                 binding.tvEdit.text = checkedCount.toString()
+                // The checked ids, which the mark-read button marks.
+                if (it is SuccessState<*>) {
+                    pendingCallbacks.clear()
+                    @Suppress("UNCHECKED_CAST")
+                    pendingCallbacks.addAll(it.data as List<Any>)
+                }
             }
         }
     }
