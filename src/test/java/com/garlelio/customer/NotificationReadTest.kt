@@ -1,0 +1,104 @@
+package com.garlelio.customer
+
+import android.view.View
+import android.widget.Button
+import androidx.core.content.ContextCompat
+import android.graphics.drawable.ColorDrawable
+import androidx.appcompat.app.AppCompatDialog
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.platform.app.InstrumentationRegistry
+import com.garlelio.customer.feature.notification.listing.NotificationFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import stubs.backend.BackendStandIn
+
+/**
+ * Marking notifications read: a row's tap marks that one read, edit mode's mark-read button marks
+ * the checked ones or, with all checked, every one of the shown list; the My Pocket badge follows.
+ */
+@RunWith(RobolectricTestRunner::class)
+class NotificationReadTest {
+    private lateinit var server: BackendStandIn
+    private var userId = 0L
+
+    @Before
+    fun start() {
+        server = AppHost.backend()
+        userId = server.addUser(null, "9420000003", "123456", "Aye", "Chan")
+    }
+
+    @After
+    fun stop() = server.close()
+
+    private fun notifications(main: MainActivity): NotificationFragment = AppHost.waitFor {
+        val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        host.childFragmentManager.primaryNavigationFragment as? NotificationFragment
+    }
+
+    /** The list's rows once it shows [count] of them, each row's background colour in order. */
+    private fun rows(main: MainActivity): List<View> {
+        val list = notifications(main).view?.findViewById<RecyclerView>(R.id.rvNotification) ?: return emptyList()
+        return (0 until list.childCount).mapNotNull { list.getChildAt(it).takeIf { row -> row.findViewById<View>(R.id.titleText) != null } }
+    }
+
+    /** Each row's background colour in order, once the list shows [count] rows. */
+    private fun rowColours(main: MainActivity, count: Int, expected: List<Int>? = null): List<Int> = AppHost.waitFor {
+        rows(main).takeIf { it.size == count }?.map { (it.findViewById<View>(R.id.background)!!.background as ColorDrawable).color }
+            ?.takeIf { expected == null || it == expected }
+    }
+
+    private fun read(main: MainActivity) = ContextCompat.getColor(main, R.color.white)
+    private fun unread(main: MainActivity) = ContextCompat.getColor(main, R.color.unread_notification_background)
+
+    /** The user leaves the app and comes back to it (the main screen asks for the badge again). */
+    private fun leaveAndReturn(main: MainActivity) {
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(main)
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(main)
+        AppHost.run(2500)
+    }
+
+    private fun confirm() {
+        val dialog = AppHost.waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } as? AppCompatDialog }
+        AppHost.tap(dialog.findViewById<Button>(R.id.btn_dismiss)!!)
+    }
+
+    @Test
+    fun aMemberMarksOneThenAllReadAndTheBadgeFollows() {
+        for (title in listOf("Coins received", "Reward issued")) {
+            server.addNotification(userId, mapOf("deeplink" to "http://go/notifications", "universal_link" to "http://go/notifications", "translated_notifications" to
+                mapOf("en" to mapOf("title" to title, "message" to title))))
+        }
+        val main = AppHost.startLoggedIn(AppHost.login(server, userId, "9420000003", "123456"))
+        val badge = AppHost.waitFor { main.bottomNavigationView.getBadge(R.id.myPocketFragment) }
+        AppHost.run(2500)
+        assertTrue(badge.isVisible)
+
+        // Home's bell opens the list; a row's tap opens that notification and marks it read.
+        AppHost.tap(AppHost.waitFor { main.findViewById<View>(R.id.iv_secondary)?.takeIf { it.isShown } })
+        assertEquals(List(2) { unread(main) }, rowColours(main, 2))
+        rows(main)[1].performClick()
+        AppHost.waitFor { main.navController.currentDestination?.takeIf { it.id == R.id.nav_notification_detail } }
+        main.onBackPressedDispatcher.onBackPressed()
+        rowColours(main, 2, listOf(unread(main), read(main)))
+        leaveAndReturn(main)
+        assertTrue(badge.isVisible)
+
+        // A long press shows the rows' check boxes; with every row checked, edit mode's mark-read
+        // button, confirmed, marks them all.
+        rows(main)[0].performLongClick()
+        for (row in 0..1) AppHost.tap(AppHost.waitFor { rows(main)[row].findViewById<View>(R.id.checkBox)?.takeIf { it.isShown } })
+        AppHost.tap(AppHost.waitFor { notifications(main).view?.findViewById<View>(R.id.tvMarkAllAsRead)?.takeIf { it.isShown } })
+        AppHost.tap(notifications(main).requireView().findViewById<View>(R.id.ivMarkRead)!!)
+        confirm()
+        rowColours(main, 2, List(2) { read(main) })
+        leaveAndReturn(main)
+        AppHost.waitFor { badge.takeIf { !it.isVisible } }
+    }
+}
