@@ -47,33 +47,6 @@ public final class FilterTabsFactory implements Function0<Object> {
                 NotificationActionHandler thirdHandler = new NotificationActionHandler(fragment, 2);
                 return new NotificationListAdapter(firstHandler, dispatcher, secondHandler, thirdHandler);
             }
-            case 2: {
-                // Keys stay fixed English strings and only labels come from resources;
-                // TabSelectionListener compares keys with "All", so renaming a key changes that
-                // check.
-                String allLabel = fragment.getString(2132017868);
-                Pair all = new Pair<>("All", allLabel);
-                String promotionLabel = fragment.getString(2132017871);
-                Pair promotion = new Pair<>("Promotion", promotionLabel);
-                String specialOfferLabel = fragment.getString(2132017872);
-                Pair specialOffer = new Pair<>("Special Offer", specialOfferLabel);
-                String announcementLabel = fragment.getString(2132017869);
-                Pair announcement = new Pair<>("Announcement", announcementLabel);
-                String othersLabel = fragment.getString(2132017870);
-                // This order is the tab order: All, Promotion, Special Offer, Announcement,
-                // Others.
-                Iterable iterable = ListFactory.listOf(new Pair[]{all, promotion, specialOffer, announcement, new Pair<>("Others", othersLabel)});
-                // For these five pairs the capacity is 5; 10 applies only when the size is
-                // unknown.
-                int capacity = CollectionUtils.collectionSizeOrDefault(iterable, 10);
-                ArrayList list = new ArrayList<>(capacity);
-                for (Pair pair : (Iterable<Pair>) iterable) {
-                    Object key = pair.getFirst();
-                    Object label = pair.getSecond();
-                    list.add(new AbstractMap.SimpleEntry(key, label));
-                }
-                return list;
-            }
             default: {
                 // The adapter is filled at once with the list held by filterTabsList$delegate, so
                 // that value must be computable here.

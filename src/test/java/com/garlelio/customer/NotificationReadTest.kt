@@ -1,6 +1,10 @@
 package com.garlelio.customer
 
+import android.content.Intent
 import android.view.View
+import android.widget.TextView
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.tabs.TabLayout
 import android.widget.Button
 import androidx.core.content.ContextCompat
 import android.graphics.drawable.ColorDrawable
@@ -16,6 +20,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubs.backend.BackendStandIn
 
@@ -100,5 +105,61 @@ class NotificationReadTest {
         rowColours(main, 2, List(2) { read(main) })
         leaveAndReturn(main)
         AppHost.waitFor { badge.takeIf { !it.isVisible } }
+    }
+
+    /** A touch down and up at the middle of [view], sent through its window, as a finger does. */
+    private fun touch(view: View) {
+        val seen = android.graphics.Rect()
+        assertTrue(view.isShown && view.getGlobalVisibleRect(seen))
+        val time = android.os.SystemClock.uptimeMillis()
+        for (action in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP)) {
+            view.rootView.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time, action, seen.exactCenterX(), seen.exactCenterY(), 0))
+        }
+        AppHost.run(100)
+    }
+
+    private fun category(main: MainActivity, label: String) = touch(AppHost.waitFor {
+        val bar = notifications(main).view?.findViewById<RecyclerView>(R.id.rvCategory)
+        bar?.let { (0 until it.childCount).map(it::getChildAt) }?.firstOrNull { (it as TextView).text == label }?.takeIf { it.isShown }
+    })
+
+    @Test
+    fun markingAllOfACategoryLeavesTheOtherCategoriesUnread() {
+        server.addNotification(userId, "SYSTEM_GENERATED", null, "Welcome", "Hello")
+        server.addNotification(userId, "CUSTOM", "Announcement", "News", "Opening hours")
+        server.addNotification(userId, "CUSTOM", "Promotion", "Sale", "Half price")
+        val main = AppHost.startLoggedIn(AppHost.login(server, userId, "9420000003", "123456"))
+        main.findViewById<BottomNavigationView>(R.id.bottom_navigation)!!.selectedItemId = R.id.nav_notification
+        rowColours(main, 1)
+        notifications(main).requireView().findViewById<TabLayout>(R.id.tabLayout)!!.getTabAt(1)!!.select()
+        rowColours(main, 2)
+
+        category(main, "Promotion")
+        rowColours(main, 1)
+        rows(main)[0].performLongClick()
+        AppHost.tap(AppHost.waitFor { rows(main)[0].findViewById<View>(R.id.checkBox)?.takeIf { it.isShown } })
+        AppHost.tap(AppHost.waitFor { notifications(main).view?.findViewById<View>(R.id.tvMarkAllAsRead)?.takeIf { it.isShown } })
+        AppHost.tap(notifications(main).requireView().findViewById<View>(R.id.ivMarkRead)!!)
+        confirm()
+        rowColours(main, 1, listOf(read(main)))
+
+        category(main, "Announcement")
+        rowColours(main, 1, listOf(unread(main)))
+        notifications(main).requireView().findViewById<TabLayout>(R.id.tabLayout)!!.getTabAt(0)!!.select()
+        rowColours(main, 1, listOf(unread(main)))
+    }
+
+    @Test
+    fun aRowsOutsideLinkOpensInTheBrowserWhenItAnswers() {
+        val link = server.cmsBaseUrl() + "api/banners"
+        server.addNotification(userId, mapOf("deeplink" to link, "universal_link" to link, "extra" to mapOf("type" to "Offer"),
+            "translated_notifications" to mapOf("en" to mapOf("title" to "Offer", "message" to "See the offer"))))
+        val main = AppHost.startLoggedIn(AppHost.login(server, userId, "9420000003", "123456"))
+        main.findViewById<BottomNavigationView>(R.id.bottom_navigation)!!.selectedItemId = R.id.nav_notification
+        rowColours(main, 1)
+        rows(main)[0].performClick()
+
+        val opened = AppHost.waitFor { shadowOf(main.application).nextStartedActivity?.takeIf { it.action == Intent.ACTION_VIEW } }
+        assertEquals(link, opened.dataString)
     }
 }

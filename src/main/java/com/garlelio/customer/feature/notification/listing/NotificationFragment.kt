@@ -15,6 +15,7 @@ import androidx.recyclerview.selection.SelectionTracker
 import androidx.recyclerview.selection.StorageStrategy
 import analytics.trackEvent
 import app.notification.FilterScrollListener
+import app.notification.FilterTabEntries
 import app.notification.FilterStateCallback
 import app.notification.TabSelectionListener
 import com.faltenreich.skeletonlayout.applySkeleton
@@ -76,7 +77,11 @@ class NotificationFragment : Hilt_NotificationFragment() {
             }
         )
     }
-    val headerAdapter by lazy { ListHeaderAdapter() }
+    /** The category bar, holding the category entries (FilterTabEntries). */
+    @Suppress("UNCHECKED_CAST")
+    val headerAdapter by lazy {
+        ListHeaderAdapter().apply { differ.submitList(FilterTabEntries(this@NotificationFragment).invoke() as List<Map.Entry<String, String>>) }
+    }
 
     lateinit var ratingReviewUtils: RatingReviewUtils
     @JvmField var badgeCount = 0
