@@ -124,6 +124,21 @@ class NotificationReadTest {
     })
 
     @Test
+    fun markingTheCheckedRowsLeavesTheUncheckedOnesUnread() {
+        server.addNotification(userId, "SYSTEM_GENERATED", null, "Coins received", "50 coins")
+        server.addNotification(userId, "SYSTEM_GENERATED", null, "Reward issued", "Your voucher")
+        val main = AppHost.startLoggedIn(AppHost.login(server, userId, "9420000003", "123456"))
+        main.findViewById<BottomNavigationView>(R.id.bottom_navigation)!!.selectedItemId = R.id.nav_notification
+        rowColours(main, 2)
+        rows(main)[1].performLongClick()
+        AppHost.tap(AppHost.waitFor { rows(main)[1].findViewById<View>(R.id.checkBox)?.takeIf { it.isShown } })
+        AppHost.tap(AppHost.waitFor { notifications(main).view?.findViewById<View>(R.id.tvMarkAllAsRead)?.takeIf { it.isShown } })
+        AppHost.tap(notifications(main).requireView().findViewById<View>(R.id.ivMarkRead)!!)
+        confirm()
+        rowColours(main, 2, listOf(unread(main), read(main)))
+    }
+
+    @Test
     fun markingAllOfACategoryLeavesTheOtherCategoriesUnread() {
         server.addNotification(userId, "SYSTEM_GENERATED", null, "Welcome", "Hello")
         server.addNotification(userId, "CUSTOM", "Announcement", "News", "Opening hours")
