@@ -84,14 +84,6 @@ public final class c_2 {
     }
 
     /**
-     * The alert dialog (dialog_alert) with message and an okay button that runs onButton after the
-     * dialog is dismissed.
-     */
-    public static Dialog x(Context context, String message, kotlin.jvm.functions.Function0 onButton) {
-        return y(context, new AlertDialogConfig(message, context.getString(com.garlelio.customer.R.string.button_okay), null, true, 0), onButton);
-    }
-
-    /**
      * True for a link into the campaign game site, which opens in the campaign web view.
      */
     public static boolean q(String url) {

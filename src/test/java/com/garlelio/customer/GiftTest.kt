@@ -53,7 +53,7 @@ class GiftTest {
         AppHost.tap(search.binding.searchButton)
     }
 
-    private fun alert(): Dialog = AppHost.waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+    private fun alert(): Dialog = AppHost.waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it.findViewById<View>(R.id.tv_alert_title) != null } }
 
     @Test
     fun coinsGoToAFriendFoundByPhone() {

@@ -703,17 +703,6 @@ public final class BackendStandIn implements AutoCloseable {
         }
     }
 
-    /** The names of the rewards the user holds as vouchers, in the order they were issued. */
-    public List<String> voucherNames(long userId) {
-        synchronized (state) {
-            List<String> names = new ArrayList<>();
-            for (State.Voucher voucher : requireUser(userId).vouchers) {
-                names.add(voucher.name);
-            }
-            return names;
-        }
-    }
-
     /** How many times the user's app asked for its tries left on the campaign. */
     public int triesAsked(long userId, int campaignId) {
         synchronized (state) {
