@@ -33,7 +33,7 @@ object FlowCollectorUtils {
 
     /**
      * The three-callback form: [onLoading] (may be null) while loading, [onSuccess] with the data,
-     * [onError] with the message; nothing for an idle state: the state handler's call under the
+     * [onError] (may be null) with the message; nothing for an idle state: the state handler's call under the
      * name these collectors use.
      */
     @JvmStatic
@@ -41,7 +41,7 @@ object FlowCollectorUtils {
         state: UiState<*>?,
         onLoading: (() -> Any?)?,
         onSuccess: (Any?) -> Any?,
-        onError: (String) -> Any?,
+        onError: ((String) -> Any?)?,
         mask: Int,
     ) = UiStateHandler.handle(state, onLoading, onSuccess, onError, mask)
 }

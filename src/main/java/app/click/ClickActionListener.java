@@ -125,15 +125,6 @@ public final class ClickActionListener implements View.OnClickListener {
                     NavigationController.popBackStack((BackStackDestination) giftAsCoinController);
                     return;
                 }
-            case 3:
-                androidx.navigation.e_2 rewardDetailsController = Q1_2.l((RewardDetailsFragment) obj);
-                if (!(rewardDetailsController instanceof BackStackDestination)) {
-                    rewardDetailsController.s();
-                    return;
-                } else {
-                    NavigationController.popBackStack((BackStackDestination) rewardDetailsController);
-                    return;
-                }
             case 4:
                 // The click callback runs before the dropdown toggles, so it sees the state from
                 // before the toggle.

@@ -177,55 +177,6 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             return;
          }
-         case 2: {
-            RewardDetailsFragment fragment = (RewardDetailsFragment) owner;
-            // With gift pass data the tap continues the gift flow. Without it, this screen is
-            // popped and the voucher screen is opened.
-            if (fragment.getRewardDetailArgs().passData != null) {
-               androidx.navigation.e_2 navController = Q1_2.l(fragment);
-               GiftRewardDetailPassData passData = fragment.getRewardDetailArgs().passData;
-               GiftReceiverVO receiver = passData != null ? passData.giftReceiverVO : null;
-               RewardDetail rewardDetail = fragment.getRewardDetailViewModel().rewardDetail;
-               GiftRewardPassData giftRewardPassData = new GiftRewardPassData(receiver, null, rewardDetail, 2);
-               navController.o(new GiftRewardDirections(giftRewardPassData, "screen"));
-            } else {
-               androidx.navigation.e_2 navController = Q1_2.l(fragment);
-               // A TrackedNavController is popped through NavigationController.popBackStack. Other
-               // controllers are popped directly with s().
-               if (!(navController instanceof TrackedNavController)) {
-                  navController.s();
-               } else {
-                  NavigationController.popBackStack((TrackedNavController) navController);
-               }
-               LogInstrumentation.d("rewardDetail", String.valueOf(fragment.getRewardDetailViewModel().rewardDetail));
-               // redeemQr is changed in place here, before it is passed into the voucher request
-               // below.
-               RedeemQrVO redeemQrVO = fragment.getRewardDetailArgs().redeemQr;
-               if (redeemQrVO != null) {
-                  String rewardName = ((RewardDetailsBinding) payload).rewardNameInput.getText().toString();
-                  redeemQrVO.rewardName = rewardName;
-               }
-               RedeemQrVO redeemQrVO2 = fragment.getRewardDetailArgs().redeemQr;
-               if (redeemQrVO2 != null) {
-                  RewardDetail rewardDetail2 = fragment.getRewardDetailViewModel().rewardDetail;
-                  // String.valueOf on a null Integer gives the four-character text "null", so
-                  // merchantId becomes "null" when no reward detail is loaded.
-                  redeemQrVO2.merchantId = String.valueOf(rewardDetail2 != null ? Integer.valueOf(rewardDetail2.merchantId) : null);
-               }
-               androidx.navigation.e_2 navController2 = Q1_2.l(fragment);
-               RedeemQrVO redeemQr = fragment.getRewardDetailArgs().redeemQr;
-               RewardDetail rewardDetail3 = fragment.getRewardDetailViewModel().rewardDetail;
-               VoucherType voucherType;
-               // The voucher type falls back to QR when the detail or its type is missing.
-               if (rewardDetail3 == null || (voucherType = rewardDetail3.voucherType) == null) {
-                  voucherType = VoucherType.QR;
-               }
-               RewardDetail rewardDetail4 = fragment.getRewardDetailViewModel().rewardDetail;
-               String voucherCode = rewardDetail4 != null ? rewardDetail4.voucherCode : null;
-               navController2.o(WebViewHelpers.newVoucherRequest(redeemQr, voucherType, voucherCode, "rewardDetailNative", 2));
-            }
-            return;
-         }
          case 10: {
             CustomerNotification notification = (CustomerNotification) owner;
             LogInstrumentation.d("detailDeepLink", String.valueOf(notification.detailDeepLink));

@@ -106,21 +106,6 @@ public final class DialogActionSupplier implements Function0 {
                 Intrinsics.checkNotNull(forgotPinBinding);
                 ViewExtensionsKt.hideKeyboard(((PhoneInputBinding) forgotPinBinding).inputView);
                 return unit;
-            case 2:
-                HostActivity rewardDetailsActivity = ((RewardDetailsFragment) this.target).a0();
-                if (!rewardDetailsActivity.isDestroyed()) {
-                    Dialog rewardDetailsDialog = DialogHolder.dialog;
-                    if (rewardDetailsDialog == null) {
-                        rewardDetailsDialog = new Dialog(rewardDetailsActivity);
-                    }
-                    DialogHolder.dialog = rewardDetailsDialog;
-                    Dialog rewardDetailsCurrent = DialogHolder.dialog;
-                    Window rewardDetailsWindow = rewardDetailsCurrent != null ? UiHelpers.showDialogAndGetWindow(rewardDetailsActivity, R.layout.progress_layout, null, rewardDetailsCurrent, false) : null;
-                    if (rewardDetailsWindow != null) {
-                        rewardDetailsWindow.setBackgroundDrawable(null);
-                    }
-                }
-                return unit;
             case 3:
                 // The layout may not exist yet, so the call is skipped when it is null.
                 SkeletonLayout skeletonLayout = ((NotificationDetailFragment) this.target).shimmerLayout;

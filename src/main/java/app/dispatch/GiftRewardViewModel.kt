@@ -35,7 +35,7 @@ class GiftRewardViewModel(
     /**
      * Null until a caller assigns it. Nothing in this class sets it.
      */
-    var rewardDetail: RewardDetail? = null
+    @JvmField var rewardDetail: RewardDetail? = null
 
     // The names the requests in feature/gift read.
     val errorMapper get() = exception

@@ -1,15 +1,15 @@
 package app.dispatch;
 
 import com.garlelio.customer.feature.gift.RewardDetailsFragment;
-import app.click.DialogActionSupplier;
-import app.flow.FlowCollectorUtils;
-import app.state.UiState;
+import kotlinx.coroutines.flow.FlowCollector;
+import stateutils.FlowCollectorUtils;
+import uistate.UiState;
 
 /**
  * Kind 0 handles loading, detail data and errors. Any other kind handles only data, binding the
  * remaining count.
  */
-public final class RewardDetailsObserver implements Tc.d_2 {
+public final class RewardDetailsObserver implements FlowCollector {
 	public final int kind;
 	public final RewardDetailsFragment fragment;
 
@@ -19,18 +19,18 @@ public final class RewardDetailsObserver implements Tc.d_2 {
 	}
 
 	@Override
-	public final Object f(Object message, qb.c_2 continuation) {
-		mb.g_2 unit;
+	public final Object emit(Object message, kotlin.coroutines.Continuation continuation) {
+		kotlin.Unit unit;
 		switch (this.kind) {
 			case 0:
 				UiState state = (UiState) message;
 				RewardDetailsFragment fragment = this.fragment;
-				FlowCollectorUtils.collectFlow(state, new DialogActionSupplier(fragment, 2), new RewardDetailsAction(fragment, 0), new RewardDetailsAction(fragment, 1), 1);
-				unit = mb.g_2.a;
+				FlowCollectorUtils.collectState3(state, new RewardDetailsLoadingAction(fragment), new RewardDetailsAction(fragment, 0), new RewardDetailsAction(fragment, 1), 1);
+				unit = kotlin.Unit.INSTANCE;
 				break;
 			default:
-				FlowCollectorUtils.collectFlow((UiState) message, null, new RewardDetailsAction(this.fragment, 2), null, 11);
-				return mb.g_2.a;
+				FlowCollectorUtils.collectState3((UiState) message, null, new RewardDetailsAction(this.fragment, 2), null, 11);
+				return kotlin.Unit.INSTANCE;
 		}
 		return unit;
 	}

@@ -25,6 +25,10 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
     val _binding: VB?
         get() = bindingHolder
 
+    /** The same binding, under the name the reward detail reads. */
+    val viewBindingHolder: VB?
+        get() = bindingHolder
+
     /** Makes the binding; a screen overrides this or [createBinding]. */
     open fun inflateBinding(inflater: LayoutInflater): VB = createBinding(inflater)
 

@@ -4,7 +4,7 @@ import dispatch.RewardDetailsComponent;
 
 import support.MathUtils;
 
-import app.inject.ComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import app.inject.LayoutInflaterContext;
 
 import android.app.Activity;
@@ -19,14 +19,15 @@ import com.garlelio.customer.appbase.core.BaseFragment;
 import factory.FragmentFactoryHelper;
 
 import component.GeneratedComponentManagerHolder;
+import app.binding.RewardDetailsBinding;
 
 /**
  * onAttach casts this to RewardDetailsFragment, so that class must be the concrete subclass.
  */
-public abstract class Hilt_RewardDetailsFragment extends BaseFragment implements GeneratedComponentManagerHolder {
+public abstract class Hilt_RewardDetailsFragment extends BaseFragment<RewardDetailsBinding> implements GeneratedComponentManagerHolder {
     public LayoutInflaterContext hiltContext;
     public boolean hiltContextFromSuper;
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock;
     public boolean injected;
 
@@ -43,7 +44,7 @@ public abstract class Hilt_RewardDetailsFragment extends BaseFragment implements
         boolean sameActivity = true;
         // On a repeat attach, the kept wrapper must resolve to the given activity. A different
         // activity fails the check.
-        if (contextWrapper != null && ComponentManager.findActivity(contextWrapper) != activity) {
+        if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
             sameActivity = false;
         }
         MathUtils.check(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -85,12 +86,12 @@ public abstract class Hilt_RewardDetailsFragment extends BaseFragment implements
             // manager to readers outside the lock.
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
 
-        return componentManager.getComponent();
+        return componentManager.generatedComponent();
     }
 
     @Override

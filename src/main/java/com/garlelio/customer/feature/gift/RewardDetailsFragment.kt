@@ -7,7 +7,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
 import click.ButtonClickListener
-import app.click.ClickDispatcher
+import app.click.RewardDetailsBackListener
 import com.newrelic.agent.android.instrumentation.Instrumented
 import com.newrelic.agent.android.instrumentation.LogInstrumentation
 import com.garlelio.customer.R
@@ -18,19 +18,22 @@ import app.dispatch.GiftRewardViewModel
 import app.dispatch.RewardDetailArgs
 import app.dispatch.RewardDetailsObserver
 import kotlinx.coroutines.launch
-import util.parseId
-import viewbinding.ViewBindingHolder
+import extensions.orZero as parseId
+import com.garlelio.customer.feature.cyvirel.voucherId
 
 @AndroidEntryPoint
 @Instrumented
 public class RewardDetailsFragment :
-    BaseFragment() {
+    Hilt_RewardDetailsFragment() {
 
-    private val rewardDetailViewModel: GiftRewardViewModel by viewModels()
+    val rewardDetailViewModel: GiftRewardViewModel by viewModels()
 
     private val generalViewModel: GeneralViewModel by activityViewModels()
 
-    private val rewardDetailArgs: RewardDetailArgs by navArgs()
+    /** The same view model, as the reward detail's binder reads it. */
+    @JvmField val activityViewModel = activityViewModels<GeneralViewModel>()
+
+    val rewardDetailArgs: RewardDetailArgs by navArgs()
 
     override fun onViewCreated(view: View) {
         // This cast holds only while inflateBinding returns a RewardDetailsBinding; a null holder
@@ -38,7 +41,7 @@ public class RewardDetailsFragment :
         val binding = viewBindingHolder!! as RewardDetailsBinding
 
         with(binding) {
-            binding.backButton.setOnClickListener(ClickDispatcher(this@RewardDetailsFragment, 3))
+            binding.backButton.setOnClickListener(RewardDetailsBackListener(this@RewardDetailsFragment))
 
             // The button label follows the same giftDetail check that picks which details load
             // below.
@@ -77,7 +80,7 @@ public class RewardDetailsFragment :
 
     }
 
-    override fun inflateBinding(inflater: LayoutInflater): ViewBindingHolder {
+    override fun inflateBinding(inflater: LayoutInflater): RewardDetailsBinding {
         return RewardDetailsBinding.inflate(inflater)
     }
 }
