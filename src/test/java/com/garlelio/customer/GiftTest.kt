@@ -11,6 +11,8 @@ import com.garlelio.customer.feature.gift.GiftRewardConfirmFragment
 import com.garlelio.customer.feature.gift.GiftRewardSheetFragment
 import com.garlelio.customer.feature.gift.GiftSearchMobileNumberFragment
 import com.garlelio.customer.feature.gift.GiftSearchScannerFragment
+import com.garlelio.customer.feature.gift.RewardDetailsFragment
+import com.garlelio.customer.feature.webview.PopularWebViewFragment
 import android.Manifest
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
@@ -26,8 +28,9 @@ import stubs.backend.BackendStandIn
 
 /**
  * Gift: from home's gift entry, the gift hub with my coins; a friend found by phone gets coins
- * confirmed by PIN, and both balances change; the balance check and the server's refusals of an
- * unknown number and of myself.
+ * confirmed by PIN, and both balances change; a reward chosen in the gift catalogue shows its
+ * detail and goes on to the gift; the balance check and the server's refusals of an unknown
+ * number and of myself.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -117,6 +120,33 @@ class GiftTest {
             AppHost.screenshot(sheet.dialog!!.window!!, "gift-sheet")
             assertEquals(listOf(voucher), server.voucherIds(friend))
             assertEquals(emptyList<Long>(), server.voucherIds(me))
+        }
+    }
+
+    @Test
+    fun aRewardChosenInTheGiftCatalogueShowsItsDetailAndGoesOnToTheGift() {
+        AppHost.backend().use { server ->
+            val me = server.addUser(null, "9420000007", "123456", "Aye", "Chan")
+            server.addUser(null, "9420000008", "654321", "Su", "Su")
+            val reward = server.addReward("Free Coffee", "food", 5, null)
+            val (main, hub) = hub(server, me)
+            AppHost.tap(hub.binding.secondCard)
+            val search = AppHost.screen(main, GiftSearchMobileNumberFragment::class.java)
+            search.binding.phoneInput.setText("09420000008")
+            AppHost.tap(search.binding.searchButton)
+            AppHost.tap((AppHost.screen(main, GiftAsRewardFragment::class.java).binding as app.binding.RecyclerProgressBinding).retryButton)
+            // the gift catalogue's page hands the app the reward chosen, as its to-reward-detail event does
+            AppHost.screen(main, PopularWebViewFragment::class.java).navigateToRewardDetail("{\"gift_batch_id\": $reward}")
+            val detail = AppHost.screen(main, RewardDetailsFragment::class.java).binding
+            AppHost.waitFor { detail.content.takeIf { it.isShown } }
+            assertEquals("Free Coffee", detail.rewardNameText.text.toString())
+            assertEquals("Gift this reward", detail.button.text.toString())
+            AppHost.screenshot(main, "reward-detail")
+            AppHost.tap(detail.button)
+            val confirm = AppHost.screen(main, GiftRewardConfirmFragment::class.java)
+            // the receiver found by phone, with the number as searched (country code first)
+            assertEquals("Su Su (959420000008)", confirm.binding.bioView.text.toString())
+            assertEquals("Free Coffee", confirm.binding.config.nameText.text.toString())
         }
     }
 

@@ -27,6 +27,43 @@ final class GiftRoutes {
         router.add("POST", "api/v2/gift/points", this::giftPoints);
         router.add("POST", "api/v2/gift/vouchers", this::giftVoucher);
         router.add("GET", "api/v2/customer/vouchers", this::vouchers);
+        router.add("GET", "api/v2/rewards/{id}", this::reward);
+        router.add("GET", "api/v2/vouchers/{id}", this::voucher);
+    }
+
+    /** A reward's detail; a private reward only for the member it is for. Its stock is in the reward visibilities. */
+    private Reply reward(Request request) throws ApiException {
+        State.User user = state.user(request);
+        for (State.Reward reward : state.rewards) {
+            if (request.pathParam("id").equals(String.valueOf(reward.id)) && (reward.onlyFor == null || reward.onlyFor == user.id)) {
+                return Reply.ok("success", Json.obj(
+                        "id", reward.id,
+                        "name", reward.title,
+                        "reward_price", Json.list(List.of(Json.obj("points", 0))),
+                        "voucher_type", "qrcode"));
+            }
+        }
+        throw ApiException.notFound("Reward not found.");
+    }
+
+    /** One of my vouchers, with the reward it is for. */
+    private Reply voucher(Request request) throws ApiException {
+        State.User user = state.user(request);
+        for (State.Voucher voucher : user.vouchers) {
+            if (request.pathParam("id").equals(String.valueOf(voucher.id))) {
+                return Reply.ok("success", Json.obj(
+                        "state", voucher.state,
+                        "voucher_code", voucher.code,
+                        "voucher_type", "qrcode",
+                        "reward", Json.obj(
+                                "id", voucher.rewardId,
+                                "name", voucher.name,
+                                "merchant_name", voucher.merchantName,
+                                "reward_price", Json.list(List.of(Json.obj("points", voucher.points))),
+                                "valid_to", state.isoMillis(voucher.expiresAt))));
+            }
+        }
+        throw ApiException.notFound("Voucher not found.");
     }
 
     /** The vouchers I can gift a page at a time: those still issued to me, newest first. */
