@@ -6,12 +6,12 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.cache.insert.HomePopularDao;
-import app.core.ResourceHolder;
+import views.NoRewardBinding;
+import shared.PointRewardBinding;
 import app.viewbinding.ViewBindingHolder;
 
 /**
- * Binding whose root holds an image plus HomePopularDao and ResourceHolder fields; all four
+ * Binding whose root holds an image plus NoRewardBinding and PointRewardBinding fields; all four
  * references are final and set once.
  */
 public final class ConstraintImageRatingBinding implements ViewBindingHolder {
@@ -20,14 +20,14 @@ public final class ConstraintImageRatingBinding implements ViewBindingHolder {
     @NonNull
     public final AppCompatImageView image;
     @NonNull
-    public final HomePopularDao ratingView;
+    public final NoRewardBinding ratingView;
     @NonNull
-    public final ResourceHolder avatarView;
+    public final PointRewardBinding avatarView;
 
     public ConstraintImageRatingBinding(@NonNull final ConstraintLayout rootLayout,
                                         @NonNull final AppCompatImageView image,
-                                        @NonNull final HomePopularDao ratingView,
-                                        @NonNull final ResourceHolder avatarView) {
+                                        @NonNull final NoRewardBinding ratingView,
+                                        @NonNull final PointRewardBinding avatarView) {
         this.rootLayout = rootLayout;
         this.image = image;
         this.ratingView = ratingView;

@@ -5,7 +5,7 @@ import android.view.View;
 import com.google.android.gms.internal.measurement.Q1_2;
 import com.garlelio.customer.feature.survey.SurveyNonRewardFragment;
 
-import app.support2.AppHelpers;
+import app.di.PopularWebViewNavDirections;
 
 /**
  * Navigation for the no-reward result screen, and action picks the destination.
@@ -25,7 +25,7 @@ public final class SurveyNonRewardClickListener implements View.OnClickListener 
         switch (this.action) {
             case 0:
                 {
-                    Q1_2.l(this.fragment).t(2131361876, true, false);
+                    Q1_2.l(this.fragment).popBackStack(2131361876, true, false);
                     return;
                 }
             case 1:
@@ -33,15 +33,15 @@ public final class SurveyNonRewardClickListener implements View.OnClickListener 
                     SurveyNonRewardFragment surveyNonRewardFragment = this.fragment;
                     // The back stack is popped before the transaction history is opened, so the
                     // new destination sits on top of the popped stack.
-                    Q1_2.l(surveyNonRewardFragment).t(2131361876, true, false);
-                    Q1_2.l(surveyNonRewardFragment).o(AppHelpers.newGiftWebParams("https://customer.example/my-history/transactions", true, null, false, 12));
+                    Q1_2.l(surveyNonRewardFragment).popBackStack(2131361876, true, false);
+                    Q1_2.l(surveyNonRewardFragment).navigate(new PopularWebViewNavDirections("https://customer.example/my-history/transactions", true, null, false));
                     return;
                 }
             default:
                 {
                     // Pops to a different destination than the other branches, with false as the
                     // first flag where they pass true.
-                    Q1_2.l(this.fragment).t(2131362608, false, false);
+                    Q1_2.l(this.fragment).popBackStack(2131362608, false, false);
                     return;
                 }
         }

@@ -5,9 +5,9 @@ import android.os.Parcelable;
 
 import com.garlelio.customer.domain.feature.campaign.model.SurveyOutcome;
 
-import app.ui.util.UiHelpers;
+import androidx.navigation.NavArgs;
 
-import zb.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -15,7 +15,7 @@ import java.io.Serializable;
  * Navigation arguments for the no-reward screen. merchantName is required, and outcome is
  * optional.
  */
-public final class SurveyNonRewardFragmentArgs implements T1.f {
+public final class SurveyNonRewardFragmentArgs implements NavArgs {
     public final String merchantName;
     public final SurveyOutcome outcome;
 
@@ -27,7 +27,8 @@ public final class SurveyNonRewardFragmentArgs implements T1.f {
     public static final SurveyNonRewardFragmentArgs fromBundle(Bundle bundle) {
         SurveyOutcome surveyOutcome;
         // outcome may be absent from the bundle, in which case it stays null and nothing throws.
-        if (UiHelpers.hasArgument(bundle, "bundle", SurveyNonRewardFragmentArgs.class, "outcome")) {
+        bundle.setClassLoader(SurveyNonRewardFragmentArgs.class.getClassLoader());
+        if (bundle.containsKey("outcome")) {
             // The type check runs only when outcome is present.
             if (!Parcelable.class.isAssignableFrom(SurveyOutcome.class)
                     && !Serializable.class.isAssignableFrom(SurveyOutcome.class)) {
@@ -61,7 +62,7 @@ public final class SurveyNonRewardFragmentArgs implements T1.f {
         SurveyNonRewardFragmentArgs surveyNonRewardFragmentArgs = (SurveyNonRewardFragmentArgs) obj;
         // Either field may be null on either side. Equality goes by merchantName first, then
         // outcome.
-        return h_2.a(this.merchantName, surveyNonRewardFragmentArgs.merchantName) && h_2.a(this.outcome, surveyNonRewardFragmentArgs.outcome);
+        return Intrinsics.areEqual(this.merchantName, surveyNonRewardFragmentArgs.merchantName) && Intrinsics.areEqual(this.outcome, surveyNonRewardFragmentArgs.outcome);
     }
 
     @Override

@@ -19,7 +19,7 @@ class SurveyOutcomeNavigator(val target: Any?) : (Any?) -> Any? {
                     val fragment = target as SurveyFragment
                     fragment.viewModel.clearOutcome()
                     // REWARD leads to the success screen, and every other type leads to the
-                    // merchant category list with merchantName.
+                    // no-reward screen (the nav graph's merchantCategoryListFragment) with merchantName.
                     if (p1.rewardType == RewardType.REWARD) {
                         Q1_2.l(fragment)
                             .navigate(

@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.TextView
 import com.garlelio.customer.feature.survey.AboutSurveyFragment
 import com.garlelio.customer.feature.survey.SurveyFragment
+import com.garlelio.customer.feature.survey.SurveyNonRewardFragment
 import com.garlelio.customer.feature.survey.SurveyQuestionFragment
 import com.garlelio.customer.feature.survey.SurveyRewardFragment
 import com.garlelio.customer.feature.webview.PopularWebViewFragment
@@ -79,6 +80,25 @@ class SurveyTest {
             assertEquals(listOf("0. Good"), server.surveyAnswer(userId, surveyId, "q1"))
             assertEquals(listOf("0. Cake"), server.surveyAnswer(userId, surveyId, "q2"))
             assertEquals(listOf("Free tea"), server.voucherNames(userId))
+        }
+    }
+
+    @Test
+    fun aPointsSurveyEndsOnThePointsScreenWithThePointsGranted() {
+        AppHost.backend().use { server ->
+            val userId = server.addUser("9420000041", "123456")
+            val surveyId = server.addSurvey("Juice survey", "Fruit Bar", 1, 30, null)
+            server.addSurveyQuestion(surveyId, "How was your juice?", "single", true, "Good", "Bad")
+            val (main, _) = openSurvey(server, userId, "9420000041", surveyId)
+            touch(AppHost.waitFor { main.findViewById<View>(R.id.compose_question)?.takeIf { it.height > 0 } }, 24f, 24f)
+            AppHost.tap(main.findViewById(R.id.btn_submit_survey)!!)
+
+            val points = AppHost.screen(main, SurveyNonRewardFragment::class.java).binding
+            AppHost.screenshot(main, "survey-points")
+            assertEquals(View.VISIBLE to View.GONE, points.avatarView.primary.visibility to points.ratingView.root.visibility)
+            assertEquals("You earned 30 points", points.avatarView.tertiary.text.toString())
+            assertEquals("Thank you for your feedback to Fruit Bar", points.avatarView.fourth.text.toString())
+            assertEquals(30L, server.pointsBalance(userId))
         }
     }
 

@@ -1,20 +1,23 @@
 package com.garlelio.customer.feature.survey;
 
-import L1.K_2;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import app.binding.ConstraintImageRatingBinding;
 
-import Ya.f;
-import Ya.h_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import app.inject.LayoutInflaterContext;
 
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.Y_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.garlelio.customer.appbase.core.BaseFragment;
 
-import app.util3.l_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import survey.SurveyNonRewardComponent;
 
@@ -22,26 +25,26 @@ import survey.SurveyNonRewardComponent;
  * Both attach callbacks run the same setup; the injected flag makes the component lookup happen
  * once, whichever runs first.
  */
-public abstract class Hilt_SurveyNonRewardFragment extends BaseFragment implements ab.b_2 {
+public abstract class Hilt_SurveyNonRewardFragment extends BaseFragment<ConstraintImageRatingBinding> implements GeneratedComponentManager {
     /**
      * Volatile because c() reads it outside the lock; the lock only guards creation.
      */
-    public volatile f componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
-    public h_2 componentContext;
+    public LayoutInflaterContext componentContext;
     public boolean hasBaseContext;
     public boolean injected = false;
 
     @Override
-    public final void I(Activity activity) {
-        super.I(activity);
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
         // Checked before inject(). On first attach componentContext is null and the check passes;
         // a later attach must bring the same activity.
-        K_2.e(componentContext == null || f.b(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         inject();
         if (!injected) {
             injected = true;
-            SurveyNonRewardComponent component = (SurveyNonRewardComponent) c();
+            SurveyNonRewardComponent component = (SurveyNonRewardComponent) generatedComponent();
             SurveyNonRewardFragment fragment = (SurveyNonRewardFragment) this;
             // nothing to inject; this only null-checks the component
             component.getClass();
@@ -49,57 +52,57 @@ public abstract class Hilt_SurveyNonRewardFragment extends BaseFragment implemen
     }
 
     @Override
-    public final void J(Context context) {
-        super.J(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         inject();
         if (!injected) {
             injected = true;
-            SurveyNonRewardComponent component = (SurveyNonRewardComponent) c();
+            SurveyNonRewardComponent component = (SurveyNonRewardComponent) generatedComponent();
             SurveyNonRewardFragment fragment = (SurveyNonRewardFragment) this;
             component.getClass();
         }
     }
 
     @Override
-    public final LayoutInflater P(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.P(savedInstanceState);
-        return inflater.cloneInContext(new h_2(inflater, this));
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        return inflater.cloneInContext(new LayoutInflaterContext(inflater, this));
     }
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 // Re-checked under the lock so two threads past the outer test still create one
                 // instance.
                 if (componentManager == null) {
-                    componentManager = new f(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.c();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public final Y_2 f() {
-        return l_2.x(this, super.f());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void inject() {
         // Built once; later calls keep the first componentContext even if the base context
         // changes.
         if (componentContext == null) {
-            Context base = super.s();
-            componentContext = new h_2(base, this);
-            hasBaseContext = K_2.o(super.s());
+            Context base = super.getContext();
+            componentContext = new LayoutInflaterContext(base, this);
+            hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Context s() {
+    public final Context getContext() {
         // Returns null until a base context has been seen, rather than building componentContext
         // around null.
-        if (super.s() == null && !hasBaseContext) {
+        if (super.getContext() == null && !hasBaseContext) {
             return null;
         }
         inject();

@@ -33,7 +33,7 @@ class SurveyNonRewardFragment : Hilt_SurveyNonRewardFragment() {
         // The load runs in the view model's scope, so it outlives this view and is started again
         // each time the view is recreated.
         viewModel.viewModelScope.launch {
-            viewModel.repository.load(Unit)
+            viewModel.repository.execute(Unit)
         }
 
         // With a null outcome none of the reward views are filled or toggled, so they keep the
