@@ -29,7 +29,7 @@ import stubs.backend.BackendStandIn
 /**
  * Gift: from home's gift entry, the gift hub with my coins; a friend found by phone gets coins
  * confirmed by PIN, and both balances change; a reward chosen in the gift catalogue shows its
- * detail and goes on to the gift; the balance check and the server's refusals of an unknown
+ * detail and, bought with my coins and confirmed by PIN, goes to the friend as a voucher; the balance check and the server's refusals of an unknown
  * number and of myself.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -127,8 +127,8 @@ class GiftTest {
     fun aRewardChosenInTheGiftCatalogueShowsItsDetailAndGoesOnToTheGift() {
         AppHost.backend().use { server ->
             val me = server.addUser(null, "9420000007", "123456", "Aye", "Chan")
-            server.addUser(null, "9420000008", "654321", "Su", "Su")
-            val reward = server.addReward("Free Coffee", "food", 5, null)
+            val friend = server.addUser(null, "9420000008", "654321", "Su", "Su")
+            val reward = server.addReward("Free Coffee", "food", 5, null, 40)
             val (main, hub) = hub(server, me)
             AppHost.tap(hub.binding.secondCard)
             val search = AppHost.screen(main, GiftSearchMobileNumberFragment::class.java)
@@ -147,6 +147,19 @@ class GiftTest {
             // the receiver found by phone, with the number as searched (country code first)
             assertEquals("Su Su (959420000008)", confirm.binding.bioView.text.toString())
             assertEquals("Free Coffee", confirm.binding.config.nameText.text.toString())
+            AppHost.tap(confirm.binding.actionButton)
+            val checkPin = AppHost.screen(main, CheckPinFragment::class.java)
+            AppHost.run(500)
+            checkPin.binding.otpView.setOTP("123456")
+            checkPin.binding.cash.performClick()
+            val sheet = AppHost.waitFor {
+                main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.fragments
+                    .firstNotNullOfOrNull { it as? GiftRewardSheetFragment }?.takeIf { it.view != null }
+            }
+            assertEquals("Free Coffee", sheet.binding.config.nameText.text.toString())
+            // the friend owns a voucher of the reward, paid with my coins
+            assertEquals(listOf(reward), server.voucherRewardIds(friend))
+            assertEquals(60, server.pointsBalance(me))
         }
     }
 

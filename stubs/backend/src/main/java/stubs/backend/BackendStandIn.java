@@ -401,6 +401,15 @@ public final class BackendStandIn implements AutoCloseable {
         }
     }
 
+    /** The reward ids of the vouchers the user owns, in the order they came. */
+    public List<Long> voucherRewardIds(long userId) {
+        synchronized (state) {
+            List<Long> ids = new ArrayList<>();
+            requireUser(userId).vouchers.forEach(voucher -> ids.add((long) voucher.rewardId));
+            return ids;
+        }
+    }
+
     /** The user's gift entries, oldest first (type, amount, customer_id of the other side). */
     public List<Map<String, Object>> giftEntries(long userId) {
         synchronized (state) {
@@ -563,6 +572,11 @@ public final class BackendStandIn implements AutoCloseable {
 
     /** Adds a reward after home's other popular rewards, with stock left; onlyFor: the one user a private reward is for, or null. Returns its Perx reward id. */
     public long addReward(String title, String category, int stock, Long onlyFor) {
+        return addReward(title, category, stock, onlyFor, 0);
+    }
+
+    /** Adds a reward as above, priced at points coins. */
+    public long addReward(String title, String category, int stock, Long onlyFor, long points) {
         synchronized (state) {
             State.Reward reward = new State.Reward();
             reward.id = 9000 + state.rewards.size() + 1;
@@ -570,6 +584,7 @@ public final class BackendStandIn implements AutoCloseable {
             reward.category = category;
             reward.stock = stock;
             reward.onlyFor = onlyFor;
+            reward.points = points;
             state.rewards.add(reward);
             return reward.id;
         }

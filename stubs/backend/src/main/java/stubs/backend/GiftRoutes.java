@@ -1,8 +1,9 @@
 /*
  * Stand-in for the app's backend: gifting (GiftNetworkService). The receiver is looked up by phone
  * number or by the identifier in a scanned QR code; coins move from the sender's points ledger to
- * the receiver's, and a voucher moves from the sender to the receiver. Each side of a gift gets a
- * ledger entry and a notification.
+ * the receiver's, a voucher moves from the sender to the receiver, and a reward bought with the
+ * sender's coins is issued to the receiver as a voucher. Each side of a gift gets a ledger entry
+ * and a notification.
  */
 package stubs.backend;
 
@@ -26,6 +27,7 @@ final class GiftRoutes {
         router.add("GET", "api/v2/customers/lookup", this::lookup);
         router.add("POST", "api/v2/gift/points", this::giftPoints);
         router.add("POST", "api/v2/gift/vouchers", this::giftVoucher);
+        router.add("POST", "api/v2/gift/rewards", this::giftReward);
         router.add("GET", "api/v2/customer/vouchers", this::vouchers);
         router.add("GET", "api/v2/rewards/{id}", this::reward);
         router.add("GET", "api/v2/vouchers/{id}", this::voucher);
@@ -39,7 +41,7 @@ final class GiftRoutes {
                 return Reply.ok("success", Json.obj(
                         "id", reward.id,
                         "name", reward.title,
-                        "reward_price", Json.list(List.of(Json.obj("points", 0))),
+                        "reward_price", Json.list(List.of(Json.obj("points", reward.points))),
                         "voucher_type", "qrcode"));
             }
         }
@@ -147,6 +149,37 @@ final class GiftRoutes {
         notice(sender, "You sent " + voucher.name + " to " + receiver.name() + ".");
         notice(receiver, sender.name() + " sent you " + voucher.name + ".");
         return Reply.ok("You sent " + voucher.name + " to " + receiver.name() + ".", null);
+    }
+
+    /** A reward the sender can see, paid for with the sender's coins and issued to the receiver as a voucher. */
+    private Reply giftReward(Request request) throws ApiException {
+        State.User sender = state.user(request);
+        State.User receiver = receiver(sender, request.required("identifier"));
+        Long id = Json.toLong(request.required("id"));
+        State.Reward reward = null;
+        for (State.Reward offered : state.rewards) {
+            if (id != null && offered.id == id && (offered.onlyFor == null || offered.onlyFor == sender.id)) {
+                reward = offered;
+            }
+        }
+        if (reward == null) {
+            throw ApiException.invalid("This reward can't be gifted.");
+        }
+        checkPin(sender, request.field("pin"));
+        if (reward.stock <= 0) {
+            throw ApiException.invalid("This reward is out of stock.");
+        }
+        if (reward.points > state.balance(sender)) {
+            throw ApiException.invalid("You don't have enough coins.");
+        }
+        state.spendPoints(sender, reward.points);
+        reward.stock--;
+        State.Voucher voucher = state.issueVoucher(receiver, (int) reward.id, reward.title, "", reward.points);
+        entry(sender, "reward_sent", voucher.id, receiver);
+        entry(receiver, "reward_received", voucher.id, sender);
+        notice(sender, "You sent " + reward.title + " to " + receiver.name() + ".");
+        notice(receiver, sender.name() + " sent you " + reward.title + ".");
+        return Reply.ok("You sent " + reward.title + " to " + receiver.name() + ".", null);
     }
 
     /** The receiver: unknown numbers and the sender themself are refused with the server's message. */

@@ -192,6 +192,8 @@ final class State {
         String category;
         int stock;
         Long onlyFor;
+        /** Its price in coins. */
+        long points;
     }
 
     /** A stamp card campaign and the stamps each user holding the card has collected. */
