@@ -69,6 +69,10 @@ class NotificationReadTest {
         AppHost.run(2500)
     }
 
+    /** Waits until the edit label counts [count] checked rows, as it does once their checks are stored. */
+    private fun checked(main: MainActivity, count: Int) =
+        AppHost.waitFor { notifications(main).view?.findViewById<TextView>(R.id.tvEdit)?.takeIf { it.text == count.toString() } }
+
     private fun confirm() {
         val dialog = AppHost.waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } as? AppCompatDialog }
         AppHost.tap(dialog.findViewById<Button>(R.id.btn_dismiss)!!)
@@ -100,12 +104,29 @@ class NotificationReadTest {
         rows(main)[0].performLongClick()
         for (row in 0..1) AppHost.tap(AppHost.waitFor { rows(main)[row].findViewById<View>(R.id.checkBox)?.takeIf { it.isShown } })
         AppHost.tap(AppHost.waitFor { notifications(main).view?.findViewById<View>(R.id.tvMarkAllAsRead)?.takeIf { it.isShown } })
+        checked(main, 2)
         AppHost.tap(notifications(main).requireView().findViewById<View>(R.id.ivMarkRead)!!)
         confirm()
         rowColours(main, 2, List(2) { read(main) })
         leaveAndReturn(main)
         AppHost.waitFor { badge.takeIf { !it.isVisible } }
     }
+
+    /** A touch down and up at the middle of [view], sent through its window, as a finger does. */
+    private fun touch(view: View) {
+        val seen = android.graphics.Rect()
+        assertTrue(view.isShown && view.getGlobalVisibleRect(seen))
+        val time = android.os.SystemClock.uptimeMillis()
+        for (action in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP)) {
+            view.rootView.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time, action, seen.exactCenterX(), seen.exactCenterY(), 0))
+        }
+        AppHost.run(100)
+    }
+
+    private fun category(main: MainActivity, label: String) = touch(AppHost.waitFor {
+        val bar = notifications(main).view?.findViewById<RecyclerView>(R.id.rvCategory)
+        bar?.let { (0 until it.childCount).map(it::getChildAt) }?.firstOrNull { (it as TextView).text == label }?.takeIf { it.isShown }
+    })
 
     @Test
     fun markingTheCheckedRowsLeavesTheUncheckedOnesUnread() {
@@ -117,9 +138,37 @@ class NotificationReadTest {
         rows(main)[1].performLongClick()
         AppHost.tap(AppHost.waitFor { rows(main)[1].findViewById<View>(R.id.checkBox)?.takeIf { it.isShown } })
         AppHost.tap(AppHost.waitFor { notifications(main).view?.findViewById<View>(R.id.tvMarkAllAsRead)?.takeIf { it.isShown } })
+        checked(main, 1)
         AppHost.tap(notifications(main).requireView().findViewById<View>(R.id.ivMarkRead)!!)
         confirm()
         rowColours(main, 2, listOf(unread(main), read(main)))
+    }
+
+    @Test
+    fun markingAllOfACategoryLeavesTheOtherCategoriesUnread() {
+        server.addNotification(userId, "SYSTEM_GENERATED", null, "Welcome", "Hello")
+        server.addNotification(userId, "CUSTOM", "Announcement", "News", "Opening hours")
+        server.addNotification(userId, "CUSTOM", "Promotion", "Sale", "Half price")
+        val main = AppHost.startLoggedIn(AppHost.login(server, userId, "9420000003", "123456"))
+        main.findViewById<BottomNavigationView>(R.id.bottom_navigation)!!.selectedItemId = R.id.nav_notification
+        rowColours(main, 1)
+        notifications(main).requireView().findViewById<TabLayout>(R.id.tabLayout)!!.getTabAt(1)!!.select()
+        rowColours(main, 2)
+
+        category(main, "Promotion")
+        rowColours(main, 1)
+        rows(main)[0].performLongClick()
+        AppHost.tap(AppHost.waitFor { rows(main)[0].findViewById<View>(R.id.checkBox)?.takeIf { it.isShown } })
+        AppHost.tap(AppHost.waitFor { notifications(main).view?.findViewById<View>(R.id.tvMarkAllAsRead)?.takeIf { it.isShown } })
+        checked(main, 1)
+        AppHost.tap(notifications(main).requireView().findViewById<View>(R.id.ivMarkRead)!!)
+        confirm()
+        rowColours(main, 1, listOf(read(main)))
+
+        category(main, "Announcement")
+        rowColours(main, 1, listOf(unread(main)))
+        notifications(main).requireView().findViewById<TabLayout>(R.id.tabLayout)!!.getTabAt(0)!!.select()
+        rowColours(main, 1, listOf(unread(main)))
     }
 
     @Test

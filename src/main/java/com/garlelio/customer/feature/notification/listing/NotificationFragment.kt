@@ -145,7 +145,9 @@ class NotificationFragment : Hilt_NotificationFragment() {
 
             lifecycleScope.launch {
                 Log.d("collectPagedData", "triggers")
-                notificationViewModel.pagedNotifications.collectLatest(pagingAdapter::submitData)
+                // Each generation is presented to its end (cachedIn closes it when the next one
+                // comes): cancelling one mid-diff would leave the adapter's rows changed untold.
+                notificationViewModel.pagedNotifications.collect(pagingAdapter::submitData)
             }
 
             lifecycleScope.launch {
