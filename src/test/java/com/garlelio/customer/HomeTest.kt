@@ -14,6 +14,8 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendStandIn
 import java.time.Duration
 import java.time.LocalDate
@@ -97,5 +99,27 @@ class HomeTest {
         // that comes before the rewards do is lost; asked again once the rewards stand, they show.
         val home = AppHost.screen(main, HomeFragment::class.java)
         AppHost.waitFor { texts(shown(main, R.id.ll_section_bottom)).takeIf { "7 left" in it } ?: null.also { home.homeViewModel.loadRewards() } }
+    }
+
+    @Test
+    fun aFailedRefreshKeepsTheCachedListsForTheNextStart() {
+        val token = AppHost.login(server, userId, "9420000001", "123456")
+        val first = AppHost.startLoggedIn(token)
+        AppHost.waitFor { shown(first, R.id.ll_section_top).takeIf { "Coffee House" in texts(it) } }
+        first.finish()
+        // What the first run started (none of it the main screen) is not the second start's.
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
+
+        // The member's three lists are asked for together: one failing leaves nothing saved, so the
+        // brand added since stays out and the next start shows the lists the first one cached.
+        server.addBrand("Book Nook", "Books")
+        server.failRoute("api/customer/campaigns")
+        val main = AppHost.startLoggedIn(token)
+        AppHost.run(2000)
+        val brands = texts(shown(main, R.id.ll_section_top))
+        assertTrue("Coffee House" in brands)
+        assertFalse("Book Nook" in brands)
+        assertTrue("Spin and Win" in texts(shown(main, R.id.ll_section_middle)))
+        assertEquals(2, items(main, R.id.rv_articles))
     }
 }

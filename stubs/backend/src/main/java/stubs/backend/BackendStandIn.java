@@ -44,6 +44,8 @@ public final class BackendStandIn implements AutoCloseable {
     private final PayRoutes payRoutes;
     private final SpinRoutes spinRoutes;
     private final GiftRoutes giftRoutes;
+    /** Routes (paths as registered) that answer a server error, as a backend in trouble does. */
+    private final Set<String> failingRoutes = new LinkedHashSet<>();
 
     private BackendStandIn(Random random) throws IOException {
         state = new State(random);
@@ -104,6 +106,13 @@ public final class BackendStandIn implements AutoCloseable {
         return baseUrl() + "cms/";
     }
 
+    /** From now on {@code path} (as the routes register it) answers 500, whoever asks. */
+    public void failRoute(String path) {
+        synchronized (state) {
+            failingRoutes.add(path);
+        }
+    }
+
     @Override
     public void close() {
         server.stop(0);
@@ -115,6 +124,9 @@ public final class BackendStandIn implements AutoCloseable {
         try {
             Request request = Request.read(exchange);
             synchronized (state) {
+                if (failingRoutes.contains(request.path.substring(1))) {
+                    throw new ApiException(500, "Server error.");
+                }
                 reply = router.dispatch(request);
             }
         } catch (ApiException e) {
