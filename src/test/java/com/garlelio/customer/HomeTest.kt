@@ -107,8 +107,10 @@ class HomeTest {
         val first = AppHost.startLoggedIn(token)
         AppHost.waitFor { shown(first, R.id.ll_section_top).takeIf { "Coffee House" in texts(it) } }
         first.finish()
-        // What the first run started (none of it the main screen) is not the second start's.
-        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
+        // The first run asked for the app's permissions; the answer given, the second start asks none.
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(*app.packageManager.getPackageInfo(app.packageName, 4096).requestedPermissions)
+        shadowOf(app).clearNextStartedActivities()
 
         // The member's three lists are asked for together: one failing leaves nothing saved, so the
         // brand added since stays out and the next start shows the lists the first one cached.
