@@ -33,7 +33,7 @@ class SpinWheelTest {
             AppHost.waitFor { tries.text.toString().takeIf { it == "Spin (2 left)" } }
             AppHost.screenshot(main, "spin-wheel")
 
-            AppHost.tap(wheel.binding.spinButton)
+            AppHost.tap(AppHost.waitFor { wheel.binding.spinButton.takeIf { it.isShown } })
             val dialog = AppHost.waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
             assertEquals("You won 50 points", dialog.findViewById<TextView>(R.id.tv_reward_value)!!.text.toString())
             AppHost.screenshot(dialog.window!!, "spin-wheel-won")
