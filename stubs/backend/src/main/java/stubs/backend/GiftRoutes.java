@@ -72,24 +72,21 @@ final class GiftRoutes {
     private Reply vouchers(Request request) throws ApiException {
         State.User user = state.user(request);
         List<Object> rows = new ArrayList<>();
-        for (int i = user.vouchers.size() - 1; i >= 0; i--) {
-            State.Voucher voucher = user.vouchers.get(i);
-            if (voucher.state.equals("issued") && voucher.expiresAt.isAfter(state.now())) {
-                rows.add(Json.obj(
-                        "voucher_id", voucher.id,
-                        "reward_id", voucher.rewardId,
-                        "name", voucher.name,
-                        "state", voucher.state,
-                        "points", voucher.points,
-                        "merchant_id", 1,
-                        "merchant_name", voucher.merchantName,
-                        "image", "",
-                        "banner_image", "",
-                        "issued_date", state.isoMillis(voucher.issuedAt),
-                        "voucher_code", voucher.code,
-                        "voucher_type", "qr",
-                        "voucher_expires_at", state.isoMillis(voucher.expiresAt)));
-            }
+        for (State.Voucher voucher : state.liveVouchers(user)) {
+            rows.add(Json.obj(
+                    "voucher_id", voucher.id,
+                    "reward_id", voucher.rewardId,
+                    "name", voucher.name,
+                    "state", voucher.state,
+                    "points", voucher.points,
+                    "merchant_id", 1,
+                    "merchant_name", voucher.merchantName,
+                    "image", "",
+                    "banner_image", "",
+                    "issued_date", state.isoMillis(voucher.issuedAt),
+                    "voucher_code", voucher.code,
+                    "voucher_type", "qr",
+                    "voucher_expires_at", state.isoMillis(voucher.expiresAt)));
         }
         return Reply.ok("success", Reply.page(rows, request.intQuery("page", 1, 1), request.intQuery("limit", 10, 1)));
     }

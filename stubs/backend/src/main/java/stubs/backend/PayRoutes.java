@@ -58,22 +58,19 @@ final class PayRoutes {
     private Reply myRewards(Request request) throws ApiException {
         State.User user = state.user(request);
         List<Object> rows = new ArrayList<>();
-        for (int i = user.vouchers.size() - 1; i >= 0; i--) {
-            State.Voucher voucher = user.vouchers.get(i);
-            if (voucher.state.equals("issued") && voucher.expiresAt.isAfter(state.now())) {
-                rows.add(Json.obj(
-                        "id", voucher.id,
-                        "name", voucher.name,
-                        "state", voucher.state,
-                        "voucher_code", voucher.code,
-                        "issued_date", state.isoMillis(voucher.issuedAt),
-                        "voucher_expires_at", state.isoMillis(voucher.expiresAt),
-                        "reward", Json.obj(
-                                "id", voucher.rewardId,
-                                "name", voucher.name,
-                                "merchant_name", voucher.merchantName,
-                                "reward_price", Json.list(List.of(Json.obj("points", voucher.points))))));
-            }
+        for (State.Voucher voucher : state.liveVouchers(user)) {
+            rows.add(Json.obj(
+                    "id", voucher.id,
+                    "name", voucher.name,
+                    "state", voucher.state,
+                    "voucher_code", voucher.code,
+                    "issued_date", state.isoMillis(voucher.issuedAt),
+                    "voucher_expires_at", state.isoMillis(voucher.expiresAt),
+                    "reward", Json.obj(
+                            "id", voucher.rewardId,
+                            "name", voucher.name,
+                            "merchant_name", voucher.merchantName,
+                            "reward_price", Json.list(List.of(Json.obj("points", voucher.points))))));
         }
         return Reply.ok("success", Reply.page(rows, request.intQuery("page", 1, 1), request.intQuery("limit", 10, 1)));
     }

@@ -319,6 +319,18 @@ final class State {
     private int nextCmsId = 1;
     private long nextVoucherId = 7001;
 
+    /** The user's vouchers still issued and not expired, newest first. */
+    List<Voucher> liveVouchers(User user) {
+        List<Voucher> live = new ArrayList<>();
+        for (int i = user.vouchers.size() - 1; i >= 0; i--) {
+            Voucher voucher = user.vouchers.get(i);
+            if (voucher.state.equals("issued") && voucher.expiresAt.isAfter(now())) {
+                live.add(voucher);
+            }
+        }
+        return live;
+    }
+
     Voucher issueVoucher(User user, int rewardId, String name, String merchantName, long points) {
         Voucher voucher = new Voucher();
         voucher.id = nextVoucherId++;
