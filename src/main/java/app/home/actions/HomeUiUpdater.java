@@ -161,10 +161,9 @@ public final class HomeUiUpdater implements Function1 {
                }
                arrayList.add(popularReward != null ? unit : null);
             }
-            // An empty list is not resubmitted. notifyChanged follows so the changed balances are
-            // redrawn even though the same list object was submitted.
+            // notifyChanged redraws the balances written into the shown items. The same list is not
+            // submitted again: that would drop a newer list still being diffed (a member's, after log-in).
             if (!currentList.isEmpty()) {
-               homeFragment.getGridAdapter().submitList(currentList);
                homeFragment.getGridAdapter().notifyChanged();
             }
             return unit;

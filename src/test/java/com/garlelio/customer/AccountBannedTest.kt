@@ -36,7 +36,7 @@ class AccountBannedTest {
             banned.button.performClick()
             AppHost.run(500)
             val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-            assertEquals(R.id.myPocketFragment, host.navController.currentDestination?.id)
+            assertEquals(R.id.nav_main_participated_campaign_fragment, host.navController.currentDestination?.id)
         }
     }
 }

@@ -131,18 +131,19 @@ object AppHost {
         return launch(MainActivity::class.java, toMain)
     }
 
-    /** A guest on device [deviceId] (no onboarding), from the launcher to the main screen's log-in screen. */
-    fun startOnLoginScreen(deviceId: String): MainActivity {
+    /** A guest on device [deviceId] (no onboarding), from the launcher to home. */
+    fun startAsGuest(deviceId: String): MainActivity {
         val app = RuntimeEnvironment.getApplication()
         app.getSharedPreferences("GENERAL_PREF", 0).edit().putBoolean("KEY_ONBOARDING_LAUNCH", false)
             .putBoolean("KEY_FIRST_TIME_LAUNCH", false).commit()
         android.provider.Settings.Secure.putString(app.contentResolver, android.provider.Settings.Secure.ANDROID_ID, deviceId)
         launch(WelcomeActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
-        val main = launch(MainActivity::class.java, nextStarted())
-        run(1000)
-        main.navController.navigate(R.id.loginScreenFragment)
-        return main
+        return launch(MainActivity::class.java, nextStarted()).also { run(1000) }
     }
+
+    /** A guest on device [deviceId], from the launcher to the main screen's log-in screen. */
+    fun startOnLoginScreen(deviceId: String): MainActivity =
+        startAsGuest(deviceId).also { it.navController.navigate(R.id.loginScreenFragment) }
 
     /** The main screen's fragment of [type], once its view is up. */
     @Suppress("UNCHECKED_CAST")

@@ -51,7 +51,7 @@ class ForgotPinTest {
         val login = screen(LoginFragment::class.java)
         login.binding.textViewOtp.editText.setText("9123456789")
         (login.binding.otpView.getChildAt(0) as EditText).setText("975310")
-        AppHost.waitFor { main.navController.currentDestination?.id?.takeIf { it == R.id.menu_home } }
+        AppHost.waitFor { main.navController.currentDestination?.id?.takeIf { it == R.id.nav_main_home } }
         val token = (PrefsProvider(main.application as PocketApp, 0).invoke() as android.content.SharedPreferences).getString("auth_token", null)
         assertTrue(server.sessionTokens(userId).contains(token))
         server.close()

@@ -2,6 +2,7 @@ package com.garlelio.customer
 
 import android.view.View
 import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
 import android.widget.TextView
 import org.junit.After
 import org.robolectric.shadows.ShadowDialog
@@ -14,15 +15,17 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.RuntimeEnvironment
 import secure.prefs.PrefsProvider
 
 /**
- * Job 1 of the login issue: a guest on the main screen opens the login screen, types a phone
- * number and the PIN; a wrong PIN shows the server's message, and the right one logs in: the token
- * is kept and home opens.
+ * Job 1 of the login issue: a guest on home taps LOG IN, types a phone number and the PIN; a wrong
+ * PIN shows the server's message, and the right one logs in: the token is kept and home opens as a
+ * member's, with the bottom bar, the My Pocket badge and the reward private to the member.
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class LoginWithPinTest {
     private lateinit var server: BackendStandIn
     private lateinit var main: MainActivity
@@ -31,12 +34,12 @@ class LoginWithPinTest {
 
     @After fun stop() = server.close()
 
-    /** A known device, from the launcher to the log-in screen with the phone number typed; gives the PIN field. */
-    private fun pinField(): EditText {
+    /** A known device, from the launcher ([start]) to the log-in screen with the phone number typed; gives the PIN field. */
+    private fun pinField(start: (String) -> MainActivity = AppHost::startOnLoginScreen): EditText {
         server = AppHost.backend()
         userId = server.addUser("+95", "9123456789", "246810", "Aye", "Aye")
         server.addKnownDevice(userId, "device-1")
-        main = AppHost.startOnLoginScreen("device-1")
+        main = start("device-1")
         AppHost.run(1000)
 
         val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
@@ -48,7 +51,13 @@ class LoginWithPinTest {
     @Test
     fun phoneAndPinLogIn() {
         val app = RuntimeEnvironment.getApplication()
-        val pin = pinField()
+        val pin = pinField { device ->
+            server.addReward("Free Latte", "Drinks", 7, null)
+            server.addReward("Member Mug", "Gifts", 2, userId)
+            server.addReward("Neighbour's Mug", "Gifts", 2, server.addUser("9123456780", "135246"))
+            server.addNotification(userId, "SYSTEM_GENERATED", null, "Welcome", "Hello")
+            AppHost.startAsGuest(device).also { AppHost.tap(AppHost.waitFor { it.findViewById<View>(R.id.btn_action)?.takeIf { b -> b.isShown } }) }
+        }
         pin.setText("135790")
         for (i in 0 until 100) {
             AppHost.run(100)
@@ -59,15 +68,18 @@ class LoginWithPinTest {
         assertEquals(View.VISIBLE, login.binding.tvErrorMessage.visibility)
 
         pin.setText("246810")
-        for (i in 0 until 100) {
-            AppHost.run(100)
-            if (main.navController.currentDestination?.id == R.id.menu_home) break
-            Thread.sleep(50)
-        }
-
-        assertEquals(R.id.menu_home, main.navController.currentDestination?.id)
+        AppHost.waitFor { main.navController.currentDestination?.id?.takeIf { it == R.id.nav_main_home } }
         val token = PrefsProvider(app as PocketApp, 0).invoke() as android.content.SharedPreferences
         assertTrue(server.sessionTokens(userId).contains(token.getString("auth_token", null)))
+
+        // Home is the member's: the bar with its badge (a notification unread), the private reward.
+        AppHost.waitFor { main.bottomNavigationView.getBadge(R.id.myPocketFragment)?.takeIf { it.isVisible && main.bottomNavigationView.isShown } }
+        val rewards = AppHost.waitFor { main.findViewById<RecyclerView>(R.id.rv_articles)?.takeIf { it.isShown && it.adapter!!.itemCount == 2 } }
+        assertTrue("Free Latte" in texts(rewards))
+        AppHost.screenshot(main, "home-after-login")
+        rewards.scrollToPosition(1)
+        AppHost.run(100)
+        assertTrue("Member Mug" in texts(rewards))
     }
 
     /** The fifth wrong PIN locks the login (429): the app shows its failure alert and no session opens. */

@@ -10,10 +10,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 
-/** A logged-in user taps the My Pocket tab: the pocket page loads with the JS bridge, and the page gets the user's token. */
+/** A logged-in user taps the My Pocket tab: the pocket page loads with the JS bridge, the page gets the user's token, and the bottom bar stays. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class MyPocketTest {
     @Test
     fun myPocketTabLoadsThePocketPageWithTheUsersToken() {
@@ -35,6 +37,10 @@ class MyPocketTest {
             // Robolectric loads no page; start one as the web view would, and the page is given the token.
             shadow.webViewClient.onPageStarted(webView, shadow.lastLoadedUrl, null)
             assertTrue(shadow.lastEvaluatedJavascript.contains("localStorage.setItem('userToken','$token')"))
+            // A tab: the bottom bar stays.
+            AppHost.run(500)
+            assertTrue(main.bottomNavigationView.isShown)
+            AppHost.screenshot(main, "my-pocket")
         }
     }
 }

@@ -61,7 +61,7 @@ class SignUpTest {
         val login = screen(LoginFragment::class.java)
         login.binding.textViewOtp.editText.setText("9123456780")
         (login.binding.otpView.getChildAt(0) as EditText).setText("135790")
-        AppHost.waitFor { main.navController.currentDestination?.id?.takeIf { it == R.id.menu_home } }
+        AppHost.waitFor { main.navController.currentDestination?.id?.takeIf { it == R.id.nav_main_home } }
         val token = (PrefsProvider(main.application as PocketApp, 0).invoke() as android.content.SharedPreferences).getString("auth_token", null)
         assertTrue(server.sessionTokens(userId).contains(token))
         server.close()
