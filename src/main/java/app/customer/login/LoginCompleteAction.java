@@ -66,7 +66,9 @@ public final class LoginCompleteAction implements Function0 {
             // The deep link is read again after the null test above, so a concurrent reset
             // to null fails here.
             Intrinsics.checkNotNull(uri);
-            DeepLinkingKt.handleDeepLinkDefault(loginNavController, uri, true, null, 12);
+            // The kept link is the raw text the app was handed; the main screen makes it the
+            // screen's link, now that the customer is logged in.
+            ((MainActivity) loginFragment.requireActivity()).handleDeepLinkString(deepLink3);
             sharedViewModel.getGeneralRepository().setDeepLink(null);
         } else if (loginFragment.loginArgs().previousDeeplink == null) {
             final NavController homeNavController = NavHostFragment.findNavController(loginFragment);

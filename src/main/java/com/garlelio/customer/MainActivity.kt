@@ -370,7 +370,7 @@ class MainActivity : MainActivityBase() {
         val adUri = intent?.getStringExtra("deeplink_uri")
         LogInstrumentation.d("adUri", adUri.toString())
 
-        val payLoad = try {
+        payLoad = try {
             // API 33 and later use the type-safe overload. Any failure leaves the payload null.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 intent.getParcelableExtra(
@@ -389,158 +389,6 @@ class MainActivity : MainActivityBase() {
 
         if (!adUri.isNullOrEmpty()) {
 
-            fun handleDeepLinkString(uriText: String) {
-                // Branch order matters. The text-prefix checks run first, and the payload-type
-                // branches below are reached only when uriText starts with none of "event",
-                // "notifications" or "notification_popup". Any text starting with "event", such as
-                // "events", takes the first branch.
-                when {
-                    uriText.startsWith("event", ignoreCase = true) -> {
-                        if (mainViewModel.isLoggedIn()) {
-                            LogInstrumentation.d("eventUri", uriText)
-                            val directions = PopularWebViewNavDirections(uriText, true, null, false)
-                            navController.navigate(directions)
-                        } else {
-                            com.bumptech.glide.c_2.v(
-                                this,
-                                { generalViewModel },
-                                { mainViewModel },
-                                {}
-                            )
-                        }
-                    }
-
-                    (uriText.startsWith("notifications", ignoreCase = true)) -> {
-                        val notificationId = payLoad?.notification?.id
-                        // When the payload carries no notification, the id is interpolated as the
-                        // text "null".
-                        val webUrl= "http://go/notifications/$notificationId"
-
-                        LogInstrumentation.d("notidetail", "here")
-                        navController.navigateDeepLink(webUrl.toUri(), mainViewModel.isLoggedIn())
-                    }
-
-                    uriText.startsWith("notification_popup", ignoreCase = true) -> {
-                        payLoad?.notification?.let {
-                            ratingReviewUtils.showNotificationPopup(it)
-                        }
-                    }
-                    payLoad?.notification?.extraData?.type == "Raffle" -> {
-                        LogInstrumentation.d("here", "in raffle")
-                        navController.navigate(
-                            PopularWebViewNavDirections(
-                                payLoad!!.notification!!.extraData.voucherId,
-                                false,
-                                null,
-                                true
-                            )
-                        )
-                    }
-                    payLoad?.notification?.extraData?.type == "Campaign_try_issued" -> {
-
-                        // The type check above matched, so payLoad and notification are non-null
-                        // here.
-                        val extraData = payLoad!!.notification!!.extraData
-                        val gameType = extraData.gameType
-                        // The "spin" prefix test is case-insensitive because it lowercases with
-                        // Locale.ROOT. "Survey" below must match exactly after lowercasing.
-                        if (gameType?.lowercase(Locale.ROOT)
-                                ?.startsWith( "spin") == true) {
-                            navController.navigate(
-                                R.id.action_global_myPocketFragment,
-                                bundleOf("campaignId" to (extraData.campaignId?.toInt() ?: 0),
-                                    "navigateGameTry" to "GameTryIssued"),
-                                null
-                            )
-                        } else if (extraData.gameType?.lowercase(Locale.ROOT) == "survey") {
-                            navController.navigate("http://pocket/survey/${extraData.campaignId?.toInt()}".toUri())
-
-                        } else {
-                            //Normally for message campaign
-                            val url = "https://game.rewards.example/campaigns/${extraData.campaignId}"
-                            navController.openGameWebView(
-                                url,
-                                extraData.campaignId?.trim()?.toLong(),
-                                extraData.campaignName,
-                                extraData.gameType,
-                                null,
-                                "GameTryIssued"
-                            )
-                            Logger.d()
-                        }
-                    }
-                    else -> {
-                        LogInstrumentation.d("deepLinkUriInMain", uriText)
-                        // The raw link is stored before any navigation, including when the user is
-                        // logged out and nothing is opened.
-                        generalViewModel.generalRepository.deepLinkState(uriText)
-                        when {
-                            // Unlike the earlier checks, these prefixes are case-sensitive.
-                            uriText.startsWith("spin-the-wheel", ignoreCase = false) -> {
-                                if (mainViewModel.isLoggedIn()) {
-                                    val wheelId = B1_2.o(uriText)
-                                    wheelId?.let {
-                                        navController.navigate("http://pocket/spin-wheel/$wheelId".toUri())
-                                    }
-                                }
-                            }
-
-                            uriText.startsWith("survey", ignoreCase = false) -> {
-                                if (mainViewModel.isLoggedIn()) {
-                                    val surveyId = B1_2.o(uriText)
-                                    surveyId?.let {
-                                        navController.navigate("http://pocket/survey/$surveyId".toUri())
-                                    }
-                                }
-                            }
-
-                            com.bumptech.glide.c_2.q(uriText) -> {
-                                if (mainViewModel.isLoggedIn()) {
-                                    // "deeplink" is appended with no separator, so "x/" becomes
-                                    // "x/deeplink".
-                                    val webViewUrl = "${uriText}deeplink"
-                                    // A missing id falls back to 0L rather than skipping
-                                    // navigation.
-                                    val campaignId = B1_2.o(uriText)?.trim()?.toLong()
-                                    navController.navigate(
-                                        PerxCampaignWebViewNavDirections(webViewUrl, null, null, null, campaignId ?: 0L)
-                                    )
-                                }
-                            }
-
-                            else -> {
-                                val parsedUri = uriText.toUri()
-                                val screen = parsedUri.getQueryParameter("screen")
-                                val prevPage = parsedUri.getQueryParameter("prev_page")
-
-                                // This path applies only when both query parameters match exactly.
-                                if (screen == "my-pocket" && prevPage == "noti") {
-                                    // The whole link is passed as a single query value. For
-                                    // example, "a?b=c" is encoded as "a%3Fb%3Dc", so its own
-                                    // parameters are not split.
-                                    val rewardDetailUrlEncoded =
-                                        Uri.encode(uriText) // To encode special characters
-                                    val updatedUri =
-                                        "pocket://my-pocket?reward_detail_web_url=$rewardDetailUrlEncoded".toUri()
-
-                                    navController.navigate(updatedUri)
-                                } else {
-                                    // All other links go to the connector. A link that needs login
-                                    // opens the login screen, and errors are ignored.
-                                    navController.connectorDeepLink(
-                                        uriText.toUri(),
-                                        auth = mainViewModel.isLoggedIn(),
-                                        onAuthRequired = {
-                                            navController.navigate(R.id.loginScreenFragment, null, null)
-                                        },
-                                        onError = { }
-                                    )
-                                }
-                            }
-                        }
-                    }
-                }
-            }
 
             // Call the function
             handleDeepLinkString(adUri)
@@ -689,6 +537,169 @@ class MainActivity : MainActivityBase() {
             baseContext.createConfigurationContext(configuration)
             resources.updateConfiguration(configuration, displayMetrics)
             Logger.d()
+        }
+    }
+
+    /** The notification that opened this screen, if any; the links below read it. */
+    private var payLoad: NotificationPayload? = null
+
+    /**
+     * Opens a link handed to the app (from outside, a push, the ad): the raw text becomes the
+     * screen's link. The log-in screen hands the link kept through a log-in back here
+     * (LoginCompleteAction), so a guest's `survey/<id>` opens once logged in.
+     */
+    fun handleDeepLinkString(uriText: String) {
+        // Read once, as the link's own notification.
+        val payLoad = this.payLoad
+        // Branch order matters. The text-prefix checks run first, and the payload-type
+        // branches below are reached only when uriText starts with none of "event",
+        // "notifications" or "notification_popup". Any text starting with "event", such as
+        // "events", takes the first branch.
+        when {
+            uriText.startsWith("event", ignoreCase = true) -> {
+                if (mainViewModel.isLoggedIn()) {
+                    LogInstrumentation.d("eventUri", uriText)
+                    val directions = PopularWebViewNavDirections(uriText, true, null, false)
+                    navController.navigate(directions)
+                } else {
+                    com.bumptech.glide.c_2.v(
+                        this,
+                        { generalViewModel },
+                        { mainViewModel },
+                        {}
+                    )
+                }
+            }
+
+            (uriText.startsWith("notifications", ignoreCase = true)) -> {
+                val notificationId = payLoad?.notification?.id
+                // When the payload carries no notification, the id is interpolated as the
+                // text "null".
+                val webUrl= "http://go/notifications/$notificationId"
+
+                LogInstrumentation.d("notidetail", "here")
+                navController.navigateDeepLink(webUrl.toUri(), mainViewModel.isLoggedIn())
+            }
+
+            uriText.startsWith("notification_popup", ignoreCase = true) -> {
+                payLoad?.notification?.let {
+                    ratingReviewUtils.showNotificationPopup(it)
+                }
+            }
+            payLoad?.notification?.extraData?.type == "Raffle" -> {
+                LogInstrumentation.d("here", "in raffle")
+                navController.navigate(
+                    PopularWebViewNavDirections(
+                        payLoad!!.notification!!.extraData.voucherId,
+                        false,
+                        null,
+                        true
+                    )
+                )
+            }
+            payLoad?.notification?.extraData?.type == "Campaign_try_issued" -> {
+
+                // The type check above matched, so payLoad and notification are non-null
+                // here.
+                val extraData = payLoad!!.notification!!.extraData
+                val gameType = extraData.gameType
+                // The "spin" prefix test is case-insensitive because it lowercases with
+                // Locale.ROOT. "Survey" below must match exactly after lowercasing.
+                if (gameType?.lowercase(Locale.ROOT)
+                        ?.startsWith( "spin") == true) {
+                    navController.navigate(
+                        R.id.action_global_myPocketFragment,
+                        bundleOf("campaignId" to (extraData.campaignId?.toInt() ?: 0),
+                            "navigateGameTry" to "GameTryIssued"),
+                        null
+                    )
+                } else if (extraData.gameType?.lowercase(Locale.ROOT) == "survey") {
+                    navController.navigate("http://pocket/survey/${extraData.campaignId?.toInt()}".toUri())
+
+                } else {
+                    //Normally for message campaign
+                    val url = "https://game.rewards.example/campaigns/${extraData.campaignId}"
+                    navController.openGameWebView(
+                        url,
+                        extraData.campaignId?.trim()?.toLong(),
+                        extraData.campaignName,
+                        extraData.gameType,
+                        null,
+                        "GameTryIssued"
+                    )
+                    Logger.d()
+                }
+            }
+            else -> {
+                LogInstrumentation.d("deepLinkUriInMain", uriText)
+                // The raw link is stored before any navigation, including when the user is
+                // logged out and nothing is opened.
+                generalViewModel.generalRepository.deepLinkState(uriText)
+                when {
+                    // Unlike the earlier checks, these prefixes are case-sensitive.
+                    uriText.startsWith("spin-the-wheel", ignoreCase = false) -> {
+                        if (mainViewModel.isLoggedIn()) {
+                            val wheelId = B1_2.o(uriText)
+                            wheelId?.let {
+                                navController.navigate("http://pocket/spin-wheel/$wheelId".toUri())
+                            }
+                        }
+                    }
+
+                    uriText.startsWith("survey", ignoreCase = false) -> {
+                        if (mainViewModel.isLoggedIn()) {
+                            val surveyId = B1_2.o(uriText)
+                            surveyId?.let {
+                                navController.navigate("http://pocket/survey/$surveyId".toUri())
+                            }
+                        }
+                    }
+
+                    com.bumptech.glide.c_2.q(uriText) -> {
+                        if (mainViewModel.isLoggedIn()) {
+                            // "deeplink" is appended with no separator, so "x/" becomes
+                            // "x/deeplink".
+                            val webViewUrl = "${uriText}deeplink"
+                            // A missing id falls back to 0L rather than skipping
+                            // navigation.
+                            val campaignId = B1_2.o(uriText)?.trim()?.toLong()
+                            navController.navigate(
+                                PerxCampaignWebViewNavDirections(webViewUrl, null, null, null, campaignId ?: 0L)
+                            )
+                        }
+                    }
+
+                    else -> {
+                        val parsedUri = uriText.toUri()
+                        val screen = parsedUri.getQueryParameter("screen")
+                        val prevPage = parsedUri.getQueryParameter("prev_page")
+
+                        // This path applies only when both query parameters match exactly.
+                        if (screen == "my-pocket" && prevPage == "noti") {
+                            // The whole link is passed as a single query value. For
+                            // example, "a?b=c" is encoded as "a%3Fb%3Dc", so its own
+                            // parameters are not split.
+                            val rewardDetailUrlEncoded =
+                                Uri.encode(uriText) // To encode special characters
+                            val updatedUri =
+                                "pocket://my-pocket?reward_detail_web_url=$rewardDetailUrlEncoded".toUri()
+
+                            navController.navigate(updatedUri)
+                        } else {
+                            // All other links go to the connector. A link that needs login
+                            // opens the login screen, and errors are ignored.
+                            navController.connectorDeepLink(
+                                uriText.toUri(),
+                                auth = mainViewModel.isLoggedIn(),
+                                onAuthRequired = {
+                                    navController.navigate(R.id.loginScreenFragment, null, null)
+                                },
+                                onError = { }
+                            )
+                        }
+                    }
+                }
+            }
         }
     }
 
