@@ -1,6 +1,7 @@
 package com.garlelio.customer
 
 import android.view.View
+import android.webkit.WebView
 import com.garlelio.customer.feature.discover.DiscoverFragment
 import com.garlelio.customer.feature.webview.PerxCampaignWebViewFragment
 import org.json.JSONObject
@@ -10,14 +11,17 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 
 /**
  * A member taps the menu's Discover entry: the Discover page loads with the JS bridge and the
  * member's token, shows once the page reports its data in, and a campaign the page gives opens
- * the campaign's game, which asks the stand-in for the tries left.
+ * the campaign's game, which asks the stand-in for the tries left; closing the game, Discover's
+ * page is there again.
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class DiscoverTest {
     @Test
     fun discoverTabLoadsThePageAndItsCampaignOpensTheGame() {
@@ -50,6 +54,14 @@ class DiscoverTest {
             val game = AppHost.screen(main, PerxCampaignWebViewFragment::class.java)
             assertEquals(url, game.navArgs.campaignWebUrl)
             AppHost.waitFor { server.triesAsked(userId, campaignId).takeIf { it == 1 } }
+
+            // Closing the game leads back to Discover: the page on screen loads again, with its bridge.
+            AppHost.tap(game.binding.closeButton)
+            val back = AppHost.screen(main, DiscoverFragment::class.java)
+            val onScreen = shadowOf(back.requireView().findViewById<WebView>(R.id.robo_web_view))
+            assertEquals("https://discover.rewards.example/discover?lang=en", onScreen.lastLoadedUrl)
+            assertSame(back, onScreen.getJavascriptInterface("MobileJSInterface"))
+            AppHost.screenshot(main, "discover-after-game")
         }
     }
 }

@@ -15,9 +15,10 @@ import org.robolectric.shadows.ShadowDialog
 import stubs.backend.BackendStandIn
 
 /**
- * Home's taps: a popular brand opens its page in the web view; a guest tapping a member-only
- * campaign gets the log-in dialog, whose log-in button opens the log-in screen; a member's bell
- * opens the notifications; each menu entry opens its page; a banner opens where its link points.
+ * Home's taps: a popular brand opens its page in the web view (back on home, the lists are still
+ * there); a guest tapping a member-only campaign gets the log-in dialog, whose log-in button opens
+ * the log-in screen; a member's bell opens the notifications; each menu entry opens its page; a
+ * banner opens where its link points.
  */
 @RunWith(RobolectricTestRunner::class)
 class HomeTapsTest {
@@ -59,6 +60,9 @@ class HomeTapsTest {
         firstItem(main, R.id.rv_thumbnails).performClick()
         AppHost.run(500)
         assertEquals("https://cw-v2.shop.example/brands/1", main.navController.currentBackStackEntry?.arguments?.getString("web_url"))
+        // Back on home, its lists are there.
+        main.onBackPressedDispatcher.onBackPressed()
+        firstItem(main, R.id.rv_thumbnails)
     }
 
     @Test

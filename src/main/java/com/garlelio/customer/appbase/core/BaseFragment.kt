@@ -8,13 +8,15 @@ import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
 
 /**
- * Base of the app's screens: a fragment whose view is the root of a view binding. The binding
- * is set in onCreateView and kept after the view is destroyed (home's fragment-scoped collectors
- * still write to it then); reading [binding] before the first view throws.
+ * Base of the app's screens: a fragment whose view is the root of a view binding, made once and
+ * kept for the fragment's life. A screen coming back from the back stack shows the same view
+ * again: what a screen reads once (Discover's and the web pages' `webView` lazies) stays the view
+ * on screen, and what home's fragment-scoped collectors wrote while it was away is there.
+ * Reading [binding] before the first view throws.
  */
 abstract class BaseFragment<VB : ViewBinding> : Fragment() {
 
-    /** The latest view's binding, null until the first view is made. */
+    /** The view's binding, null until the view is first made. */
     @JvmField
     var bindingHolder: VB? = null
 
@@ -38,7 +40,7 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
-    ): View = inflateBinding(inflater).also { bindingHolder = it }.root
+    ): View = (bindingHolder ?: inflateBinding(inflater).also { bindingHolder = it }).root
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
