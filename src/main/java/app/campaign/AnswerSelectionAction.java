@@ -4,12 +4,11 @@ import com.garlelio.customer.cache.database.AppDatabase;
 import com.garlelio.customer.cache.database.AppDatabase_Impl;
 import com.garlelio.customer.domain.feature.campaign.model.Answer;
 
-import app.cache.insert.HomePopularDao;
-import app.launcher.ActivityLauncher;
-import app.notification.CustomerNotificationDao;
+import provider.DatabaseProvider;
+import notification.CustomerNotificationDao;
 import app.notification.CustomerNotificationSource;
 
-import g2.n_2;
+import androidx.room.RoomSQLiteQuery;
 
 import java.io.Serializable;
 import java.util.List;
@@ -60,23 +59,23 @@ public final class AnswerSelectionAction implements Function0 {
                 // optional category.
                 Object category = this.third;
                 Serializable type = this.second;
-                CustomerNotificationDao dao = ((AppDatabase) ((HomePopularDao) this.first).database).customerNotificationDao();
+                CustomerNotificationDao dao = ((AppDatabase) ((DatabaseProvider) this.first).database).notificationDao();
                 // The category fills both the second and third placeholders, because the SQL
                 // references it twice.
-                n_2 query = ActivityLauncher.createQuery(3, "SELECT * FROM customer_notification WHERE type = ? AND (? IS NULL OR category = ?)");
-                query.h(1, (String) type);
+                RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM customer_notification WHERE type = ? AND (? IS NULL OR category = ?)", 3);
+                query.bindString(1, (String) type);
                 String categoryName = (String) category;
                 // A null category makes "? IS NULL" true, so every category of the given type
                 // matches.
                 if (categoryName == null) {
-                    query.l(2);
+                    query.bindNull(2);
                 } else {
-                    query.h(2, categoryName);
+                    query.bindString(2, categoryName);
                 }
                 if (categoryName == null) {
-                    query.l(3);
+                    query.bindNull(3);
                 } else {
-                    query.h(3, categoryName);
+                    query.bindString(3, categoryName);
                 }
                 return new CustomerNotificationSource(query, (AppDatabase_Impl) dao.database, new String[]{"customer_notification"});
         }

@@ -1,6 +1,6 @@
 package version.info;
 
-import dialogs.DialogUtils;
+import navigation.DialogUtils;
 
 public final class LibraryVersion {
     public final String libraryName;
@@ -35,6 +35,6 @@ public final class LibraryVersion {
     @Override // java.lang.Object
     public final String toString() {
         StringBuilder builder = new StringBuilder("LibraryVersion{libraryName=").append(this.libraryName).append(", version=");
-        return DialogUtils.appendAndBuild(builder, this.version, "}");
+        return DialogUtils.buildString(builder, this.version, "}");
     }
 }

@@ -13,7 +13,9 @@ import com.garlelio.customer.data.feature.notification.repository_impl.CustomerN
 import kotlin.Pair
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableSharedFlow
-import pagingsource.NotificationPagingSourceFactory
+import app.campaign.AnswerSelectionAction
+import androidx.paging.PagingSource
+import com.garlelio.customer.cache.feature.notification.entity.CustomerNotificationDbEntity
 
 class FlatMapLatestLoader(
     private val viewModel: NotificationListViewModel,
@@ -49,7 +51,7 @@ class FlatMapLatestLoader(
                 dataSource.localStore,
                 visible,
             ),
-            NotificationPagingSourceFactory(dataSource, type, category, 1),
+            AnswerSelectionAction(dataSource, type, category, 1) as () -> PagingSource<Int, CustomerNotificationDbEntity>,
         )
         // Every page signals upstream before it is forwarded to the collector.
         pager.flow.collect(
