@@ -1,17 +1,18 @@
 package keyevent
 
-import a0.l_2
-import android.view.KeyEvent
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.input.key.KeyEvent
+import androidx.compose.ui.input.key.KeyInputModifierNode
 
-class KeyEventHandler : l_2(), KeyEventListener {
-    var preKeyHandler: ((KeyEventWrapper) -> Boolean)? = null
+class KeyEventHandler : Modifier.Node(), KeyInputModifierNode {
+    var preKeyHandler: ((KeyEvent) -> Boolean)? = null
 
-    var keyHandler: ((KeyEventWrapper) -> Boolean)? = null
+    var keyHandler: ((KeyEvent) -> Boolean)? = null
 
     /**
      * A fresh wrapper is built per event; with no handler set, the event stays unhandled.
      */
-    override fun onPreKeyEvent(event: KeyEvent): Boolean = preKeyHandler?.invoke(KeyEventWrapper(event)) ?: false
+    override fun onPreKeyEvent(event: KeyEvent): Boolean = preKeyHandler?.invoke(event) ?: false
 
-    override fun onKeyEvent(event: KeyEvent): Boolean = keyHandler?.invoke(KeyEventWrapper(event)) ?: false
+    override fun onKeyEvent(event: KeyEvent): Boolean = keyHandler?.invoke(event) ?: false
 }

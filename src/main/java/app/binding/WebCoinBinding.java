@@ -8,11 +8,11 @@ import androidx.annotation.NonNull;
 import com.garlelio.customer.advanced_webview.customview.RoboWebView;
 import com.garlelio.customer.components.CustomCoinLoading;
 
-import app.util.TaggedHolder;
 import app.viewbinding.ViewBindingHolder;
 
 /**
- * Binding for a frame root with a RoboWebView, a CustomCoinLoading view and a TaggedHolder; none
+ * Binding for a frame root with a RoboWebView, a CustomCoinLoading view and the included error
+ * layout's binding (fragment_discover's views, as DiscoverFragmentBinding names them); none
  * of them are looked up here.
  */
 public final class WebCoinBinding implements ViewBindingHolder {
@@ -22,13 +22,13 @@ public final class WebCoinBinding implements ViewBindingHolder {
     @NonNull
     public final CustomCoinLoading coinLoading;
     @NonNull
-    public final TaggedHolder tagHolder;
+    public final LayoutWebErrorBinding tagHolder;
     @NonNull
     public final RoboWebView webView;
 
     public WebCoinBinding(@NonNull final FrameLayout rootLayout,
                           @NonNull final CustomCoinLoading coinLoading,
-                          @NonNull final TaggedHolder tagHolder,
+                          @NonNull final LayoutWebErrorBinding tagHolder,
                           @NonNull final RoboWebView webView) {
         this.rootLayout = rootLayout;
         this.coinLoading = coinLoading;
