@@ -2,12 +2,12 @@ package app.di;
 
 import android.app.Dialog;
 
-import core.Unit;
+import kotlin.Unit;
 import dialog.DialogHolder;
-import function.Function1;
+import kotlin.jvm.functions.Function1;
 import logging.LogHolder;
-import nav.DialogUtils;
-import v4.Logger2;
+import navigation.DialogUtils;
+import logging.Logger2;
 
 /**
  * The which value picks the action. Instance 0 dismisses the shared dialog. Instance 1, and any

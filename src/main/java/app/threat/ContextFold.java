@@ -2,23 +2,23 @@ package app.threat;
 
 import android.content.DialogInterface;
 
-import app.coroutine.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 import app.coroutine.CoroutineKey;
-import app.coroutine.Element;
+import kotlin.coroutines.CoroutineContext.Element;
 import app.coroutine.TypedElement;
 
 import kotlin.coroutines.CombinedContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 
-import app.functions.FlowContinuation;
+import kotlin.jvm.functions.Function2;
 
-import app.intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two-argument callback chosen by kind: 0 exits from a dialog, 1 returns true, 2 joins text, and
  * any other kind merges a context element.
  */
-public final class ContextFold implements FlowContinuation {
+public final class ContextFold implements Function2 {
     public ContextFold(final int n) {
         this.kind = n;
     }
@@ -43,16 +43,16 @@ public final class ContextFold implements FlowContinuation {
                     final CoroutineKey key = CoroutineKey.INSTANCE;
                     // The element under CoroutineKey is taken out and put in the first slot, so
                     // every fold leaves it in the same position.
-                    final TypedElement typedElement = (TypedElement)removed.get(key);
+                    final Element typedElement = removed.get(key);
                     if (typedElement == null) {
-                        return new CombinedContext(elementContext, removed);
+                        return new CombinedContext(removed, elementContext);
                     } else {
                         final CoroutineContext left = removed.minusKey(key);
                         // Skips wrapping an empty remainder.
                         if (left == space) {
-                            return new CombinedContext(typedElement, elementContext);
+                            return new CombinedContext(elementContext, typedElement);
                         } else {
-                            return new CombinedContext(typedElement, new CombinedContext(elementContext, left));
+                            return new CombinedContext(new CombinedContext(left, elementContext), typedElement);
                         }
                     }
                 }
