@@ -2,8 +2,8 @@ package app.notification;
 
 import android.app.Dialog;
 
-import D1.DialogHolder;
-import T1.DialogUtils;
+import dialog.DialogHolder;
+import navigation.DialogUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

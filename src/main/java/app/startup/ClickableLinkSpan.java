@@ -5,13 +5,13 @@ import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
-import compat.ContextCompat;
+import androidx.core.content.ContextCompat;
 
-import data.AuthNetworkDataSourceImpl;
+import extensions.ExtensionsKt;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Span that runs onClickAction on tap and styles its text from optional flags. Null flags and a
@@ -42,10 +42,10 @@ public final class ClickableLinkSpan extends ClickableSpan {
     @Override // android.text.style.CharacterStyle
     public void updateDrawState(TextPaint ds) {
         Intrinsics.checkNotNullParameter(ds, "ds");
-        ds.setUnderlineText(AuthNetworkDataSourceImpl.orFalse(this.underline));
+        ds.setUnderlineText(ExtensionsKt.orFalse(this.underline));
         Integer num = this.color;
         // A null color uses the color resource instead.
         ds.setColor(num != null ? num.intValue() : ContextCompat.getColor(this.context, 2131099749));
-        ds.setFakeBoldText(AuthNetworkDataSourceImpl.orFalse(this.bold));
+        ds.setFakeBoldText(ExtensionsKt.orFalse(this.bold));
     }
 }

@@ -1,7 +1,7 @@
 package com.garlelio.customer.feature.webview
 
-import app.logging.Logger
-import app.util3.trackEvent
+import logging.Logger
+import analytics.trackEvent
 import org.json.JSONObject
 
 fun navigateToRewardDetail(fragment: PopularWebViewFragment, payload: String) {
