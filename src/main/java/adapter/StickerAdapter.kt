@@ -1,46 +1,7 @@
 package adapter
 
-import android.view.LayoutInflater
-import android.view.View
-import android.view.ViewGroup
-import android.widget.ImageView
-import android.widget.TextView
-import androidx.recyclerview.widget.DiffUtil
-import androidx.recyclerview.widget.ListAdapter
-import androidx.recyclerview.widget.RecyclerView
-import app.model.campaign.StickerSlot
-import com.bumptech.glide.Glide
-import com.garlelio.customer.R
+import app.home.actions.ItemDiffCallback
+import recycler.DiffItemAdapter
 
-/**
- * The stamp card's sticker grid: one cell a slot, numbered, with the slot's sticker image. A slot
- * without an image shows the gift (a reward's slot) or the plain circle; a slot not stamped yet is
- * faded.
- */
-class StickerAdapter : ListAdapter<StickerSlot, StickerAdapter.ViewHolder>(Diff) {
-
-    class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val image: ImageView = view.findViewById<ImageView>(R.id.sticker_image)!!
-        val label: TextView = view.findViewById<TextView>(R.id.sticker_label)!!
-    }
-
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
-        ViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_stamp_sticker, parent, false))
-
-    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        val slot = getItem(position)
-        holder.label.text = slot.position.toString()
-        if (slot.stickerImage.isNullOrEmpty()) {
-            holder.image.setImageResource(if (slot.isRewardSticker) R.drawable.ic_stamp_gift else R.drawable.ic_stamp_circle)
-        } else {
-            Glide.with(holder.image).load(slot.stickerImage).into(holder.image)
-        }
-        holder.itemView.isActivated = slot.isActiveSticker
-        holder.itemView.alpha = if (slot.isActiveSticker) 1f else 0.4f
-    }
-
-    private object Diff : DiffUtil.ItemCallback<StickerSlot>() {
-        override fun areItemsTheSame(oldItem: StickerSlot, newItem: StickerSlot) = oldItem.position == newItem.position
-        override fun areContentsTheSame(oldItem: StickerSlot, newItem: StickerSlot) = oldItem == newItem
-    }
-}
+/** The stamp card screen's name for its sticker grid, [DiffItemAdapter] with the slots' diff. */
+class StickerAdapter : DiffItemAdapter(ItemDiffCallback(10))

@@ -22,6 +22,8 @@ import result.FailureResult;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import app.startup.ObjectFactory;
+
 /**
  * The settings screen's listener for turning biometrics on (kind 0 of the merged
  * LoadingDialogTarget, moved out; its other kind serves the biometric sheet): the shared loading
@@ -57,7 +59,7 @@ public final class SettingBiometricListener extends com.bumptech.glide.d_2 {
             String errorText = String.valueOf(errorResult.error);
             String buttonLabel = settingFragment.getString(2132017717);
             Intrinsics.checkNotNullExpressionValue(buttonLabel, "getString(...)");
-            com.bumptech.glide.c_2.y(context, new AlertDialogConfig(errorText, buttonLabel, null, false, 28), () -> kotlin.Unit.INSTANCE); // ObjectFactory kind 9: nothing more
+            com.bumptech.glide.c_2.y(context, new AlertDialogConfig(errorText, buttonLabel, null, false, 28), new ObjectFactory(9));
         } else if (response instanceof FailureResult) {
             Logger.d();
             FailureResult failure = (FailureResult) response;

@@ -4,7 +4,7 @@ import statehandling.UiStateHandler;
 
 import android.content.Context;
 
-import app.di.NoOpAction;
+import app.startup.ObjectFactory;
 import uistate.UiState;
 import app.ui2.AlertDialogConfig;
 
@@ -72,7 +72,7 @@ public final class CheckPinCallbacks implements FlowCollector {
                 String string3 = checkPinFragment3.getString(2132017810);
                 Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                 Boolean bool = Boolean.FALSE;
-                com.bumptech.glide.c_2.y(context2, new AlertDialogConfig(string, string3, bool, false, 20), NoOpAction.INSTANCE);
+                com.bumptech.glide.c_2.y(context2, new AlertDialogConfig(string, string3, bool, false, 20), new ObjectFactory(9));
                 break;
             case 3:
                 state = (UiState)object;

@@ -5,18 +5,18 @@ import com.garlelio.customer.components.CustomGenderSpinner;
 
 import defaults.DefaultValue;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.home.actions.ItemDiffCallback;
 
-import j$.time.format.DateTimeFormatter;
+import java.time.format.DateTimeFormatter;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import app.profile.ui.ItemAdapter;
 import app.profile.ui.PagingTextAdapter;
 
-import providers.DefaultProvider;
+import androidx.recyclerview.widget.PagerSnapHelper;
 
 import recycler.DiffItemAdapter;
 
@@ -45,7 +45,7 @@ public final class ObjectFactory implements Function0 {
                 int i = CustomGenderSpinner.spinnerMarker;
                 return unit;
             case 1:
-                return new DefaultProvider();
+                return new PagerSnapHelper();
             case 2:
                 return new DefaultValue();
             case 3:

@@ -13,6 +13,7 @@ import com.garlelio.customer.feature.cyvirel.VerifiedQrFragment;
 
 import java.util.List;
 
+import app.startup.ObjectFactory;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -62,7 +63,7 @@ public final class VerifiedQrHandler implements Function1 {
                 // empty message is passed through unchanged.
                 String string = hostFragment.getString(2132017717);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                com.bumptech.glide.c_2.y(requireContext, new AlertDialogConfig(msg, string, null, false, 28), EmptyResultProvider.INSTANCE);
+                com.bumptech.glide.c_2.y(requireContext, new AlertDialogConfig(msg, string, null, false, 28), new ObjectFactory(9));
                 return Unit.INSTANCE;
             }
             default: {

@@ -31,7 +31,7 @@ import app.customer.model2.LoginOtpResult;
 
 import app.ui2.AlertDialogConfig;
 
-import app.di.NoOpAction;
+import app.startup.ObjectFactory;
 
 
 import kotlin.coroutines.Continuation;
@@ -131,7 +131,7 @@ public final class LoginActionHandler implements FlowCollector {
                 Context context2 = loginFragment.requireContext();
                 String retryLabel = loginFragment.getString(2132017810);
                 Intrinsics.checkNotNullExpressionValue(retryLabel, "getString(...)");
-                com.bumptech.glide.c_2.y(context2, new AlertDialogConfig(errorMessage, retryLabel, Boolean.FALSE, false, 20), NoOpAction.INSTANCE);
+                com.bumptech.glide.c_2.y(context2, new AlertDialogConfig(errorMessage, retryLabel, Boolean.FALSE, false, 20), new ObjectFactory(9));
                 return unit;
             default:
                 UiStateHandler.handle((UiState) obj, new LoginLoadingAction(loginFragment, 2), new LoginCallbackHandler(loginFragment, 4), new LoginCallbackHandler(loginFragment, 5), 1);

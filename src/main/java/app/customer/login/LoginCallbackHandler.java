@@ -28,7 +28,7 @@ import app.customer.model2.LoginOtpResult;
 
 import app.ui2.AlertDialogConfig;
 
-import app.di.NoOpAction;
+import app.startup.ObjectFactory;
 
 
 import kotlin.jvm.internal.Intrinsics;
@@ -143,7 +143,7 @@ public final class LoginCallbackHandler implements Function1 {
                 Context context = this.loginFragment.requireContext();
                 String label = this.loginFragment.getString(2132017717);
                 Intrinsics.checkNotNullExpressionValue(label, "getString(...)");
-                com.bumptech.glide.c_2.y(context, new AlertDialogConfig(alertText, label, null, false, 28), NoOpAction.INSTANCE);
+                com.bumptech.glide.c_2.y(context, new AlertDialogConfig(alertText, label, null, false, 28), new ObjectFactory(9));
                 break;
         }
         return Unit.INSTANCE;

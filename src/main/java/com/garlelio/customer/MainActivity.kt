@@ -700,6 +700,9 @@ class MainActivity : MainActivityBase() {
         /** Read, and left unused, by the Java callers (the destination listener). */
         const val zero = 0
 
+        /** Read, and left unused, by ObjectFactory. */
+        const val activityMarker = 0
+
         /**
          * runBlocking holds the calling thread until logoutUseCase finishes, so web storage is
          * cleared and navigation happens only after logout completes.

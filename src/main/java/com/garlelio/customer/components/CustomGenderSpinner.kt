@@ -179,5 +179,8 @@ class CustomGenderSpinner @JvmOverloads constructor(
 
     companion object {
         const val DEFAULT_VALUE = 0
+
+        /** Read, and left unused, by ObjectFactory. */
+        const val spinnerMarker = 0
     }
 }

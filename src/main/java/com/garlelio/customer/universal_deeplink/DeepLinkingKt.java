@@ -35,6 +35,8 @@ import java.util.ArrayList;
 import java.util.Locale;
 
 import kotlin.Unit;
+
+import app.startup.ObjectFactory;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
@@ -206,9 +208,9 @@ public abstract class DeepLinkingKt {
         // Bit 4 of the mask replaces the caller's toExternalLink. The survey callback is always
         // replaced.
         if ((defaultsMask & 4) != 0) {
-            toExternalLink = () -> Unit.INSTANCE;
+            toExternalLink = new ObjectFactory(9);
         }
-        kotlin.jvm.functions.Function0 surveryQr = () -> Unit.INSTANCE;
+        kotlin.jvm.functions.Function0 surveryQr = new ObjectFactory(9);
         handleDeepLink(navController, uri, isLoggedIn, toExternalLink, surveryQr);
     }
 
