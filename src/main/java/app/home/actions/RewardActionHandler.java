@@ -8,18 +8,16 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 
-import app.click.ClickDispatcher;
 import app.model.campaign.StampCard;
-import app.support2.AppHelpers;
-import app.ui2.DialogInitializer;
-import app.util3.AppUtils;
+import common.WebViewHelpers;
 
-import base.Unit;
+import analytics.TrackEventKt;
 
-import checks.Intrinsics;
+import kotlin.Unit;
 
-import com.google.android.gms.internal.measurement.ImageHelper;
-import com.google.android.gms.internal.measurement.NavHelper;
+import kotlin.jvm.internal.Intrinsics;
+
+import com.google.android.gms.internal.measurement.Q1_2;
 import com.newrelic.agent.android.instrumentation.LogInstrumentation;
 import com.garlelio.customer.domain.feature.home.model.RaffleTicket;
 import com.garlelio.customer.feature.bottomsheet.RaffleTicketBottomSheetFragment;
@@ -27,12 +25,12 @@ import com.garlelio.customer.feature.campaign.StampCampaignFragment;
 import com.garlelio.customer.feature.cyvirel.vos.RedeemQrVO;
 import com.garlelio.customer.feature.home.HomeFragment;
 
-import functions.ItemBinder;
+import kotlin.jvm.functions.Function3;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import kotlin.Pair;
-import kotlin.collections.CommonHelpers;
+import kotlin.collections.MapsKt;
 
 import stateutils.FlowCollectorUtils;
 
@@ -44,7 +42,7 @@ import uistate.UiState;
  * 0, RaffleTicketBottomSheetFragment for 1, StampCampaignFragment otherwise. A mismatch only fails
  * with ClassCastException when bind runs.
  */
-public final class RewardActionHandler implements ItemBinder {
+public final class RewardActionHandler implements Function3 {
    public final int kind;
    public final Fragment fragment;
 
@@ -54,7 +52,7 @@ public final class RewardActionHandler implements ItemBinder {
    }
 
    @Override
-   public final Object bind(Object first, Object second, Object third) {
+   public final Object invoke(Object first, Object second, Object third) {
       Unit unit = Unit.INSTANCE;
       Fragment fragment = this.fragment;
       switch (this.kind) {
@@ -67,14 +65,14 @@ public final class RewardActionHandler implements ItemBinder {
             Intrinsics.checkNotNullParameter(rewardName, "rewardName");
             Intrinsics.checkNotNullParameter(rewardId, "rewardId");
             HomeFragment homeFragment = (HomeFragment) fragment;
-            StampCard stampCard = homeFragment.getHomeViewModel().stampCard;
+            StampCard stampCard = homeFragment.getHomeViewModel().getHomeState();
             // The analytics event is sent only when a stamp card is loaded, but navigation to the
             // voucher happens either way. Received stamps and current slot both report
             // stampCard.stamps.
             if (stampCard != null) {
-               AppUtils.trackEvent(homeFragment.getSharedViewModel(), "YM_BTC_ClaimStampReward", CommonHelpers.mapOf(new Pair[]{new Pair("campaign_id", String.valueOf(stampCard.campaignId)), new Pair("campaign_name", ""), new Pair("received_stamps", String.valueOf(stampCard.stamps)), new Pair("current_stamp_slot", String.valueOf(stampCard.stamps)), new Pair("reward_id", rewardId), new Pair("reward_name", rewardName), new Pair("claim_source", "Home")}), false, 12);
+               TrackEventKt.trackEvent(homeFragment.getSharedViewModel(), "YM_BTC_ClaimStampReward", MapsKt.mapOf(new Pair[]{new Pair("campaign_id", String.valueOf(stampCard.campaignId)), new Pair("campaign_name", ""), new Pair("received_stamps", String.valueOf(stampCard.stamps)), new Pair("current_stamp_slot", String.valueOf(stampCard.stamps)), new Pair("reward_id", rewardId), new Pair("reward_name", rewardName), new Pair("claim_source", "Home")}), false);
             }
-            NavHelper.findNavController(homeFragment).navigate(AppHelpers.newVoucherRequest(new RedeemQrVO(224, intValue, Long.parseLong(rewardId), rewardName, "stampHome"), (String) null, (String) null, (String) null, 30));
+            Q1_2.l(homeFragment).navigate(WebViewHelpers.newVoucherRequest(new RedeemQrVO(intValue, Long.parseLong(rewardId), rewardName, "stampHome"), null, (String) null, (String) null, 30));
             return unit;
          }
          // Kind 1 binds one raffle ticket row: first is the row view, whose root must be a
