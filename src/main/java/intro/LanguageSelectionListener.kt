@@ -1,15 +1,14 @@
 package intro
 
 import android.widget.RadioGroup
+import app.navigation.NavigationAction
 import com.garlelio.customer.R
 import com.garlelio.customer.feature.onboarding.LanguageChangeFragment
-import java.util.Locale
 
 /**
  * The language screen's radio group listener: the checked button picks the language ("en" or
- * "my"), which the view model stores; once stored, the fragment's resources take that locale (the
- * locale step was kind 4 of the merged app.navigation.NavigationAction, moved out). Any other id
- * does nothing.
+ * "my"), which the view model stores; once stored, the fragment's resources take that locale
+ * (app.navigation.NavigationAction kind 4). Any other id does nothing.
  */
 class LanguageSelectionListener(private val fragment: LanguageChangeFragment) : RadioGroup.OnCheckedChangeListener {
 
@@ -19,17 +18,6 @@ class LanguageSelectionListener(private val fragment: LanguageChangeFragment) : 
             R.id.rb_malay -> "my"
             else -> return
         }
-        fragment.viewModel.updateLanguage(languageCode) { setLocale(languageCode) }
-    }
-
-    /** Only the locale changes here. No navigation follows. */
-    private fun setLocale(languageCode: String) {
-        val languageContext = fragment.requireContext()
-        val resources = languageContext.resources
-        val configuration = resources.configuration
-        val displayMetrics = resources.displayMetrics
-        configuration.setLocale(Locale(languageCode))
-        languageContext.createConfigurationContext(configuration)
-        resources.updateConfiguration(configuration, displayMetrics)
+        fragment.viewModel.updateLanguage(languageCode, NavigationAction(4, fragment, languageCode))
     }
 }

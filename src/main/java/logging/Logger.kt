@@ -9,6 +9,10 @@ import timber.log.Timber
  * joined into the message. A call with no values logs nothing, as Timber drops an empty message.
  */
 object Logger {
+    /** The log itself, as some callers reach it. */
+    @JvmField
+    val instance = this
+
     @JvmStatic
     fun d(vararg values: Any?) = log(Log.DEBUG, values)
 

@@ -7,20 +7,21 @@ import android.content.res.Resources;
 import android.net.Uri;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
+import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.navigation.NavController;
 
 import app.binding.ConstraintNavBinding;
 import app.binding.LayoutBinding;
-import binding.NotificationDetailBinding;
+import databinding.NotificationDetailBinding;
 import app.binding.PageIndicatorBinding;
 
 import com.google.android.gms.internal.measurement.Q1_2;
 import com.garlelio.customer.MainActivity;
 import com.garlelio.customer.R;
 import com.garlelio.customer.activity.ProxyNavActivity;
-import com.garlelio.customer.appbase.connection.ConnectivityCallback;
+import android.net.ConnectivityManager.NetworkCallback;
 import com.garlelio.customer.appbase.connection.NetworkConnectivityObserver;
 import com.garlelio.customer.domain.feature.campaign.model.Answer;
 import com.garlelio.customer.domain.feature.home.model.StrapiContentVO;
@@ -38,10 +39,10 @@ import com.garlelio.customer.universal_deeplink.DeepLinkingKt;
 
 import java.util.Locale;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import app.ui2.GpsTracker;
 
@@ -51,22 +52,20 @@ import app.customer.login.LoginFragmentArgs;
 
 import model.LocationPresence;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import state.StateHolder;
+import androidx.compose.runtime.MutableState;
 
-import app.util3.AppUtils;
+import logging.Logger2;
 
-import v4.Logger2;
-
-import viewbinding.ViewBindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * One deferred UI action. The actionId picks the branch, and each branch casts target and payload
  * to its own types. A mismatched id and argument pair fails with ClassCastException only when
  * run() is called.
  */
-public final class NavigationAction implements Function0 {
+public final class NavigationAction implements Function0<Unit> {
     public final int actionId;
     public final Object payload;
     public final Object target;
@@ -78,7 +77,7 @@ public final class NavigationAction implements Function0 {
     }
 
     @Override
-    public final Object run() {
+    public final Unit invoke() {
         Unit unit = Unit.INSTANCE;
         Object payload = this.payload;
         final Object target = this.target;
@@ -98,10 +97,10 @@ public final class NavigationAction implements Function0 {
                 break;
             case 3:
                 final NotificationDetailFragment notificationDetailFragment = (NotificationDetailFragment) target;
-                Context notificationContext = notificationDetailFragment.b0();
-                ViewBindingHolder viewBindingHolder2 = notificationDetailFragment.viewBindingHolder;
+                Context notificationContext = notificationDetailFragment.requireContext();
+                ViewBinding viewBindingHolder2 = notificationDetailFragment.getBinding();
                 Intrinsics.checkNotNull(viewBindingHolder2);
-                ConstraintLayout rootLayout2 = ((NotificationDetailBinding) viewBindingHolder2).rootLayout;
+                ViewGroup rootLayout2 = ((NotificationDetailBinding) viewBindingHolder2).rootLayout;
                 Intrinsics.checkNotNullExpressionValue(rootLayout2, "getRoot(...)");
                 String str = ((CustomerNotification) payload).detailDeepLink;
                 Intrinsics.checkNotNull(str);
@@ -109,7 +108,7 @@ public final class NavigationAction implements Function0 {
                 break;
             case 4:
                 // Only the locale changes here. No navigation follows.
-                Context languageContext = ((LanguageChangeFragment) target).b0();
+                Context languageContext = ((LanguageChangeFragment) target).requireContext();
                 String languageCode2 = (String) payload;
                 Intrinsics.checkNotNullParameter(languageCode2, "languageCode");
                 Resources resources2 = languageContext.getResources();
@@ -119,63 +118,9 @@ public final class NavigationAction implements Function0 {
                 languageContext.createConfigurationContext(configuration2);
                 resources2.updateConfiguration(configuration2, displayMetrics2);
                 break;
-            case 5:
-                final SettingFragment settingFragment = (SettingFragment) target;
-                Context baseContext2 = settingFragment.a0().getBaseContext();
-                Intrinsics.checkNotNullExpressionValue(baseContext2, "getBaseContext(...)");
-                String languageCode3 = (String) payload;
-                Intrinsics.checkNotNullParameter(languageCode3, "languageCode");
-                Resources resources3 = baseContext2.getResources();
-                Configuration configuration3 = resources3.getConfiguration();
-                DisplayMetrics displayMetrics3 = resources3.getDisplayMetrics();
-                configuration3.setLocale(new Locale(languageCode3));
-                baseContext2.createConfigurationContext(configuration3);
-                resources3.updateConfiguration(configuration3, displayMetrics3);
-                int i2 = ProxyNavActivity.initMarker;
-                // Here the label is resolved after the locale update.
-                Context settingContext = settingFragment.b0();
-                String walletLabel = settingFragment.getString(R.string.wallet);
-                Intrinsics.checkNotNullExpressionValue(walletLabel, "getString(...)");
-                Intent intent = new Intent(settingContext, ProxyNavActivity.class);
-                // The destination id and its label travel together. ProxyNavActivity receives both
-                // through these keys.
-                intent.putExtra("extra-destination-id-key", R.id.my_wallet);
-                intent.putExtra("extra-destination-label-key", walletLabel);
-                settingFragment.startActivity(intent);
-                break;
-            case 6:
-                SignUpOtpVerifyFragment signUpOtpVerifyFragment = (SignUpOtpVerifyFragment) target;
-                Context baseContext3 = signUpOtpVerifyFragment.a0().getBaseContext();
-                Intrinsics.checkNotNullExpressionValue(baseContext3, "getBaseContext(...)");
-                String languageCode4 = (String) payload;
-                Intrinsics.checkNotNullParameter(languageCode4, "languageCode");
-                Resources resources4 = baseContext3.getResources();
-                Configuration configuration4 = resources4.getConfiguration();
-                DisplayMetrics displayMetrics4 = resources4.getDisplayMetrics();
-                configuration4.setLocale(new Locale(languageCode4));
-                baseContext3.createConfigurationContext(configuration4);
-                resources4.updateConfiguration(configuration4, displayMetrics4);
-                ((MainActivity) signUpOtpVerifyFragment.a0()).updateBottomNavigation(languageCode4, true);
-                // With no deep link, the login event is tracked and the profile screen opens.
-                // Otherwise the link is handled instead, with no tracking.
-                if (signUpOtpVerifyFragment.getArgs().deepLink == null) {
-                    AppUtils.trackEvent$default((GeneralViewModel) signUpOtpVerifyFragment.generalViewModel.getValue(), "YM_SV_Login", null, false, 14);
-                    ((MainActivity) signUpOtpVerifyFragment.a0()).updateBottomNavigation(null, true);
-                    NavController profileNavController = Q1_2.l(signUpOtpVerifyFragment);
-                    Bundle bundle2 = new Bundle();
-                    profileNavController.getClass();
-                    profileNavController.navigate(R.id.menu_profile, bundle2, null);
-                } else {
-                    String deepLink5 = signUpOtpVerifyFragment.getArgs().deepLink;
-                    if (deepLink5 != null) {
-                        DeepLinkingKt.reloadCurrentDestination(Q1_2.l(signUpOtpVerifyFragment));
-                        DeepLinkingKt.handleDeepLinkDefault$default(Q1_2.l(signUpOtpVerifyFragment), Uri.parse(deepLink5), true, null, 12);
-                    }
-                }
-                break;
             case 7:
                 SignupInputBox box = SignupInputBox.Gender;
-                ((SignUpSecondFragment) target).selectInputBox((LayoutBinding) payload, box);
+                ((SignUpSecondFragment) target).validateInputs((LayoutBinding) payload, box);
                 break;
             case 8:
                 ((Function1) target).invoke((Answer) payload);
@@ -183,7 +128,7 @@ public final class NavigationAction implements Function0 {
             case 9:
                 // A free-text answer always gets id "0" and type "other"; its text is the holder's
                 // current value.
-                Answer answer = new Answer("0", (String) ((StateHolder) payload).getValue(), "other");
+                Answer answer = new Answer("0", (String) ((MutableState) payload).getValue(), "other");
                 ((Function1) target).invoke(answer);
                 break;
             case 10:
@@ -191,7 +136,7 @@ public final class NavigationAction implements Function0 {
                 // target receives the values.
                 MainActivity mainActivity = (MainActivity) payload;
                 int i3 = MainActivity.zero;
-                GpsTracker gpsTracker = mainActivity.sharedDependency;
+                GpsTracker gpsTracker = mainActivity.gpsTracker;
                 // An unset tracker raises the uninitialized-property error rather than a
                 // NullPointerException.
                 if (gpsTracker == null) {
@@ -214,7 +159,7 @@ public final class NavigationAction implements Function0 {
             case 11:
                 MainActivity mainActivity2 = (MainActivity) target;
                 int i4 = MainActivity.zero;
-                ConstraintLayout rootLayout3 = ((ConstraintNavBinding) mainActivity2.binding.getValue()).rootLayout;
+                ConstraintLayout rootLayout3 = mainActivity2.getBinding().rootLayout;
                 Intrinsics.checkNotNullExpressionValue(rootLayout3, "getRoot(...)");
                 // Here the activity serves as both the navigation owner and the Context.
                 DeepLinkingKt.navigateSafeExternalLink(mainActivity2, mainActivity2, rootLayout3, (String) payload);
@@ -223,7 +168,7 @@ public final class NavigationAction implements Function0 {
                 // Every id outside 0 to 11 lands here and unregisters the network callback carried
                 // in the payload.
                 NetworkConnectivityObserver networkConnectivityObserver = (NetworkConnectivityObserver) target;
-                networkConnectivityObserver.connectivityManager.unregisterNetworkCallback((ConnectivityCallback) payload);
+                networkConnectivityObserver.getConnectivityManager().unregisterNetworkCallback((NetworkCallback) payload);
                 break;
         }
         return unit;

@@ -88,7 +88,7 @@ class MainActivity : MainActivityBase() {
     /**
      * Lazy, so getViewBinding always returns the same binding instance.
      */
-    private val binding by lazy { ConstraintNavBinding.inflate(layoutInflater) }
+    val binding by lazy { ConstraintNavBinding.inflate(layoutInflater) }
 
     override fun getViewBinding(): ConstraintNavBinding = binding
     val mainViewModel by viewModels<MainViewModel>()

@@ -27,6 +27,7 @@ import com.garlelio.customer.MainActivity;
 import com.garlelio.customer.R;
 import com.garlelio.customer.feature.general.GeneralViewModel;
 
+import app.navigation.NavigationAction;
 import app.navigation.UrlPatterns;
 
 import util.AuthNetworkDataSourceImpl;
@@ -170,14 +171,7 @@ public abstract class DeepLinkingKt {
             com.bumptech.glide.c_2.v(context, () -> {
                 navController.navigate(R.id.signUpFragment, null, null);
                 return Unit.INSTANCE;
-            }, () -> {
-                Bundle bundle = new Bundle();
-                // The login screen receives the link under this key, so the key must match the one
-                // it reads.
-                bundle.putString("previous_deeplink", uri.toString());
-                navController.navigate(R.id.login_fragment, bundle, null);
-                return Unit.INSTANCE;
-            }, () -> Unit.INSTANCE);
+            }, new NavigationAction(0, navController, uri), () -> Unit.INSTANCE);
         } else {
             // Survey QR links call surveryQr and then still navigate.
             if (isSurveyQr) {

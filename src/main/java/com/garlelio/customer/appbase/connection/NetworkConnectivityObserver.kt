@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 
 class NetworkConnectivityObserver(private val context: PocketApp) {
 
-    private val connectivityManager =
+    val connectivityManager =
         context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
     /**
      * Transport types are alternatives: Wi-Fi or cellular networks with internet capability both

@@ -13,6 +13,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
 import androidx.fragment.app.setFragmentResultListener
 import androidx.navigation.fragment.findNavController
+import app.navigation.NavigationAction
 import app.di.PopularWebViewNavDirections
 import com.google.android.gms.internal.measurement.B1_2
 import datepicker.DatePickerHelper
@@ -172,8 +173,11 @@ class SignUpSecondFragment : Hilt_SignUpSecondFragment() {
         )
 
         // Handle gender selection change
-        // (app.navigation.NavigationAction kind 7, moved out)
-        binding.sprGender.setOnClickEvent { validateInputs(binding, SignupInputBox.Gender) }
+        binding.sprGender.setOnClickEvent(
+            NavigationAction(
+                7, this, binding
+            )
+        )
 
         // Handle terms and condition option change
         binding.chkAgree.setOnCheckedChangeListener { _, checked -> binding.btnAgreeSubmit.isEnabled = checked }

@@ -8,13 +8,13 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import app.di.PerxCampaignWebViewNavDirections;
 import app.di.PopularWebViewNavDirections;
+import app.navigation.NavigationAction;
 
 import com.garlelio.customer.domain.feature.notification.model.CustomerNotification;
 import com.garlelio.customer.universal_deeplink.DeepLinkingKt;
 import com.google.android.gms.internal.measurement.B1_2;
 import com.newrelic.agent.android.instrumentation.LogInstrumentation;
 
-import kotlin.Unit;
 import kotlin.text.StringsKt;
 
 /**
@@ -71,11 +71,8 @@ public final class NotificationDetailLinkClickListener implements View.OnClickLi
         } else if (StringsKt.contains(detailDeepLink, "event", false)) {
             NavHostFragment.findNavController(fragment).navigate(new PopularWebViewNavDirections(detailDeepLink, true, null, false));
         } else {
-            // Links the app does not route itself open outside it (NavigationAction case 3).
-            DeepLinkingKt.handleDeepLinkDefault(NavHostFragment.findNavController(fragment), Uri.parse(detailDeepLink), true, () -> {
-                DeepLinkingKt.navigateSafeExternalLink(fragment, fragment.requireContext(), fragment.getBinding().rootLayout, detailDeepLink);
-                return Unit.INSTANCE;
-            }, 8);
+            DeepLinkingKt.handleDeepLinkDefault(NavHostFragment.findNavController(fragment), Uri.parse(detailDeepLink), true,
+                  new NavigationAction(3, fragment, notification), 8);
         }
     }
 }
