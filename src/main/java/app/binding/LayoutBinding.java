@@ -54,8 +54,8 @@ public final class LayoutBinding implements ViewBinding {
     public final Button btnAgreeSubmit;
     @NonNull
     public final TextView btnSignIn;
-    // The names that SignUpSubmitClickListener and SignUpFieldUpdateCallback read for the fields
-    // above.
+    // The names that SignUpSubmitClickListener, SignUpFieldUpdateCallback and GiftRewardResultCallback
+    // read for the fields above.
     @NonNull
     public final TextInputLayout firstNameLayout;
     @NonNull
@@ -70,6 +70,8 @@ public final class LayoutBinding implements ViewBinding {
     public final TextInputLayout addressLayout;
     @NonNull
     public final TextInputLayout townshipLayout;
+    @NonNull
+    public final TextInputLayout townshipInputLayout;
 
     private LayoutBinding(View root) {
         this.rootLayout = (LinearLayout) root;
@@ -95,6 +97,7 @@ public final class LayoutBinding implements ViewBinding {
         this.genderLayout = sprGender;
         this.addressLayout = txtBoxState;
         this.townshipLayout = txtBoxTownship;
+        this.townshipInputLayout = txtBoxTownship;
     }
 
     @NonNull

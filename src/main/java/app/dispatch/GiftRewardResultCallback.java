@@ -8,17 +8,13 @@ import androidx.fragment.app.Fragment;
 
 import app.actions.FragmentDialogAction;
 import app.binding.LayoutBinding;
-import app.biometric.BiometricSignUpParams;
-import app.bundle.Bundles;
 import app.compat.BundleCompatReader;
-import app.data.AuthNetworkDataSourceImpl;
-import app.functions.FlowContinuation;
-import app.navigation.BackStackDestination;
-import app.platform.SdkChecks;
-import app.runtime.Unit;
-import app.text.StringParsing;
+import kotlin.jvm.functions.Function2;
+import choices.ChoiceSupport;
+import kotlin.Unit;
+import kotlin.text.StringsKt;
 import app.ui2.AlertDialogConfig;
-import app.viewbinding.ViewBindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.gms.internal.measurement.B1_2;
 import com.google.android.gms.internal.measurement.Q1_2;
@@ -40,13 +36,13 @@ import java.util.Objects;
 
 import kotlin.Pair;
 
-import v4.LogTree;
+import logging.Logger2;
 
 /**
  * Fragment-result callback shared by several screens. kind picks the branch, and fragment must be
  * the screen type that branch casts to, or invoke throws ClassCastException.
  */
-public final class GiftRewardResultCallback implements FlowContinuation {
+public final class GiftRewardResultCallback implements Function2<Object, Object, Unit> {
     // Selects which fragment result this callback handles.
     public final int kind;
     public final Fragment fragment;
@@ -57,7 +53,7 @@ public final class GiftRewardResultCallback implements FlowContinuation {
     }
 
     @Override // app.functions.FlowContinuation
-    public final Object invoke(Object obj, Object obj2) {
+    public final Unit invoke(Object obj, Object obj2) {
         // obj is never read; obj2 carries the payload, a Bundle for kinds 0 to 3 and a
         // StateTownship for any other kind. Every branch returns Unit.INSTANCE.
         switch (this.kind) {
@@ -67,7 +63,7 @@ public final class GiftRewardResultCallback implements FlowContinuation {
                 // On legacy SDKs the untyped getSerializable is used and the type is checked by
                 // hand, so a value of another type under "item" counts as absent instead of
                 // throwing.
-                if (SdkChecks.isLegacySdk()) {
+                if (ChoiceSupport.useUntypedSerializable()) {
                     Serializable serializable = bundle.getSerializable("item");
                     item = serializable instanceof String ? serializable : null;
                 } else {
@@ -82,51 +78,30 @@ public final class GiftRewardResultCallback implements FlowContinuation {
                     com.bumptech.glide.c_2.y(context, new AlertDialogConfig(message, title, Boolean.TRUE, false, 4), new FragmentDialogAction(confirmFragment, 3));
                 }
                 return Unit.INSTANCE;
-            case 1:
-                Bundle bundle2 = (Bundle) obj2;
-                Serializable item2;
-                if (SdkChecks.isLegacySdk()) {
-                    Serializable serializable2 = bundle2.getSerializable("item");
-                    item2 = serializable2 instanceof CheckPinResult ? serializable2 : null;
-                } else {
-                    item2 = BundleCompatReader.getCheckPinResultItem(bundle2);
-                }
-                // Only the presence of a PIN check result matters here; its contents are not read.
-                if ((CheckPinResult) item2 != null) {
-                    SettingFragment settingFragment = (SettingFragment) this.fragment;
-                    // Acts as a toggle: biometrics that are on get disabled, otherwise they are
-                    // enabled with the current sign-up params and the fragment's listener.
-                    if (AuthNetworkDataSourceImpl.isEnabled(settingFragment.biometricEnabled)) {
-                        settingFragment.getNexBiometric().disable();
-                    } else {
-                        settingFragment.getNexBiometric().enable((BiometricSignUpParams) settingFragment.biometricSignUpParams.getValue(), settingFragment.resultListener);
-                    }
-                }
-                return Unit.INSTANCE;
             case 2:
                 Bundle bundle3 = (Bundle) obj2;
                 Serializable item3;
-                if (SdkChecks.isLegacySdk()) {
+                if (ChoiceSupport.useUntypedSerializable()) {
                     Serializable serializable3 = bundle3.getSerializable("item");
                     item3 = !(serializable3 instanceof StateTownship) ? null : serializable3;
                 } else {
                     item3 = BundleCompatReader.getStateTownshipItem(bundle3);
                 }
                 StateTownship stateTownship = (StateTownship) item3;
-                ViewBindingHolder binding = ((SignUpSecondFragment) this.fragment).binding;
+                ViewBinding binding = ((SignUpSecondFragment) this.fragment).bindingHolder;
                 // Fails fast with NullPointerException if the binding is already gone, instead of
                 // failing on the field access.
                 Objects.requireNonNull(binding);
                 TextView editText = ((LayoutBinding) binding).townshipInputLayout.getEditText();
                 if (editText != null) {
                     // A null township clears the field rather than keeping the previous text.
-                    editText.setText(stateTownship != null ? stateTownship.name : null);
+                    editText.setText(stateTownship != null ? stateTownship.getName() : null);
                 }
                 return Unit.INSTANCE;
             case 3:
                 Bundle bundle4 = (Bundle) obj2;
                 Serializable item4;
-                if (SdkChecks.isLegacySdk()) {
+                if (ChoiceSupport.useUntypedSerializable()) {
                     Serializable serializable4 = bundle4.getSerializable("item");
                     item4 = !(serializable4 instanceof String) ? null : serializable4;
                 } else {
@@ -140,7 +115,7 @@ public final class GiftRewardResultCallback implements FlowContinuation {
                 }
                 String str = url;
                 Object[] logArgs = new Object[0];
-                LogTree.log(logArgs);
+                Logger2.log(logArgs);
                 // Locale.ENGLISH keeps %d as ASCII digits whatever the device locale, so id 42 is
                 // always written as "42".
                 Locale locale = Locale.ENGLISH;
@@ -148,31 +123,15 @@ public final class GiftRewardResultCallback implements FlowContinuation {
                 Integer campaignId;
                 // Campaign id falls back to 0 when the URL is null or its converted form does not
                 // parse as an int.
-                if (str != null && (campaignId = StringParsing.toIntOrNull(str)) != null) {
+                if (str != null && (campaignId = StringsKt.toIntOrNull(str)) != null) {
                     i = campaignId;
                 }
                 String format = String.format(locale, "https://web.example/campaigns/%d?ticket=true", Arrays.copyOf(new Object[]{Integer.valueOf(i)}, 1));
-                webViewFragment.getWebView().loadUrl(DeepLinkingKt.appendLanguageParam(format, ((LanguageViewModel) webViewFragment.mainViewModelLazy.getValue()).preferences.getLanguage()));
-                return Unit.INSTANCE;
-            default:
-                // Default kind: the chosen township arrives directly, is posted back to the
-                // requester and the sheet is closed.
-                StateTownship selectedTownship = (StateTownship) obj2;
-                AddressBottomSheetFragment addressFragment = (AddressBottomSheetFragment) this.fragment;
-                // The request key comes from nav args, so the caller decides which listener
-                // receives the township.
-                String requestKey = addressFragment.getNavArgs().passData.requestKey;
-                String resultKey = addressFragment.getString(2132017648);
-                android.support.v4.media.session.a_2.l(addressFragment, requestKey, Bundles.bundleOf(new Pair<>(resultKey, selectedTownship)));
-                androidx.navigation.e_2 navController = Q1_2.l(addressFragment);
-                // A BackStackDestination is popped through NavigationController.popBackStack; any
-                // other controller calls s() itself.
-                if (!(navController instanceof BackStackDestination)) {
-                    navController.s();
-                } else {
-                    NavigationController.popBackStack((BackStackDestination) navController);
-                }
+                webViewFragment.getWebView().loadUrl(DeepLinkingKt.appendLanguageParam(format, webViewFragment.getMainViewModel().getPreferences().getLanguage()));
                 return Unit.INSTANCE;
         }
+        // Kind 1 (the settings screen's PIN check) and the default kind (a township picked in the
+        // address sheet) stand in settings.CheckPinResultCallback and app.sheets.AddressPickedCallback.
+        return Unit.INSTANCE;
     }
 }

@@ -14,6 +14,7 @@ import androidx.navigation.fragment.navArgs
 import androidx.fragment.app.setFragmentResultListener
 import androidx.navigation.fragment.findNavController
 import app.navigation.NavigationAction
+import app.dispatch.GiftRewardResultCallback
 import app.di.PopularWebViewNavDirections
 import com.google.android.gms.internal.measurement.B1_2
 import datepicker.DatePickerHelper
@@ -214,9 +215,7 @@ class SignUpSecondFragment : Hilt_SignUpSecondFragment() {
         setFragmentResultListener("sheet_state") { key, bundle -> TownshipResultListener(this).invoke(key, bundle) }
         // These keys must match the ones showSheet compares against, or the sheet opens with an
         // empty title.
-        setFragmentResultListener("sheet_township") { _, bundle ->
-            binding.txtBoxTownship.editText?.setText((bundle.getSerializable("item") as StateTownship?)?.name)
-        }
+        setFragmentResultListener("sheet_township", GiftRewardResultCallback(2, this))
 
         // Both flows are collected with the view lifecycle scope, so collection stops when the
         // view is destroyed and restarts with the new view.

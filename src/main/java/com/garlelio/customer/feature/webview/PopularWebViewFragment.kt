@@ -89,7 +89,7 @@ class PopularWebViewFragment :
 
     val viewModel: WebViewViewModel by viewModels()
     val generalViewModel: GeneralViewModel by activityViewModels()
-    private val mainViewModel: LanguageViewModel by viewModels()
+    val mainViewModel: LanguageViewModel by viewModels()
     val navArgs: WebViewFragmentArgs by navArgs()
 
     val webView: RoboWebView by lazy { binding.webView }
