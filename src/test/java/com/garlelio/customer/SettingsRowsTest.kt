@@ -2,6 +2,8 @@ package com.garlelio.customer
 
 import android.net.Uri
 import android.view.View
+import android.widget.RadioGroup
+import com.garlelio.customer.feature.onboarding.LanguageChangeFragment
 import com.garlelio.customer.feature.webview.PopularWebViewFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -11,7 +13,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendStandIn
 
-/** Settings' info rows: the FAQ row opens its page in the in-app web view. */
+/**
+ * Settings' rows: the FAQ row opens its page in the in-app web view; the wallet row opens the
+ * language choice, whose pick is stored and becomes the screen's locale.
+ */
 @RunWith(RobolectricTestRunner::class)
 class SettingsRowsTest {
     private lateinit var server: BackendStandIn
@@ -30,5 +35,19 @@ class SettingsRowsTest {
         assertEquals(R.id.popularWebViewFragment, main.navController.currentDestination?.id)
         val url = AppHost.waitFor { shadowOf(page.webView).lastLoadedUrl }
         assertEquals("https://webview.example/setting/faq", url.substringBefore('?'))
+    }
+
+    @Test
+    fun languageRowPickSetsTheLocale() {
+        server = AppHost.backend()
+        val userId = server.addUser(null, "9420000009", "123456", "Aye", "Chan")
+        val main = AppHost.startLoggedIn(AppHost.login(server, userId, "9420000009", "123456"))
+        main.navController.navigate(Uri.parse("http://go/profile/settings"))
+        AppHost.waitFor { main.findViewById<View>(R.id.setting_wallet) }.performClick()
+
+        val page = AppHost.screen(main, LanguageChangeFragment::class.java)
+        page.requireView().findViewById<RadioGroup>(R.id.group)!!.check(R.id.rb_malay)
+        AppHost.waitFor { page.resources.configuration.locales[0].language.takeIf { it == "my" } }
+        assertEquals("my", page.viewModel.preferences.getLanguage())
     }
 }
