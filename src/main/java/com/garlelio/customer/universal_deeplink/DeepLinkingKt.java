@@ -173,7 +173,8 @@ public abstract class DeepLinkingKt {
             com.bumptech.glide.c_2.v(context, () -> {
                 navController.navigate(R.id.signUpFragment, null, null);
                 return Unit.INSTANCE;
-            }, new NavigationAction(0, navController, uri), () -> Unit.INSTANCE);
+            },
+                    new NavigationAction(0, navController, uri), new ObjectFactory(9));
         } else {
             // Survey QR links call surveryQr and then still navigate.
             if (isSurveyQr) {
