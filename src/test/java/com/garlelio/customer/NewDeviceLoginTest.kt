@@ -7,11 +7,11 @@ import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import org.robolectric.shadows.ShadowToast
 import stubs.backend.BackendStandIn
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
 import secure.prefs.PrefsProvider
 import com.garlelio.customer.feature.signup.SignUpOtpVerifyFragment
 import com.garlelio.customer.feature.general.CheckPinAttemptLockedFragment
@@ -22,6 +22,7 @@ import java.time.Duration
  * one-time code; the code screen takes the code the server sent, and the login is completed with it.
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class NewDeviceLoginTest {
     private lateinit var server: BackendStandIn
     private var userId = 0L
@@ -52,6 +53,12 @@ class NewDeviceLoginTest {
         val stored = AppHost.waitFor { token.getString("auth_token", null) }
         assertTrue(server.sessionTokens(userId).contains(stored))
         assertTrue(server.knownDevices(userId).contains("device-2"))
+        // The login goes on to the profile tab, with the bottom bar.
+        val main = host.requireActivity() as MainActivity
+        val profile = AppHost.screen(main, com.garlelio.customer.feature.profile.ProfileFragment::class.java)
+        AppHost.waitFor { profile.requireView().findViewById<android.widget.TextView>(R.id.tv_name)!!.text.takeIf { it.isNotEmpty() } }
+        AppHost.waitFor { main.bottomNavigationView.takeIf { it.isShown } }
+        AppHost.screenshot(main, "new-device-profile")
     }
 
     /** A wrong code and, later, an expired one each show the server's message and open no session. */
@@ -60,11 +67,12 @@ class NewDeviceLoginTest {
         val otpScreen = codeScreen()
         val code = server.lastOtp("9123456789")!!
         otpScreen.binding.otpInput.otpChildEditText.setText(if (code == "000000") "111111" else "000000")
-        assertEquals("The code is incorrect.", AppHost.waitFor { ShadowToast.getTextOfLatestToast() })
+        val error = otpScreen.binding.tvErrorMessage
+        assertEquals("The code is incorrect.", AppHost.waitFor { error.text?.toString()?.takeIf { error.isShown && it.isNotEmpty() } })
         server.advanceClock(Duration.ofMinutes(6))
         otpScreen.binding.otpInput.otpChildEditText.setText(code)
         assertEquals("The code has expired. Please request a new one.",
-            AppHost.waitFor { ShadowToast.getTextOfLatestToast().takeIf { it.contains("expired") } })
+            AppHost.waitFor { error.text?.toString()?.takeIf { it.contains("expired") } })
         assertTrue(server.sessionTokens(userId).isEmpty())
     }
 

@@ -158,7 +158,7 @@ class SignUpOtpVerifyFragment : Hilt_SignUpOtpVerifyFragment() {
             // Collect : Flows
 
             viewLifecycleOwner.lifecycleScope.launch {
-                loginViewModel.loginResponseFlow.collect(OtpStateCollector(this@SignUpOtpVerifyFragment, 2))
+                loginViewModel.sendOTPNewDeviceLoginResponseFlow.collect(OtpStateCollector(this@SignUpOtpVerifyFragment, 2))
             }
 
             viewLifecycleOwner.lifecycleScope.launch {
@@ -166,7 +166,7 @@ class SignUpOtpVerifyFragment : Hilt_SignUpOtpVerifyFragment() {
             }
 
             viewLifecycleOwner.lifecycleScope.launch {
-                loginViewModel.sendOTPNewDeviceLoginResponseFlow.collect(OtpStateCollector(this@SignUpOtpVerifyFragment, 4))
+                loginViewModel.loginResponseFlow.collect(OtpStateCollector(this@SignUpOtpVerifyFragment, 4))
             }
         }
     }
