@@ -24,8 +24,13 @@ import app.profile.ui.UpdatePinFlowCollector
 class UpdatePinFragment : Hilt_UpdatePinFragment<PinBinding>() {
 
     private val args by navArgs<UpdatePinArgs>()
-    /** The args as the Java callbacks read them. */
-    @JvmField val navArgs: Lazy<UpdatePinArgs> = lazy { args }
+    /**
+     * The args as the Java callbacks read them. The Change PIN row passes no phone; the code step
+     * then shows the signed-in customer's, which the view model holds.
+     */
+    @JvmField val navArgs: Lazy<UpdatePinArgs> = lazy {
+        if (args.phone.isEmpty()) UpdatePinArgs(viewModel.customerPresence.customer?.phone.orEmpty()) else args
+    }
     val viewModel by viewModels<ProfileEditViewModel>()
 
     override fun onViewCreated(view: View) {
