@@ -185,6 +185,25 @@ object AppHost {
         run(100)
     }
 
+    /** Fails unless [view] shows whole on the screen, none of it cut off or squeezed below its least size. */
+    fun assertWhole(view: View) {
+        val seen = Rect()
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val name = view.resources.getResourceEntryName(view.id)
+        assertTrue("$name is cut off", view.isShown && view.getGlobalVisibleRect(seen) && seen.width() == view.width && seen.height() == view.height &&
+            view.width >= view.minimumWidth && view.height >= view.minimumHeight &&
+            at[0] >= 0 && at[1] >= 0 && at[0] + view.width <= view.rootView.width && at[1] + view.height <= view.rootView.height)
+    }
+
+    /** Fails when any two of [views], as they show on the screen, cover each other. */
+    fun assertApart(vararg views: View) {
+        val seen = views.map { view -> Rect().also { view.getGlobalVisibleRect(it) } to view }
+        for ((i, a) in seen.withIndex()) for (b in seen.drop(i + 1)) {
+            val name = { v: View -> v.resources.getResourceEntryName(v.id) }
+            assertTrue("${name(a.second)} covers ${name(b.second)}", !Rect.intersects(a.first, b.first))
+        }
+    }
+
     /** Draws the activity's window into target/screens/<name>.png. */
     fun screenshot(activity: Activity, name: String): File = screenshot(activity.window, name)
 

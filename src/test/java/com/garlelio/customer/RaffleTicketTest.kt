@@ -11,6 +11,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import stubs.backend.BackendStandIn
 
 /**
@@ -18,6 +19,7 @@ import stubs.backend.BackendStandIn
  * counts; entering one raffle's tickets tells the server, the sheet closes and home's count follows.
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class RaffleTicketTest {
     private lateinit var server: BackendStandIn
 
@@ -34,17 +36,22 @@ class RaffleTicketTest {
     @Test
     fun enteringARafflesTicketsTellsTheServerAndTheCountFollows() {
         val userId = server.addUser("9420000001", "123456")
-        server.addRaffleTickets(userId, "Lucky Draw", "Coffee House", 3)
+        server.addRaffleTickets(userId, "Lucky Draw", "Coffee House", 4)
         server.addRaffleTickets(userId, "Tea Raffle", "Tea Shop", 2)
         val main = AppHost.startLoggedIn(AppHost.login(server, userId, "9420000001", "123456"))
-        AppHost.waitFor { main.findViewById<View>(R.id.layout_promo)?.takeIf { it.isShown && count(main) == "5" } }.performClick()
+        val card = AppHost.waitFor { main.findViewById<View>(R.id.layout_promo)?.takeIf { it.isShown && count(main) == "6" } }
+        AppHost.screenshot(main, "home-raffle-card")
+        AppHost.tap(card)
 
         val sheet = AppHost.screen(main, RaffleTicketBottomSheetFragment::class.java)
         val rows = AppHost.waitFor { sheet.requireView().findViewById<RecyclerView>(R.id.rv_raffle_tickets)?.takeIf { it.childCount == 2 } }
+        AppHost.run(500)
+        AppHost.screenshot(sheet.dialog!!.window!!, "raffle-sheet")
         val first = rows.getChildAt(0)
         assertEquals("Coffee House", first.findViewById<TextView>(R.id.tv_merchant_name)!!.text.toString())
-        assertEquals("Ticket 3", first.findViewById<TextView>(R.id.tv_ordinal)!!.text.toString())
-        first.findViewById<View>(R.id.tv_ticket_action)!!.performClick()
+        assertEquals("Tickets: 4", first.findViewById<TextView>(R.id.tv_ordinal)!!.text.toString())
+        AppHost.assertApart(first.findViewById(R.id.tv_merchant_name)!!, first.findViewById(R.id.tv_ordinal)!!, first.findViewById(R.id.tv_ticket_action)!!)
+        AppHost.tap(first.findViewById(R.id.tv_ticket_action)!!)
 
         AppHost.waitFor { sheet.takeIf { it.isRemoving || !it.isAdded } }
         AppHost.screen(main, HomeFragment::class.java).onRefresh()
