@@ -8,6 +8,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 
@@ -16,6 +17,7 @@ import org.robolectric.shadows.ShadowDialog
  * the guest to log in; the log-in screen gets the kept link.
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class HomeSurveyPromptTest {
     @Test
     fun aGuestWithASurveyLinkIsAskedToLogInOnHome() {
@@ -28,7 +30,10 @@ class HomeSurveyPromptTest {
             val main = AppHost.launch(MainActivity::class.java, AppHost.nextStarted())
 
             val prompt = AppHost.waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
-            prompt.findViewById<View>(R.id.btn_continue)!!.performClick()
+            AppHost.run(100)
+            AppHost.screenshot(prompt.window!!, "login-required")
+            AppHost.assertWhole(prompt.findViewById(R.id.btn_back)!!)
+            AppHost.tap(prompt.findViewById<View>(R.id.btn_continue)!!)
             AppHost.run(500)
             assertEquals(R.id.loginFragment, main.navController.currentDestination?.id)
             assertEquals("survey/5", main.navController.currentBackStackEntry?.arguments?.getString("previous_deeplink"))
