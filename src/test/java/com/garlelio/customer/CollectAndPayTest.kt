@@ -4,6 +4,7 @@ import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import android.widget.ImageView
+import android.widget.TextView
 import java.time.Duration
 import com.garlelio.customer.feature.cyvirel.CyviRelFragment
 import com.garlelio.customer.feature.cyvirel.VerifiedQrFragment
@@ -21,6 +22,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import stubs.backend.BackendStandIn
 
@@ -29,6 +31,7 @@ import stubs.backend.BackendStandIn
  * the amount is checked against the balance, and an unused code gives its coins back when it expires.
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CollectAndPayTest {
 
     private fun openPayTab(server: BackendStandIn, userId: Long): Pair<MainActivity, PayMyRewardFragment> {
@@ -55,7 +58,7 @@ class CollectAndPayTest {
     /** Pays [coins] from the pay tab with the PIN; the pay code's screen. */
     private fun pay(main: MainActivity, tab: PayMyRewardFragment, coins: String): VerifiedQrFragment {
         tab.binding.editText.setText(coins)
-        tab.binding.button.performClick()
+        AppHost.tap(tab.binding.button)
         val checkPin = AppHost.screen(main, CheckPinFragment::class.java)
         AppHost.run(500)
         checkPin.binding.otpView.setOTP("123456")
@@ -68,8 +71,10 @@ class CollectAndPayTest {
         AppHost.backend().use { server ->
             val userId = server.addUser(null, "9420000007", "123456", "Aye", "Chan")
             val (main, tab) = openPayTab(server, userId)
+            AppHost.screenshot(main, "pay-tab")
             val verified = pay(main, tab, "30")
             AppHost.waitFor { verified.binding.qrImage.drawable }
+            AppHost.screenshot(main, "pay-code-qr")
             // the five-minute countdown under the QR
             assertTrue(Regex("0[45]:[0-5][0-9]").containsMatchIn(verified.binding.timerText.text))
             val code = VerifiedQrFragmentArgs.fromBundle(verified.requireArguments()).payCoinRequest!!.code!!
@@ -80,6 +85,9 @@ class CollectAndPayTest {
             assertTrue(server.usePayCode(code))
             assertFalse(server.usePayCode(code))
             assertEquals(70, server.pointsBalance(userId))
+            // back leaves the code's screen (for the PIN screen the pay went through)
+            AppHost.tap(verified.binding.backButton)
+            assertEquals(R.id.checkPinFragment, main.navController.currentDestination?.id)
         }
     }
 
@@ -89,9 +97,13 @@ class CollectAndPayTest {
             val userId = server.addUser(null, "9420000007", "123456", "Aye", "Chan")
             val (main, tab) = openPayTab(server, userId)
             tab.binding.editText.setText("101")
-            tab.binding.button.performClick()
+            AppHost.tap(tab.binding.button)
             AppHost.run(500)
-            assertTrue(ShadowDialog.getLatestDialog().isShowing)
+            val refused = ShadowDialog.getLatestDialog()
+            assertTrue(refused.isShowing)
+            assertEquals("Enter an amount from 1 up to your coin balance.", refused.findViewById<TextView>(R.id.tv_alert_title)!!.text.toString())
+            AppHost.screenshot(refused.window!!, "pay-amount-refused")
+            AppHost.assertWhole(refused.findViewById(R.id.btn_dismiss)!!)
             assertEquals(R.id.loyaltyCardQrFragment, main.navController.currentDestination?.id)
         }
     }

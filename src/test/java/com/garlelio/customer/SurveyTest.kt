@@ -114,7 +114,10 @@ class SurveyTest {
             // Unanswered, the required question is refused: the error shows and the survey stays on it.
             AppHost.run(500)
             AppHost.tap(main.findViewById(R.id.btn_submit_survey)!!)
-            AppHost.waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }.dismiss()
+            val error = AppHost.waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+            assertEquals("OK", error.findViewById<TextView>(R.id.btn_dismiss)!!.text.toString())
+            AppHost.screenshot(error.window!!, "survey-error")
+            AppHost.tap(error.findViewById(R.id.btn_dismiss)!!)
             assertEquals(0, survey.viewModel.questionIndex.value)
             assertEquals(null, server.surveyAnswer(userId, surveyId, "q1"))
             assertEquals(false, survey.viewModel.answerValidity.value["q1"])
