@@ -40,7 +40,7 @@ class GiftTest {
     private fun hub(server: BackendStandIn, me: Long): Pair<MainActivity, GiftFragment> {
         server.addPoints(me, 100, null)
         val main = AppHost.startLoggedIn(AppHost.login(server, me, "9420000007", "123456"))
-        AppHost.waitFor { main.findViewById<View>(R.id.ll_menu_top_3)?.takeIf { it.isShown } }.performClick()
+        AppHost.tap(AppHost.waitFor { main.findViewById<View>(R.id.ll_menu_top_3)?.takeIf { it.isShown } })
         AppHost.run(500)
         assertEquals(R.id.nav_gift, main.navController.currentDestination?.id)
         val hub = AppHost.screen(main, GiftFragment::class.java)

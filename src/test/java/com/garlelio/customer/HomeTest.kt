@@ -1,8 +1,11 @@
 package com.garlelio.customer
 
+import android.graphics.Bitmap
+import android.graphics.Color
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.garlelio.customer.feature.home.HomeFragment
@@ -14,9 +17,11 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendStandIn
+import java.io.ByteArrayOutputStream
 import java.time.Duration
 import java.time.LocalDate
 
@@ -26,6 +31,7 @@ import java.time.LocalDate
  * tickets, stamp cards, coins and the notification count; a pull reloads them; the rewards left show.
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class HomeTest {
     private lateinit var server: BackendStandIn
     private var userId = 0L
@@ -53,6 +59,21 @@ class HomeTest {
 
     private fun items(main: MainActivity, id: Int) = main.findViewById<RecyclerView>(id)!!.adapter!!.itemCount
 
+    /** Pictures of home from its top to its end, a screen apart: target/screens/<name>-1.png and on. */
+    private fun pictures(main: MainActivity, name: String) {
+        val refresh = main.findViewById<SwipeRefreshLayout>(R.id.swipe_refresh)!!
+        val page = (0 until refresh.childCount).map { refresh.getChildAt(it) }.single { it is NestedScrollView } as NestedScrollView
+        var n = 1
+        do {
+            AppHost.screenshot(main, "$name-$n")
+            val before = page.scrollY
+            page.scrollBy(0, page.height)
+            AppHost.run(100)
+            n++
+        } while (page.scrollY != before)
+        page.scrollTo(0, 0)
+    }
+
     @Test
     fun aGuestSeesThePopularLists() {
         val main = AppHost.startOnLoginScreen("device-1")
@@ -64,6 +85,7 @@ class HomeTest {
         for (memberOnly in listOf(R.id.layout_header, R.id.layout_countdown, R.id.layout_promo, R.id.constraint_bottom)) {
             assertFalse(main.findViewById<View>(memberOnly)!!.isShown)
         }
+        pictures(main, "home-guest")
     }
 
     @Test
@@ -73,6 +95,10 @@ class HomeTest {
         server.setStamps(userId, server.addStampCard("Tea Shop", 10, LocalDate.now().plusDays(30)), 4)
         server.addPoints(userId, 250, LocalDate.now().plusDays(20))
         server.addNotification(userId, "SYSTEM_GENERATED", null, "Welcome", "Hello")
+        // a banner from the CMS, its picture a plain placeholder of one colour
+        val banner = Bitmap.createBitmap(320, 160, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.rgb(0, 120, 200)) }
+        server.putUpload("banner.png", ByteArrayOutputStream().also { banner.compress(Bitmap.CompressFormat.PNG, 100, it) }.toByteArray())
+        server.addBanner("http://go/rewards", server.cmsBaseUrl() + "uploads/banner.png", 1)
         val main = AppHost.startLoggedIn(AppHost.login(server, userId, "9420000001", "123456"))
 
         AppHost.waitFor { shown(main, R.id.ll_section_bottom).takeIf { items(main, R.id.rv_articles) == 2 } }
@@ -83,6 +109,8 @@ class HomeTest {
         // The coins about to expire and their date fill the expiry row's two slots.
         assertTrue(texts(shown(main, R.id.ll_header_expiry)).any { it.startsWith("250 coins expire on ") })
         assertEquals("1", main.findViewById<TextView>(R.id.tv_home_title)!!.text.toString())
+        AppHost.waitFor { main.findViewById<View>(R.id.image_slider)!!.findViewById<android.widget.ImageView>(R.id.image_view)?.drawable }
+        pictures(main, "home-member")
 
         server.addBrand("Book Nook", "Books")
         server.addRaffleTickets(userId, "Lucky Draw", "Coffee House", 2)
