@@ -20,6 +20,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubs.backend.BackendStandIn
@@ -29,6 +30,7 @@ import stubs.backend.BackendStandIn
  * the checked ones or, with all checked, every one of the shown list; the My Pocket badge follows.
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class NotificationReadTest {
     private lateinit var server: BackendStandIn
     private var userId = 0L
@@ -105,6 +107,8 @@ class NotificationReadTest {
         for (row in 0..1) AppHost.tap(AppHost.waitFor { rows(main)[row].findViewById<View>(R.id.checkBox)?.takeIf { it.isShown } })
         AppHost.tap(AppHost.waitFor { notifications(main).view?.findViewById<View>(R.id.tvMarkAllAsRead)?.takeIf { it.isShown } })
         checked(main, 2)
+        AppHost.assertApart(rows(main)[0].findViewById(R.id.checkBox)!!, rows(main)[0].findViewById(R.id.icon)!!)
+        AppHost.screenshot(main, "notifications-edit")
         AppHost.tap(notifications(main).requireView().findViewById<View>(R.id.ivMarkRead)!!)
         confirm()
         rowColours(main, 2, List(2) { read(main) })
