@@ -31,9 +31,11 @@ class SpinWheelTest {
             val wheel = AppHost.screen(main, TestSpinWheelFragment::class.java)
             val tries = wheel.binding.buttonText
             AppHost.waitFor { tries.text.toString().takeIf { it == "Spin (2 left)" } }
+            val spin = AppHost.waitFor { wheel.binding.spinButton.takeIf { it.isShown } }
             AppHost.screenshot(main, "spin-wheel")
+            AppHost.assertWhole(spin)
 
-            AppHost.tap(AppHost.waitFor { wheel.binding.spinButton.takeIf { it.isShown } })
+            AppHost.tap(spin)
             val dialog = AppHost.waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
             assertEquals("You won 50 points", dialog.findViewById<TextView>(R.id.tv_reward_value)!!.text.toString())
             AppHost.screenshot(dialog.window!!, "spin-wheel-won")
