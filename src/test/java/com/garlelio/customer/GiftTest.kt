@@ -141,6 +141,9 @@ class GiftTest {
             AppHost.waitFor { detail.content.takeIf { it.isShown } }
             assertEquals("Free Coffee", detail.rewardNameText.text.toString())
             assertEquals("Gift this reward", detail.button.text.toString())
+            // the reward is valid for 90 days from when it was added
+            val until = java.time.format.DateTimeFormatter.ofPattern("dd-MM-yyyy").format(java.time.LocalDate.now().plusDays(90))
+            assertEquals("Valid until $until", detail.validToText.text.toString())
             AppHost.screenshot(main, "reward-detail")
             AppHost.tap(detail.button)
             val confirm = AppHost.screen(main, GiftRewardConfirmFragment::class.java)

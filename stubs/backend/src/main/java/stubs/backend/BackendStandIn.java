@@ -597,6 +597,8 @@ public final class BackendStandIn implements AutoCloseable {
             reward.stock = stock;
             reward.onlyFor = onlyFor;
             reward.points = points;
+            reward.validFrom = state.now();
+            reward.validTo = reward.validFrom.plus(Duration.ofDays(90));
             state.rewards.add(reward);
             return reward.id;
         }

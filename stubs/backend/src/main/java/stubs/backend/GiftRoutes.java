@@ -42,6 +42,8 @@ final class GiftRoutes {
                         "id", reward.id,
                         "name", reward.title,
                         "reward_price", Json.list(List.of(Json.obj("points", reward.points))),
+                        "valid_from", state.isoMillis(reward.validFrom),
+                        "valid_to", state.isoMillis(reward.validTo),
                         "voucher_type", "qrcode"));
             }
         }
@@ -62,6 +64,7 @@ final class GiftRoutes {
                                 "name", voucher.name,
                                 "merchant_name", voucher.merchantName,
                                 "reward_price", Json.list(List.of(Json.obj("points", voucher.points))),
+                                "valid_from", state.isoMillis(voucher.issuedAt),
                                 "valid_to", state.isoMillis(voucher.expiresAt))));
             }
         }

@@ -70,6 +70,7 @@ final class HomeRoutes {
             if (reward.onlyFor == null || user != null && reward.onlyFor == user.id) {
                 rows.add(Json.obj("id", reward.id, "title", reward.title, "perx_reward_id", reward.id,
                         "is_private", reward.onlyFor == null ? 0 : 1, "state", "active", "point", 0,
+                        "begins_at", state.isoMillis(reward.validFrom), "ends_at", state.isoMillis(reward.validTo),
                         "type", "popular", "category", reward.category));
             }
         }

@@ -194,6 +194,9 @@ final class State {
         Long onlyFor;
         /** Its price in coins. */
         long points;
+        /** Its validity: from when it was added, for 90 days of the stand-in's clock. */
+        Instant validFrom;
+        Instant validTo;
     }
 
     /** A stamp card campaign and the stamps each user holding the card has collected. */
