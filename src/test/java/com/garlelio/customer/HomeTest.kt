@@ -121,7 +121,8 @@ class HomeTest {
         refresh.isRefreshing = true
         AppHost.screen(main, HomeFragment::class.java).onRefresh()
         AppHost.waitFor { refresh.takeIf { !it.isRefreshing && items(main, R.id.rv_thumbnails) == 2 } }
-        assertEquals("5", texts(shown(main, R.id.layout_promo)).last())
+        // the raffle tickets are asked for on their own, and may come after the brands
+        AppHost.waitFor { texts(shown(main, R.id.layout_promo)).last().takeIf { it == "5" } }
 
         // The rewards left are written into the rewards on the screen when they come, so an answer
         // that comes before the rewards do is lost; asked again once the rewards stand, they show.

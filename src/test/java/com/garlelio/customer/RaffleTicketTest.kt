@@ -40,6 +40,8 @@ class RaffleTicketTest {
         server.addRaffleTickets(userId, "Tea Raffle", "Tea Shop", 2)
         val main = AppHost.startLoggedIn(AppHost.login(server, userId, "9420000001", "123456"))
         val card = AppHost.waitFor { main.findViewById<View>(R.id.layout_promo)?.takeIf { it.isShown && count(main) == "6" } }
+        card.requestRectangleOnScreen(android.graphics.Rect(0, 0, card.width, card.height), true)
+        AppHost.run(100)
         AppHost.screenshot(main, "home-raffle-card")
         AppHost.tap(card)
 
