@@ -40,7 +40,7 @@ class GiftTest {
     private fun hub(server: BackendStandIn, me: Long): Pair<MainActivity, GiftFragment> {
         server.addPoints(me, 100, null)
         val main = AppHost.startLoggedIn(AppHost.login(server, me, "9420000007", "123456"))
-        AppHost.waitFor { main.findViewById<View>(R.id.ll_menu_top_3)?.takeIf { it.isShown } }.performClick()
+        AppHost.tap(AppHost.waitFor { main.findViewById<View>(R.id.ll_menu_top_3)?.takeIf { it.isShown } })
         AppHost.run(500)
         assertEquals(R.id.nav_gift, main.navController.currentDestination?.id)
         val hub = AppHost.screen(main, GiftFragment::class.java)
@@ -141,6 +141,9 @@ class GiftTest {
             AppHost.waitFor { detail.content.takeIf { it.isShown } }
             assertEquals("Free Coffee", detail.rewardNameText.text.toString())
             assertEquals("Gift this reward", detail.button.text.toString())
+            // the reward is valid for 90 days from when it was added
+            val until = java.time.format.DateTimeFormatter.ofPattern("dd-MM-yyyy").format(java.time.LocalDate.now().plusDays(90))
+            assertEquals("Valid until $until", detail.validToText.text.toString())
             AppHost.screenshot(main, "reward-detail")
             AppHost.tap(detail.button)
             val confirm = AppHost.screen(main, GiftRewardConfirmFragment::class.java)

@@ -36,7 +36,10 @@ class HomeSurveyPromptTest {
             val main = AppHost.launch(MainActivity::class.java, AppHost.nextStarted())
 
             val prompt = AppHost.waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
-            prompt.findViewById<View>(R.id.btn_continue)!!.performClick()
+            AppHost.run(100)
+            AppHost.screenshot(prompt.window!!, "login-required")
+            AppHost.assertWhole(prompt.findViewById(R.id.btn_back)!!)
+            AppHost.tap(prompt.findViewById<View>(R.id.btn_continue)!!)
             AppHost.run(500)
             assertEquals(R.id.loginFragment, main.navController.currentDestination?.id)
             assertEquals("survey/$surveyId", main.navController.currentBackStackEntry?.arguments?.getString("previous_deeplink"))
