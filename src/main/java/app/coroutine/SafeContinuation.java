@@ -4,39 +4,46 @@ import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import app.coroutine.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 
-import sb.b_2;
+import kotlin.coroutines.jvm.internal.CoroutineStackFrame;
 
 /**
  * Wraps delegate so that it is resumed at most once, whichever thread calls j.
  */
-public final class SafeContinuation implements c_2, b_2 {
+public final class SafeContinuation implements Continuation, CoroutineStackFrame {
     /**
      * result holds UNDECIDED, COROUTINE_SUSPENDED, RESUMED, or a value stored directly, and
      * changes only by compare-and-set.
      */
     public static final AtomicReferenceFieldUpdater RESULT_UPDATER = AtomicReferenceFieldUpdater.newUpdater(SafeContinuation.class, Object.class, "result");
-    public final c_2 delegate;
+    public final Continuation delegate;
     private volatile Object result;
 
     @Override
-    public final b_2 e() {
-        c_2 callback = this.delegate;
-        if (callback instanceof b_2) {
-            return (b_2) callback;
+    public final CoroutineStackFrame getCallerFrame() {
+        Continuation callback = this.delegate;
+        if (callback instanceof CoroutineStackFrame) {
+            return (CoroutineStackFrame) callback;
         }
         return null;
     }
 
+    // CoroutineStackFrame's other member, which the file lacks; the stdlib's SafeContinuation has no frame either
     @Override
-    public final CoroutineContext h() {
-        return this.delegate.h();
+    public final StackTraceElement getStackTraceElement() {
+        return null;
+    }
+
+    @Override
+    public final CoroutineContext getContext() {
+        return this.delegate.getContext();
     }
 
     // Stores the value while still undecided; otherwise resumes the delegate exactly once
     @Override
-    public final void j(Object value) {
+    public final void resumeWith(Object value) {
         while (true) {
             Object current = this.result;
             CoroutineSingletons undecided = CoroutineSingletons.UNDECIDED;
@@ -62,7 +69,7 @@ public final class SafeContinuation implements c_2, b_2 {
             do {
                 // Only the thread that wins the move from suspended to RESUMED invokes delegate.
                 if (updater.compareAndSet(this, suspended, resumed)) {
-                    this.delegate.j(value);
+                    this.delegate.resumeWith(value);
                     return;
                 }
             } while (updater.get(this) == suspended);
@@ -74,7 +81,7 @@ public final class SafeContinuation implements c_2, b_2 {
         return "SafeContinuation for " + this.delegate;
     }
 
-    public SafeContinuation(c_2 callback) {
+    public SafeContinuation(Continuation callback) {
         // Starts suspended, so the first j goes straight to delegate.
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         this.delegate = callback;
