@@ -18,7 +18,7 @@ import com.google.android.material.tabs.TabLayout;
 
 /**
  * Binding of the notification list (fragment_notification): the toolbar with mark-all-read and
- * edit, the edit-mode controls, the tabs, the category bar, the list and its empty state.
+ * edit, the edit-mode controls, the selection bar (none, some or all checked), the tabs, the category bar, the list and its empty state.
  */
 public final class NotificationBinding implements ViewBinding {
     @NonNull
@@ -39,6 +39,18 @@ public final class NotificationBinding implements ViewBinding {
     public final ImageView ivMarkRead;
     @NonNull
     public final ImageView ivDelete;
+    @NonNull
+    public final LinearLayout selectionLayout;
+    @NonNull
+    public final ImageView checkNoneIcon;
+    @NonNull
+    public final ImageView checkPartialIcon;
+    @NonNull
+    public final ImageView checkAllIcon;
+    @NonNull
+    public final TextView selectAllText;
+    @NonNull
+    public final TextView selectedCountText;
     @NonNull
     public final TabLayout tabLayout;
     @NonNull
@@ -81,6 +93,12 @@ public final class NotificationBinding implements ViewBinding {
         this.rvCategory = (RecyclerView) views[10];
         this.rvNotification = (RecyclerView) views[11];
         this.layoutEmpty = new EmptyBinding((LinearLayout) views[12], (ImageView) views[13], (TextView) views[14]);
+        this.selectionLayout = (LinearLayout) views[15];
+        this.checkNoneIcon = (ImageView) views[16];
+        this.checkPartialIcon = (ImageView) views[17];
+        this.checkAllIcon = (ImageView) views[18];
+        this.selectAllText = (TextView) views[19];
+        this.selectedCountText = (TextView) views[20];
     }
 
     @Override
@@ -94,7 +112,8 @@ public final class NotificationBinding implements ViewBinding {
         View view = inflater.inflate(R.layout.fragment_notification, null, false);
         int[] ids = {R.id.ivBack, R.id.tvMarkAllAsRead, R.id.ivEdit, R.id.layoutActionableControl, R.id.ivClose,
                 R.id.tvEdit, R.id.ivMarkRead, R.id.ivDelete, R.id.tabLayout, R.id.filterContainer, R.id.rvCategory,
-                R.id.rvNotification, R.id.layoutEmpty, R.id.ivIcon, R.id.tvTitle};
+                R.id.rvNotification, R.id.layoutEmpty, R.id.ivIcon, R.id.tvTitle, R.id.selectionLayout, R.id.checkNoneIcon,
+                R.id.checkPartialIcon, R.id.checkAllIcon, R.id.selectAllText, R.id.selectedCountText};
         View[] views = new View[ids.length];
         for (int i = 0; i < ids.length; i++) {
             views[i] = ViewBindings.findChildViewById(view, ids[i]);

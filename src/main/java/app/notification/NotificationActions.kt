@@ -1,7 +1,6 @@
 package app.notification
 
-import Oc.n_2
-import Qc.g_2
+import kotlinx.coroutines.CancellableContinuation
 import android.net.Uri
 import app.binding.NotificationBinding
 import com.google.android.gms.internal.measurement.Q1_2
@@ -10,18 +9,17 @@ import com.garlelio.customer.domain.feature.gift.model.RewardDetail
 import com.garlelio.customer.domain.feature.notification.model.CustomerNotification
 import com.garlelio.customer.feature.notification.listing.NotificationFragment
 import dialog.DialogHolder
-import app.descriptor.ListDiffHandler
-import event.NotificationStateEvent
-import gd.B_2
-import gd.e_2
-import gd.f
-import app.support2.AppHelpers
+import kotlin.reflect.jvm.internal.impl.resolve.OverridingStrategy
+import profile.NotificationStateEvent
+import okhttp3.Response
+import okhttp3.Call
+import okhttp3.Callback
+import common.WebViewHelpers
 import java.io.IOException
 import kotlin.jvm.internal.Ref
-import model.ListPair
-import ui.DialogUtils
-import v4.Logger2
-import yb.k_2
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor
+import navigation.DialogUtils
+import logging.Logger2
 
 /**
  * Callback with a kind code. The meaning of payload and target depends on kind, so a caller must
@@ -31,7 +29,7 @@ class NotificationActions(
     val kind: Int,
     val payload: Any?,
     val target: Any?
-) : f, k_2<Any?, Any?> {
+) : Callback, (Any?) -> Any? {
 
     /**
      * Builds kind 1. The counter becomes payload and the fragment becomes target, and the kind 1
@@ -40,43 +38,43 @@ class NotificationActions(
     constructor(fragment: NotificationFragment, count: Ref.IntRef) : this(1, count, fragment)
 
     @Suppress("UNCHECKED_CAST")
-    override fun onFailure(call: e_2, e: IOException) {
+    override fun onFailure(call: Call, e: IOException) {
         // A canceled call reports nothing, so cancellation never reaches target as a failure.
         if (!call.isCanceled()) {
-            (target as g_2<B_2>).j(Result.failure<B_2>(e))
+            (target as CancellableContinuation<Response>).resumeWith(Result.failure<Response>(e))
         }
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun onResponse(call: e_2, response: B_2) {
-        (target as g_2<B_2>).j(Result.success(response))
+    override fun onResponse(call: Call, response: Response) {
+        (target as CancellableContinuation<Response>).resumeWith(Result.success(response))
     }
 
     /**
      * Branches on kind. Every branch returns Unit, and a wrong value type fails at its cast.
      */
-    override fun k(value: Any?): Any? {
+    override fun invoke(value: Any?): Any? {
         when (kind) {
             0 -> {
                 val ob = value as RewardDetail
                 // Closes the current dialog before navigating. The holder is cleared only when the
                 // dialog was showing, so a hidden dialog stays referenced.
-                DialogHolder.currentDialog?.let {
+                DialogHolder.dialog?.let {
                     if (it.isShowing) {
                         DialogUtils.dismiss(it)
-                        DialogHolder.currentDialog = null
+                        DialogHolder.dialog = null
                     }
                 }
                 // The result of n_2.O on the reward state and "issued" picks between the wallet
                 // link and the redemption history page.
-                val issued = n_2.O(ob.state, "issued", false)
+                val issued = ob.state.equals("issued", false)
                 val fragment = target as NotificationFragment
                 if (issued) {
                     val encodedWebUrl = Uri.encode((payload as CustomerNotification).deepLink)
                     val navOptions = Uri.parse("exampleapp://my-wallet?reward_detail_web_url=$encodedWebUrl")
-                    Q1_2.l(fragment).p(navOptions)
+                    Q1_2.l(fragment).navigate(navOptions)
                 } else {
-                    Q1_2.l(fragment).o(AppHelpers.newGiftWebParams("https://web.wallet.example/my-history/redemptions", true, null, false, 12))
+                    Q1_2.l(fragment).navigate(WebViewHelpers.newGiftWebParams("https://web.wallet.example/my-history/redemptions", true, null, false, 12))
                 }
                 return Unit
             }
@@ -103,24 +101,24 @@ class NotificationActions(
                         // An empty list means none selected, a size equal to badgeCount means all
                         // selected, and anything else means partial.
                         if (ld.isEmpty()) {
-                            (dlg.binding!! as NotificationBinding).selectAllText.text = dlg.x(2132017949)
+                            (dlg.binding!! as NotificationBinding).selectAllText.text = dlg.getString(2132017949)
                             (dlg.binding!! as NotificationBinding).selectedCountText.text = ""
                             (dlg.binding!! as NotificationBinding).checkPartialIcon.visibility = 8
                             (dlg.binding!! as NotificationBinding).checkAllIcon.visibility = 8
                             (dlg.binding!! as NotificationBinding).checkNoneIcon.visibility = 0
                         } else if (dlg.badgeCount == ld.size) {
                             (dlg.binding!! as NotificationBinding).selectedCountText.text = ""
-                            (dlg.binding!! as NotificationBinding).selectAllText.text = dlg.x(2132017985)
+                            (dlg.binding!! as NotificationBinding).selectAllText.text = dlg.getString(2132017985)
                             (dlg.binding!! as NotificationBinding).checkAllIcon.visibility = 0
                         } else {
                             (dlg.binding!! as NotificationBinding).checkPartialIcon.visibility = 0
                             (dlg.binding!! as NotificationBinding).checkAllIcon.visibility = 8
-                            (dlg.binding!! as NotificationBinding).selectAllText.text = dlg.x(2132017949)
+                            (dlg.binding!! as NotificationBinding).selectAllText.text = dlg.getString(2132017949)
                             val selectionBinding = dlg.binding!! as NotificationBinding
                             // The partial count text uses count.element, not the list size, so the
                             // counter must already be updated. When s() returns null the text
                             // becomes null.
-                            val ctx = dlg.s()
+                            val ctx = dlg.context
                             selectionBinding.selectedCountText.text = if (ctx != null) {
                                 ctx.getString(2132017951, count.element)
                             } else null
@@ -132,19 +130,19 @@ class NotificationActions(
                                 (dlg.binding!! as NotificationBinding).checkPartialIcon.visibility = 8
                                 (dlg.binding!! as NotificationBinding).checkAllIcon.visibility = 8
                                 (dlg.binding!! as NotificationBinding).checkNoneIcon.visibility = 0
-                                (dlg.binding!! as NotificationBinding).selectAllText.text = dlg.x(2132017949)
+                                (dlg.binding!! as NotificationBinding).selectAllText.text = dlg.getString(2132017949)
                                 (dlg.binding!! as NotificationBinding).selectedCountText.text = ""
                             } else if (dlg.badgeCount == ld.size) {
                                 (dlg.binding!! as NotificationBinding).selectedCountText.text = ""
-                                (dlg.binding!! as NotificationBinding).selectAllText.text = dlg.x(2132017985)
+                                (dlg.binding!! as NotificationBinding).selectAllText.text = dlg.getString(2132017985)
                                 (dlg.binding!! as NotificationBinding).checkAllIcon.visibility = 0
                             } else {
                                 (dlg.binding!! as NotificationBinding).checkPartialIcon.visibility = 0
                                 (dlg.binding!! as NotificationBinding).checkAllIcon.visibility = 8
                                 (dlg.binding!! as NotificationBinding).checkNoneIcon.visibility = 8
-                                (dlg.binding!! as NotificationBinding).selectAllText.text = dlg.x(2132017949)
+                                (dlg.binding!! as NotificationBinding).selectAllText.text = dlg.getString(2132017949)
                                 val selectionBinding = dlg.binding!! as NotificationBinding
-                                val ctx = dlg.s()
+                                val ctx = dlg.context
                                 selectionBinding.selectedCountText.text = if (ctx != null) {
                                     ctx.getString(2132017951, count.element)
                                 } else null
@@ -154,21 +152,21 @@ class NotificationActions(
                                 (dlg.binding!! as NotificationBinding).selectionLayout.visibility = 0
                                 (dlg.binding!! as NotificationBinding).selectedCountText.visibility = 0
                                 if (ld.isEmpty()) {
-                                    (dlg.binding!! as NotificationBinding).selectAllText.text = dlg.x(2132017949)
+                                    (dlg.binding!! as NotificationBinding).selectAllText.text = dlg.getString(2132017949)
                                     (dlg.binding!! as NotificationBinding).selectedCountText.text = ""
                                     (dlg.binding!! as NotificationBinding).checkNoneIcon.visibility = 0
                                     (dlg.binding!! as NotificationBinding).checkPartialIcon.visibility = 8
                                     (dlg.binding!! as NotificationBinding).checkAllIcon.visibility = 8
                                 } else if (dlg.badgeCount == ld.size) {
-                                    (dlg.binding!! as NotificationBinding).selectAllText.text = dlg.x(2132017985)
+                                    (dlg.binding!! as NotificationBinding).selectAllText.text = dlg.getString(2132017985)
                                     (dlg.binding!! as NotificationBinding).selectedCountText.text = ""
                                     (dlg.binding!! as NotificationBinding).checkAllIcon.visibility = 0
                                     (dlg.binding!! as NotificationBinding).checkPartialIcon.visibility = 8
                                     (dlg.binding!! as NotificationBinding).checkNoneIcon.visibility = 8
                                 } else {
-                                    (dlg.binding!! as NotificationBinding).selectAllText.text = dlg.x(2132017949)
+                                    (dlg.binding!! as NotificationBinding).selectAllText.text = dlg.getString(2132017949)
                                     val selectionBinding = dlg.binding!! as NotificationBinding
-                                    val ctx = dlg.s()
+                                    val ctx = dlg.context
                                     selectionBinding.selectedCountText.text = if (ctx != null) {
                                         ctx.getString(2132017951, count.element)
                                     } else null
@@ -191,18 +189,16 @@ class NotificationActions(
                 // badges enabled. Any other combination hides it.
                 var visible = true
                 if (it.showBadge) {
-                    if (!(target as MainActivity).getMainViewModel().isBadgeEnabled()) {
+                    if (!(target as MainActivity).mainViewModel.isBadgeEnabled()) {
                         visible = false
                     }
                 } else {
                     visible = false
                 }
                 val badgeVisible = visible
-                val badge = payload as w5.a_2
+                val badge = payload as com.google.android.material.badge.BadgeDrawable
                 // Both flags take the same value, and setVisible then reads it back from v.b.
-                badge.v.a.K = badgeVisible
-                badge.v.b.K = badgeVisible
-                badge.setVisible(badge.v.b.K, false)
+                badge.isVisible = badgeVisible
                 return Unit
             }
 
@@ -210,19 +206,19 @@ class NotificationActions(
                 val it = value as Throwable
                 // Anything thrown by cancel is swallowed, so this handler always returns Unit.
                 try {
-                    (payload as e_2).cancel()
+                    (payload as Call).cancel()
                 } catch (ignored: Throwable) {
                 }
                 return Unit
             }
 
             else -> {
-                val second = value as ListPair
-                val handler = payload as ListDiffHandler
+                val second = value as CallableMemberDescriptor
+                val handler = payload as OverridingStrategy
                 // target is the earlier pair and value the newer one, and handle receives them in
                 // that order.
-                val first = target as ListPair
-                handler.handle(first, second)
+                val first = target as CallableMemberDescriptor
+                handler.inheritanceConflict(first, second)
                 return Unit
             }
         }

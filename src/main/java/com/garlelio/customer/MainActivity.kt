@@ -30,7 +30,7 @@ import androidx.navigation.ui.setupWithNavController
 import co.quatavel.biometric.NexBiometric
 import com.google.android.gms.internal.measurement.B1_2
 import com.google.android.material.badge.BadgeDrawable
-import profile.NotificationStateEvent
+import app.notification.NotificationActions
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
@@ -476,8 +476,8 @@ class MainActivity : MainActivityBase() {
                 withContext(Dispatchers.Main) {
                     state.handle(
                         onError = {},
-                        // Shown while the customer has notifications unread.
-                        onSuccess = { badgeDrawable.isVisible = (it as NotificationStateEvent).showBadge; badgeDrawable.invalidateSelf() }, // Redraw badge
+                        // Shown while the customer has notifications unread (NotificationActions' kind 2).
+                        onSuccess = { NotificationActions(2, badgeDrawable, this@MainActivity).invoke(it); badgeDrawable.invalidateSelf() }, // Redraw badge
                         onLoading = {},
                     )
                 }

@@ -89,6 +89,9 @@ class MainViewModel @Inject constructor(
     /** [isLoggedIn] under the name the destination listener asks before refreshing a tab. */
     fun shouldRefresh() = isLoggedIn()
 
+    /** [isLoggedIn] under the name the badge's handler asks before showing the badge. */
+    fun isBadgeEnabled() = isLoggedIn()
+
     fun setupPushyNotification(context: Context) {
         viewModelScope.launch(Dispatchers.IO) {
             try{

@@ -16,6 +16,7 @@ import androidx.recyclerview.selection.StorageStrategy
 import analytics.trackEvent
 import app.notification.FilterScrollListener
 import app.notification.FilterTabEntries
+import app.notification.NotificationActions
 import app.notification.FilterStateCallback
 import app.notification.TabSelectionListener
 import com.faltenreich.skeletonlayout.applySkeleton
@@ -39,6 +40,7 @@ import rating.RatingReviewUtils
 import timber.log.Timber
 import uistate.SuccessState
 import java.util.ArrayList
+import kotlin.jvm.internal.Ref
 
 @AndroidEntryPoint
 @SuppressLint("SetTextI18n")
@@ -90,7 +92,7 @@ class NotificationFragment : Hilt_NotificationFragment() {
     var selectedCategory: String? = null
     var targetNotificationId: String? = null
     private var skeletonLayout: Skeleton? = null
-    @JvmField val pendingCallbacks = ArrayList<Any>()
+    @JvmField val pendingCallbacks = ArrayList<Any?>()
 
     override fun inflateBinding(inflater: LayoutInflater) = NotificationBinding.inflate(inflater)
 
@@ -303,11 +305,9 @@ class NotificationFragment : Hilt_NotificationFragment() {
                 // The label is written only when uiState emits, using the last checkedCount seen,
                 // so a count change alone does not update it.
                 binding.tvEdit.text = checkedCount.toString()
-                // The checked ids, which the mark-read button marks.
+                // The checked ids, which the mark-read button marks (NotificationActions' kind 1).
                 if (it is SuccessState<*>) {
-                    pendingCallbacks.clear()
-                    @Suppress("UNCHECKED_CAST")
-                    pendingCallbacks.addAll(it.data as List<Any>)
+                    NotificationActions(this@NotificationFragment, Ref.IntRef().apply { element = checkedCount }).invoke(it.data)
                 }
             }
         }
