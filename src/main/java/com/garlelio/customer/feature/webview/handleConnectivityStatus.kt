@@ -11,12 +11,12 @@ fun handleConnectivityStatus(
     status: ConnectivityObserver.Status
 ) {
     when (status) {
-        ConnectivityObserver.Status.CONNECTED -> {
+        ConnectivityObserver.Status.Available -> {
             binding.errorLayout.retryButton.isEnabled = true
         }
         else -> {
-            fragment.getWebView().hide()
-            binding.loadingIndicator.stopLoading()
+            fragment.webView.hide()
+            binding.loading.hide()
             binding.errorLayout.root.show()
             binding.errorLayout.retryButton.isEnabled = true
         }
