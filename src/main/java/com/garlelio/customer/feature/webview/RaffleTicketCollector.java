@@ -1,18 +1,16 @@
 package com.garlelio.customer.feature.webview;
 
-import Tc.d_2;
+import kotlinx.coroutines.flow.FlowCollector;
 
-import androidx.lifecycle.u_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import kotlinx.coroutines.flow.l_2;
+import kotlin.Unit;
 
-import mb.g_2;
+import uistate.LoadingState;
 
-import state.LoadingState;
+import kotlin.jvm.internal.Intrinsics;
 
-import zb.h_2;
-
-public final class RaffleTicketCollector implements d_2 {
+public final class RaffleTicketCollector implements FlowCollector {
 
     public final PopularWebViewFragment fragment;
 
@@ -21,22 +19,21 @@ public final class RaffleTicketCollector implements d_2 {
     }
 
     @Override
-    public final Object f(Object value, qb.c_2 continuation) {
+    public final Object emit(Object value, kotlin.coroutines.Continuation continuation) {
         // The cast throws for non-Boolean values. Null and FALSE do nothing.
-        if (h_2.a((Boolean) value, Boolean.TRUE)) {
+        if (Intrinsics.areEqual((Boolean) value, Boolean.TRUE)) {
             PopularWebViewFragment fragment = this.fragment;
             // Refresh happens only when the navigation arguments ask for it.
             if (fragment.getNavArgs().doRefresh) {
                 WebViewViewModel viewModel = fragment.getViewModel();
                 LoadingState loading = new LoadingState();
-                l_2 raffleTicketState = viewModel.raffleTicketState;
+                MutableStateFlow raffleTicketState = viewModel.getRaffleTicketState();
                 // The state is set to loading before the fetch starts, so collectors see loading
                 // first.
-                raffleTicketState.k(null, loading);
-                kotlinx.coroutines.a_2.j(u_2.l(viewModel), null, null,
-                        new WebViewViewModel$getCustomerRaffleTicket$1(viewModel, null), 3);
+                raffleTicketState.setValue(loading);
+                viewModel.getCustomerRaffleTicket();
             }
         }
-        return g_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -95,6 +95,8 @@ class WebViewViewModel constructor(
     internal val exceptionMapper get() = exception
     internal val campaignGameTryUseCase get() = generalRepositoryUseCase
     internal val raffleTicketUseCase get() = homeUseCase
+    /** The raffle tickets' state: loading, then what [getCustomerRaffleTicket] gets. */
+    val raffleTicketState get() = _popularFlow
     internal val popularUseCase get() = homePopularUseCase
 
     /** Whether the device has a connected network now. */

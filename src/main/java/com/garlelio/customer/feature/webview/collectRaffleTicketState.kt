@@ -1,7 +1,7 @@
 package com.garlelio.customer.feature.webview
 
-import kotlinx.coroutines.flow.l_2
+import kotlinx.coroutines.flow.MutableStateFlow
 
-suspend fun collectRaffleTicketState(raffleTicketState: l_2<*>, fragment: PopularWebViewFragment) {
-    raffleTicketState.b(RaffleTicketCollector(fragment))
+suspend fun collectRaffleTicketState(raffleTicketState: MutableStateFlow<*>, fragment: PopularWebViewFragment) {
+    raffleTicketState.collect(RaffleTicketCollector(fragment))
 }
