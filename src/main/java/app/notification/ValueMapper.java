@@ -1,6 +1,6 @@
 package app.notification;
 
-import u0.v_2;
+import androidx.compose.ui.layout.Placeable;
 
 import android.os.Bundle;
 
@@ -22,18 +22,18 @@ public final class ValueMapper implements Function1<Object, Object> {
         switch (this.kind) {
             case 0: {
                 // Returns null instead of throwing when e is null.
-                X1.k_2 value = ((X1.c_2) object).e;
-                return value != null ? value.a : null;
+                androidx.paging.LoadStates value = ((androidx.paging.CombinedLoadStates) object).getMediator();
+                return value != null ? value.getRefresh() : null;
             }
             case 1: {
-                v_2 state = (v_2) object;
+                Placeable.PlacementScope state = (Placeable.PlacementScope) object;
                 return Unit.INSTANCE;
             }
             case 2: {
-                return (L2.h_2) object;
+                return (coil.compose.AsyncImagePainter.State) object;
             }
             case 3: {
-                Nc.k_2 sequence = (Nc.k_2) object;
+                kotlin.sequences.Sequence sequence = (kotlin.sequences.Sequence) object;
                 Intrinsics.checkNotNullParameter(sequence, "it");
                 return sequence.iterator();
             }

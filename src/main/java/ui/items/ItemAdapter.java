@@ -9,19 +9,17 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import recycler.PagerAdapter;
-import recycler.RecyclerHolder;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
-import zb.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * types is searched linearly on every view type lookup, create and bind.
  */
-public final class ItemAdapter extends PagerAdapter {
+public final class ItemAdapter extends RecyclerView.Adapter {
     public ArrayList items;
     public RecyclerView recyclerView;
     public ViewPager2 viewPager;
@@ -56,7 +54,7 @@ public final class ItemAdapter extends PagerAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerHolder holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         ItemViewHolder itemViewHolder = (ItemViewHolder) holder;
         Object item = this.items.get(i);
         for (ItemType itemType : (ArrayList<ItemType>) this.types) {
@@ -71,8 +69,8 @@ public final class ItemAdapter extends PagerAdapter {
     }
 
     @Override
-    public final RecyclerHolder onCreateViewHolder(ViewGroup parent, int i) {
-        h_2.f(parent, "parent");
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // viewType values should be unique across types, since create and bind both take the first
         // match.
         for (ItemType itemType : (ArrayList<ItemType>) this.types) {
@@ -80,7 +78,7 @@ public final class ItemAdapter extends PagerAdapter {
                 // attachToRoot is false, so the inflated view itself is returned and RecyclerView
                 // adds it to the parent.
                 View view = LayoutInflater.from(parent.getContext()).inflate(itemType.layoutId, parent, false);
-                h_2.e(view, "inflate(...)");
+                Intrinsics.checkNotNullExpressionValue(view, "inflate(...)");
                 return new ItemViewHolder(view, i);
             }
         }
