@@ -12,7 +12,10 @@ import androidx.viewbinding.ViewBindings;
 import com.garlelio.customer.R;
 import com.garlelio.customer.advanced_webview.customview.RoboWebView;
 
-/** Binding of popular_web_view: the page (inside contentView), the loading spinner and the retry box. */
+/**
+ * Binding of popular_web_view: the page (inside contentView), the loading spinner, the retry box and
+ * the two connection boxes (reconnecting, no connection).
+ */
 public final class PopularWebViewBinding implements ViewBinding {
     @NonNull
     public final FrameLayout rootLayout;
@@ -24,15 +27,32 @@ public final class PopularWebViewBinding implements ViewBinding {
     public final ProgressBar loading;
     @NonNull
     public final LayoutWebErrorBinding errorLayout;
+    @NonNull
+    public final BoxBinding includingWebViewReconnectBox;
+    @NonNull
+    public final BoxBinding includingWebViewConnectionBox;
+
+    /** A connection box: one view that shows or hides. */
+    public static final class BoxBinding {
+        @NonNull
+        public final View root;
+
+        BoxBinding(@NonNull View root) {
+            this.root = root;
+        }
+    }
 
     public PopularWebViewBinding(@NonNull FrameLayout rootLayout, @NonNull FrameLayout contentView,
                                  @NonNull RoboWebView webView, @NonNull ProgressBar loading,
-                                 @NonNull LayoutWebErrorBinding errorLayout) {
+                                 @NonNull LayoutWebErrorBinding errorLayout, @NonNull View reconnectBox,
+                                 @NonNull View connectionBox) {
         this.rootLayout = rootLayout;
         this.contentView = contentView;
         this.webView = webView;
         this.loading = loading;
         this.errorLayout = errorLayout;
+        this.includingWebViewReconnectBox = new BoxBinding(reconnectBox);
+        this.includingWebViewConnectionBox = new BoxBinding(connectionBox);
     }
 
     @Override
@@ -55,9 +75,12 @@ public final class PopularWebViewBinding implements ViewBinding {
                 if (loading != null) {
                     missingId = R.id.error_layout;
                     View errorLayout = ViewBindings.findChildViewById(view, R.id.error_layout);
-                    if (errorLayout != null) {
+                    missingId = R.id.including_web_view_reconnect_box;
+                    View reconnectBox = ViewBindings.findChildViewById(view, R.id.including_web_view_reconnect_box);
+                    View connectionBox = ViewBindings.findChildViewById(view, R.id.including_web_view_connection_box);
+                    if (errorLayout != null && reconnectBox != null && connectionBox != null) {
                         return new PopularWebViewBinding((FrameLayout) view, contentView, webView, loading,
-                                LayoutWebErrorBinding.bind(errorLayout));
+                                LayoutWebErrorBinding.bind(errorLayout), reconnectBox, connectionBox);
                     }
                 }
             }

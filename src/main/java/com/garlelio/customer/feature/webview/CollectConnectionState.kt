@@ -1,14 +1,17 @@
 package com.garlelio.customer.feature.webview
 
 import app.binding.PopularWebViewBinding
+import com.garlelio.customer.appbase.extensions.gone
+import com.garlelio.customer.appbase.extensions.visible
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.map
 
 /**
  * collectLatest drops handling of an older state once a newer one arrives, so only the latest
  * connection state is acted on.
  */
 private suspend fun PopularWebViewFragment.collectConnectionState(binding: PopularWebViewBinding) {
-    viewModel.connectivityObserver.observe().collectLatest { model: ConnectionStateModel ->
+    viewModel.connectivity.observe().map(::ConnectionStateModel).collectLatest { model: ConnectionStateModel ->
 
         when (model.state) {
 
@@ -21,17 +24,17 @@ private suspend fun PopularWebViewFragment.collectConnectionState(binding: Popul
                     // Cleared before reloading, so a repeated CONNECTED does not reload again.
                     pageLoadPending = false
 
-                    binding.includingWebViewReconnectBox.root.gone
+                    binding.includingWebViewReconnectBox.root.gone()
 
-                    binding.includingWebViewConnectionBox.root.gone
+                    binding.includingWebViewConnectionBox.root.gone()
 
                     webView.reload()
 
                 } else {
 
-                    binding.includingWebViewReconnectBox.root.gone
+                    binding.includingWebViewReconnectBox.root.gone()
 
-                    binding.includingWebViewConnectionBox.root.gone
+                    binding.includingWebViewConnectionBox.root.gone()
                 }
             }
 
@@ -39,9 +42,9 @@ private suspend fun PopularWebViewFragment.collectConnectionState(binding: Popul
 
                 pageLoadPending = true
 
-                binding.includingWebViewReconnectBox.root.visible
+                binding.includingWebViewReconnectBox.root.visible()
 
-                binding.includingWebViewConnectionBox.root.gone
+                binding.includingWebViewConnectionBox.root.gone()
             }
 
             // Both states show the same connection box, with the reconnect box set gone.
@@ -50,9 +53,9 @@ private suspend fun PopularWebViewFragment.collectConnectionState(binding: Popul
 
                 pageLoadPending = true
 
-                binding.includingWebViewConnectionBox.root.visible
+                binding.includingWebViewConnectionBox.root.visible()
 
-                binding.includingWebViewReconnectBox.root.gone
+                binding.includingWebViewReconnectBox.root.gone()
             }
         }
     }

@@ -111,7 +111,7 @@ class PopularWebViewFragment :
         })()
         """
 
-    private var pageLoadPending: Boolean = false
+    internal var pageLoadPending: Boolean = false
 
     lateinit var sensorManager: SensorManager
     var accelerometer: Sensor? = null
