@@ -60,4 +60,9 @@ public final class Wedges2 {
     public final String getWedgeLabel() {
         return this.position;
     }
+
+    /** The same label, under the name SpinWheelFragment reads. */
+    public final String getTitle() {
+        return getWedgeLabel();
+    }
 }

@@ -1,13 +1,14 @@
 package com.garlelio.customer.feature.spin_wheel;
 
-import preconditions.MathUtils;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import app.inject.ComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import app.inject.LayoutInflaterContext;
 
 import presentation.ApplicationComponent;
 
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
@@ -15,21 +16,22 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
+import app.binding.SpinWheelBinding;
 
 import com.garlelio.customer.appbase.core.BaseFragment;
 
-import factories.ViewModelStores;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for SpinWheelFragment: supplies its component, a wrapped context and a view model factory,
  * and injects once on attach.
  */
-public abstract class Hilt_SpinWheelFragment extends BaseFragment implements GeneratedComponentManager {
+public abstract class Hilt_SpinWheelFragment extends BaseFragment<SpinWheelBinding> implements GeneratedComponentManager<Object> {
     /**
      * volatile lets the double-checked creation in generatedComponent see a fully built manager
      * without locking.
      */
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public LayoutInflaterContext componentContext;
     public boolean isHiltContext;
     public final Object componentLock = new Object();
@@ -49,7 +51,7 @@ public abstract class Hilt_SpinWheelFragment extends BaseFragment implements Gen
         if (this.componentManager == null) {
             synchronized(this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -59,18 +61,18 @@ public abstract class Hilt_SpinWheelFragment extends BaseFragment implements Gen
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelStores.wrap(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final void onAttach(Activity activity) {
         // Takes the place of the superclass call; the fragment framework checks mCalled after
         // onAttach.
-        this.mCalled = true;
+        super.onAttach(activity);
         LayoutInflaterContext componentContext = this.componentContext;
         // A repeated attach must be to the same activity, because the context wrapper is built
         // once and kept.
-        MathUtils.checkState(componentContext == null || ComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initContextWrapper();
         // Both onAttach overloads can run; the flag limits injection to one pass.
         if (!this.injected) {
@@ -102,7 +104,7 @@ public abstract class Hilt_SpinWheelFragment extends BaseFragment implements Gen
         if (this.componentContext == null) {
             Context context = super.getContext();
             this.componentContext = new LayoutInflaterContext(context, this);
-            this.isHiltContext = MathUtils.isApplicationContext(super.getContext());
+            this.isHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

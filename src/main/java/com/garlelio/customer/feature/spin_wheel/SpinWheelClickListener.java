@@ -1,6 +1,6 @@
 package com.garlelio.customer.feature.spin_wheel;
 
-import databinding.SpinWheelBinding;
+import app.binding.SpinWheelBinding;
 import app.binding.ScrollComposeBinding;
 
 import app.spinwheel.SurveyFeature;
@@ -14,13 +14,13 @@ import androidx.lifecycle.ViewModelKt;
 import com.newrelic.agent.android.instrumentation.LogInstrumentation;
 import com.garlelio.customer.appbase.core.BaseFragment;
 
-import snackbar.Snackbar;
+import com.google.android.material.snackbar.Snackbar;
 
-import state.LoadingState;
+import uistate.LoadingState;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import viewbinding.ViewBindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Spin button handler shared by both spin wheel screens; variant decides which one this is.
@@ -45,14 +45,14 @@ public final class SpinWheelClickListener implements View.OnClickListener {
         switch (this.variant) {
             case 0: {
                 SpinWheelFragment fragment = (SpinWheelFragment) this.fragment;
-                ViewBindingHolder viewBindingHolder = fragment.binding;
+                ViewBinding viewBindingHolder = fragment.bindingHolder;
                 Intrinsics.checkNotNull(viewBindingHolder);
                 ((SpinWheelBinding) viewBindingHolder).spinButton.setClickable(false);
                 SurveyFeature viewModel = fragment.getViewModel();
                 // Loading is set before the game play request, so the screen shows progress right
                 // away.
-                viewModel.loadingState.updateState(null, new LoadingState());
-                kotlinx.coroutines.a_2.j(ViewModelKt.getViewModelScope(viewModel), null, null, new SpinWheelViewModel$getGamePlayData$1(viewModel, null), 3);
+                viewModel.getState().setValue(new LoadingState());
+                viewModel.getGamePlayData();
                 break;
             }
             default: {
@@ -63,10 +63,10 @@ public final class SpinWheelClickListener implements View.OnClickListener {
                 if (Intrinsics.areEqual(testSpinWheelFragment.pendingToken, "0")) {
                     String string = testSpinWheelFragment.getString(2132017981);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                    ViewBindingHolder viewBindingHolder2 = testSpinWheelFragment.binding;
+                    ViewBinding viewBindingHolder2 = testSpinWheelFragment.bindingHolder;
                     Intrinsics.checkNotNull(viewBindingHolder2);
                     Snackbar snackbar = Snackbar.make(((ScrollComposeBinding) viewBindingHolder2).rootLayout, string, -1);
-                    TextView textView = (TextView) snackbar.view.findViewById(2131362796);
+                    TextView textView = (TextView) snackbar.getView().findViewById(2131362796);
                     textView.setCompoundDrawablesWithIntrinsicBounds(2131231376, 0, 0, 0);
                     textView.setCompoundDrawablePadding(testSpinWheelFragment.getResources().getDimensionPixelOffset(2131165781));
                     snackbar.show();
@@ -75,7 +75,7 @@ public final class SpinWheelClickListener implements View.OnClickListener {
                     // campaign id and the selected index.
                     testSpinWheelFragment.updateSpinButton(false);
                     SurveyListing viewModel2 = testSpinWheelFragment.getViewModel();
-                    kotlinx.coroutines.a_2.j(ViewModelKt.getViewModelScope(viewModel2), null, null, new TestSpinWheelViewModel$playSpinWheel$1(viewModel2, testSpinWheelFragment.getViewModel().campaignId, testSpinWheelFragment.selectedIndex, null), 3);
+                    viewModel2.playSpinWheel(testSpinWheelFragment.getViewModel().getCampaignId(), testSpinWheelFragment.getSelectedIndex());
                 }
                 break;
             }

@@ -32,14 +32,14 @@ import uc_app.spinwell.viewmodel.CampaignUiState
 @AndroidEntryPoint
 class SpinWheelFragment : Hilt_SpinWheelFragment() {
 
-    private val viewModel: SpinWheelViewModel by viewModels()
+    val viewModel: SpinWheelViewModel by viewModels()
     private val navArgs: SpinWheelFragmentArgs by navArgs()
 
     /**
      * Starts as null so no dialog shows before a Success arrives. Being a StateFlow, re-emitting
      * an equal GamePlay does not reach the collector again.
      */
-    private val dialogState = MutableStateFlow<GamePlay?>(null)
+    @JvmField val dialogState = MutableStateFlow<GamePlay?>(null)
 
     override fun onViewCreated(view: View) {
         // Starts the config load that eventually moves uiState to Campaign.
@@ -50,17 +50,17 @@ class SpinWheelFragment : Hilt_SpinWheelFragment() {
             // uiState changes.
             val campaign = viewModel.uiState.collectAsState().value as? CampaignUiState.Campaign
                 ?: return@setContent
-            val spinWheelState = viewModel.state.collectAsState().value
+            val spinWheelState = viewModel.wheelState.collectAsState().value
             val scope = rememberCoroutineScope()
             SpinWheel(
                 data = campaign.data,
                 state = spinWheelState,
                 onValueChange = { result ->
                     scope.launch {
-                        spinWheelState.b()
+                        spinWheelState.launchInfinite()
                         // Runs after b() returns; onSpinFinished is reached only through the
                         // lambda passed to f.
-                        spinWheelState.f { viewModel.onSpinFinished(result) }
+                        spinWheelState.animate { viewModel.onSpinFinished(result) }
                     }
                 }
             )
