@@ -32,6 +32,8 @@ public final class ProfileEditBinding implements ViewBinding {
     public final TextInputLayout postal;
     public final TextInputLayout pl;
     public final TextInputLayout tl;
+    /** The birth-date field, under the name the date picker's result (ActionHandler kind 0) reads. */
+    public final TextInputLayout birthDateLayout;
 
     public ProfileEditBinding(@NonNull ConstraintLayout rootLayout, Button btnSubmit, EditText inputBirth,
                               EditText inputEmail, EditText inputLastName, EditText inputPhone,
@@ -49,6 +51,7 @@ public final class ProfileEditBinding implements ViewBinding {
         this.ivRealTime = ivRealTime;
         this.warning = warning;
         this.editBirth = editBirth;
+        this.birthDateLayout = editBirth;
         this.nrc = nrc;
         this.postal = postal;
         this.pl = pl;

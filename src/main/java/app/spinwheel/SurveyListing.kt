@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.model.campaign.CampaignReward
 import campaign.CampaignSourceProvider
 import com.garlelio.customer.data.feature.campaign.repository_impl.CampaignRepositoryImpl
+import com.garlelio.customer.domain.feature.campaign.model.RewardType
 import com.garlelio.customer.domain.feature.home.usecase.HomeUseCase
 import com.garlelio.customer.feature.spin_wheel.loadInitData as loadInitDataTask
 import com.garlelio.customer.feature.spin_wheel.playSpinWheel as playSpinWheelTask
@@ -16,7 +17,6 @@ import app.model.campaign.NoOutCome
 import app.model.campaign.OutCome
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import uistate.SuccessState
 import ui.uiStateFlow
@@ -62,9 +62,9 @@ class SurveyListing(
     /** The wedge the wheel is to stop on, with the wedge it starts from; null when not spinning. */
     val spinTarget = MutableStateFlow<Pair<Int, Int>?>(null)
 
-    /** The result shown after a spin; null once dismissed. */
+    /** The outcome type of the result shown after a spin; null once dismissed. */
     @JvmField
-    val resultEvent = MutableStateFlow<Any?>(null)
+    val resultEvent = MutableStateFlow<RewardType?>(null)
 
     /** Turns the wheel from [targetSlot] so that it stops on wedge [slot]. */
     fun spinTo(targetSlot: Int, slot: Int) {
@@ -93,8 +93,7 @@ class SurveyListing(
     val noRewardContent get() = noOutCome as NoOutCome?
     val rewardContent get() = outCome as OutCome?
 
-    /** The outcome type of the result shown; null once the result is dismissed. */
-    val rewardTypeFlow = resultEvent.map { (it as GamePlay?)?.outcomeType }
+    val rewardTypeFlow get() = resultEvent
 
     /** The screen's wheel: set to turn it while a spin is played, stop it on the result, or stop it. */
     var onSpinStart: (() -> Unit)? = null
@@ -133,7 +132,7 @@ class SurveyListing(
 
     /** Shows the result of a spin once the wheel has stopped. */
     fun showResult(gamePlay: GamePlay) {
-        resultEvent.value = gamePlay
+        resultEvent.value = gamePlay.outcomeType
     }
 
     /** The rewards to win, as the screen's list reads them. */
