@@ -24,6 +24,8 @@ public final class ReferBinding implements ViewBinding {
     public final ImageView copyButton;
     @NonNull
     public final TextView referralCodeText;
+    /** The same code text, under the name the share button (ClickActionListener kind 3) reads. */
+    public final TextView referralCode;
 
     public ReferBinding(@NonNull ConstraintLayout root, @NonNull Button shareButton,
                         @NonNull ImageView backButton, @NonNull ImageView copyButton,
@@ -33,6 +35,7 @@ public final class ReferBinding implements ViewBinding {
         this.backButton = backButton;
         this.copyButton = copyButton;
         this.referralCodeText = referralCodeText;
+        this.referralCode = referralCodeText;
     }
 
     @Override

@@ -13,24 +13,22 @@ import androidx.navigation.NavController;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.LayoutBinding;
-import app.binding.ProfileEditBinding;
-import app.binding.ReferBinding;
-import app.binding.SplashBinding;
+import binding.ProfileEditBinding;
+import S8.ReferBinding;
 import app.startup.ObjectFactory;
-import app.home.stamps.StampCardController;
 import app.model.campaign.GamePlay;
 import app.model.campaign.StampCard;
 import app.notification2.SignUpFieldUpdateCallback;
 import app.profile.ui.ActionHandler;
 import app.splash.SplashCountdownTimer;
-import app.support2.AppHelpers;
+import app.di.PopularWebViewNavDirections;
 
-import auth.AuthNetworkDataSourceImpl;
+import extensions.ExtensionsKt;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import com.bumptech.glide.DialogHelper;
-import com.google.android.gms.internal.measurement.NavHelper;
+import com.bumptech.glide.c_2;
+import com.google.android.gms.internal.measurement.Q1_2;
 import com.newrelic.agent.android.instrumentation.LogInstrumentation;
 import com.newrelic.agent.android.instrumentation.androidx.navigation.NavigationController;
 import com.garlelio.customer.MainActivity;
@@ -49,17 +47,17 @@ import com.garlelio.customer.universal_deeplink.DeepLinkingKt;
 
 import datepicker.DatePickerHelper;
 
-import dialogs.AppDialog;
+import androidx.appcompat.app.AppCompatDialog;
 
 import holders.ProtectionConfig;
 
-import logging.LoggerProvider;
+import logging.Logger;
 
-import navhost.BackStackDestination;
+import androidx.navigation.NavHostController;
 
-import text.Strings;
+import kotlin.text.StringsKt;
 
-import v4.Logger2;
+import logging.Logger2;
 
 import java.util.Arrays;
 import java.util.Calendar;
@@ -93,25 +91,12 @@ public final class ClickActionListener implements View.OnClickListener {
       Object first = this.first;
       Object owner = this.owner;
       switch (kind) {
-         // Kind 0 runs the wrapped listener, with second as its view, only for a logged-in user.
-         // Otherwise it shows the auth dialog and the wrapped action is not run.
-         case 0: {
-            HomeFragment homeFragment = (HomeFragment) owner;
-            boolean isLoggedIn = homeFragment.getHomeViewModel().isLoggedIn();
-            View.OnClickListener onClickListener = (View.OnClickListener) first;
-            if (isLoggedIn) {
-               onClickListener.onClick((View) second);
-               return;
-            }
-            DialogHelper.showAuthDialog(homeFragment.requireContext(), new ClickHandler(homeFragment, 22), new ClickHandler(homeFragment, 23), new ObjectFactory(9));
-            return;
-         }
          // Kind 1 selects the card, then toggles the expandable section based on the list's
          // current visibility.
          case 1: {
             StampCard stampCard = (StampCard) owner;
             LogInstrumentation.d("stampCardDetail", String.valueOf(stampCard));
-            ((StampCardController) first).state.select(stampCard);
+            ((HomeFragment) first).getHomeViewModel().setHomeState(stampCard);
             ProtectionConfig protectionConfig = (ProtectionConfig) second;
             int visibility = ((RecyclerView) protectionConfig.recyclerView).getVisibility();
             RecyclerView recyclerView = (RecyclerView) protectionConfig.recyclerView;
@@ -180,43 +165,43 @@ public final class ClickActionListener implements View.OnClickListener {
          // Kind 5 dismisses the dialog and pops the spin-wheel screen first, so the next
          // navigation starts from the previous destination.
          case 5: {
-            ((AppDialog) owner).dismiss();
+            ((AppCompatDialog) owner).dismiss();
             TestSpinWheelFragment testSpinWheelFragment = (TestSpinWheelFragment) first;
-            NavController navController = NavHelper.findNavController(testSpinWheelFragment);
+            NavController navController = Q1_2.l(testSpinWheelFragment);
             // Controllers of type BackStackDestination are popped through
             // NavigationController.popBackStack. All others pop directly.
-            if (!(navController instanceof BackStackDestination)) {
+            if (!(navController instanceof NavHostController)) {
                navController.popBackStack();
             } else {
-               NavigationController.popBackStack((BackStackDestination) navController);
+               NavigationController.popBackStack((NavHostController) navController);
             }
             // A REWARD outcome opens the wallet deep link. Any other outcome opens the transaction
             // history in a web view.
             if (((GamePlay) second).outcomeType == RewardType.REWARD) {
-               NavHelper.findNavController(testSpinWheelFragment).navigate(Uri.parse("https://cw-v2.wallet.example/my-wallet"));
+               Q1_2.l(testSpinWheelFragment).navigate(Uri.parse("https://cw-v2.wallet.example/my-wallet"));
             } else {
-               NavHelper.findNavController(testSpinWheelFragment).navigate(AppHelpers.newWebViewRequest("https://cw-v2.wallet.example/my-history/transactions", true, null, false, 12));
+               Q1_2.l(testSpinWheelFragment).navigate(new PopularWebViewNavDirections("https://cw-v2.wallet.example/my-history/transactions", true, null, false));
             }
             return;
          }
          case 6: {
-            ((AppDialog) owner).dismiss();
+            ((AppCompatDialog) owner).dismiss();
             // Resets the shared isShowing flag right after the dismiss so it matches the dialog
             // state.
-            DialogHelper.isShowing = false;
+            c_2.d = false;
             MainActivity mainActivity = (MainActivity) first;
             mainActivity.getClass();
             GameTryCampaign gameTryCampaign = (GameTryCampaign) second;
             Intrinsics.checkNotNullParameter(gameTryCampaign, "gameTryCampaign");
-            Logger2 logger = LoggerProvider.logger;
-            String gameType = gameTryCampaign.gameType;
+            Logger logger = Logger.instance;
+            String gameType = gameTryCampaign.getGameType();
             Object[] logArgs = new Object[0];
             logger.getClass();
             Logger2.log(logArgs);
             // The campaign type is stored on the activity before any navigation.
-            mainActivity.lastCampaignEvent = gameTryCampaign.type;
+            mainActivity.setLastCampaignEvent(gameTryCampaign.getType());
             Logger2.log();
-            String campaignId = gameTryCampaign.campaignId;
+            String campaignId = gameTryCampaign.getCampaignId();
             // Locale.ROOT keeps lower-casing independent of the device language (a Turkish locale
             // maps "I" to a dotless i), so the "spin" and "survey" checks match consistently.
             Locale locale = Locale.ROOT;
@@ -224,9 +209,9 @@ public final class ClickActionListener implements View.OnClickListener {
             Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
             // Any game type containing "spin" goes to the in-app destination. campaignId must be
             // numeric here, or Integer.parseInt throws.
-            if (Strings.contains(lowerCase, "spin", false)) {
+            if (StringsKt.contains(lowerCase, "spin", false)) {
                 Bundle bundle = new Bundle();
-                bundle.putInt("campaignId", AuthNetworkDataSourceImpl.normalize(Integer.parseInt(campaignId)));
+                bundle.putInt("campaignId", ExtensionsKt.orZero(Integer.valueOf(Integer.parseInt(campaignId))));
                 bundle.putString("navigateGameTry", "GameTryIssued");
                 mainActivity.getNavController().navigate(2131361961, bundle, null);
                 return;
@@ -240,7 +225,7 @@ public final class ClickActionListener implements View.OnClickListener {
                     return;
                 } else {
                     String url = "https://game.wallet.example/campaigns/".concat(campaignId);
-                    DeepLinkingKt.navigateCampaign(mainActivity.getNavController(), url, Long.parseLong(campaignId), gameTryCampaign.campaignName, gameType, (String) null, "GameTryIssued");
+                    DeepLinkingKt.navigateCampaign(mainActivity.getNavController(), url, Long.parseLong(campaignId), gameTryCampaign.getCampaignName(), gameType, (Integer) null, "GameTryIssued");
                     Logger2.log();
                     return;
                 }

@@ -14,10 +14,10 @@ import androidx.navigation.fragment.navArgs
 import androidx.fragment.app.setFragmentResultListener
 import androidx.navigation.fragment.findNavController
 import app.navigation.NavigationAction
+import app.home.actions.ClickActionListener
 import app.dispatch.GiftRewardResultCallback
 import app.di.PopularWebViewNavDirections
 import com.google.android.gms.internal.measurement.B1_2
-import datepicker.DatePickerHelper
 import com.garlelio.customer.R
 import com.garlelio.customer.appbase.extensions.addOnTextChanged
 import com.garlelio.customer.appbase.extensions.hide
@@ -141,13 +141,13 @@ class SignUpSecondFragment : Hilt_SignUpSecondFragment() {
         binding.txtBoxBirthday.editText?.setText(birthDate)
 
         // Handle birthday field click, limited to at least 16 years ago
-        // (app.home.actions.ClickActionListener kind 4, moved out)
-        val latestBirthday = Calendar.getInstance().apply { add(Calendar.YEAR, -16) }
-        binding.edtBirthday.setOnClickListener {
-            validateInputs(binding, SignupInputBox.DateBirth)
-            DatePickerHelper.show(childFragmentManager, getString(2132017704), latestBirthday.timeInMillis,
-                latestBirthday.timeInMillis, SignUpFieldUpdateCallback(1, binding, this))
-        }
+        binding.edtBirthday.setOnClickListener(
+            ClickActionListener(
+                this,
+                binding, Calendar.getInstance().apply { add(Calendar.YEAR, -16) },
+                4
+            )
+        )
 
         // The township field is shown only when a township was already chosen.
         if (township.isNullOrEmpty()) {
