@@ -50,6 +50,7 @@ class SurveyListing(
 
     val termsFlow = MutableStateFlow<String?>(null)
     val rewardsFlow = MutableStateFlow<List<CampaignReward>>(emptyList())
+    @JvmField
     val showTAndC = MutableStateFlow(false)
 
     /** The wheel's configuration once loaded. */

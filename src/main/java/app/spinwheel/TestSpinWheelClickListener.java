@@ -5,6 +5,8 @@ import app.common.FragmentRunnable;
 
 import android.view.View;
 
+import androidx.navigation.NavController;
+import androidx.navigation.NavHostController;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.gms.internal.measurement.Q1_2;
@@ -15,6 +17,8 @@ import com.garlelio.customer.feature.spin_wheel.TestSpinWheelFragment;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * 0 navigates back, 1 toggles the terms panel, and any other value shows every reward and hides
@@ -34,13 +38,13 @@ public final class TestSpinWheelClickListener implements View.OnClickListener {
         switch (this.variant) {
             case 0:
                 {
-                    androidx.navigation.e_2 navController = Q1_2.l(this.fragment);
+                    NavController navController = Q1_2.l(this.fragment);
                     // Same back-navigation branch as in TestSpinWheelCollector. Keep the two in
                     // step.
-                    if (!(navController instanceof T1.v_2)) {
-                        navController.s();
+                    if (!(navController instanceof NavHostController)) {
+                        navController.popBackStack();
                     } else {
-                        NavigationController.popBackStack((T1.v_2) navController);
+                        NavigationController.popBackStack((NavHostController) navController);
                     }
                     return;
                 }
@@ -52,25 +56,25 @@ public final class TestSpinWheelClickListener implements View.OnClickListener {
                     // it is about to open. It runs 100 ms later, after the toggle below has been
                     // written.
                     if (!(Boolean) fragment.getViewModel().showTAndC.getValue()) {
-                        ViewBinding binding = fragment.binding;
+                        ViewBinding binding = fragment.bindingHolder;
                         Intrinsics.checkNotNull(binding);
                         ScrollComposeBinding scrollBinding = (ScrollComposeBinding) binding;
                         FragmentRunnable runnable = new FragmentRunnable(fragment, 12);
                         scrollBinding.backgroundView.postDelayed(runnable, 100L);
                     }
-                    SpinWheelViewModel viewModel = fragment.getViewModel();
+                    SurveyListing viewModel = fragment.getViewModel();
                     // Reads the value again and writes its negation, so each click flips it.
                     Boolean toggled = !(Boolean) fragment.getViewModel().showTAndC.getValue();
-                    kotlinx.coroutines.flow.l_2 showTAndC = viewModel.showTAndC;
+                    MutableStateFlow showTAndC = viewModel.showTAndC;
                     showTAndC.getClass();
-                    showTAndC.k(null, toggled);
+                    showTAndC.setValue(toggled);
                     return;
                 }
             default:
                 {
                     TestSpinWheelFragment fragment = this.fragment;
-                    ((SpinWheelItemAdapter) fragment.adapter.getValue()).submitList((List) ((kotlinx.coroutines.flow.l_2) fragment.getViewModel().rewards.r).getValue());
-                    ViewBinding binding = fragment.binding;
+                    fragment.getAdapter().submitList((List) fragment.getViewModel().getRewardsFlow().getValue());
+                    ViewBinding binding = fragment.bindingHolder;
                     Intrinsics.checkNotNull(binding);
                     ((ScrollComposeBinding) binding).showMoreButton.setVisibility(8);
                     return;
