@@ -11,6 +11,10 @@ import com.garlelio.customer.feature.signup.CreatePinFragment
 import com.garlelio.customer.feature.signup.SignUpFragment
 import com.garlelio.customer.feature.signup.SignUpOtpVerifyFragment
 import com.garlelio.customer.feature.signup.SignUpSecondFragment
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Locale
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -41,6 +45,12 @@ class SignUpTest {
         val details = screen(SignUpSecondFragment::class.java).binding as LayoutBinding
         AppHost.screenshot(main, "sign-up-details")
         details.txtBoxFirstname.editText!!.setText("Aye")
+        // The birthday field's picker opens on the latest day allowed, 16 years back; its OK writes that day.
+        AppHost.tap(details.edtBirthday)
+        val picker = AppHost.waitFor { screen(SignUpSecondFragment::class.java).childFragmentManager.findFragmentByTag("date_picker")?.view }
+        picker.findViewById<Button>(com.google.android.material.R.id.confirm_button)!!.performClick()
+        val latest = Calendar.getInstance().apply { add(Calendar.YEAR, -16) }.time
+        assertEquals(SimpleDateFormat("dd/MM/yyyy", Locale.ENGLISH).format(latest), details.stateLayout.editText!!.text.toString())
         details.txtBoxZipcode.editText!!.setText("05/03/1990")
         details.sprGender.getEditText().setText("Female")
         AppHost.tap(details.chkAgree)
