@@ -1,9 +1,9 @@
 package app.ui2;
 
 import app.model.campaign.StampCardDetail;
-import app.util3.AppUtils;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
 import android.widget.Button;
@@ -18,16 +18,17 @@ import com.garlelio.customer.domain.feature.general.model.GameTryCampaign;
 import com.garlelio.customer.feature.campaign.StampCampaignFragment;
 import com.garlelio.customer.feature.general.GeneralViewModel;
 
-import h.AppDialog;
+import androidx.appcompat.app.AppCompatDialog;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.List;
 
 import kotlin.Pair;
 
-import mb.Unit;
+import kotlin.Unit;
 
-import yb.Function0;
-import yb.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A single Function1 whose behaviour depends on kind. Kinds 0 to 3 fill an AppDialog. Any other
@@ -73,17 +74,17 @@ public final class DialogInitializer implements Function1 {
         Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 1:
-                final AppDialog appDialog2 = (AppDialog) arg;
-                zb.Intrinsics.checkNotNullParameter(appDialog2, "it");
-                final View inflate2 = com.bumptech.glide.d_2.k((Context) src).inflate(2131558449, null, false);
+                final AppCompatDialog appDialog2 = (AppCompatDialog) arg;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appDialog2, "it");
+                final View inflate2 = LayoutInflater.from((Context) src).inflate(2131558449, null, false);
                 int missingId2 = 2131362099;
-                final Button button2 = (Button) kotlin.collections.a_2.q(inflate2, 2131362099);
+                final Button button2 = (Button) ViewBindings.findChildViewById(inflate2, 2131362099);
                 if (button2 != null) {
                     missingId2 = 2131362100;
-                    final Button button3 = (Button) kotlin.collections.a_2.q(inflate2, 2131362100);
+                    final Button button3 = (Button) ViewBindings.findChildViewById(inflate2, 2131362100);
                     if (button3 != null) {
                         missingId2 = 2131363046;
-                        final TextView textView3 = (TextView) kotlin.collections.a_2.q(inflate2, 2131363046);
+                        final TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate2, 2131363046);
                         if (textView3 != null) {
                             final LinearLayout linearLayout3 = (LinearLayout) inflate2;
                             final Window window3 = appDialog2.getWindow();
@@ -104,23 +105,23 @@ public final class DialogInitializer implements Function1 {
                 String resourceName2 = inflate2.getResources().getResourceName(missingId2);
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName2));
             case 2:
-                AppDialog appDialog3 = (AppDialog) arg;
-                zb.Intrinsics.checkNotNullParameter(appDialog3, "it");
+                AppCompatDialog appDialog3 = (AppCompatDialog) arg;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appDialog3, "it");
                 // For kind 2, source and primary must both be MainActivity and secondary must be a
                 // GameTryCampaign.
                 final MainActivity context = (MainActivity) src;
-                final View inflate3 = com.bumptech.glide.d_2.k(context).inflate(2131558444, null, false);
+                final View inflate3 = LayoutInflater.from(context).inflate(2131558444, null, false);
                 int missingId3 = 2131362085;
-                final Button button4 = (Button) kotlin.collections.a_2.q(inflate3, 2131362085);
+                final Button button4 = (Button) ViewBindings.findChildViewById(inflate3, 2131362085);
                 if (button4 != null) {
                     missingId3 = 2131362431;
-                    final ImageView imageView2 = (ImageView) kotlin.collections.a_2.q(inflate3, 2131362431);
+                    final ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate3, 2131362431);
                     if (imageView2 != null) {
                         // View 2131362976 must exist in this layout even though it is not filled
                         // in. If it is missing, the exception names it.
-                        if ((TextView) kotlin.collections.a_2.q(inflate3, 2131362976) != null) {
+                        if ((TextView) ViewBindings.findChildViewById(inflate3, 2131362976) != null) {
                             missingId3 = 2131362984;
-                            final TextView textView4 = (TextView) kotlin.collections.a_2.q(inflate3, 2131362984);
+                            final TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate3, 2131362984);
                             if (textView4 != null) {
                                 final LinearLayout linearLayout4 = (LinearLayout) inflate3;
                                 final Window window4 = appDialog3.getWindow();
@@ -133,7 +134,7 @@ public final class DialogInitializer implements Function1 {
                                 // only through the two views wired below.
                                 appDialog3.setCancelable(false);
                                 final GameTryCampaign gameTryCampaign = (GameTryCampaign) secondary;
-                                textView4.setText(context.getString(2132017855, gameTryCampaign.name));
+                                textView4.setText(context.getString(2132017855, gameTryCampaign.getCampaignName()));
                                 final int closeKind = 7;
                                 imageView2.setOnClickListener(new app.spinwheel.DismissClickListener(appDialog3, closeKind));
                                 button4.setOnClickListener(new app.home.actions.ClickActionListener(appDialog3, (MainActivity) primary, gameTryCampaign, 6));
@@ -147,14 +148,14 @@ public final class DialogInitializer implements Function1 {
                 String resourceName3 = inflate3.getResources().getResourceName(missingId3);
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName3));
             case 3:
-                final AppDialog appDialog4 = (AppDialog) arg;
-                zb.Intrinsics.checkNotNullParameter(appDialog4, "it");
-                final View inflate4 = com.bumptech.glide.d_2.k((Context) src).inflate(2131558450, null, false);
+                final AppCompatDialog appDialog4 = (AppCompatDialog) arg;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appDialog4, "it");
+                final View inflate4 = LayoutInflater.from((Context) src).inflate(2131558450, null, false);
                 int missingId4 = 2131362085;
-                final Button button5 = (Button) kotlin.collections.a_2.q(inflate4, 2131362085);
+                final Button button5 = (Button) ViewBindings.findChildViewById(inflate4, 2131362085);
                 if (button5 != null) {
                     missingId4 = 2131362974;
-                    final TextView textView5 = (TextView) kotlin.collections.a_2.q(inflate4, 2131362974);
+                    final TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate4, 2131362974);
                     if (textView5 != null) {
                         final LinearLayout linearLayout5 = (LinearLayout) inflate4;
                         final Window window5 = appDialog4.getWindow();
