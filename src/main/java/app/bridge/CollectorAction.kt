@@ -188,13 +188,6 @@ class CollectorAction(
                     value, null, target as AdsSplashScreenActivity
                 ) as suspend CoroutineScope.() -> Any?
             )
-            20 -> {
-                val fragment = target as RaffleTicketBottomSheetFragment
-                UiStateHandler.handle(
-                    value as UiState, LoadingHandler(fragment, 15), RaffleHandler(fragment, 0),
-                    RaffleHandler(fragment, 1), 1
-                )
-            }
             21 -> {
                 val fragment = target as RatingReviewSheetFragment
                 UiStateHandler.handle(

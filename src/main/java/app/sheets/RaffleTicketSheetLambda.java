@@ -1,16 +1,20 @@
 package app.sheets;
 
-import T1.o_2;
-import T1.v_2;
+import navigation.DialogUtils;
 
 import android.app.Dialog;
 
 import androidx.core.os.BundleKt;
+import androidx.fragment.app.FragmentKt;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 import androidx.navigation.NavGraph;
+import androidx.navigation.NavHostController;
 
-import app.dialog.DialogHolder;
-import app.support2.AppHelpers;
-import app.util3.AppUtils;
+import dialog.DialogHolder;
+import app.di.PopularWebViewNavDirections;
+import analytics.TrackEventKt;
 
 import com.google.android.gms.internal.measurement.Q1_2;
 import com.newrelic.agent.android.instrumentation.androidx.navigation.NavigationController;
@@ -26,6 +30,8 @@ import java.util.Locale;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.sequences.SequencesKt;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -50,23 +56,23 @@ public final class RaffleTicketSheetLambda implements Function1 {
                 RaffleTicket raffle = (RaffleTicket) obj;
                 Dialog dialog = DialogHolder.dialog;
                 if (dialog != null && dialog.isShowing()) {
-                    o_2.v(dialog);
+                    DialogUtils.dismissDialog(dialog);
                     DialogHolder.dialog = null;
                 }
-                GeneralViewModel generalViewModel = (GeneralViewModel) raffleTicketBottomSheetFragment.viewModel.getValue();
-                String strValueOf = String.valueOf(raffle.merchantId);
-                int i = raffle.campaignId;
+                GeneralViewModel generalViewModel = raffleTicketBottomSheetFragment.getViewModel();
+                String strValueOf = String.valueOf(raffle.getMerchantId());
+                int i = raffle.getCampaignId();
                 // All event values are sent as strings. ticket_id is ticketIds.toString() as one
                 // value, not one entry per ticket.
-                AppUtils.trackEvent(generalViewModel, "CONV_RaffleTicketClaim", kotlin.collections.a_2.C(new Pair("brand_id", strValueOf), new Pair("campaign_id", String.valueOf(i)), new Pair("campaign_name", raffle.campaignName), new Pair("ticket_id", raffle.ticketIds.toString())), false, 12);
+                TrackEventKt.trackEvent(generalViewModel, "CONV_RaffleTicketClaim", MapsKt.mapOf(new Pair("brand_id", strValueOf), new Pair("campaign_id", String.valueOf(i)), new Pair("campaign_name", raffle.getCampaignName()), new Pair("ticket_id", raffle.getTicketIds().toString())), false);
                 // Previous back stack entry: skip the topmost entry, then take the first one that is not a graph
-                Iterator it = CollectionsKt.reversed(Q1_2.l(raffleTicketBottomSheetFragment).g).iterator();
+                Iterator it = CollectionsKt.reversed(Q1_2.l(raffleTicketBottomSheetFragment).getCurrentBackStack().getValue()).iterator();
                 // If the back stack holds only the current entry, no previous entry exists and the
                 // code falls through to opening the campaign page.
                 if (it.hasNext()) {
                     it.next();
                 }
-                Iterator it2 = kotlin.sequences.a_2.U(it).iterator();
+                Iterator it2 = SequencesKt.asSequence(it).iterator();
                 Object next;
                 do {
                     if (!it2.hasNext()) {
@@ -74,34 +80,34 @@ public final class RaffleTicketSheetLambda implements Function1 {
                         break;
                     }
                     next = it2.next();
-                } while (((androidx.navigation.c_2) next).s instanceof NavGraph);
-                androidx.navigation.c_2 previousEntry = (androidx.navigation.c_2) next;
+                } while (((NavBackStackEntry) next).getDestination() instanceof NavGraph);
+                NavBackStackEntry previousEntry = (NavBackStackEntry) next;
                 if (previousEntry != null) {
-                    androidx.navigation.h_2 destination = previousEntry.s;
+                    NavDestination destination = previousEntry.getDestination();
                     if (destination != null) {
-                        int i2 = destination.y;
-                        NavGraph navGraph = Q1_2.l(raffleTicketBottomSheetFragment).j();
-                        androidx.navigation.h_2 homeDestination = navGraph.v(R.id.homeFragment, navGraph, null, false);
-                        // homeFragment must exist in the current graph. Otherwise this throws
+                        int i2 = destination.getId();
+                        NavGraph navGraph = Q1_2.l(raffleTicketBottomSheetFragment).getGraph();
+                        NavDestination homeDestination = navGraph.findNode(R.id.nav_main_home);
+                        // The home tab must exist in the current graph. Otherwise this throws
                         // instead of falling back to the campaign page.
                         if (homeDestination == null) {
-                            throw new IllegalArgumentException("No destination for 2131362689 was found in " + navGraph);
+                            throw new IllegalArgumentException("No destination for " + R.id.nav_main_home + " was found in " + navGraph);
                         }
                         // Opened from home: report the result and close the sheet instead of opening the campaign page
-                        if (i2 == homeDestination.y) {
+                        if (i2 == homeDestination.getId()) {
                             String chosenPin = raffleTicketBottomSheetFragment.getString(R.string.chosen_pin);
                             // The result key is whatever R.string.chosen_pin resolves to, so the
                             // receiver must read it through the same string resource.
-                            android.support.v4.media.session.a_2.l(raffleTicketBottomSheetFragment, "check_pin_status_key", BundleKt.bundleOf(new Pair(chosenPin, "")));
-                            androidx.navigation.e_2 navController = Q1_2.l(raffleTicketBottomSheetFragment);
+                            FragmentKt.setFragmentResult(raffleTicketBottomSheetFragment, "check_pin_status_key", BundleKt.bundleOf(new Pair(chosenPin, "")));
+                            NavController navController = Q1_2.l(raffleTicketBottomSheetFragment);
                             // v_2 controllers go through NavigationController.popBackStack and the
                             // rest take the direct call. Either way the method returns without
                             // opening the campaign page.
-                            if (!(navController instanceof v_2)) {
-                                navController.s();
+                            if (!(navController instanceof NavHostController)) {
+                                navController.popBackStack();
                                 return unit;
                             }
-                            NavigationController.popBackStack((v_2) navController);
+                            NavigationController.popBackStack((NavHostController) navController);
                             return unit;
                         }
                     }
@@ -110,16 +116,16 @@ public final class RaffleTicketSheetLambda implements Function1 {
                 // home. Locale.ENGLISH keeps the id in ASCII digits on any device locale, so
                 // campaignId 42 fills %d as 42.
                 String strFormat = String.format(Locale.ENGLISH, "https://campaigns.example/campaigns/%d?ticket=true", Arrays.copyOf(new Object[]{Integer.valueOf(i)}, 1));
-                Q1_2.l(raffleTicketBottomSheetFragment).o(AppHelpers.newGiftWebParams(strFormat, false, null, false, 12));
+                Q1_2.l(raffleTicketBottomSheetFragment).navigate(new PopularWebViewNavDirections(strFormat, false, null, false));
                 break;
             default:
                 String msg = (String) obj;
                 Dialog dialog2 = DialogHolder.dialog;
                 if (dialog2 != null && dialog2.isShowing()) {
-                    o_2.v(dialog2);
+                    DialogUtils.dismissDialog(dialog2);
                     DialogHolder.dialog = null;
                 }
-                com.bumptech.glide.d_2.x(raffleTicketBottomSheetFragment.b0(), msg);
+                com.bumptech.glide.d_2.x(raffleTicketBottomSheetFragment.requireContext(), msg);
                 break;
         }
         return unit;

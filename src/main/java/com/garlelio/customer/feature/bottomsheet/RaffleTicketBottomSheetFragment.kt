@@ -19,8 +19,7 @@ import databinding.DefaultComparator
 import kotlinx.coroutines.launch
 import app.sheets.RaffleTicketSheetArgs
 import app.sheets.RaffleTicketRowAdapter
-import kotlinx.coroutines.flow.map
-import uistate.SuccessState
+import app.bridge.RaffleTicketSheetCollector
 
 @AndroidEntryPoint
 class RaffleTicketBottomSheetFragment : Hilt_RaffleTicketBottomSheetFragment<DefaultComparator>() {
@@ -65,8 +64,8 @@ class RaffleTicketBottomSheetFragment : Hilt_RaffleTicketBottomSheetFragment<Def
 
     private fun renderState() {
         // Collection runs in the view's lifecycle scope and stops when the view is destroyed. Only
-        // true closes the sheet; false and null are ignored.
-        viewLifecycleOwner.lifecycleScope.launch { viewModel.notifyBadge.collect { if (it == true) { dismiss() } } }
+        // the entry's state is collected, by CollectorAction kind 20 (RaffleTicketSheetCollector).
+        viewLifecycleOwner.lifecycleScope.launch { viewModel.raffleFlow.collect(RaffleTicketSheetCollector(this@RaffleTicketBottomSheetFragment)) }
     }
 
     override fun onDestroyView() {
@@ -77,8 +76,7 @@ class RaffleTicketBottomSheetFragment : Hilt_RaffleTicketBottomSheetFragment<Def
 }
 
 /*
- * The sheet's names for the raffle state: it closes once the tickets are entered, and the state
- * goes back to idle when it closes, so the next sheet starts afresh.
+ * The sheet's name for clearing the raffle state: it goes back to idle when the sheet closes, so
+ * the next sheet starts afresh.
  */
-private val GeneralViewModel.notifyBadge get() = raffleFlow.map { it is SuccessState<*> }
 private fun GeneralViewModel.redeem() = clearStates()
