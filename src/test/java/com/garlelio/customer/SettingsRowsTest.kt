@@ -15,7 +15,7 @@ import stubs.backend.BackendStandIn
 
 /**
  * Settings' rows: the FAQ row opens its page in the in-app web view; the wallet row opens the
- * language choice, whose pick is stored and becomes the screen's locale.
+ * language choice, whose tapped pick is stored and becomes the screen's locale.
  */
 @RunWith(RobolectricTestRunner::class)
 class SettingsRowsTest {
@@ -46,7 +46,7 @@ class SettingsRowsTest {
         AppHost.waitFor { main.findViewById<View>(R.id.setting_wallet) }.performClick()
 
         val page = AppHost.screen(main, LanguageChangeFragment::class.java)
-        page.requireView().findViewById<RadioGroup>(R.id.group)!!.check(R.id.rb_malay)
+        AppHost.tap(page.requireView().findViewById<RadioGroup>(R.id.group)!!.findViewById(R.id.rb_malay)!!)
         AppHost.waitFor { page.resources.configuration.locales[0].language.takeIf { it == "my" } }
         assertEquals("my", page.viewModel.preferences.getLanguage())
     }
