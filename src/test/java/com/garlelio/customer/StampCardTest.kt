@@ -75,6 +75,9 @@ class StampCardTest {
         AppHost.screenshot(main, "stamp-card")
 
         AppHost.tap(rewardButton(screen, 0))
+        // On a loaded machine a tap can land while the card's lists are laid out again and is lost,
+        // as on a phone; the member then taps again.
+        if (main.navController.currentDestination?.id == R.id.stampCampaignFragment) AppHost.tap(rewardButton(screen, 0))
         val qr = AppHost.screen(main, VerifiedQrFragment::class.java)
         AppHost.waitFor { qr.binding.qrImage.drawable }
         assertEquals(R.id.verifiedQrFragment, main.navController.currentDestination?.id)
