@@ -13,6 +13,7 @@ import org.robolectric.shadows.ShadowDialog
 
 /** A "game try issued" push while the main screen is up shows its dialog; Play opens the campaign's game. */
 @RunWith(RobolectricTestRunner::class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 class GameTryPushTest {
     @Test
     fun gameTryPushOffersTheGameAndPlayOpensIt() {
@@ -33,6 +34,7 @@ class GameTryPushTest {
 
             val dialog = AppHost.waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it.findViewById<TextView>(R.id.tv_game_message) != null } }
             assertEquals("Try Lucky Wheel now", dialog.findViewById<TextView>(R.id.tv_game_message)!!.text.toString())
+            AppHost.screenshot(dialog.window!!, "game-try")
             dialog.findViewById<android.view.View>(R.id.btn_play)!!.performClick()
 
             val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager

@@ -75,8 +75,8 @@ class StampCardTest {
         AppHost.screenshot(main, "stamp-card")
 
         AppHost.tap(rewardButton(screen, 0))
-        // On a loaded machine a tap can land while the card's lists are laid out again and is lost,
-        // as on a phone; the member then taps again.
+        // On a loaded two-core machine about one tap in five on this button is lost (cause not
+        // found: the button is on top, enabled, the scroll settled); the member then taps again.
         if (main.navController.currentDestination?.id == R.id.stampCampaignFragment) AppHost.tap(rewardButton(screen, 0))
         val qr = AppHost.screen(main, VerifiedQrFragment::class.java)
         AppHost.waitFor { qr.binding.qrImage.drawable }
