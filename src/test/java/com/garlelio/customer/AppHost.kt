@@ -177,7 +177,7 @@ object AppHost {
         view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
         run(0)
         val seen = Rect()
-        val name = view.resources.getResourceEntryName(view.id)
+        val name = if (view.id == View.NO_ID) view.toString() else view.resources.getResourceEntryName(view.id)
         assertTrue("$name is not on the screen", view.isShown && view.getGlobalVisibleRect(seen) && !seen.isEmpty)
         val time = SystemClock.uptimeMillis()
         for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
@@ -190,7 +190,7 @@ object AppHost {
     fun assertWhole(view: View) {
         val seen = Rect()
         val at = IntArray(2).also { view.getLocationInWindow(it) }
-        val name = view.resources.getResourceEntryName(view.id)
+        val name = if (view.id == View.NO_ID) view.toString() else view.resources.getResourceEntryName(view.id)
         assertTrue("$name is cut off", view.isShown && view.getGlobalVisibleRect(seen) && seen.width() == view.width && seen.height() == view.height &&
             view.width >= view.minimumWidth && view.height >= view.minimumHeight &&
             at[0] >= 0 && at[1] >= 0 && at[0] + view.width <= view.rootView.width && at[1] + view.height <= view.rootView.height)

@@ -85,10 +85,35 @@ class CollectAndPayTest {
             assertTrue(server.usePayCode(code))
             assertFalse(server.usePayCode(code))
             assertEquals(70, server.pointsBalance(userId))
-            // back leaves the code's screen (for the PIN screen the pay went through)
-            AppHost.tap(verified.binding.backButton)
+            // each way back from the code's screen, through the PIN screen, ends on the pay tab, which pays again
+            main.onBackPressedDispatcher.onBackPressed()
             assertEquals(R.id.checkPinFragment, main.navController.currentDestination?.id)
+            val again = backToPayTab(main, "70")
+            AppHost.screenshot(main, "pay-tab-back")
+            AppHost.tap(pay(main, again, "10").binding.backButton)
+            val third = backToPayTab(main, "60")
+            AppHost.tap(pay(main, third, "10").binding.closeButton)
+            backToPayTab(main, "50")
         }
+    }
+
+    /** Back from the PIN screen: the pay tab shown once (two tabs, Pay selected), its balance [coins]. */
+    private fun backToPayTab(main: MainActivity, coins: String): PayMyRewardFragment {
+        assertEquals(R.id.checkPinFragment, main.navController.currentDestination?.id)
+        main.onBackPressedDispatcher.onBackPressed()
+        return payTabShownOnce(main, coins)
+    }
+
+    private fun payTabShownOnce(main: MainActivity, coins: String, page: Int = 1): PayMyRewardFragment {
+        val pager = AppHost.screen(main, CyviRelFragment::class.java)
+        AppHost.run(500)
+        assertEquals(2, pager.binding.tabLayout.tabCount)
+        assertEquals(page, pager.binding.viewPager.currentItem)
+        AppHost.tap(pager.binding.tabLayout.getTabAt(1)!!.view)
+        val tab = AppHost.waitFor { pager.childFragmentManager.fragments.firstNotNullOfOrNull { it as? PayMyRewardFragment }?.takeIf { it.isResumed } }
+        tab.onRefresh()
+        AppHost.waitFor { tab.binding.balanceText.text.takeIf { it == coins } }
+        return tab
     }
 
     @Test
@@ -141,6 +166,10 @@ class CollectAndPayTest {
             assertTrue(qr.binding.timerText.text.contains(voucherId.toString()))
             val payload = decode((qr.binding.qrImage.drawable as BitmapDrawable).bitmap)
             assertTrue(payload, payload.contains("\"voucherId\": \"$voucherId\"") && payload.contains("Aye Chan"))
+            // back ends on the collect and pay screen the tap opened (no link: Collect), whose Pay tab lists the reward
+            main.onBackPressedDispatcher.onBackPressed()
+            val back = payTabShownOnce(main, "100", page = 0)
+            AppHost.waitFor { back.binding.recyclerView.findViewHolderForAdapterPosition(0) }
         }
     }
 }

@@ -7,6 +7,11 @@ import android.widget.TextView
 import com.garlelio.customer.activity.ComingSoonActivity
 import com.garlelio.customer.activity.ForceUpdateActivity
 import com.garlelio.customer.activity.WelcomeActivity
+import androidx.core.view.children
+import app.binding.PagerBinding
+import app.binding.SlidePagerBinding
+import com.garlelio.customer.feature.onboarding.IntroSliderPagerFragment
+import com.garlelio.customer.feature.onboarding.OnBoardingFragment
 import com.garlelio.customer.freerasp.ThreatDetectedActivity
 import app.threat.RaspGuard
 import org.junit.Assert.assertEquals
@@ -17,6 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 
 /** Jobs 2 to 4 of the start: the main screen, a threat found, and the three info screens. */
 @RunWith(RobolectricTestRunner::class)
@@ -42,11 +48,31 @@ class ScreensTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun pendingOnboardingIsShownFirst() {
         AppHost.backend().use {
             val main = main(onboardingPending = true)
             assertEquals(R.id.onboardingScreenFragment, main.navController.currentDestination?.id)
             assertEquals(View.GONE, main.findViewById<View>(R.id.navigation_container)!!.visibility)
+            // five slides, the dots follow the pages
+            val onboarding = AppHost.screen(main, OnBoardingFragment::class.java).binding as SlidePagerBinding
+            val slides = onboarding.fragmentContainer.getFragment<IntroSliderPagerFragment>().binding as PagerBinding
+            assertEquals(5, slides.indicators.childCount)
+            slides.pager.currentItem = 2
+            AppHost.run(500)
+            assertEquals(listOf(false, false, true, false, false), slides.indicators.children.map { it.isSelected }.toList())
+            AppHost.screenshot(main, "onboarding")
+            // "Get started" ends on home with its bar and the guest's log-in offer; the next launch goes straight there
+            AppHost.tap(onboarding.button)
+            AppHost.run(500)
+            assertEquals(R.id.nav_main_home, main.navController.currentDestination?.id)
+            assertTrue(main.findViewById<View>(R.id.bottom_navigation)!!.isShown)
+            assertTrue(AppHost.waitFor { main.findViewById<View>(R.id.btn_action) }.isShown)
+            AppHost.run(2000)
+            AppHost.screenshot(main, "onboarding-done")
+            val next = AppHost.launch(MainActivity::class.java, Intent(app, MainActivity::class.java))
+            AppHost.run(2000)
+            assertEquals(R.id.nav_main_home, next.navController.currentDestination?.id)
         }
     }
 

@@ -80,6 +80,14 @@ class SurveyTest {
             assertEquals(listOf("0. Good"), server.surveyAnswer(userId, surveyId, "q1"))
             assertEquals(listOf("0. Cake"), server.surveyAnswer(userId, surveyId, "q2"))
             assertEquals(listOf("Free tea"), server.voucherNames(userId))
+
+            // back comes to the survey again: its two questions, paged once
+            main.onBackPressedDispatcher.onBackPressed()
+            val back = AppHost.screen(main, SurveyFragment::class.java)
+            AppHost.run(500)
+            assertEquals(2, SurveyFragment.getBinding(back).pager.adapter!!.itemCount)
+            assertEquals(2, main.supportFragmentManager.fragments.filterIsInstance<SurveyQuestionFragment>().count { it.view?.parent != null })
+            AppHost.screenshot(main, "survey-back")
         }
     }
 

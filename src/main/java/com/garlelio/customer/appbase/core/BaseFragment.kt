@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.view.children
 import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
 
@@ -40,7 +41,21 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
-    ): View = (bindingHolder ?: inflateBinding(inflater).also { bindingHolder = it }).root
+    ): View {
+        // A kept view still holds its state, so the state saved when it left is not put back
+        // (a pager would take its pages' saved keys again, and those pages are gone). A view that
+        // left before it showed keeps the fragment manager's hiding alpha of 0: it shows whole.
+        bindingHolder?.let { kept ->
+            kept.root.alpha = 1f
+            (kept.root as? ViewGroup)?.children?.forEach { it.isSaveFromParentEnabled = false }
+        }
+        return (bindingHolder ?: inflateBinding(inflater).also { bindingHolder = it }).root
+    }
+
+    override fun onViewStateRestored(savedInstanceState: Bundle?) {
+        super.onViewStateRestored(savedInstanceState)
+        (bindingHolder?.root as? ViewGroup)?.children?.forEach { it.isSaveFromParentEnabled = true }
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -31,6 +31,8 @@ class CyviRelFragment : Hilt_CyviRelFragment<TabPagerBinding>() {
     *                 Life cycle
     ***************************************************/
     override fun onViewCreated(view: View) {
+        // The view is kept while the screen is away (BaseFragment): its pager, tabs and slop are set once.
+        if (::adapter.isInitialized) return
         val collectMyQrFragment = CollectMyQrFragment()
         val payMyRewardFragment = PayMyRewardFragment()
         val tabNames = arrayOf(getString(R.string.collect), getString(R.string.pay))

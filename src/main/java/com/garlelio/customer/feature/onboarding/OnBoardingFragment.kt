@@ -9,6 +9,8 @@ import com.google.android.gms.internal.measurement.Q1_2
 import app.binding.SlidePagerBinding
 import com.newrelic.agent.android.instrumentation.Instrumented
 import com.newrelic.agent.android.instrumentation.androidx.navigation.NavigationController
+import com.garlelio.customer.MainActivity
+import com.garlelio.customer.appbase.extensions.visible
 import com.garlelio.customer.feature.general.GeneralViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import intro.OnBoardingAdapter
@@ -56,14 +58,8 @@ class OnBoardingFragment : Hilt_OnBoardingFragment() {
         } else {
             NavigationController.popBackStack(firstNavController)
         }
-        // The controller is fetched again and popped a second time, taking the same instrumented
-        // path as the first pop.
-        val secondNavController = Q1_2.l(this)
-        if (secondNavController !is NavHostController) {
-            secondNavController.popBackStack()
-        } else {
-            NavigationController.popBackStack(secondNavController)
-        }
+        // The main screen hid the bar's container for the slides; home shows it again.
+        (activity as? MainActivity)?.binding?.navigationContainer?.visible()
     }
 }
 

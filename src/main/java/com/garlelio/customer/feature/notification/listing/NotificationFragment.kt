@@ -134,6 +134,9 @@ class NotificationFragment : Hilt_NotificationFragment() {
                 }
             }
 
+            // The view is kept while the screen is away (BaseFragment): its listeners are added once.
+            tabLayout.clearOnTabSelectedListeners()
+            rvNotification.clearOnScrollListeners()
             tabLayout.addOnTabSelectedListener(
                 FilterStateCallback(this@NotificationFragment, notificationViewModel.actionObserver)
             )
