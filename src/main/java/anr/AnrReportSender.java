@@ -55,7 +55,7 @@ public abstract class AnrReportSender {
                 for (int i : AppUtils.until(0, Math.min(sortedReports.size(), 5))) {
                     batch.put(sortedReports.get(i));
                 }
-                com.bumptech.glide.c_2.s("anr_reports", batch, new ReportUploadCallback(0, sortedReports));
+                com.bumptech.glide.c_2.s("anr_reports", batch, new ReportUploadCallback(0, new ArrayList<>(sortedReports.subList(0, Math.min(sortedReports.size(), 5)))));
             }
         } catch (Throwable e) {
             CrashHandler.handleThrowable(e, AnrReportSender.class);
