@@ -55,7 +55,7 @@ public final class KeyTask extends ConfigReportBuilder {
             instance2.init(2, privateKeyEntry.getPrivateKey());
             return str.equals(new String(instance2.doFinal(doFinal), StandardCharsets.UTF_8));
         } catch (Exception unused) {
-            return true;
+            return false;
         }
     }
 
