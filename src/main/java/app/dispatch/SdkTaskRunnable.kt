@@ -68,7 +68,7 @@ class SdkTaskRunnable(val _taskCode: Int) : Runnable {
                         f4.a_2.a(e, J3.d_2::class.java)
                     }
                 }
-                for (pair in pairs!!) {
+                for (pair in pairs.orEmpty()) {
                     appIds.add(pair.r)
                 }
                 for (appId in appIds) {
