@@ -96,13 +96,17 @@ public final class HomeUiUpdater implements Function1 {
             // the update continues.
             if (total == 0) {
                ViewExtensionsKt.hideGone(HomeFragment.getBinding(homeFragment).notificationBadge);
-               Context context = homeFragment.requireContext();
                try {
-                  ShortcutBadger.applyCountOrThrow(context, 0);
-               } catch (ShortcutBadgeException e) {
-                  if (Log.isLoggable("ShortcutBadger", 3)) {
-                     LogInstrumentation.d("ShortcutBadger", "Unable to execute badge", e);
+                  Context context = homeFragment.requireContext();
+                  try {
+                     ShortcutBadger.applyCountOrThrow(context, 0);
+                  } catch (ShortcutBadgeException e) {
+                     if (Log.isLoggable("ShortcutBadger", 3)) {
+                        LogInstrumentation.d("ShortcutBadger", "Unable to execute badge", e);
+                     }
                   }
+               } catch (Exception e) {
+                  Logger.e(new Object[0]);
                }
             } else {
                ViewExtensionsKt.show(HomeFragment.getBinding(homeFragment).notificationBadge);
