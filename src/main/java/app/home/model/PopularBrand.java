@@ -37,9 +37,9 @@ public final class PopularBrand {
             return false;
         }
         PopularBrand that = (PopularBrand) other;
-        // name, image and category are compared with equals on this object, so they must not be
-        // null here. type and orderTag go through Intrinsics.areEqual instead.
-        return this.id == that.id && this.name.equals(that.name) && this.merchantId == that.merchantId && this.image.equals(that.image) && Intrinsics.areEqual(this.type, that.type) && Intrinsics.areEqual(this.orderTag, that.orderTag) && this.category.equals(that.category) && this.isFavourite == that.isFavourite && this.isFeatured == that.isFeatured;
+        // name, image and category are compared with Intrinsics.areEqual, so they may be
+        // null here. type and orderTag go through Intrinsics.areEqual as well.
+        return this.id == that.id && Intrinsics.areEqual(this.name, that.name) && this.merchantId == that.merchantId && Intrinsics.areEqual(this.image, that.image) && Intrinsics.areEqual(this.type, that.type) && Intrinsics.areEqual(this.orderTag, that.orderTag) && Intrinsics.areEqual(this.category, that.category) && this.isFavourite == that.isFavourite && this.isFeatured == that.isFeatured;
     }
 
     public final int hashCode() {
