@@ -32,6 +32,8 @@ public final class TimeoutHelpers implements KeyFactoryType, InstanceFactory, Me
   /** Starts the watchdog if needed and inserts the node into the list ordered by remaining time. */
   public static final void scheduleTimeout(WatchdogTimeout node, long timeoutNanos, boolean hasDeadline) {
     ReentrantLock lock = WatchdogTimeout.lock;
+    lock.lock();
+    try {
     // The head is a sentinel created together with the single daemon watchdog thread, so the
     // thread never keeps the process alive.
     if (WatchdogTimeout.head == null) {
@@ -69,6 +71,9 @@ public final class TimeoutHelpers implements KeyFactoryType, InstanceFactory, Me
     // node.
     if (prev == WatchdogTimeout.head) {
       WatchdogTimeout.condition.signal();
+    }
+    } finally {
+      lock.unlock();
     }
   }
 
