@@ -30,8 +30,8 @@ public final class Stamp {
     }
 
     /**
-     * state and triggerType call String.equals on this side, so both must be non-null on the
-     * receiver. A null on the argument's side just compares unequal.
+     * state and triggerType are compared null-safely, so a null on either side compares unequal
+     * unless both are null.
      */
     @Override
     public final boolean equals(Object obj) {
@@ -43,7 +43,7 @@ public final class Stamp {
         int user_account_id = stamp.userAccountId;
         if (this.userAccountId != user_account_id) return false;
         String state = stamp.state;
-        if (!this.state.equals(state)) return false;
+        if (!Intrinsics.areEqual(this.state, state)) return false;
         int campaign_id = stamp.campaignId;
         if (this.campaignId != campaign_id) return false;
         List vouchers = stamp.vouchers;
@@ -51,7 +51,7 @@ public final class Stamp {
         List outcomes = stamp.outcomes;
         if (!Intrinsics.areEqual(this.outcomes, outcomes)) return false;
         String trigger_type = stamp.triggerType;
-        if (!this.triggerType.equals(trigger_type)) return false;
+        if (!Intrinsics.areEqual(this.triggerType, trigger_type)) return false;
         return true;
     }
 
