@@ -136,6 +136,7 @@ class NotificationActions(
                                 (dlg.binding!! as NotificationBinding).selectedCountText.text = ""
                                 (dlg.binding!! as NotificationBinding).selectAllText.text = dlg.getString(2132017985)
                                 (dlg.binding!! as NotificationBinding).checkAllIcon.visibility = 0
+                                (dlg.binding!! as NotificationBinding).checkNoneIcon.visibility = 8
                             } else {
                                 (dlg.binding!! as NotificationBinding).checkPartialIcon.visibility = 0
                                 (dlg.binding!! as NotificationBinding).checkAllIcon.visibility = 8
