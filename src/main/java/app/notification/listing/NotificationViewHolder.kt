@@ -214,6 +214,8 @@ class NotificationViewHolder internal constructor(
                     isEnableToClick = endDate.orFalse()
                 }
                 root.isClickable = isEnableToClick
+            } else {
+                root.isClickable = true
             }
         }
         // Visibility follows the adapter-wide flag on each bind, so toggling the flag needs a
