@@ -48,9 +48,9 @@ public final class SignUpListUpdateCallback implements kotlin.jvm.functions.Func
                 signUpSecondFragment.getSignUpViewModel().townships = list2;
                 androidx.viewbinding.ViewBinding viewBindingHolder = signUpSecondFragment.bindingHolder;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(viewBindingHolder);
-                // The township layout is hidden whenever a township list arrives, even an empty
+                // The township layout is shown whenever a township list arrives, even an empty
                 // one.
-                ViewExtensionsKt.hide(((LayoutBinding) viewBindingHolder).txtBoxTownship);
+                ViewExtensionsKt.show(((LayoutBinding) viewBindingHolder).txtBoxTownship);
                 return kotlin.Unit.INSTANCE;
         }
     }

@@ -1,5 +1,6 @@
 package com.garlelio.customer
 
+import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import app.binding.LayoutBinding
@@ -14,8 +15,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * On the sign-up details screen a guest picks a state from the sheet, then one of its townships,
- * and both names show in the form.
+ * On the sign-up details screen a guest picks a state from the sheet, which shows the township
+ * field, then one of its townships, and both names show in the form.
  */
 @RunWith(RobolectricTestRunner::class)
 class AddressPickerTest {
@@ -45,6 +46,7 @@ class AddressPickerTest {
         AppHost.waitFor { detailsScreen.signUpViewModel.addressStates.takeIf { it.isNotEmpty() } }
         pick({ details.btnState.performClick() }, "Yangon Region")
         AppHost.waitFor { detailsScreen.signUpViewModel.townships.takeIf { it.isNotEmpty() } }
+        assertEquals(View.VISIBLE, details.txtBoxTownship.visibility)
         pick({ details.btnTownship.performClick() }, "Sanchaung")
 
         assertEquals("Yangon Region", details.txtBoxState.editText!!.text.toString())
