@@ -14,6 +14,9 @@ public final class SplashCountdownTimer extends CountDownTimer {
 
     @Override
     public final void onFinish() {
+        if (!this.activity.isFinishing()) {
+            onTick(0L);
+        }
     }
 
     @Override
@@ -26,7 +29,7 @@ public final class SplashCountdownTimer extends CountDownTimer {
             adsSplashScreenActivity.getBinding().countdownText.setText(adsSplashScreenActivity.getString(R.string.ad_countdown, String.valueOf(secondsLeft)));
             return;
         }
-        // Navigation happens only here, because onFinish is empty.
+        // Navigation happens only here; onFinish routes through this path when no final tick arrived.
         ViewExtensionsKt.hide(adsSplashScreenActivity.getBinding().loadingIndicator);
         adsSplashScreenActivity.getBinding().adContainer.setClickable(false);
         adsSplashScreenActivity.getBinding().countdownText.setClickable(false);
