@@ -559,10 +559,16 @@ public abstract class AppHelpers {
             inputStream = process.getInputStream();
         }
         if (inputStream != null) {
+            Scanner scanner = null;
             try {
-                output = new Scanner(inputStream).useDelimiter(StringDecoder.decode(StringDecoder.prepare("0075"))).next().trim();
+                scanner = new Scanner(inputStream);
+                output = scanner.useDelimiter(StringDecoder.decode(StringDecoder.prepare("0075"))).next().trim();
             } catch (NoSuchElementException ignored) {
                 // no output
+            } finally {
+                if (scanner != null)
+                    scanner.close();
+                process.destroy();
             }
         }
         return output;
