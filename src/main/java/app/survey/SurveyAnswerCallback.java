@@ -104,16 +104,16 @@ public final class SurveyAnswerCallback implements Function1 {
                                 Object storedValue = linkedHashMap.get(questionId2);
                                 Intrinsics.checkNotNull(storedValue);
                                 Iterable storedAnswers = (Iterable) storedValue;
-                                ArrayList merged = new ArrayList(CollectionsKt.collectionSizeOrDefault(storedAnswers, 10));
-                                Iterator mergeIterator = storedAnswers.iterator();
+                                ArrayList merged = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
+                                Iterator mergeIterator = list.iterator();
                                 while (mergeIterator.hasNext()) {
                                     Answer current = (Answer) mergeIterator.next();
-                                    // The stored "0" answer keeps its text. Every other stored
-                                    // answer takes the text of the entry with the same id in the
-                                    // new selection.
-                                    if (!Intrinsics.areEqual(current.id, "0")) {
+                                    // Every entry of the new selection is kept as given, except
+                                    // the "0" entry, which is replaced by the stored "0" answer so
+                                    // that it keeps its text.
+                                    if (Intrinsics.areEqual(current.id, "0")) {
                                         Answer match = null;
-                                        Iterator matchIterator = list.iterator();
+                                        Iterator matchIterator = storedAnswers.iterator();
                                         while (matchIterator.hasNext()) {
                                             Answer candidate = (Answer) matchIterator.next();
                                             if (Intrinsics.areEqual(candidate.id, current.id)) {
@@ -121,14 +121,13 @@ public final class SurveyAnswerCallback implements Function1 {
                                                 break;
                                             }
                                         }
-                                        // A stored answer with no same-id entry in the new
-                                        // selection throws here. The catch turns that into no
-                                        // change at all, so nothing is stored and validity is not
-                                        // updated.
+                                        // A "0" entry with no stored "0" answer throws here. The
+                                        // catch turns that into no change at all, so nothing is
+                                        // stored and validity is not updated.
                                         if (match == null) {
                                             throw new NoSuchElementException("Collection contains no element matching the predicate.");
                                         }
-                                        current = Answer.copy(current, match.answer);
+                                        current = match;
                                     }
                                     merged.add(current);
                                 }
