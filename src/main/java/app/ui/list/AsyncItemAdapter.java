@@ -61,7 +61,7 @@ public abstract class AsyncItemAdapter extends RecyclerView.Adapter {
     }
 
     public void bindItem(ItemViewHolder holder, int position) {
-        holder.bind(getItem(position));
+        holder.bind(mode == 0 ? getItem(position) : getItemOrNull(position));
     }
 
     /**
