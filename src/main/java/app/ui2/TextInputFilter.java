@@ -56,13 +56,15 @@ public final class TextInputFilter implements InputFilter {
                 }
                 return result;
             }
-            // The text tested is dest followed by source, regardless of dstart. For dest "" and
+            // Typed text is tested in place: dest with the replaced range swapped for source (a
+            // deletion is not tested). For dest "" and
             // source "0", the parse gives 0, which is below 1, so the input is dropped.
             default: {
                 String result = null;
                 if (source != null) {
                     try {
-                        if (Integer.parseInt("" + dest + source) < 1) {
+                        if (end > start && Integer.parseInt("" + dest.subSequence(0, dstart) + source.subSequence(start, end)
+                                + dest.subSequence(dend, dest.length())) < 1) {
                             result = "";
                         }
                     } catch (Exception e) {
