@@ -406,7 +406,13 @@ public class TaggedHolder implements OnSuccessSource, ViewBindingHolder, Listene
             Context context = app.context;
             File file = File.createTempFile("PersistedInstallation", "tmp", context.getFilesDir());
             FileOutputStream outputStream = new FileOutputStream(file);
-            outputStream.write(JSONObjectInstrumentation.toString(json).getBytes("UTF-8"));
+            try {
+                outputStream.write(JSONObjectInstrumentation.toString(json).getBytes("UTF-8"));
+            } catch (IOException e) {
+                outputStream.close();
+                file.delete();
+                throw e;
+            }
             outputStream.close();
             boolean rename = file.renameTo(getInstallationFile());
             if (!rename) {
@@ -1008,8 +1014,7 @@ public class TaggedHolder implements OnSuccessSource, ViewBindingHolder, Listene
             String validDeviceProp = validEntry.property;
             if (validDeviceProp != null) {
                 LinkedHashMap props = new LinkedHashMap();
-                try {
-                    Scanner scanner = new Scanner(new File(StringDecoder.decode(StringDecoder.fromHex("7344896DFF2864C81E3B3A11D1"))));
+                try (Scanner scanner = new Scanner(new File(StringDecoder.decode(StringDecoder.fromHex("7344896DFF2864C81E3B3A11D1"))))) {
                     while (scanner.hasNextLine()) {
                         String line = scanner.nextLine();
                         String[] delimiters = new String[]{StringDecoder.decode(StringDecoder.fromHex("6614"))};
