@@ -266,12 +266,12 @@ public abstract class AppUtils {
         if (TextRanges.isCollapsed(layoutOffset2)) {
             return TextRanges.EMPTY;
         }
-        // The start comes from the high 32 bits of the first packed range, and the end from the
-        // low 32 bits of the second.
+        // The start is the lesser of the high 32 bits of the two packed ranges, and the end the
+        // greater of their low 32 bits.
         int start = (int) (layoutOffset >> 32);
-        int min = Math.min(start, start);
+        int min = Math.min(start, (int) (layoutOffset2 >> 32));
         int end = (int) (layoutOffset2 & 4294967295L);
-        return RangePacker.pack(min, Math.max(end, end));
+        return RangePacker.pack(min, Math.max(end, (int) (layoutOffset & 4294967295L)));
     }
 
     public static final boolean isGraphemeBoundary(androidx.compose.ui.text.e_2 layout, int offset) {
