@@ -144,9 +144,14 @@ public final class CampaignMapper {
                 WedgesImage wedgesImage3 = wedge.image;
                 WheelData wheelData3 = wedgesImage3 == null ? null : wedgesImage3.value;
                 String imageId = wheelData3 == null ? null : wheelData3.imageId;
-                // Integer.parseInt is not guarded. "12" gives 12, but "12a" throws
-                // NumberFormatException out of map.
-                Integer parsedImageId = imageId == null ? null : Integer.valueOf(Integer.parseInt(imageId));
+                // "12" gives 12, while a non-numeric id such as "12a" or "" is read as absent
+                // and becomes 0.
+                Integer parsedImageId;
+                try {
+                    parsedImageId = imageId == null ? null : Integer.valueOf(Integer.parseInt(imageId));
+                } catch (NumberFormatException e) {
+                    parsedImageId = null;
+                }
                 int wedgeImageId = ExtensionsKt.orZero(parsedImageId);
                 WedgesImage wedgesImage4 = wedge.image;
                 WheelData wheelData4 = wedgesImage4 == null ? null : wedgesImage4.value;
