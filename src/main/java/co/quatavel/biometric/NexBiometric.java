@@ -170,18 +170,24 @@ public final class NexBiometric {
                     if (helper.isSecretKeyValid()) {
                         byte[] initializationVector = wrapper.getInitializationVector();
                         Intrinsics.checkNotNullParameter(initializationVector, "initializationVector");
+                        String initFailure = null;
                         try {
                             IvParameterSpec ivParameterSpec = new IvParameterSpec(initializationVector);
                             Lazy cipherLazy = helper.cipher;
                             ((Cipher) cipherLazy.getValue()).init(2, helper.getSecretKey(), ivParameterSpec);
                             cipher = (Cipher) cipherLazy.getValue();
+                        } catch (KeyPermanentlyInvalidatedException e) {
+                            e.printStackTrace();
+                            initFailure = "User changed or deleted their authentication credentials.";
                         } catch (Exception e) {
                             e.printStackTrace();
+                            initFailure = e.toString();
                         }
                         LogInstrumentation.i("FPCheckingResult", "__  log_cipher -- " + cipher);
-                        // Both an initialised cipher and stored ciphertext are needed. Either one
-                        // missing gives the same "not linked" failure.
-                        cipherResult = cipher != null && wrapper.getCipherText() != null ? new CipherSuccess(cipher, wrapper)
+                        // Both an initialised cipher and stored ciphertext are needed. A failed
+                        // cipher init reports its cause; missing ciphertext gives the "not linked" failure.
+                        cipherResult = initFailure != null ? new CipherFailure(initFailure)
+                                : cipher != null && wrapper.getCipherText() != null ? new CipherSuccess(cipher, wrapper)
                                 : new CipherFailure("Make sure your biometric is linked!");
                     } else {
                         cipherResult = new CipherFailure("User changed or deleted their authentication credentials.");
