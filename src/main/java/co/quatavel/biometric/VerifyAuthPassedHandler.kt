@@ -32,8 +32,8 @@ class VerifyAuthPassedHandler(
                 val cipherText = (response as CipherSuccess).wrapper.cipherText!!
                 // Decrypts the stored key pair JSON with the authenticated cipher
                 val keyPair = try {
-                    // Any decryption or JSON failure yields null, and a null pair ends the flow
-                    // with no collector call.
+                    // Any decryption or JSON failure is passed to handleError and yields null,
+                    // and a null pair ends the flow.
                     val decrypted = cipher.doFinal(cipherText)
                     GsonInstrumentation.fromJson(
                         aesHelper.gson,
@@ -42,6 +42,7 @@ class VerifyAuthPassedHandler(
                     )
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    handleError(e, collector)
                     null
                 }
 
