@@ -51,11 +51,12 @@ public final class CryptographyManagerImpl {
     }
 
     /**
-     * Looks up the unsuffixed alias, and any exception from that lookup counts as invalid.
+     * Looks up the stored alias, and any exception from that lookup counts as invalid.
      */
     public final boolean isKeyValid() {
         try {
-            String keyName = "biometric_encryption_key";
+            String stored = this.storage.getInternalPref().getString("secret_key_secret_key_name", null);
+            String keyName = stored != null ? stored : "";
             this.keyManager.getSecretKey(keyName);
             return true;
         } catch (Exception e) {
