@@ -191,7 +191,7 @@ class MainActivity : MainActivityBase() {
         }
 
         binding.loginPrompt.setOnClickListener {
-            updateBottomNavigation(moveToCampaign = false)
+            navController.navigate(R.id.loginScreenFragment, null, null)
         }
         updateBottomNavigation(moveToCampaign = mainViewModel.isLoggedIn())
 
