@@ -115,6 +115,7 @@ class CustomGenderSpinner @JvmOverloads constructor(
                                             // The edit text itself is the trigger; tapping it
                                             // opens or closes the list.
                                             etSignupGender.setOnClickListener {
+                                                onClickEvent()
                                                 toggleDropdown()
                                             }
 
