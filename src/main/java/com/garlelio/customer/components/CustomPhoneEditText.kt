@@ -85,7 +85,7 @@ class CustomPhoneEditText @JvmOverloads constructor(
         // stays next to an entered number.
         etPhone.onFocusChangeListener = View.OnFocusChangeListener { _, hasFocus ->
             if (hasFocus) {
-                llTextInput.hideView()
+                llTextInput.showView()
                 mobileHint.showView()
             }else{
                 if(etPhone.text.isNullOrBlank()){
