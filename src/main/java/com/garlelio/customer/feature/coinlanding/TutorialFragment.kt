@@ -97,7 +97,7 @@ class TutorialFragment : Hilt_TutorialFragment(), HomeNetworkDataSource, WebView
         currentBinding.bottomBar.second.setOnClickListener {
             findNavController().popBackStack()
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // collectLatest drops work for a superseded status. When the state is not Connected,
             // the page is hidden and the error view is shown. Its button stays enabled either way.
             webViewModel.connectionState.produce().collectLatest {
