@@ -13,6 +13,7 @@ import com.garlelio.customer.domain.feature.cyvirel.model.PayCoinCodeRequest
 import com.garlelio.customer.domain.feature.cyvirel.model.Voucher
 import errors.ErrorMapper
 import extensions.orZero
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collectLatest
@@ -51,6 +52,7 @@ class PayMyRewardViewModel(
     val payCodeFlow = payCodeState.asStateFlow()
     @JvmField var coinBalance = 0L
     @JvmField var lastCoinAmount = 0L
+    private var myRewardsJob: Job? = null
 
     // Failures are rethrown as BiometricException carrying the mapped message and code.
     suspend fun getBiometricChallenge(title: String): String = try {
@@ -63,11 +65,13 @@ class PayMyRewardViewModel(
     }
 
     fun getMyRewards() {
-        viewModelScope.launch {
-            // Pages are cached in viewModelScope so they survive until the ViewModel is cleared,
-            // and collectLatest drops an older page set once a newer one arrives.
+        myRewardsJob?.cancel()
+        myRewardsJob = viewModelScope.launch {
+            // Pages are cached in this collector's scope so they survive until the next call or
+            // until the ViewModel is cleared, and collectLatest drops an older page set once a
+            // newer one arrives.
             repository.getMyRewards()
-                .cachedIn(viewModelScope)
+                .cachedIn(this)
                 .distinctUntilChanged()
                 .collectLatest { myRewardsState.value = it }
         }
