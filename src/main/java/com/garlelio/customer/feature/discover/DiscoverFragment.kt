@@ -67,6 +67,7 @@ class DiscoverFragment : Hilt_DiscoverFragment<DiscoverFragmentBinding>(), WebVi
 
     override fun onResume() {
         super.onResume()
+        webViewModel.bundle = null
         binding.loading.show()
         val url = webView.url
         webView.loadUrl(url ?: "")
@@ -96,7 +97,7 @@ class DiscoverFragment : Hilt_DiscoverFragment<DiscoverFragmentBinding>(), WebVi
                         findNavController().popBackStack()
                 }
             })
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 webViewModel.connectivityObserver.observe().collectLatest { status ->
                     // Ordinals 1 and 3 are the states without a connection
                     if (status.ordinal != 1 && status.ordinal != 3) {
@@ -337,7 +338,7 @@ class DiscoverFragment : Hilt_DiscoverFragment<DiscoverFragmentBinding>(), WebVi
     @JavascriptInterface
     fun redirectAccountBanned() {
         Logger2.d()
-        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
+        lifecycleScope.launch(Dispatchers.Main) {
             localEventBus.post(AccountBannedEvent)
             Logger2.i()
         }
