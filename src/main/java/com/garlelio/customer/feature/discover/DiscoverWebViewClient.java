@@ -72,9 +72,17 @@ public final class DiscoverWebViewClient extends WebViewClient {
                 }
                 DeepLinkingKt.navigateToDeepLink(Q1_2.l(discoverFragment), Uri.parse("https://cw-v2.wallet.example/my-wallet"));
             }
-            // A null or malformed URL, or one without a host, throws here. The outer catch
-            // rethrows it to the caller.
-            String host = new URI(str).getHost();
+            // A null or malformed URL, or one without a host, stays in the web view and nothing
+            // more runs.
+            String host;
+            try {
+                host = new URI(str).getHost();
+            } catch (Exception e) {
+                return;
+            }
+            if (host == null) {
+                return;
+            }
             Intrinsics.checkNotNullExpressionValue(host, "getHost(...)");
             // Hosts containing "cw" stay in the web view. Any other host may be opened externally.
             if (!StringsKt.contains(host, "cw", false)) {
