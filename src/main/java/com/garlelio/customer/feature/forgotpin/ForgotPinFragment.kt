@@ -17,6 +17,8 @@ class ForgotPinFragment : Hilt_ForgotPinFragment() {
 
     private val viewModel: ForgotPinViewModel by viewModels()
 
+    private var requestedPhone: String? = null
+
     override fun inflateBinding(inflater: LayoutInflater): PhoneInputBinding {
         return PhoneInputBinding.inflate(inflater)
     }
@@ -24,6 +26,7 @@ class ForgotPinFragment : Hilt_ForgotPinFragment() {
     override fun onViewCreated(view: View) {
         binding.submitButton.setOnClickListener {
             val phone = binding.phoneEdit.getFullNumber()
+            requestedPhone = phone
             viewModel.requestOtpForgotPin(phone)
         }
         binding.backButton.setOnClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
@@ -32,9 +35,9 @@ class ForgotPinFragment : Hilt_ForgotPinFragment() {
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.requestOtpView.collect { state ->
                 if (state is SuccessState<*>) {
-                    // The phone is read from the field again rather than taken from the request,
-                    // so text edited while waiting is what the OTP screen receives.
-                    val phone = binding.phoneEdit.getFullNumber()
+                    // The phone is the one the request was sent with, so text edited while
+                    // waiting does not change what the OTP screen receives.
+                    val phone = requestedPhone ?: binding.phoneEdit.getFullNumber()
                     val direction = LoginToSignUpOtpAction(60000L, null, ForgotPinOTPConfigVO(phone, null, null, null), null, null)
                     findNavController().navigate(direction)
                 }
