@@ -138,7 +138,6 @@ class HomeFragment : Hilt_HomeFragment(), SwipeRefreshLayout.OnRefreshListener {
         // Profile and coin balance are reloaded on every resume, not only when the view is
         // created.
         homeViewModel.loadProfile()
-        sharedViewModel.homeEvent.observe(viewLifecycleOwner, ObserverAdapter(0, HomeObserverHandler(this, 6)))
         if (sharedViewModel.preferences.getSurveyUri() != null) {
             bannerViewModel.hasSeenSurvey().toString()
             Logger.debug()
@@ -171,6 +170,7 @@ class HomeFragment : Hilt_HomeFragment(), SwipeRefreshLayout.OnRefreshListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.overlayIcon.setOnClickListener(ClickHandler())
+        sharedViewModel.homeEvent.observe(viewLifecycleOwner, ObserverAdapter(0, HomeObserverHandler(this, 6)))
         viewLifecycleOwner.lifecycleScope.launch {
             logScreenView(sharedViewModel, "YM_SV_Home")
         }
@@ -270,12 +270,12 @@ class HomeFragment : Hilt_HomeFragment(), SwipeRefreshLayout.OnRefreshListener {
         viewLifecycleOwner.lifecycleScope.launch {
             brandsState.collect(HomeStateCollector(this@HomeFragment, 1))
         }
-        // Events and effects are collected in the fragment's own scope, not the view's. They keep
-        // running after the view is destroyed and stop only when the fragment itself is destroyed.
-        lifecycleScope.launch {
+        // Events and effects are collected in the view's scope, so they stop when the view is
+        // destroyed.
+        viewLifecycleOwner.lifecycleScope.launch {
             homeViewModel.events.collect(HomeStateCollector(this@HomeFragment, 6))
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             homeViewModel.effects.collect(HomeStateCollector(this@HomeFragment, 7))
         }
         val rewardsState = homeViewModel.rewardsState
