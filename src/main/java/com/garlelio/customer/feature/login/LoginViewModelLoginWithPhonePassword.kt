@@ -3,6 +3,7 @@ package com.garlelio.customer.feature.login
 import android.content.Context
 import app.customer.model2.LoginData
 import com.garlelio.customer.domain.feature.authentication.model.LoginRequest
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import me.pushy.sdk.Pushy
@@ -35,6 +36,7 @@ private class LoginViewModelLoginWithPhonePassword(
             }
         }
         val error = loginResult.exceptionOrNull() ?: return
+        if (error is CancellationException) throw error
 
         Timber.e(error)
         loginViewModel.reportUseCase.execute(Unit)
