@@ -1,6 +1,7 @@
 package com.garlelio.customer.feature.login
 
 import com.garlelio.customer.network.exception.NetworkException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import timber.log.Timber
 import uistate.ErrorState
@@ -19,6 +20,7 @@ private class LoginViewModelSendOtpForNewDeviceLogin(
         }
         val error = result.exceptionOrNull()
         if (error != null) {
+            if (error is CancellationException) throw error
             Timber.e(error)
             // On 429 no ErrorState is set. The error body goes to sendOtpUseCase and its result is
             // emitted on otpResultFlow instead.
