@@ -127,7 +127,7 @@ class MyPocketFragment
             }
         })
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             webViewModel.connectivityObserver.observe()
                 .collectLatest {
                     when (it) {
@@ -150,7 +150,7 @@ class MyPocketFragment
 
         webView.webViewClient = object : WebViewClient() {}
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             EventBus.subscribe<String> { token ->
                 Timber.i("EventBus : -> $token")
                 if (token == "REFRESH_WEB_VIEW") {
@@ -340,7 +340,7 @@ class MyPocketFragment
     @JavascriptInterface
     fun redirectAccountBanned() {
         Timber.d("redirectAccountBanned -----")
-        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
+        lifecycleScope.launch(Dispatchers.Main) {
             localEventBus.emit(AccountBannedEvent)
             Timber.i("redirectAccountBanned called")
         }
