@@ -31,6 +31,7 @@ import com.garlelio.customer.feature.notification.listing.adapter.ListHeaderAdap
 import com.garlelio.customer.feature.notification.listing.adapter.NotificationListAdapter
 import com.garlelio.customer.feature.notification.listing.adapter.asRemotePresentationState
 import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -62,8 +63,9 @@ class NotificationFragment : Hilt_NotificationFragment() {
             },
             onNotificationClick = { notification ->
                 NotificationActionHandler(this, 0).invoke(notification)
-                viewLifecycleOwner.lifecycleScope.launch {
-                    // Each click starts another collector in the view lifecycle scope. Every
+                voucherDetailJob?.cancel()
+                voucherDetailJob = viewLifecycleOwner.lifecycleScope.launch {
+                    // Each click replaces the previous collector in the view lifecycle scope. The
                     // collector refreshes the adapter on each voucherDetail emission and stops
                     // when the view is destroyed.
                     notificationViewModel.voucherDetailState.collect { pagingAdapter.refresh() }
@@ -92,6 +94,7 @@ class NotificationFragment : Hilt_NotificationFragment() {
     var selectedCategory: String? = null
     var targetNotificationId: String? = null
     private var skeletonLayout: Skeleton? = null
+    private var voucherDetailJob: Job? = null
     @JvmField val pendingCallbacks = ArrayList<Any?>()
 
     override fun inflateBinding(inflater: LayoutInflater) = NotificationBinding.inflate(inflater)
@@ -148,14 +151,14 @@ class NotificationFragment : Hilt_NotificationFragment() {
 
             pagingAdapter.loadStateFlow.asRemotePresentationState()
 
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 Log.d("collectPagedData", "triggers")
                 // Each generation is presented to its end (cachedIn closes it when the next one
                 // comes): cancelling one mid-diff would leave the adapter's rows changed untold.
                 notificationViewModel.pagedNotifications.collect(pagingAdapter::submitData)
             }
 
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 // Only append and prepend errors are logged, with source states checked before
                 // presented ones. Refresh errors are not handled here, and the list stays as it
                 // is.
@@ -170,7 +173,7 @@ class NotificationFragment : Hilt_NotificationFragment() {
                 }
             }
 
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 // With collectLatest, a newer load state cancels the pending delay, so only the
                 // last state in a burst sets visibility.
                 pagingAdapter.loadStateFlow.collectLatest { loadStates ->
@@ -189,7 +192,7 @@ class NotificationFragment : Hilt_NotificationFragment() {
 
             // Only reacts when the presented refresh state changes. The skeleton itself is keyed
             // on the mediator's refresh state.
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 pagingAdapter.loadStateFlow
                     .distinctUntilChangedBy { it.refresh }
                     .collectLatest { loadStates ->
@@ -236,7 +239,7 @@ class NotificationFragment : Hilt_NotificationFragment() {
             headerAdapter.tracker = tracker
             // Preselect the category matching the stored key, or the first one
             val selectedPosition = targetNotificationId?.let { key ->
-                headerAdapter.differ.currentList.indexOfFirst { it.key == key }.toLong()
+                headerAdapter.differ.currentList.indexOfFirst { it.key == key }.takeIf { it >= 0 }?.toLong()
             } ?: 0L
             headerAdapter.tracker?.select(selectedPosition)
 
