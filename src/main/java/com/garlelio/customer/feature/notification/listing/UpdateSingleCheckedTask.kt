@@ -4,6 +4,7 @@ import logging.Logger
 
 import androidx.room.CoroutinesRoom
 import com.garlelio.customer.cache.database.AppDatabase
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import roomcallable.NotificationUpdateCallable
 
@@ -18,9 +19,10 @@ internal class UpdateSingleCheckedTask(
             // A null checked value is passed through unchanged.
             CoroutinesRoom.execute(dao.database, false, NotificationUpdateCallable(dao, checked, id, 1))
             // The checked list is refetched only after the update succeeds. On failure the error
-            // is only logged.
+            // is only logged; a cancellation is rethrown.
             viewModel.fetchCheckedNotifications()
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             Logger.e(e)
         }
     }
