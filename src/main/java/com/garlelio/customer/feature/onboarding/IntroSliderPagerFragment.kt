@@ -44,6 +44,7 @@ class IntroSliderPagerFragment : Hilt_IntroSliderPagerFragment() {
      */
     override fun onResume() {
         super.onResume()
+        (binding as PagerBinding).pager.unregisterOnPageChangeCallback(pageChangeCallback)
         (binding as PagerBinding).pager.registerOnPageChangeCallback(pageChangeCallback)
     }
 
@@ -85,6 +86,8 @@ class IntroSliderPagerFragment : Hilt_IntroSliderPagerFragment() {
 
         // Tagging with i lets onPageSelected match pages to indicators, e.g. position 2 selects
         // the third indicator.
+        fragments.clear()
+        (binding as PagerBinding).indicators.removeAllViews()
         listItem.forEachIndexed { i, item ->
             (binding as PagerBinding).indicators.addView(
                 (layoutInflater
