@@ -53,9 +53,9 @@ class ExpiredPointsListFragment :
             }
         skeleton?.showSkeleton()
 
-        // Collection is paused while the fragment is below CREATED and cancelled when its
-        // lifecycle is destroyed.
-        lifecycleScope.launchWhenCreated {
+        // Collection is paused while the view is below CREATED and cancelled when the
+        // view is destroyed.
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             viewModel.expirationState.collect(ExpiredPointsCollector(this@ExpiredPointsListFragment))
         }
 
