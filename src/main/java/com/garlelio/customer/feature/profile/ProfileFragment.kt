@@ -194,7 +194,7 @@ class ProfileFragment : Hilt_ProfileFragment() {
         viewBinding.pointsLabelText.text = extra
         // An empty formatted expiry hides the line; otherwise it is shown with the text.
         val expiry = coinTier?.formatExpiry(getString(2132017617))
-        if (expiry == "") {
+        if (expiry.isNullOrEmpty()) {
             viewBinding.expiryText.hide()
         } else {
             viewBinding.expiryText.text = expiry
