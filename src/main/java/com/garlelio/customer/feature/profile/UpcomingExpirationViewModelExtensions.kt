@@ -5,7 +5,8 @@ import com.newrelic.agent.android.instrumentation.LogInstrumentation
 import kotlinx.coroutines.launch
 
 /**
- * Each call asks for the next page. A failure is only logged and leaves expirationState unchanged.
+ * Each call asks for the next page. A failure is logged, leaves expirationState unchanged, and the
+ * next call asks for the same page again.
  */
 fun UpcomingExpirationViewModel.getPointExpire() {
     viewModelScope.launch {
@@ -15,6 +16,7 @@ fun UpcomingExpirationViewModel.getPointExpire() {
             expirationState.value =
                 repository.dataSource.getExpirePointsLatest(pageIndex)
         } catch (es: Exception) {
+            pageIndex -= 1
             LogInstrumentation.e("errGettingPages", es.localizedMessage.toString())
         }
     }
