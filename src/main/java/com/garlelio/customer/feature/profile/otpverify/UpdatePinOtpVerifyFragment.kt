@@ -48,11 +48,11 @@ class UpdatePinOtpVerifyFragment :
         Logger.debug(navArgs.config.toString())
 
         // mask all but the last two characters of the phone number
-        val s = navArgs.config.phone.replace("95", "")
+        val s = navArgs.config.phone.removePrefix("95")
 
-        val maskLimit = s.length - 2
+        val maskLimit = (s.length - 2).coerceAtLeast(0)
 
-        s.replaceRange(0, maskLimit, "*".repeat(s.length - 4))
+        s.replaceRange(0, maskLimit, "*".repeat(maskLimit))
 
         binding.apply {
             y.text = navArgs.config.title
