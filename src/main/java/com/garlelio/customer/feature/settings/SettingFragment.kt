@@ -95,11 +95,11 @@ class SettingFragment :
         vb.biometricSwitch.isChecked = isBiometricEnabled
 
         // Keep the switch in sync with the biometric state while the screen is resumed
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // The collection restarts on every resume and stops on pause, so the switch only
             // follows biometric state while the screen is visible. collectLatest drops an
             // unfinished update when a newer state arrives.
-            repeatOnLifecycle(Lifecycle.State.RESUMED) {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
                 nexBiometric.state.collectLatest { state ->
                     biometricEnabled = state
                     // A null state shows as off.
