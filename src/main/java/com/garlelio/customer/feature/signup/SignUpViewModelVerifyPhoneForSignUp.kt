@@ -1,6 +1,7 @@
 package com.garlelio.customer.feature.signup
 
 import logging.Logger
+import kotlinx.coroutines.CancellationException
 
 import com.garlelio.customer.R
 import android.content.Context
@@ -16,12 +17,13 @@ suspend fun SignUpSecondViewModel.verifyPhoneForSignUp(
             navigationState.value = SuccessState(customer)
         }
     }.onFailure { exception ->
+        if (exception is CancellationException) throw exception
         Logger.e()
         val message = errorHandler.message(exception)
-        // A case-insensitive match swaps in the localised string, which needs a non-null context
-        // or this throws.
+        // A case-insensitive match swaps in the localised string when a context is available,
+        // otherwise the original message is kept.
         if (message.contains("already registered", ignoreCase = true))
-            navigationState.value = ErrorState(context?.resources!!.getString(R.string.otp_already_registered))
+            navigationState.value = ErrorState(context?.resources?.getString(R.string.otp_already_registered) ?: message)
         else navigationState.value = ErrorState(errorHandler.message(exception))
     }
 }
