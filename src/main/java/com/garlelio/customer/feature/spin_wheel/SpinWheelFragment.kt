@@ -85,7 +85,7 @@ class SpinWheelFragment : Hilt_SpinWheelFragment() {
             findNavController().popBackStack()
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             dialogState.collect {
                 // Skips the initial null value.
                 it?.let {
