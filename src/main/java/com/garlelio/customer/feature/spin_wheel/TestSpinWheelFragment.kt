@@ -244,7 +244,12 @@ class TestSpinWheelFragment : Hilt_TestSpinWheelFragment<FragmentTestSpinWheelBi
                         wheelState.animate { updateSpinButton(true) }
                     }
                 }
-                onDispose { }
+                onDispose {
+                    getViewModel().onSpinAgain = {}
+                    getViewModel().onSpinStart = {}
+                    getViewModel().onSpinResult = { _ -> }
+                    getViewModel().onSpinError = {}
+                }
             }
         }
 
