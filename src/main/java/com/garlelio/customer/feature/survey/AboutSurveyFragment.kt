@@ -85,21 +85,21 @@ class AboutSurveyFragment : Hilt_AboutSurveyFragment<ProfileBinding>() {
             }
         }
         binding.skipButton.setOnClickListener(AboutSurveyClickListener(this, 1))
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.surveyLiveData.collect(AboutSurveyCollector(this@AboutSurveyFragment, 1))
         }
 
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.alertLiveDataForCompleteSurvey.collect(AboutSurveyCollector(this@AboutSurveyFragment, 2))
         }
 
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.isLoading.collectLatest {
                 binding.loadingIndicator.isVisible = it
             }
         }
 
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.errorEvent.collect(AboutSurveyCollector(this@AboutSurveyFragment, 0))
         }
 
