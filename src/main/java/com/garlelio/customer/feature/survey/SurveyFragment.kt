@@ -143,10 +143,10 @@ class SurveyFragment: Hilt_SurveyFragment() {
         // list fails here before the pager is set up.
         viewModel.currentQuestion.value = navArgs.campaignDetail.questions.first()
 
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.ready.collect(SurveyStateCollector(this@SurveyFragment, 0))
         }
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.stepNumber.collect(SurveyStateCollector(this@SurveyFragment, 1))
         }
 
@@ -158,12 +158,12 @@ class SurveyFragment: Hilt_SurveyFragment() {
         sb.pager.adapter = adapter
         sb.nextButton.setOnClickListener(SurveyClickListener(this, 0))
 
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.nextEnabled.collect(SurveyStateCollector(this@SurveyFragment, 3))
         }
 
-        // Bound to the view lifecycle, so error collection stops when the view is destroyed, while
-        // the other collectors follow the fragment.
+        // Bound to the view lifecycle, so error collection stops when the view is destroyed, as
+        // the other collectors do.
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.errorMessage.collectLatest { s ->
                 sb.nextButton.apply {
@@ -189,7 +189,7 @@ class SurveyFragment: Hilt_SurveyFragment() {
             }
         }
 
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.questionIndex.collect(SurveyStateCollector(this@SurveyFragment, 2))
         }
 
