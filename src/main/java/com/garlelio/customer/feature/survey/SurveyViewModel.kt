@@ -154,8 +154,8 @@ class SurveyViewModel @Inject constructor(
                 if (canSubmit) {
                     submitting.value = true
                     async { useCase.execute(Unit) }.await()
-                    // If no outcome comes back, the callback is not called and submitting stays
-                    // true.
+                    // If no outcome comes back, the callback is not called; submitting is
+                    // cleared in finally.
                     campaignRepository.dataSource.finishSurvey(campaignId)?.let { outcome ->
                         submitting.value = false
                         outcomeCallback(outcome)
@@ -169,6 +169,7 @@ class SurveyViewModel @Inject constructor(
             } finally {
                 // Runs after success or failure, so the screen becomes ready either way.
                 ready.value = true
+                submitting.value = false
             }
         }
     }
