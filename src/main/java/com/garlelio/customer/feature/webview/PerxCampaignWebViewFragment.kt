@@ -107,6 +107,15 @@ class PerxCampaignWebViewFragment : Hilt_PerxCampaignWebViewFragment<PerxCampaig
         sensorManager.unregisterListener(sensorListener)
     }
 
+    override fun onResume() {
+        super.onResume()
+        webView.url?.let { url ->
+            if (url.contains("game") && url.contains("shake")) {
+                sensor?.let { sensorManager.registerListener(sensorListener, it, SensorManager.SENSOR_DELAY_NORMAL) }
+            }
+        }
+    }
+
     override fun onDestroyView() {
         super.onDestroyView()
         webView.stopLoading()
@@ -137,7 +146,7 @@ class PerxCampaignWebViewFragment : Hilt_PerxCampaignWebViewFragment<PerxCampaig
             onClickRetry()
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             campaignViewModel.connectivityObserver.observe().collectLatest {
                 when (it) {
                     ConnectivityObserver.Status.Available -> {
