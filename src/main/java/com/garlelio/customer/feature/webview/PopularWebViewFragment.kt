@@ -150,6 +150,13 @@ class PopularWebViewFragment :
     override fun onResume() {
         super.onResume()
         Log.d("popularOnResume", "called")
+        if (loadingState.value == true) {
+            sensorManager.registerListener(
+                shakeListener,
+                accelerometer,
+                SensorManager.SENSOR_DELAY_UI,
+            )
+        }
         var url =
             if (luckyDrawPending) {
                 if (luckyDrawPending) {
@@ -430,7 +437,7 @@ class PopularWebViewFragment :
     @JavascriptInterface
     fun redirectAccountBanned() {
         Timber.d("redirectAccountBanned")
-        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
+        lifecycleScope.launch(Dispatchers.Main) {
             localEventBus.send(AccountBannedEvent)
             Timber.i("account banned event sent")
         }
@@ -557,7 +564,7 @@ class PopularWebViewFragment :
             },
         )
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.hasError.collect { hasError ->
                 binding.errorLayout.root.isVisible = hasError
             }
@@ -620,7 +627,7 @@ class PopularWebViewFragment :
     }
 
     private fun subscribeEventBus() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             localEventBus
                 .subscribe(
                     ClearPopularSessionCommand::class,
