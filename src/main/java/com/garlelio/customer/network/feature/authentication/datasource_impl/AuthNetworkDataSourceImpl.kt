@@ -100,7 +100,7 @@ class AuthNetworkDataSourceImpl @Inject constructor (
             signUpResponse?.perxCustomerId.toIntOrZero(),
             signUpResponse?.identifier.orEmpty(),
             signUpResponse?.firstName.orEmpty(),
-            signUpResponse?.middleName.toString(),
+            signUpResponse?.middleName?.toString().orEmpty(),
             signUpResponse?.lastName.orEmpty(),
             signUpResponse?.phone.orEmpty(),
             signUpResponse?.email.orEmpty(),
