@@ -32,9 +32,8 @@ class GeneralNetworkDataSourceImpl @Inject constructor(
                 // Missing campaign data gives id 0 and an empty name rather than an error.
                 val id = detail?.id.orZero()
                 val name = detail?.name.orEmpty()
-                // When images is null, or firstOrNull returns null, toString() yields the text "null",
-                // not an empty string.
-                val firstImage = detail?.images?.let { it.firstOrNull() }.toString()
+                // When images is null, or firstOrNull returns null, the first image is an empty string.
+                val firstImage = detail?.images?.let { it.firstOrNull() }?.toString().orEmpty()
                 val firstOutcome = detail?.outcomes?.let { it.firstOrNull() }?.type
                 CampaignDetail(name, firstImage, firstOutcome, id)
             }
