@@ -44,6 +44,8 @@ suspend fun navigateSafeExternalLink(
                     context.startActivity(browserIntent)
                 }catch (e: Exception){
                     Logger.e()
+                    val message = context.getString(R.string.homepage_error)
+                    ignoredRootLayout.post { Snackbar.make(ignoredRootLayout, message, Snackbar.LENGTH_SHORT).show() }
                 }
             }
         }
