@@ -25,11 +25,12 @@ public final class TransactionCompleteTimer extends CountDownTimer {
     }
 
     /**
-     * Left empty because navigation happens in onTick. That tick cancels the timer, and cancel
-     * stops onFinish from being called.
+     * Navigation usually happens in onTick. That tick cancels the timer, and cancel stops onFinish
+     * from being called. When no tick under one second arrives, this runs the same navigate branch.
      */
     @Override
     public final void onFinish() {
+        onTick(0L);
     }
 
     @Override

@@ -10,7 +10,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** A transaction push that comes while the main screen is up opens the transaction-complete screen. */
+/**
+ * A transaction push that comes while the main screen is up opens the transaction-complete screen,
+ * which goes home when its countdown ends.
+ */
 @RunWith(RobolectricTestRunner::class)
 class InAppEventTest {
     private val server = AppHost.backend()
@@ -33,5 +36,8 @@ class InAppEventTest {
         AppHost.waitFor { main.navController.currentDestination?.takeIf { it.id == R.id.transactionCompleteFragment } }
         val shown = main.navController.currentBackStackEntry!!.arguments!!.getSerializable("transaction_complete") as TransactionComplete
         assertEquals("50", shown.points)
+        // Its six-second countdown takes the member home by itself.
+        AppHost.run(7_000)
+        assertEquals(R.id.nav_main_home, main.navController.currentDestination?.id)
     }
 }
