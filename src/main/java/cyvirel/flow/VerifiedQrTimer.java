@@ -75,9 +75,9 @@ public final class VerifiedQrTimer extends CountDownTimer {
         long totalSeconds = (millisUntilFinished / 1000) + 1;
         long minutes = totalSeconds / 60;
         long seconds = totalSeconds % 60;
-        // Ticks on a whole minute, where seconds is 0, are skipped. The label keeps its previous
-        // text on those ticks.
-        if (seconds > 0) {
+        // Every tick with time remaining updates the label, including ticks on a whole minute
+        // where seconds is 0.
+        if (minutes > 0 || seconds > 0) {
             // Locale.ENGLISH keeps the digits ASCII whatever the device locale is.
             Locale locale = Locale.ENGLISH;
             // Each part is zero-padded to two digits. For example, minutes 4 and seconds 7 give
