@@ -92,9 +92,9 @@ public final class CustomerNotificationEntity {
         // h_2.f does not receive add 0 when null.
         int result = MiscUtils.hashCombine(MiscUtils.hashCombine(MiscUtils.hashCombine(MiscUtils.hashCombine(this.id.hashCode() * 31, 31, this.titleEn), 31, this.messageEn), 31, this.titleMm), 31, this.messageMm);
         String icon = this.icon;
-        // extraData.hashCode() is called directly, so hashing requires a non-null extraData even
-        // though the constructor accepts null.
-        result = (this.extraData.hashCode() + MiscUtils.hashCombine((result + (icon == null ? 0 : icon.hashCode())) * 31, 31, this.deepLink)) * 31;
+        // extraData adds 0 when null, since the constructor accepts null.
+        ExtraData extraData = this.extraData;
+        result = ((extraData == null ? 0 : extraData.hashCode()) + MiscUtils.hashCombine((result + (icon == null ? 0 : icon.hashCode())) * 31, 31, this.deepLink)) * 31;
         String readAt = this.readAt;
         // ratingPopupDisable is added as its raw int value, then scaled by 31 like the string
         // fields.
