@@ -2,6 +2,7 @@ package retrofit2
 
 import Qc.B_2
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.intercepted
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlin.coroutines.resumeWithException
 
@@ -13,7 +14,7 @@ public suspend fun Exception.suspendAndThrow() {
     // the posted Runnable runs.
     suspendCoroutineUninterceptedOrReturn<Unit> { continuation ->
         B_2.a.R(continuation.context, Runnable {
-            continuation.resumeWithException(this@suspendAndThrow)
+            continuation.intercepted().resumeWithException(this@suspendAndThrow)
         })
         COROUTINE_SUSPENDED
     }
