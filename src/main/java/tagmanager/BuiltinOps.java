@@ -144,9 +144,9 @@ public final class BuiltinOps extends Function2 {
                         Value2 element = (Value2) elements.get(i);
                         Double index = (double) i;
                         if (Helpers.isTruthy(callback.invokable.invoke(context, element, new NumberValue(index), array))) {
-                            // The element is read again after the callback returned, so if the
-                            // callback replaced this slot, the new value is kept.
-                            filtered.add((Value2) elements.get(i));
+                            // The element passed to the callback is kept, so later changes the
+                            // callback makes to this slot do not affect the result.
+                            filtered.add(element);
                         }
                     }
                 }
