@@ -105,7 +105,7 @@ public final class ContainerLoader
         JsOperations.logVerbose("Cannot fetch a valid resource from " + result.describeSource() + ". Response status: " + ((status.r <= 0) ? "SUCCESS" : "FAILURE"));
         if (status.r <= 0) {
             JsOperations.logVerbose("Response source: ".concat(result.describeSource()));
-            JsOperations.logVerbose("Response size: " + ((byte[])containerResource.data).length);
+            JsOperations.logVerbose("Response size: " + ((containerResource.data == null) ? 0 : ((byte[])containerResource.data).length));
         }
         this.manager.fetchResource(this.request, this.pendingHosts, this.attempt + 1, (RaffleNetworkDataSource)callback, this.preferences);
     }
