@@ -45,8 +45,7 @@ public final class ItemAdapter extends RecyclerView.Adapter {
                     throw new NoSuchElementException("Collection contains no element matching the predicate.");
                 }
                 next = iterator.next();
-                ((ItemType) next).matcher.invoke(item, i);
-            } while (!Boolean.TRUE);
+            } while (!Boolean.TRUE.equals(((ItemType) next).matcher.invoke(item, i)));
             return ((ItemType) next).viewType;
         } catch (Exception e) {
             return 0;
