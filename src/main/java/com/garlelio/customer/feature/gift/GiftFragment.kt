@@ -57,7 +57,7 @@ class GiftFragment : Hilt_GiftFragment<CardListBinding>() {
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // collectLatest drops an unfinished submitData when newer paging data arrives.
             giftViewModel.transferState.collectLatest { pagingData ->
                 giftAdapter.submitData(pagingData)
@@ -88,8 +88,8 @@ class GiftFragment : Hilt_GiftFragment<CardListBinding>() {
         // A null tier or balance shows as zero via orZero.
         binding.balanceText.text = B1_2.v(coinTier?.pointBalance.orZero())
         val expiry = coinTier?.formatExpiry(getString(R.string.expiry_format_date))
-        // Only an empty expiry hides the label; a missing tier still shows it
-        if (expiry == "") binding.expiryText.hide()
+        // An empty expiry or a missing tier hides the label
+        if (expiry.isNullOrEmpty()) binding.expiryText.hide()
         else binding.expiryText.apply {
             text = expiry
             show()
