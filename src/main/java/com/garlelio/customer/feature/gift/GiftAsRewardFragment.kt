@@ -49,7 +49,7 @@ class GiftAsRewardFragment : Hilt_GiftAsRewardFragment() {
 
         // collectLatest cancels a still-suspended submitData when newer paging data arrives, so
         // the adapter switches to the latest stream.
-        lifecycleScope.launch { viewModel.transferState.collectLatest { adapter.submitData(it) } }
+        viewLifecycleOwner.lifecycleScope.launch { viewModel.transferState.collectLatest { adapter.submitData(it) } }
         // Load states are collected in the view lifecycle scope, so collection stops when the view
         // is destroyed.
         viewLifecycleOwner.lifecycleScope.launch {
