@@ -38,7 +38,7 @@ public final class RootChecker {
     }
 
     // Returns false as soon as any root indicator is found, true otherwise.
-    public static boolean isDeviceRooted() {
+    public static boolean isDeviceNotRooted() {
         // The order of checks matters. Each check that finds an indicator returns at once, so
         // later checks run only when earlier ones find nothing.
         if (isEmulator()) {

@@ -55,7 +55,7 @@ class WelcomeViewModel(
     fun goToMainClicked(onFinished: () -> Unit) {
         viewModelScope.launch {
             // onFinished runs only when this check returns true.
-            if (RootChecker.isDeviceRooted()) {
+            if (RootChecker.isDeviceNotRooted()) {
                 prepareUserData()
                 delay(1700)
                 onFinished()
@@ -65,7 +65,7 @@ class WelcomeViewModel(
 
     suspend fun adsSplashSuccess(splashData: StrapiContentVO?) {
 
-        if (RootChecker.isDeviceRooted()) {
+        if (RootChecker.isDeviceNotRooted()) {
             prepareUserData()
             // Nothing waits for the collectors to receive a value; only this fixed delay precedes
             // the event.
