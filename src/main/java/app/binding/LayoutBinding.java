@@ -61,9 +61,9 @@ public final class LayoutBinding implements ViewBinding {
     @NonNull
     public final TextInputLayout lastNameLayout;
     @NonNull
-    public final TextInputLayout birthDateLayout;
+    public final TextInputLayout referralCodeLayout;
     @NonNull
-    public final TextInputLayout stateLayout;
+    public final TextInputLayout birthdayLayout;
     @NonNull
     public final CustomGenderSpinner genderLayout;
     @NonNull
@@ -92,8 +92,8 @@ public final class LayoutBinding implements ViewBinding {
         this.btnSignIn = root.findViewById(R.id.btn_sign_in);
         this.firstNameLayout = txtBoxFirstname;
         this.lastNameLayout = txtBoxLastname;
-        this.birthDateLayout = txtBoxBirthday;
-        this.stateLayout = txtBoxZipcode;
+        this.referralCodeLayout = txtBoxBirthday;
+        this.birthdayLayout = txtBoxZipcode;
         this.genderLayout = sprGender;
         this.addressLayout = txtBoxState;
         this.townshipLayout = txtBoxTownship;

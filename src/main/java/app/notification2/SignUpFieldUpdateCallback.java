@@ -50,16 +50,16 @@ public final class SignUpFieldUpdateCallback implements kotlin.jvm.functions.Fun
                 if (B1_2.d(format)) {
                     // setErrorEnabled(false) also turns the error view off, which setError(null)
                     // alone does not.
-                    layoutBinding.stateLayout.setError(null);
-                    layoutBinding.stateLayout.setErrorEnabled(false);
+                    layoutBinding.birthdayLayout.setError(null);
+                    layoutBinding.birthdayLayout.setErrorEnabled(false);
                 } else {
-                    layoutBinding.stateLayout.setError(signUpSecondFragment.getString(2132017602));
+                    layoutBinding.birthdayLayout.setError(signUpSecondFragment.getString(2132017602));
                 }
                 // The formatted date is written even when it was flagged as an error, so the
                 // picked value stays visible.
                 androidx.viewbinding.ViewBinding viewBindingHolder = signUpSecondFragment.bindingHolder;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(viewBindingHolder);
-                editText = ((LayoutBinding) viewBindingHolder).stateLayout.getEditText();
+                editText = ((LayoutBinding) viewBindingHolder).birthdayLayout.getEditText();
                 // With no edit text, only the error state changes.
                 if (editText != null) {
                     editText.setText(format);
@@ -69,9 +69,9 @@ public final class SignUpFieldUpdateCallback implements kotlin.jvm.functions.Fun
                 String str2 = (String) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str2, "it");
                 Object obj3 = this.f$0;
-                ((LayoutBinding) obj3).stateLayout.setHelperText(null);
+                ((LayoutBinding) obj3).birthdayLayout.setHelperText(null);
                 ColorStateList colorStateList2 = androidx.core.content.ContextCompat.getColorStateList(this.f$1.requireContext(), 2131099687);
-                ((LayoutBinding) obj3).stateLayout.setBoxStrokeColorStateList(colorStateList2);
+                ((LayoutBinding) obj3).birthdayLayout.setBoxStrokeColorStateList(colorStateList2);
                 break;
             case 3:
                 String str3 = (String) obj;

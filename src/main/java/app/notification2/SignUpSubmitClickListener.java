@@ -87,17 +87,17 @@ public final class SignUpSubmitClickListener implements View.OnClickListener {
                     signUpSecondFragment.lastName = string;
                     androidx.viewbinding.ViewBinding viewBindingHolder3 = signUpSecondFragment.bindingHolder;
                     kotlin.jvm.internal.Intrinsics.checkNotNull(viewBindingHolder3);
-                    editText5 = ((LayoutBinding) viewBindingHolder3).birthDateLayout.getEditText();
+                    editText5 = ((LayoutBinding) viewBindingHolder3).referralCodeLayout.getEditText();
                     String string2 = String.valueOf(editText5 != null ? editText5.getText() : null);
                     if (string2.length() <= 0) {
                         string2 = null;
                     }
-                    signUpSecondFragment.birthDate = string2;
+                    signUpSecondFragment.referralCode = string2;
                     androidx.viewbinding.ViewBinding viewBindingHolder4 = signUpSecondFragment.bindingHolder;
                     kotlin.jvm.internal.Intrinsics.checkNotNull(viewBindingHolder4);
-                    editText4 = ((LayoutBinding) viewBindingHolder4).stateLayout.getEditText();
-                    // Unlike last name and birth date, an empty state stays "" rather than null.
-                    signUpSecondFragment.state = String.valueOf(editText4 != null ? editText4.getText() : null);
+                    editText4 = ((LayoutBinding) viewBindingHolder4).birthdayLayout.getEditText();
+                    // Unlike last name and referral code, an empty birthday stays "" rather than null.
+                    signUpSecondFragment.birthday = String.valueOf(editText4 != null ? editText4.getText() : null);
                     androidx.viewbinding.ViewBinding viewBindingHolder5 = signUpSecondFragment.bindingHolder;
                     kotlin.jvm.internal.Intrinsics.checkNotNull(viewBindingHolder5);
                     signUpSecondFragment.gender = ((LayoutBinding) viewBindingHolder5).genderLayout.getEditText().getText().toString();
@@ -127,8 +127,8 @@ public final class SignUpSubmitClickListener implements View.OnClickListener {
                     signUpData.fullName = signUpSecondFragment.firstName;
                     signUpData.email = signUpSecondFragment.lastName;
                     signUpData.address = signUpSecondFragment.township;
-                    signUpData.referralCode = signUpSecondFragment.birthDate;
-                    signUpData.setBirthday(signUpSecondFragment.state);
+                    signUpData.referralCode = signUpSecondFragment.referralCode;
+                    signUpData.setBirthday(signUpSecondFragment.birthday);
                     signUpData.gender = signUpSecondFragment.gender;
                     androidx.navigation.NavController navController = Q1_2.l(signUpSecondFragment);
                     SignUpOTPConfigVO signUpOTPConfigVO = new SignUpOTPConfigVO(signUpData);

@@ -50,7 +50,7 @@ class SignUpTest {
         val picker = AppHost.waitFor { screen(SignUpSecondFragment::class.java).childFragmentManager.findFragmentByTag("date_picker")?.view }
         picker.findViewById<Button>(com.google.android.material.R.id.confirm_button)!!.performClick()
         val latest = Calendar.getInstance().apply { add(Calendar.YEAR, -16) }.time
-        assertEquals(SimpleDateFormat("dd/MM/yyyy", Locale.ENGLISH).format(latest), details.stateLayout.editText!!.text.toString())
+        assertEquals(SimpleDateFormat("dd/MM/yyyy", Locale.ENGLISH).format(latest), details.birthdayLayout.editText!!.text.toString())
         details.txtBoxZipcode.editText!!.setText("05/03/1990")
         details.sprGender.getEditText().setText("Female")
         AppHost.tap(details.chkAgree)

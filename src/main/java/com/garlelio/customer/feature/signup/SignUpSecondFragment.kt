@@ -52,11 +52,11 @@ class SignUpSecondFragment : Hilt_SignUpSecondFragment() {
     @JvmField
     var lastName: String? = null
     @JvmField
-    var birthDate: String? = null
+    var referralCode: String? = null
     @JvmField
     var township: String? = null
     @JvmField
-    var state: String? = null
+    var birthday: String? = null
     @JvmField
     var gender: String? = null
 
@@ -110,7 +110,7 @@ class SignUpSecondFragment : Hilt_SignUpSecondFragment() {
             {
                 firstName = "${binding.txtBoxFirstname.editText?.text}"
                 lastName = "${binding.txtBoxLastname.editText?.text}"
-                birthDate = "${binding.txtBoxBirthday.editText?.text}"
+                referralCode = "${binding.txtBoxBirthday.editText?.text}"
                 gender = binding.sprGender.getEditText().text.toString()
                 if (!binding.txtBoxState.editText?.text.isNullOrEmpty()) {
                     township = getString(2132017573, binding.txtBoxState.editText?.text, binding.txtBoxTownship.editText?.text)
@@ -138,7 +138,7 @@ class SignUpSecondFragment : Hilt_SignUpSecondFragment() {
         binding.txtBoxFirstname.editText?.setText(firstName)
         // A null value leaves the field empty.
         binding.txtBoxLastname.editText?.setText(lastName)
-        binding.txtBoxBirthday.editText?.setText(birthDate)
+        binding.txtBoxBirthday.editText?.setText(referralCode)
 
         // Handle birthday field click, limited to at least 16 years ago
         binding.edtBirthday.setOnClickListener(
