@@ -1,6 +1,7 @@
 package com.garlelio.customer.feature.forgotpin
 
 import logging.Logger
+import kotlinx.coroutines.CancellationException
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -49,6 +50,7 @@ class ForgotPinViewModel @Inject constructor(
                 val message = pinRepository.execute(phone)
                 requestOtpState.value = SuccessState(message)
             }.onFailure { e ->
+                if (e is CancellationException) throw e
                 Logger.e()
                 requestOtpState.value = ErrorState(errorHandler.getErrorMessage(e))
             }
@@ -61,6 +63,7 @@ class ForgotPinViewModel @Inject constructor(
                 val message = phoneRepository.execute(TwoParams(phone, otp))
                 otpConfirmState.value = SuccessState(message)
             }.onFailure { e ->
+                if (e is CancellationException) throw e
                 Logger.e()
                 otpConfirmState.value = ErrorState(errorHandler.getErrorMessage(e))
             }
@@ -74,6 +77,7 @@ class ForgotPinViewModel @Inject constructor(
                 val message = sessionManager.execute(FourParams(phone, otp, pin, pin))
                 resetPinState.value = SuccessState(message)
             }.onFailure { e ->
+                if (e is CancellationException) throw e
                 Logger.e()
                 // Only the part of the error message before the first "(" is shown
                 val message = errorHandler.getErrorMessage(e).substringBefore("(")
