@@ -1,6 +1,7 @@
 package com.garlelio.customer.feature.signup
 
 import logging.Logger
+import kotlinx.coroutines.CancellationException
 
 import uistate.ErrorState
 import uistate.SuccessState
@@ -14,6 +15,7 @@ suspend fun SignUpSecondViewModel.resendOtpCodeForSignUp(mobileNumber: String) {
             submitState.value = SuccessState(customer)
         }
     }.onFailure { exception ->
+        if (exception is CancellationException) throw exception
         Logger.e()
         submitState.value = ErrorState(errorHandler.message(exception))
     }
