@@ -1,6 +1,7 @@
 package com.garlelio.customer.feature.signup
 
 import logging.Logger
+import kotlinx.coroutines.CancellationException
 
 import tuples.TwoParams
 import uistate.ErrorState
@@ -14,6 +15,7 @@ suspend fun SignUpSecondViewModel.verifyOtpCodeForSignUp(mobileNumber: String, c
             successState.value = SuccessState(customer)
         }
     }.onFailure { exception ->
+        if (exception is CancellationException) throw exception
         Logger.e()
         successState.value = ErrorState(errorHandler.message(exception))
     }
