@@ -13,6 +13,7 @@ import general.usecase.GeneralRepositoryUseCase
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.supervisorScope
 
 /**
  * The survey campaign's landing screen: checks the tries left, then loads the campaign's details,
@@ -67,7 +68,7 @@ class CampaignFeature(
     }
 
     fun getCampaignInfo(campaignId: Int) {
-        viewModelScope.launch { GetCampaignInfoCoroutine(this@CampaignFeature, campaignId).run(this) }
+        viewModelScope.launch { supervisorScope { GetCampaignInfoCoroutine(this@CampaignFeature, campaignId).run(this) } }
     }
 
     fun clearErrMessage() {

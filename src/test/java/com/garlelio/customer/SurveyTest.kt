@@ -149,4 +149,21 @@ class SurveyTest {
             assertEquals(R.id.nav_main_home, main.navController.currentDestination?.id)
         }
     }
+
+    @Test
+    fun aFailedCampaignLoadShowsItsErrorAndLeavesTheSurvey() {
+        AppHost.backend().use { server ->
+            val userId = server.addUser("9420000042", "123456")
+            val surveyId = server.addSurvey("Tea survey", "Leaf Shop", 1, 0, "Free tea")
+            server.failRoute("api/v2/customer/campaigns/$surveyId/rewards")
+            val main = AppHost.startLoggedIn(AppHost.login(server, userId, "9420000042", "123456"), "survey/$surveyId")
+
+            AppHost.screen(main, AboutSurveyFragment::class.java)
+            val error = AppHost.waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it.findViewById<View>(R.id.btn_dismiss) != null } }
+            AppHost.screenshot(error.window!!, "survey-load-error")
+            AppHost.tap(error.findViewById(R.id.btn_dismiss)!!)
+            AppHost.run(500)
+            assertEquals(R.id.nav_main_home, main.navController.currentDestination?.id)
+        }
+    }
 }

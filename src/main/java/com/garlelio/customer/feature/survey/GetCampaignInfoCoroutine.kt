@@ -29,10 +29,11 @@ class GetCampaignInfoCoroutine(
             viewModel.detailFlow.value = detail
             viewModel.listFlow.value = listDataDeferred.await()
                 .map { it.withTextColor(detail.fontColor) }
-            // Loading is cleared only on success; exceptions are just printed.
+            // Loading is cleared only on success; a failure shows its message, as the try check does.
             viewModel.loadingFlow.value = false
         } catch (e: Exception) {
             e.printStackTrace()
+            viewModel.errorFlow.emit(viewModel.errorMapper.map(e))
         }
 
     }
