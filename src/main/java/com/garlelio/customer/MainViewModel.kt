@@ -76,8 +76,8 @@ class MainViewModel @Inject constructor(
                 if (deviceToken.isNullOrEmpty()) {
                     // Pushy.register blocks, which is why these calls run on Dispatchers.IO.
                     val token = Pushy.register(context)
-                    pushyStoreProvider.save(token)
                     registerPushyUseCase.execute(TwoParams(token, sessionStore.getDeviceId()))
+                    pushyStoreProvider.save(token)
                 }
 
             } catch (ex: Throwable) {

@@ -56,6 +56,16 @@ class LoggedInStartTest {
     }
 
     @Test
+    fun aPushTokenTheBackendRefusedIsNotKeptSoTheNextStartSendsItAgain() {
+        server.failRoute("api/v2/customer/device-tokens")
+        AppHost.startLoggedIn(AppHost.login(server, userId, "9420000001", "123456"))
+        AppHost.waitFor { me.pushy.sdk.Pushy.isRegistered(app).takeIf { it } }
+        Thread.sleep(1000)
+        AppHost.run(500)
+        assertEquals(null, app.getSharedPreferences("PUSHY_BADGE", 0).getString("pushy_token", null))
+    }
+
+    @Test
     fun errorAnswersReachTheScreenAsTheServersMessage() {
         val main = AppHost.startLoggedIn("7|unknown")
         main.generalViewModel.switchAppLanguage("my")
