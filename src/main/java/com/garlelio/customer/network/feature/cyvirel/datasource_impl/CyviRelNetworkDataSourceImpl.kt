@@ -40,7 +40,7 @@ class CyviRelNetworkDataSourceImpl(
     fun getMyRewards(): Flow<PagingData<Voucher>> =
         Pager(
             PagingConfig(pageSize = 10),
-            pagingSourceFactory = { myRewardsPagingSource }).flow.map { pagingData ->
+            pagingSourceFactory = { CyviRelPagingSource<MyRewardResponse>(api, 0) }).flow.map { pagingData ->
             pagingData.map { response ->
                 Voucher(
                     image = response?.reward?.thumbnailImage ?: response?.reward?.bannerImage.orEmpty(),
@@ -67,7 +67,7 @@ class CyviRelNetworkDataSourceImpl(
     fun getVouchers(): Flow<PagingData<Voucher>> =
         Pager(
             PagingConfig(pageSize = 10),
-            pagingSourceFactory = { voucherPagingSource }).flow.map { pagingData ->
+            pagingSourceFactory = { CyviRelPagingSource<VoucherResponse>(api, 1) }).flow.map { pagingData ->
             pagingData.map { response ->
                 Voucher(
                     image = response?.bannerImage.orEmpty(),
