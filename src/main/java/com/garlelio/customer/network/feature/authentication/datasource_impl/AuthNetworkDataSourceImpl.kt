@@ -55,8 +55,7 @@ class AuthNetworkDataSourceImpl @Inject constructor (
         return PerxCustomerToken(
             responseData?.accessToken.orEmpty(),
             responseData?.tokenType.orEmpty(),
-            // the response's token type also fills the refresh token
-            responseData?.tokenType.orEmpty(),
+            responseData?.refreshToken?.toString().orEmpty(),
             responseData?.expiresIn.toIntOrZero(),
             responseData?.scope.orEmpty(),
             responseData?.tenant.orEmpty()
