@@ -12,7 +12,6 @@ class PocketApp : Hilt_PocketApp() {
         super.onCreate()
         // Any failure here is logged and app startup continues.
         try {
-            WebView(this)
             // getProcessName and setDataDirectorySuffix exist only from API 28.
             if (Build.VERSION.SDK_INT >= 28) {
                 val procName = getProcessName()
@@ -22,6 +21,7 @@ class PocketApp : Hilt_PocketApp() {
                     WebView.setDataDirectorySuffix(procName)
                 }
             }
+            WebView(this)
         } catch (ex: Exception) {
             Timber.e(ex)
         }
