@@ -7,10 +7,10 @@ import com.google.zxing.ResultPoint;
 import com.google.zxing.common.BitMatrix;
 
 public abstract class FinderPatternFinder {
-    public static final int[] firstOrder = {};
-    public static final int[] secondOrder = {};
-    public static final int[] firstPattern = {};
-    public static final int[] secondPattern = {};
+    public static final int[] firstOrder = {0, 4, 1, 5};
+    public static final int[] secondOrder = {6, 2, 7, 3};
+    public static final int[] firstPattern = {8, 1, 1, 1, 1, 1, 1, 3};
+    public static final int[] secondPattern = {7, 1, 1, 3, 1, 1, 1, 2, 1};
 
     public static ArrayList findFinderPatterns(BitMatrix matrix) {
         int height = matrix.getHeight();
