@@ -309,6 +309,7 @@ public final class BuiltinOperation extends Function2 {
               || Helpers.isEqual(switchArgument, Helpers.resolve(callerContext, caseExpressions.get(i)))
           ) {
             a = Helpers.resolve(callerContext, caseBodies.get(i));
+            switchOn = true;
             if (a instanceof UndefinedValue) {
               if (a == UndefinedValue.CONTINUE || ((UndefinedValue) a).abrupt) {
                 return a;
@@ -609,9 +610,9 @@ public final class BuiltinOperation extends Function2 {
           jsString = ((StringValue) args[0]).jsString;
           String delimStr = Helpers.toStr(args[1]);
           boolean stripEmpty = delimStr.isEmpty();
-          // The separator is a Java regex; limit -1 keeps trailing empty fragments, so "a,b,"
+          // The separator is taken literally; limit -1 keeps trailing empty fragments, so "a,b,"
           // split on "," gives "a", "b", "". Limit 0, used for an empty separator, drops them.
-          String[] frags = jsString.split(delimStr, stripEmpty ? 0 : -1);
+          String[] frags = jsString.split(java.util.regex.Pattern.quote(delimStr), stripEmpty ? 0 : -1);
           // An empty separator yields a leading empty fragment, which is skipped
           i = stripEmpty && frags.length > 0 && frags[0].isEmpty()
             ? 1
