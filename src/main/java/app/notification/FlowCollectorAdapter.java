@@ -24,13 +24,13 @@ public final class FlowCollectorAdapter implements FlowCollector {
         switch (this.kind) {
             case 0: {
                 collector = new SwitchingFlowMapper(flowCollector2, 3);
-                this.upstream.b(collector, callback);
-                return CoroutineSingletons.COROUTINE_SUSPENDED;
+                Object result = this.upstream.b(collector, callback);
+                return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : kotlin.Unit.INSTANCE;
             }
             default: {
                 collector = new SwitchingFlowMapper(flowCollector2, 4);
-                this.upstream.b(collector, callback);
-                return CoroutineSingletons.COROUTINE_SUSPENDED;
+                Object result = this.upstream.b(collector, callback);
+                return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : kotlin.Unit.INSTANCE;
             }
         }
     }
