@@ -116,7 +116,7 @@ fun getRequirementTable(table: ProtoBuf.VersionRequirementTable): RequirementTab
     if (table.s.size == 0) {
         RequirementTable.EMPTY
     } else {
-        RequirementTable()
+        RequirementTable(table.s)
     }
 
 fun equalInts(a: Int, b: Int): Boolean = a == b
