@@ -67,9 +67,9 @@ public final class FragmentBackCallback extends OnBackPressedCallback {
      * Passes true to the base class, so this callback is enabled as soon as it is registered.
      */
     public FragmentBackCallback(int kind, Fragment fragment) {
+        super(true);
         this.kind = kind;
         this.target = fragment;
-        super(true);
     }
 
     /**
@@ -77,9 +77,9 @@ public final class FragmentBackCallback extends OnBackPressedCallback {
      * to the base class, so it starts disabled.
      */
     public FragmentBackCallback(Object obj, int kind) {
+        super(false);
         this.kind = kind;
         this.target = obj;
-        super(false);
     }
 
     @Override
