@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
 import nb.CollectionUtils;
 import nb.ListFactory;
 
-// kind 0: refresh, 1: notification list adapter, 2: filter tab entries, other: filter tab adapter.
+// kind 0: refresh, 1: notification list adapter, 2: filter tab entries (moved out to FilterTabEntries), other: filter tab adapter.
 public final class FilterTabsFactory implements Function0<Object> {
     public final int kind;
     public final NotificationFragment fragment;

@@ -31,7 +31,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
- * A single Function1 whose behaviour depends on kind. Kinds 0 to 3 fill an AppDialog. Any other
+ * A single Function1 whose behaviour depends on kind. Kinds 1 to 3 fill an AppDialog (kind 0 is AlertDialogInitializer). Any other
  * kind takes a StampCardDetail and only sends a tracking event. The three Object fields are cast
  * per kind, so a mismatched type throws ClassCastException.
  */
