@@ -106,7 +106,7 @@ public final class BackendStandIn implements AutoCloseable {
         return baseUrl() + "cms/";
     }
 
-    /** From now on {@code path} (as the routes register it) answers 500, whoever asks. */
+    /** From now on a request for {@code path} (as sent, without its leading slash) answers 500, whoever asks. */
     public void failRoute(String path) {
         synchronized (state) {
             failingRoutes.add(path);
