@@ -28,11 +28,14 @@ class CampaignFeature(
     val tryCountUseCase: GeneralRepositoryUseCase
 ) : ViewModel() {
 
-    /** "0" when no tries are left, otherwise the tries left ("∞" when unlimited). */
-    val noTriesLeftShowScratchCardPage = MutableSharedFlow<String>()
+    /**
+     * "0" when no tries are left, otherwise the tries left ("∞" when unlimited). The last value is
+     * kept, as the screen asks before it starts collecting.
+     */
+    val noTriesLeftShowScratchCardPage = MutableSharedFlow<String>(replay = 1)
 
-    /** The message of a failed request; null clears it. */
-    val alertLiveData = MutableSharedFlow<String?>()
+    /** The message of a failed request, kept until null clears it. */
+    val alertLiveData = MutableSharedFlow<String?>(replay = 1)
 
     @JvmField
     val campaignDetail = MutableStateFlow<SurveyCampaignDetail?>(null)

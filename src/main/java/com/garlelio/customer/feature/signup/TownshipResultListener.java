@@ -60,9 +60,6 @@ public final class TownshipResultListener implements Function2 {
         // With no selection the id falls back to 0, and a township list is still requested for id
         // 0.
         int stateId = township != null ? township.getId() : 0;
-        // Reset to idle before the reload so the previous result is not treated as current.
-        signUpViewModel.getTownshipState().setValue(new IdleState());
-        signUpViewModel.getTownshipList(stateId);
         ViewBinding viewBindingHolder2 = fragment.bindingHolder;
         Intrinsics.checkNotNull(viewBindingHolder2);
         TextView editText2 = ((LayoutBinding) viewBindingHolder2).txtBoxTownship.getEditText();
@@ -75,6 +72,9 @@ public final class TownshipResultListener implements Function2 {
         java.util.List emptyList = CollectionsKt.emptyList();
         Intrinsics.checkNotNullParameter(emptyList, "<set-?>");
         signUpViewModel2.townships = emptyList;
+        // Reset to idle before the reload so the previous result is not treated as current.
+        signUpViewModel.getTownshipState().setValue(new IdleState());
+        signUpViewModel.getTownshipList(stateId);
         return Unit.INSTANCE;
     }
 }
